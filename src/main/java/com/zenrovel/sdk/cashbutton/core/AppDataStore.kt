@@ -1,0 +1,120 @@
+package com.zenrovel.sdk.cashbutton.core
+
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserMe
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResSettings
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.ResPopup
+import com.zenrovel.sdk.cashbutton.core.entity.settings.PopADSetting
+import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
+import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
+import com.zenrovel.sdk.cashbutton.support.JSONExtension
+import org.json.JSONObject
+
+object AppDataStore {
+
+    object AppPopups {
+        /**
+         * Completion runs on both success and failure, so a caller waiting on synchronization
+         * always resumes; popup items are refilled only on success.
+         */
+        private class PopupSynchronizationCallback(
+            private val callback: () -> Unit
+        ) : IEnvelopeCallback<ResPopup> {
+            override fun onSuccess(success: ResPopup) {
+                fillPopupNoticeItems(success.popupItems)
+                this.callback()
+            }
+
+            override fun onFailure(failure: EnvelopeFailure) {
+                this.callback()
+            }
+        }
+    }
+
+    object AppSettings {
+        /**
+         * The message is built inside invoke, so the raw payload is formatted only when the log
+         * text is requested.
+         */
+        private class FailureLog(
+            private val failure: EnvelopeFailure
+        ) : () -> String {
+            override fun invoke(): String = "AppDataStore#AppSettings -> synchronization::onFailure -> ${failure.rawValue}"
+        }
+
+        private class SettingsLog(
+            private val settings: ResSettings
+        ) : () -> String {
+            override fun invoke(): String = "AppDataStore#AppSettings -> synchronization::onSuccess -> ${this.settings.rawValue}"
+        }
+
+        /**
+         * Appends one policy per JSON object to the caller's list, so policies keep the order in
+         * which items are passed in.
+         */
+        private class IntervalPolicyParser(
+            private val list: ArrayList<PopADSetting.IntervalPolicy>
+        ) : (JSONObject) -> Unit {
+            override fun invoke(item: JSONObject) {
+                this.addPolicy(item)
+            }
+
+            private fun addPolicy(item: JSONObject) {
+                val policy = with(JSONExtension) {
+                    PopADSetting.IntervalPolicy(
+                        item.toIntValue("max"),
+                        item.toIntValue("interval")
+                    )
+                }
+                this.list.add(policy)
+            }
+        }
+    }
+
+    object Account {
+        // The callback defaults to a no-op when the caller does not need completion.
+        fun updateProfilePrefRepository(
+            profile: ResUserMe,
+            callback: () -> Unit = {}
+        ) {
+            // The callback runs once, synchronously, before this returns.
+            callback()
+        }
+
+        private class ProfileCallback(
+            private val callback: (Boolean, EnvelopeFailure?) -> Unit
+        ) : IEnvelopeCallback<ResUserMe> {
+            /**
+             * True is reported only after the profile update calls back, so the caller sees
+             * success once that step has finished.
+             */
+            override fun onSuccess(success: ResUserMe) {
+                updateProfilePrefRepository(
+                    profile = success,
+                    callback = SuccessCallback(this.callback)
+                )
+            }
+
+            /**
+             * Failure skips the profile update, and false is always paired with a non-null failure
+             * here.
+             */
+            override fun onFailure(failure: EnvelopeFailure) {
+                this.callback(false, failure)
+            }
+        }
+
+        private class ProfileUpdateLog(
+            private val me: ResUserMe
+        ) : () -> String {
+            override fun invoke(): String = "AppDataStore -> Account -> updateProfilePrefRepository  -> ${this.me.rawValue}"
+        }
+
+        private class SuccessCallback(
+            private val callback: (Boolean, EnvelopeFailure?) -> Unit
+        ) : () -> Unit {
+            override fun invoke() {
+                this.callback(true, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenrovel.sdk.cashbutton.core.common
+
+/**
+ * Default no-op for showGuidePopup; the Boolean result is ignored.
+ */
+internal object GuidePopupResultCallback : (result: Boolean) -> Unit {
+    override fun invoke(result: Boolean) {}
+}

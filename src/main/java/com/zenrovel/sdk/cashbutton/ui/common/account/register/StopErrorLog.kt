@@ -1,0 +1,9 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register
+
+/**
+ * A throwable with no message renders as "null" in the text.
+ */
+internal class StopErrorLog(private val error: Throwable) : () -> String {
+    override fun invoke(): String =
+        "AccountRegisterFragment -> onStop -> dismiss -> error -> ${error.message}"
+}

@@ -1,0 +1,8 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register.join
+
+/**
+ * Text is built only when invoke is called.
+ */
+internal data object StopLogMessage : () -> String {
+    override fun invoke(): String = "JoinPhoneVerifyFragment -> LifeCycle -> onStop -> loadingDialog:dismiss"
+}

@@ -1,0 +1,15 @@
+package kr.co.allabex.allabex.api
+
+import io.reactivex.rxjava3.core.x
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+
+interface RawPageApi {
+    /**
+     * Sends an empty Referer on every call. The full address comes from url.
+     */
+    @Headers("Referer: ")
+    @GET
+    fun fetchPage(@Url url: String): x<String>
+}

@@ -1,0 +1,22 @@
+package kr.co.allabex.allabex.api.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kr.co.allabex.allabex.api.ArticleUtils
+
+data class ApiResult5(
+    @SerializedName("result_code") @Expose val resultCode: Int? = null,
+    @SerializedName("content") @Expose val content: String? = null,
+    @SerializedName("msg") @Expose val msg: String? = null
+) {
+
+    /**
+     * Computed on every access and not cached. msg itself stays encoded, and that is what toString
+     * prints.
+     */
+    val decodedMsg get() = ArticleUtils.ArticleCodec.decodeBase64(msg)
+
+    override fun toString(): String {
+        return "Result(result_code=$resultCode, content=$content, msg=$msg)"
+    }
+}

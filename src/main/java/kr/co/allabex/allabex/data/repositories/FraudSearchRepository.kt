@@ -1,0 +1,208 @@
+package kr.co.allabex.allabex.data.repositories
+
+import androidx.paging.PagingData
+import io.reactivex.rxjava3.core.x
+import java.util.ArrayList
+import kotlinx.coroutines.flow.Flow
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.ApiResult2
+import kr.co.allabex.allabex.api.model.ApiResult4
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.CaptureSearchResult
+import kr.co.allabex.allabex.api.model.CommonResult
+import kr.co.allabex.allabex.api.model.Result
+import kr.co.allabex.allabex.api.model.ShareResult
+import kr.co.allabex.allabex.data.model.ContactSearchModel
+import kr.co.allabex.allabex.data.model.SearchHistory
+
+interface FraudSearchRepository {
+
+    fun fetchAccountValidity(
+        name: String, accountNum: String, dataAdAdmnNm: String
+    ): x<ApiResult5>
+
+    /**
+     * searchValue and numberOption default to null, but sido and gugun have no default and are
+     * non-null, so every call must supply them.
+     */
+    fun fetchFraudSearch(
+        cateKey: String, bankCd: Int?, itemCd: Int?, searchType: Int?,
+        regionCd: Int?, attUpCd: Int?, searchValue: String? = null, sido: String,
+        gugun: String, numberOption: String? = null
+    ): x<Result>
+
+    fun fetchFraudRead(uid: Int?, type: String): x<ApiResult5>
+
+    /**
+     * oUF is a list of Strings; every other text argument is non-null.
+     */
+    fun fetchFraudAutoSearch(
+        type: Int, callState: String, oUF: ArrayList<String>, primaryValue: String, secondaryValue: String,
+        phoneNumber: String, popType: String, numberOption: String
+    ): x<ApiResult5>
+
+    fun fetchCaptureSearch(searchValue: String): x<CaptureSearchResult>
+
+    fun fetchAnsimRegister(amdEtNum: String, amdEtRName: String, firstIn: Int?): x<ApiResult5>
+
+    fun fetchAnsimList(): x<ApiResult5>
+
+    fun getIsCallLogStarted(): Boolean
+
+    /**
+     * Takes no argument, so this interface can mark the call log as started but offers no way to
+     * reset it.
+     */
+    fun setCallLogStarted()
+
+    fun getIsCallLogHidden(): Boolean
+
+    /**
+     * Takes a Boolean, so unlike the started flag this one can be switched back.
+     */
+    fun setCallLogHidden(hidden: Boolean)
+
+    fun saveForFirstIdleState(isFirst: Boolean)
+
+    fun loadForFirstIdleState(): Boolean
+
+    fun saveIncomeNum(incomeNum: String)
+
+    fun loadIncomeNum(): String
+
+    fun saveCallOutNum(callOutNum: String)
+
+    fun loadCallOutNum(): String
+
+    fun saveCallName(callName: String)
+
+    fun loadCallName(): String
+
+    /**
+     * Off-hook and ring states are stored as Strings, not Booleans.
+     */
+    fun saveOffHookState(isOffHook: String)
+
+    fun loadOffHookState(): String
+
+    fun saveRingState(isRinged: String)
+
+    fun loadRingState(): String
+
+    fun saveNotiSearchPackageNames(name: String)
+
+    fun loadNotiSearchPackageNames(): String
+
+    fun getIsFirstResult(): Boolean
+
+    /**
+     * Takes no argument; only the shown state can be set here.
+     */
+    fun setFirstResultShown()
+
+    fun fetchFeedback(tb3: String): x<ApiResult5>
+
+    fun fetchFeedbackList(): x<ApiResult4>
+
+    fun fetchFeedbackDelete(uid: Int?): x<ApiResult5>
+
+    fun fetchFraudList(type: String, uid: Int?, category: Int?, amdCome: Int?): x<ApiResult5>
+
+    fun fetchContactSearch(cateKey: ArrayList<String>): x<ApiResult>
+
+    /**
+     * Reads back a String, while the setter below takes a ContactSearchModel.TempModel.
+     */
+    fun getContactSearchResult(): String
+
+    fun setContactSearchTempResult(con: ContactSearchModel.TempModel)
+
+    fun fetchContactEnd(id: Int?): x<ApiResult5>
+
+    fun fetchFraudFeedback(tb3: String, option: String, amdDt: String): x<ApiResult5>
+
+    fun fetchSafeCall(
+        tbNum: Int?, incomingNumber: String, btCheck: Int?
+    ): x<CommonResult>
+
+    fun saveSafeCallIncomingInfo(callName: String)
+
+    fun loadSafeCallIncomingInfo(): String
+
+    fun saveSafeCallNumber(callName: String)
+
+    fun loadSafeCallNumber(): String
+
+    /**
+     * Accepts Int? but loadSafeCallUID returns Int, so a null save still reads back as some Int.
+     */
+    fun saveSafeCallUID(callName: Int?)
+
+    fun loadSafeCallUID(): Int
+
+    /**
+     * Same nullable-save, non-null-load pairing as the safe call UID.
+     */
+    fun saveScreenType(callName: Int?)
+
+    fun loadScreenType(): Int
+
+    fun saveScreenMsg(callName: String)
+
+    fun loadScreenMsg(): String
+
+    /**
+     * Checks a contact against official numbers; the list itself is kept as one String by the save
+     * and load calls below.
+     */
+    fun isOfficialNum(contact: String): Boolean
+
+    fun getDurResult(durInfo: String, bankCode: String, allBankCode: String, caseNum: String): x<String>
+
+    /**
+     * cateKey may be null, but cIndex must always be given.
+     */
+    fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>, cateDate: String): x<ShareResult>
+
+    fun fetchFraudReReleaseReason(uid: Int?): x<ApiResult2>
+
+    fun fetchFraudReReleaseComplete(
+        uid: Int?,
+        list: List<Int>,
+        refReason: String,
+        refContents: String
+    ): x<ApiResult5>
+
+    /**
+     * Search history is exposed as a paged Flow; inserts and deletes are suspend functions.
+     */
+    val searchHistoryPaged: Flow<PagingData<SearchHistory>>
+    /**
+     * A suspend function that also takes a callback, onHistoryInserted, with no arguments.
+     */
+    suspend fun insert(str: String, isNumber: Boolean, onHistoryInserted: () -> Unit)
+
+    /**
+     * Entries are deleted by a date String, not by an id.
+     */
+    suspend fun delete(date: String)
+
+    /**
+     * Age limit given as a whole number of days.
+     */
+    suspend fun deleteSearchHistoryOlderThan(days: Int)
+
+    suspend fun clearAll()
+
+    fun saveAllaBexOfficialPhoneList(officialPhoneList: String)
+
+    /**
+     * Takes a non-null Int here, while SettingsRepository.saveShowCallSurvey takes Int?.
+     */
+    fun saveShowCallSurvey(value: Int)
+
+    fun loadShowCallSurvey(): Int
+
+    fun loadAllaBexOfficialPhoneList(): String
+
+}

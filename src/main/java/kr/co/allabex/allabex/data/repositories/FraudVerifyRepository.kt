@@ -1,0 +1,30 @@
+package kr.co.allabex.allabex.data.repositories
+
+import io.reactivex.rxjava3.core.x
+import java.io.File
+import java.util.ArrayList
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.CheckListItem
+
+interface FraudVerifyRepository {
+
+    fun fetchFraudScript(uid: Int?): x<ApiResult5>
+
+    /**
+     * imageUri is typed as a File, not a Uri.
+     */
+    fun fetchFraudVerifyApp(
+        uid: Int?,
+        type: String,
+        imageUri: File
+    ): x<ApiResult5>
+
+    /**
+     * Sends the whole ArrayList of CheckListItem along with the uid.
+     */
+    fun fetchFraudClose(
+        uid: Int?,
+        itemLists: ArrayList<CheckListItem>
+    ): x<ApiResult5>
+
+}

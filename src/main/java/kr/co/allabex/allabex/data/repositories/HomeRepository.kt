@@ -1,0 +1,29 @@
+package kr.co.allabex.allabex.data.repositories
+
+import io.reactivex.rxjava3.core.x
+import kr.co.allabex.allabex.api.model.ApiResult3
+import kr.co.allabex.allabex.api.model.ApiResult5
+
+interface HomeRepository {
+
+    /**
+     * Both Durumi values are nullable, so callers must handle null.
+     */
+    val durumiUrl: String?
+    val durumiReferer: String?
+
+    fun fetchHomeData(): x<ApiResult3>
+    /**
+     * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.
+     */
+    fun saveRegNoFileAlert(pageAlert: String)
+    fun fetchWebToAppScheme(targetUrl: Int?): x<ApiResult5>
+
+    fun saveDurumiData(heygetInfo: String, set: String)
+
+    /**
+     * Returns the list as a String, the same type that
+     * FraudSearchRepository.saveAllaBexOfficialPhoneList takes.
+     */
+    fun fetchAllaBexOfficialPhoneList(): x<String>
+}

@@ -1,0 +1,28 @@
+package kr.co.allabex.allabex.data.repositories
+
+import io.reactivex.rxjava3.core.i
+import io.reactivex.rxjava3.core.x
+import kr.co.allabex.allabex.api.model.DeviceRequest
+import kr.co.allabex.allabex.data.model.NetStatus
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface NetworkRepository {
+
+    /**
+     * The current status is a plain Int, while allStatus holds NetStatus objects.
+     */
+    val currentStatus: Int
+
+    fun deleteAllStatus()
+
+    val allStatus: List<NetStatus>
+
+    /**
+     * Takes an Int status and returns i wrapping a nullable NetStatus, so subscribers must handle
+     * null.
+     */
+    fun saveCurrentStatus(netStatus: Int): i<NetStatus?>
+
+    fun fetchNetworkLog(deviceRequest: DeviceRequest): x<Response<ResponseBody>>
+}

@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.data.repositories
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleObserver
+import com.android.billingclient.api.Purchase
+import io.reactivex.rxjava3.core.x
+import kotlinx.coroutines.flow.Flow
+import kr.co.allabex.allabex.api.model.ApiResult5
+
+interface SubsRepository {
+
+    val messages: Flow<Int>
+    val newPurchaseFlow: Flow<Purchase>
+    val billingFlowInProcess: Flow<Boolean>
+
+    /**
+     * Exposed as a LifecycleObserver for a lifecycle owner to register.
+     */
+    val billingLifecycleObserver: LifecycleObserver
+
+    /**
+     * Suspend refresh with no arguments and no return value.
+     */
+    suspend fun refreshPurchases()
+
+    suspend fun sendMessage(msg: Int)
+
+    /**
+     * Per-sku title, description and price come as Flows, not as single values.
+     */
+    fun getSkuTitle(sku: String): Flow<String>
+    fun getSkuDescription(sku: String): Flow<String>
+    fun getSkuPrice(sku: String): Flow<String>
+
+    fun isPurchased(sku: String): Flow<Boolean>
+    fun canPurchase(sku: String): Flow<Boolean>
+    /**
+     * Needs an Activity as well as both sku and skuType.
+     */
+    fun buySku(activity: Activity, sku: String, skuType: String)
+
+    /**
+     * Takes a billing Purchase, the same type that newPurchaseFlow emits.
+     */
+    fun fetchMemberSubscriptionGoogle(purchase: Purchase): x<ApiResult5>
+    fun fetchPayedStatus(): x<ApiResult5>
+
+}

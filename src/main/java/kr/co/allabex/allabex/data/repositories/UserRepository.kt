@@ -1,0 +1,238 @@
+package kr.co.allabex.allabex.data.repositories
+
+import android.content.Context
+import android.net.Uri
+import io.reactivex.rxjava3.core.x
+import kotlinx.coroutines.flow.Flow
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.ContactRequest2
+import kr.co.allabex.allabex.api.model.DeleteRequest
+import kr.co.allabex.allabex.api.model.EmailRequest
+import kr.co.allabex.allabex.api.model.IdentityRequest
+import kr.co.allabex.allabex.api.model.InquiryRequest
+import kr.co.allabex.allabex.api.model.MemberNoticeContent
+import kr.co.allabex.allabex.api.model.MemberProfile
+import kr.co.allabex.allabex.api.model.PasswordChangeRequest
+import kr.co.allabex.allabex.api.model.PhoneChangeRequest
+import kr.co.allabex.allabex.api.model.PositionRequest
+import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
+import kr.co.allabex.allabex.api.model.PushTokenRequest
+import kr.co.allabex.allabex.api.model.QueryRequest
+import kr.co.allabex.allabex.api.model.SearchRequest3
+import kr.co.allabex.allabex.api.model.SequenceResult
+import kr.co.allabex.allabex.api.model.SmsCertRequest
+import kr.co.allabex.allabex.api.model.TelRequest
+import kr.co.allabex.allabex.api.model.UidRequest
+
+/**
+ * Combines network calls returning x, Flow properties with suspend setters, and plain stored
+ * values.
+ */
+interface UserRepository {
+
+    fun fetchFCMToken(tLTu: PushTokenRequest): x<ApiResult5>
+    fun fetchPointList(rNd: QueryRequest): x<ApiResult5>
+    fun fetchPermissionAgree(): x<ApiResult5>
+    fun fetchSmsAuth(tel: TelRequest): x<ApiResult5>
+    fun fetchNameAuthTry(userInfo: IdentityRequest): x<SequenceResult>
+    fun fetchNameAuthComplete(smsNum: SmsCertRequest): x<ApiResult5>
+    fun fetchMemberAgree(amdTest: String): x<ApiResult5>
+    fun fetchMemberFindPw(amdDropStep: InquiryRequest): x<ApiResult5>
+    /**
+     * Both ids are nullable Ints.
+     */
+    fun fetchMemberOut(mUT: Int?, mmUF: Int?): x<ApiResult5>
+    fun fetchGradeSelfDelete(uid: UidRequest): x<ApiResult5>
+    fun fetchMySpamList(tbNum: PositionRequest): x<ApiResult5>
+    fun fetchSpamDelete(amId: DeleteRequest): x<ApiResult5>
+    fun fetchMyGradeList(amd: SearchRequest3): x<ApiResult5>
+    /**
+     * amUid and uid are nullable, while reportInfo and mbrPnum must be non-null.
+     */
+    fun fetchSingoRequest(
+        amUid: Int?,
+        uid: Int?,
+        reportInfo: String,
+        mbrPnum: String
+    ): x<ApiResult5>
+
+    fun fetchBlockFreeRequest(tbNum: Int?): x<ApiResult5>
+
+    fun fetchBlockRequest(blockUid: Int?): x<ApiResult5>
+
+    fun fetchBlockListRequest(): x<ApiResult5>
+    fun fetchChangePw(amiPwis: PasswordChangeRequest): x<ApiResult5>
+    fun fetchChangeEmail(mbrEmail: EmailRequest): x<ApiResult5>
+    fun fetchChangePhoneNum(amdAmt: PhoneChangeRequest): x<ApiResult5>
+    fun fetchLoginLog(uid: Int?): x<ApiResult5>
+
+    fun fetchMemberFindEmail(phone: ContactRequest2): x<ApiResult5>
+
+    /**
+     * Takes a Uri, while setProfilePhoto takes a String.
+     */
+    fun fetchProfilePhoto(uri: Uri): x<ApiResult5>
+
+    fun fetchMemberCheckSocial(
+        loginId: String,
+        snsType: String,
+        name: String,
+        nickName: String,
+        email: String,
+        mobile: String,
+        recommendCd: String,
+        result: Int?
+    ): x<ApiResult5>
+
+    /**
+     * Every parameter has a default (empty strings and a null sKey), so fetchMemberCheck() works
+     * with no arguments. It returns ApiResult6, the type saveMemberCheckResult takes.
+     */
+    fun fetchMemberCheck(loginId: String = "", snsChk: String = "", sKey: String? = null): x<ApiResult6>
+
+    fun fetchMemberBenefit(): x<ApiResult5>
+    fun fetchMemberJoin(
+        uid: String,
+        snsMemo: String,
+        resp: String,
+        amdTest: String,
+        result: Int?,
+        gameGube: Int?,
+        agree: String,
+        agree3: String
+    ): x<ApiResult5>
+
+    fun fetchMemberInfo(request: ProfileSettingsRequest): x<ApiResult5>
+
+    /**
+     * UNum and isFromLoginPage need a Context, unlike saveId and loadId.
+     */
+    fun saveUNum(context: Context, uNumber: String)
+    fun loadUNum(context: Context): String
+
+    fun saveIsFromLoginPage(context: Context, isFromLoginPage: Boolean)
+    fun loadIsFromLoginPage(context: Context): Boolean
+
+    fun clearData()
+
+    /**
+     * Returns Int?; memberUid is also nullable, but setMemberUid only accepts a non-null Int.
+     */
+    fun getTUid(): Int?
+
+    val isNeedDonation: Boolean
+    fun getNeedDonationUrl(): String?
+
+    fun saveId(id: String)
+    fun loadId(): String
+
+    /**
+     * These are read-write; the three button fields and snsLoginType are nullable Strings, while
+     * appInstallTimeMillis is a non-null Long.
+     */
+    var snsLoginType: String?
+    var contactTypeBtnTop: String?
+    var contactTypeBtnTopBid: String?
+    var contactTypeBtnBottom: String?
+    var appInstallTimeMillis: Long
+
+
+    /**
+     * Counts and titles are Flows, so they are observed rather than read once.
+     */
+    val fraudPreventCount: Flow<Int>
+    val mannerCommentCount: Flow<Int>
+    val fraudPreventTitle: Flow<String>
+    val mannerCommentTitle: Flow<String>
+    val memberKey: String
+    val memberMsg: String
+
+    val nickName: Flow<String>
+    /**
+     * nickName is a Flow with a suspend setter, while profileName is a plain String.
+     */
+    suspend fun setNickName(nickName: String)
+    val profileName: String
+    val profilePhoto: Flow<String>
+    suspend fun setProfilePhoto(arg: String)
+    val deleteReqHeaderTop: Flow<String>
+    suspend fun setDeleteReqHeaderTop(arg: String)
+    val deleteReqHeaderBottom: Flow<String>
+    suspend fun setDeleteReqHeaderBottom(arg: String)
+    val profileEmail: String
+    /**
+     * Reads as a non-null Int, but the setter below accepts Int?.
+     */
+    val contactTypeBtnTopUid: Int
+    fun setContactTypeBtnTopUid(arg: Int?)
+    val unreadChatCount: Flow<Int>
+
+    /**
+     * Returns a non-null Int, while setMemberPoint accepts Int?.
+     */
+    fun getMemberPoint(): Int
+    val donationState: String
+    /**
+     * This also appears on TokenRepository as oAuthToken.
+     */
+    val oAuthToken: String
+    val memberUid: Int?
+
+    val defaultEmail: String?
+
+    fun saveUniqPUid(uniqPUid: String)
+    fun loadUniqPUid(): String
+
+    fun fetchChatCount(): x<ApiResult5>
+
+    /**
+     * Both chat-count writers are suspend functions; setUnreadChatCount accepts null.
+     */
+    suspend fun increaseUnreadChatCount()
+    fun saveIsUserAgreed(isUserAgreed: Boolean)
+    fun getIsUserAgreed(): Boolean
+
+    /**
+     * No setter for this flag is declared here, unlike getIsUserAgreed.
+     */
+    fun getIsUserAgreedMapSearch(): Boolean
+    suspend fun setUnreadChatCount(arg: Int?)
+    fun setMemberPoint(arg: Int?)
+    fun setMemberUid(arg: Int)
+    suspend fun setMemberBenefit(memberNoticeContent: MemberNoticeContent)
+
+    val isPremiumSubsDeniedUser: Boolean
+    fun replaceLegacyPref()
+    /**
+     * Takes the ApiResult6 from fetchMemberCheck plus the loginId, and reports the outcome as a
+     * Boolean.
+     */
+    suspend fun saveMemberCheckResult(result: ApiResult6, loginId: String): Boolean
+    /**
+     * Suspend save of a MemberProfile, returning a Boolean.
+     */
+    suspend fun saveMemberInfoContent(memberProfile: MemberProfile): Boolean
+
+    fun loadNeedVerification(): Boolean
+
+    val isNeedNameCheck: Boolean
+
+    /**
+     * Takes no argument, so it can only record that a review was asked; reviewNotAsked reads that
+     * state.
+     */
+    fun reviewAsked()
+
+    fun reviewNotAsked(): Boolean
+
+    fun fetchMemberExpert(): x<ApiResult5>
+    /**
+     * All parameters are non-null Strings.
+     */
+    fun fetchMemberExpertSignUp(
+        tBid: String, name: String, tRc: String, snsMemo: String, selfYmd: String,
+        gold: String, silver: String, type: String,
+    ): x<ApiResult5>
+
+}

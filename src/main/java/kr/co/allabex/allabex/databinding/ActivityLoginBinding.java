@@ -1,0 +1,59 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.login.LoginActivity;
+import kr.co.allabex.allabex.ui.login.LoginViewModel;
+
+/**
+ * Base for the login screen binding. Unlike most bases here, it holds both the activity and the
+ * view model as bindable fields.
+ */
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @Bindable
+  public LoginActivity mActivity;
+
+  @Bindable
+  public LoginViewModel mViewModel;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final EditText accountText;
+
+  @NonNull
+  public final EditText passwordText;
+
+  static {
+    NONE = 0;
+  }
+
+  public ActivityLoginBinding(Object _bindingComponent, View _root, TextView titleText,
+      LinearLayout container, EditText accountText, EditText passwordText) {
+    // Reserves two local field slots, so the implementation can observe two changeable fields and
+    // rebind when either one fires.
+    super(_bindingComponent, _root, 2);
+    this.titleText = titleText;
+    this.container = container;
+    this.accountText = accountText;
+    this.passwordText = passwordText;
+  }
+
+  public abstract void setActivity(@Nullable LoginActivity activity);
+
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+}

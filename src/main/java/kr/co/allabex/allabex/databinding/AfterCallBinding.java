@@ -1,0 +1,47 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.survey.AfterCallActivityCheat;
+
+/**
+ * Abstract binding for the after-call screen: three texts, with the activity as its only variable.
+ */
+public abstract class AfterCallBinding extends ViewDataBinding {
+
+    @Bindable
+    public AfterCallActivityCheat activity;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView actionText;
+
+    public AfterCallBinding(
+            Object bindingComponent,
+            View root,
+            TextView titleText,
+            TextView subtitleText,
+            TextView actionText) {
+        // Zero observed fields, so the texts change only through the activity setter and a binding
+        // pass.
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+    }
+
+    public abstract void setActivity(@Nullable AfterCallActivityCheat activity);
+
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,41 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
+
+/**
+ * Base for the ansim list screen, with refresh and the view model setter left to subclasses. It
+ * has no observable fields, so the superclass gets a local field count of 0.
+ */
+public abstract class AnsimListBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public AnsimListBinding(Object bindingComponent, View root, LinearLayout rootLayout, Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    public abstract void refresh();
+
+    public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
+}

@@ -1,0 +1,49 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.my.ansim.AnsimListFragment;
+import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
+
+/**
+ * Abstract base that holds the looked-up views; a concrete subclass supplies the setters and the
+ * dirty-flag handling.
+ */
+public abstract class AnsimListBinding3 extends ViewDataBinding {
+
+  public static final int STATIC_NO_ID = 0;
+
+  @Bindable
+  public AnsimListFragment fragment;
+  @NonNull
+  public final TextView emptyView;
+  @NonNull
+  public final LinearLayout emptyViewLayout;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public AnsimListBinding3(Object bindingComponent, View root
+      , TextView emptyView
+      , LinearLayout emptyViewLayout
+      , RecyclerView recyclerView
+      ) {
+    super(bindingComponent, root, 0);
+    this.emptyView = emptyView;
+    this.emptyViewLayout = emptyViewLayout;
+    this.recyclerView = recyclerView;
+  }
+  /**
+   * Both setters accept null; what a null value shows is left to the implementing subclass.
+   */
+  public abstract void setFragment(@Nullable AnsimListFragment fragment);
+  public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
+
+}

@@ -1,0 +1,75 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
+import kr.co.allabex.allabex.ui.my.ansim.AnsimWriteFragment;
+
+public abstract class AnsimWriteBinding extends ViewDataBinding {
+  public static final int INIT_MARKER;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final MaterialCheckBox checkBox;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  @NonNull
+  public final TextView helperText;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView submitText;
+
+  @Bindable
+  public AnsimWriteFragment mFragment;
+
+  static {
+    INIT_MARKER = 0;
+  }
+
+  public AnsimWriteBinding(Object _bindingComponent, View _root,
+      TextView titleText, TextView descriptionText, MaterialCheckBox checkBox,
+      TextInputEditText inputField, TextView helperText, TextView counterText, View divider,
+      TextView errorText, TextView submitText) {
+    // 0 observed field slots, so changes to the checkbox or the input never reach this binding's
+    // onFieldChange.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.checkBox = checkBox;
+    this.inputField = inputField;
+    this.helperText = helperText;
+    this.counterText = counterText;
+    this.divider = divider;
+    this.errorText = errorText;
+    this.submitText = submitText;
+  }
+
+  public abstract void setFragment(@Nullable AnsimWriteFragment fragment);
+
+  public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
+}

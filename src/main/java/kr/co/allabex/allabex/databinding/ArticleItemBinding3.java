@@ -1,0 +1,45 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.Menu2;
+
+public abstract class ArticleItemBinding3 extends ViewDataBinding {
+
+  public static final int STATIC_NO_ID = 0;
+
+  @Bindable
+  public Menu2 item;
+  @NonNull
+  public final ImageView image;
+  @NonNull
+  public final TextView titleView;
+  @NonNull
+  public final TextView contentView;
+
+  /**
+   * Unlike the other bases, the binding component comes last here. It is passed first to
+   * ViewDataBinding, with no local fields.
+   */
+  public ArticleItemBinding3(View root
+      , ImageView image
+      , TextView titleView
+      , TextView contentView
+      , Object bindingComponent
+      ) {
+    super(bindingComponent, root, 0);
+    this.image = image;
+    this.titleView = titleView;
+    this.contentView = contentView;
+  }
+  public abstract void setItem(@Nullable Menu2 item);
+  public abstract void setPosition(@Nullable Integer position);
+
+}

@@ -1,0 +1,42 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+/**
+ * Base for the article item layout. It holds the four views and the bindable item; a subclass
+ * supplies the setters.
+ */
+public abstract class ArticleItemBinding4 extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final android.widget.TextView titleView;
+    @NonNull
+    public final android.widget.TextView bodyView;
+    @NonNull
+    public final android.widget.TextView dateView;
+    @Bindable
+    public kr.co.allabex.allabex.api.model.OnelineInfo mItem;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ArticleItemBinding4(Object _bindingComponent, View _root
+        , android.widget.ImageView imageView, android.widget.TextView titleView, android.widget.TextView bodyView
+        , android.widget.TextView dateView) {
+        // 0 local fields: this base observes nothing itself.
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+        this.dateView = dateView;
+    }
+    public abstract void setItem(@Nullable kr.co.allabex.allabex.api.model.OnelineInfo item);
+    public abstract void setPosition(@Nullable java.lang.Integer position);
+}

@@ -1,0 +1,80 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity;
+import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
+
+/**
+ * Holds the article list screen's toolbar, back image, refreshable RecyclerView and four included
+ * layouts. The view model and activity arrive through the abstract setters and may be null.
+ */
+public abstract class ArticleListBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final ImageView backImage;
+
+  /**
+   * header, body, footer and emptyView are bindings of included layouts, not views. Their views
+   * are reached through each binding's own fields.
+   */
+  @NonNull
+  public final SimpleLinearBinding header;
+
+  @NonNull
+  public final LinearLayoutBinding2 body;
+
+  @NonNull
+  public final ReconnectLayoutBinding footer;
+
+  @NonNull
+  public final SearchBarBinding3 emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @Bindable
+  public ArticleListViewModel mViewModel;
+
+  @Bindable
+  public ArticleListActivity mActivity;
+
+  public ArticleListBinding2(Object _bindingComponent, View _root,
+      ImageView backImage, SimpleLinearBinding header, LinearLayoutBinding2 body,
+      ReconnectLayoutBinding footer, SearchBarBinding3 emptyView, RecyclerView recyclerView,
+      SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.backImage = backImage;
+    this.header = header;
+    this.body = body;
+    this.footer = footer;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  public abstract void setActivity(@Nullable ArticleListActivity activity);
+}

@@ -1,0 +1,68 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.ArticleItem;
+import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
+
+/**
+ * Abstract binding for the article list footer. Item and view model are bindable, and position is
+ * set only through setPosition.
+ */
+public abstract class ArticleListFooterBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    @Bindable
+    public ArticleItem mItem;
+
+    @Bindable
+    public ArticleListViewModel mViewModel;
+
+    @NonNull
+    public final TwoLineTextBinding titleInclude;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView moreText;
+
+    @NonNull
+    public final YoutubeThumbnailBinding thumbnail;
+
+    public ArticleListFooterBinding(Object _bindingComponent, View _root,
+        TwoLineTextBinding titleInclude, LinearLayout container, TextView countText,
+        TextView moreText, YoutubeThumbnailBinding thumbnail) {
+        // Tracks one observable local field, so a subclass can rebind when that field changes.
+        super(_bindingComponent, _root, 1);
+        this.titleInclude = titleInclude;
+        this.container = container;
+        this.countText = countText;
+        this.moreText = moreText;
+        this.thumbnail = thumbnail;
+    }
+
+    /**
+     * Position is boxed and may be null.
+     */
+    public abstract void setPosition(@Nullable Integer position);
+
+    public abstract void setItem(@Nullable ArticleItem item);
+
+    public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+}

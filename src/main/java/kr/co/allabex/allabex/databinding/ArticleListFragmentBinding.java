@@ -1,0 +1,66 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
+import kr.co.allabex.allabex.ui.community.main.CommunityFragment2;
+
+/**
+ * Base for the article list fragment binding. The empty, footer, header and loading layouts are
+ * included layouts, each exposed through its own binding field.
+ */
+public abstract class ArticleListFragmentBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @Bindable
+  public CommunityFragment2 mHandler;
+
+  @NonNull
+  public final ListEmptyBinding emptyView;
+
+  @NonNull
+  public final ListFooterBinding footerLayout;
+
+  @NonNull
+  public final ListHeaderBinding headerLayout;
+
+  @NonNull
+  public final ListLoadingBinding loadingView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  static {
+    NONE = 0;
+  }
+
+  public ArticleListFragmentBinding(Object _bindingComponent, View _root, ListEmptyBinding emptyView,
+      ListFooterBinding footerLayout, ListHeaderBinding headerLayout, ListLoadingBinding loadingView,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+    // The 0 is the local field count, so this base observes no fields.
+    super(_bindingComponent, _root, 0);
+    this.emptyView = emptyView;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+    this.loadingView = loadingView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * The handler is a fragment, kept in mHandler rather than in an activity field.
+   */
+  public abstract void setHandler(@Nullable CommunityFragment2 handler);
+
+  public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+}

@@ -1,0 +1,53 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.ArticleItem;
+import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
+
+/**
+ * Base binding for an article list row, with thumbnail, icon, title, date and an included two-line
+ * text block.
+ */
+public abstract class ArticleListItemBinding2 extends ViewDataBinding {
+    public static final int rootIndex = 0;
+    @NonNull
+    public final TwoLineTextBinding includedLayout;
+    @NonNull
+    public final ImageView thumbView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView dateText;
+    @Bindable
+    public ArticleListViewModel viewModel;
+    @Bindable
+    public ArticleItem item;
+
+    public ArticleListItemBinding2(Object bindingComponent, View root, TwoLineTextBinding includedLayout,
+                                   ImageView thumbView, ImageView iconView, TextView titleText,
+                                   TextView dateText) {
+        // One observable slot (index 0) is tracked.
+        super(bindingComponent, root, 1);
+        this.includedLayout = includedLayout;
+        this.thumbView = thumbView;
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.dateText = dateText;
+    }
+
+    public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+    public abstract void setItem(@Nullable ArticleItem item);
+
+    public abstract void setPosition(@Nullable Integer position);
+}

@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.spinner.BankSpinnerActivity;
+
+/**
+ * Abstract binding for the bank picker screen. Only the activity is bindable, and it may be null.
+ */
+public abstract class BankSpinnerBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    public BankSpinnerActivity mActivity;
+
+    public BankSpinnerBinding(Object _bindingComponent, View _root,
+        NestedScrollView scrollView, RecyclerView recyclerView) {
+        // Zero observable local fields, so rebinding follows only setActivity.
+        super(_bindingComponent, _root, 0);
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setActivity(@Nullable BankSpinnerActivity activity);
+
+    /**
+     * Left to the generated subclass to apply the bound values.
+     */
+    public abstract void applyBindings();
+}

@@ -1,0 +1,46 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.my.block.BlockListViewModel;
+
+/**
+ * Abstract base for the block list screen: list container, RecyclerView and toolbar, with the view
+ * model supplied by subclasses.
+ */
+public abstract class BlockListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final LinearLayout listContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public BlockListBinding(Object _bindingComponent, View _root,
+      LinearLayout listContainer, RecyclerView recyclerView, Toolbar toolbar) {
+    // 0 local fields, so this binding registers no field observers.
+    super(_bindingComponent, _root, 0);
+    this.listContainer = listContainer;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void refresh();
+
+  public abstract void setViewModel(@Nullable BlockListViewModel viewModel);
+}

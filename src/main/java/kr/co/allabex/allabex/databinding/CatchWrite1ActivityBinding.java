@@ -1,0 +1,93 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.community.write.arrest.CatchWrite1Activity;
+
+/**
+ * Abstract binding for the first write screen: a toolbar, a counter text and four input fields
+ * with their layouts.
+ */
+public abstract class CatchWrite1ActivityBinding extends ViewDataBinding {
+
+    @Bindable
+    public CatchWrite1Activity activity;
+
+    @NonNull
+    public final TextView counter;
+
+    @NonNull
+    public final TextInputEditText titleInput;
+
+    @NonNull
+    public final TextInputEditText contentInput;
+
+    @NonNull
+    public final TextInputEditText priceInput;
+
+    @NonNull
+    public final TextInputEditText phoneInput;
+
+    @NonNull
+    public final TextInputLayout titleLayout;
+
+    @NonNull
+    public final TextInputLayout contentLayout;
+
+    @NonNull
+    public final TextInputLayout priceLayout;
+
+    @NonNull
+    public final TextInputLayout phoneLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    /**
+     * Arguments are assigned by position. All inputs share one type and all layouts another, so a
+     * swapped pair compiles and binds the wrong view.
+     */
+    public CatchWrite1ActivityBinding(
+            Object bindingComponent,
+            View root,
+            TextView counter,
+            TextInputEditText titleInput,
+            TextInputEditText contentInput,
+            TextInputEditText priceInput,
+            TextInputEditText phoneInput,
+            TextInputLayout titleLayout,
+            TextInputLayout contentLayout,
+            TextInputLayout priceLayout,
+            TextInputLayout phoneLayout,
+            Toolbar toolbar) {
+        // Zero observed fields, so no field notification triggers a rebind; views change only
+        // through explicit calls.
+        super(bindingComponent, root, 0);
+        this.counter = counter;
+        this.titleInput = titleInput;
+        this.contentInput = contentInput;
+        this.priceInput = priceInput;
+        this.phoneInput = phoneInput;
+        this.titleLayout = titleLayout;
+        this.contentLayout = contentLayout;
+        this.priceLayout = priceLayout;
+        this.phoneLayout = phoneLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(@Nullable CatchWrite1Activity activity);
+
+    public abstract void refresh();
+
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,54 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.comment.modify.CommentModifyActivity;
+
+/**
+ * Abstract binding for the comment edit screen. The activity is the only variable. A subclass
+ * implements setActivity and refreshViews.
+ */
+public abstract class CommentModifyBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText contentEdit;
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+    @Bindable
+    public CommentModifyActivity mActivity;
+
+    /**
+     * Views are passed as title, content, frame, list, toolbar. The 0 means no observable fields
+     * are watched.
+     */
+    public CommentModifyBinding(Object _bindingComponent, View _root, TextView titleText, EditText contentEdit, FrameLayout frameContainer, RecyclerView recyclerView, Toolbar toolbar) {
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.contentEdit = contentEdit;
+        this.frameContainer = frameContainer;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(@Nullable CommentModifyActivity activity);
+
+    public abstract void refreshViews();
+
+    @SuppressWarnings("unused")
+    public static final int DEFAULT_FLAGS = 0x0;
+}

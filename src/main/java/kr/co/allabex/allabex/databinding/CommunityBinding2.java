@@ -1,0 +1,31 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.community.main.CommunityViewModel;
+
+/**
+ * Base binding holding only a recycler view. Subclasses implement setViewModel and onRefresh.
+ */
+public abstract class CommunityBinding2 extends ViewDataBinding {
+  public static final int rootIndex = 0;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+
+  public CommunityBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+    // A local field count of 0 means no observable fields are tracked.
+    super(bindingComponent, root, rootIndex);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable CommunityViewModel viewModel);
+
+  public abstract void onRefresh();
+
+}

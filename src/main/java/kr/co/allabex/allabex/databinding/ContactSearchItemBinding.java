@@ -1,0 +1,60 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.contact.ContactSearchViewModel;
+
+/**
+ * Binding for one contact-search list row. It takes the shared view model plus the row's position.
+ */
+public abstract class ContactSearchItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView countText;
+
+    @Bindable
+    public ContactSearchViewModel viewModel;
+
+    /**
+     * Integer, so null is a possible value.
+     */
+    @Bindable
+    public Integer position;
+
+    /**
+     * Parameter order differs from the field order, and the binding component comes last. Callers
+     * must match this order, not the base-class order.
+     */
+    public ContactSearchItemBinding(View _root
+        , ImageView iconImage
+        , TextView titleText
+        , TextView countText
+        , Object _bindingComponent
+        ) {
+        // 0 means no observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.countText = countText;
+    }
+
+    public abstract void setViewModel(@Nullable ContactSearchViewModel viewModel);
+
+    public abstract void setPosition(@Nullable Integer position);
+
+}

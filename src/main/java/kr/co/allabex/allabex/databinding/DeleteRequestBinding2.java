@@ -1,0 +1,87 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.help.deleteRequest.DeleteReq3Activity;
+
+/**
+ * Five text inputs, but only name, phone and memo expose their TextInputLayout. Layout-level state
+ * such as error text for other inputs cannot go through this class.
+ */
+public abstract class DeleteRequestBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final TextInputEditText addressInput;
+
+  @NonNull
+  public final TextInputEditText detailInput;
+
+  @NonNull
+  public final TextInputEditText memoInput;
+
+  @NonNull
+  public final TextInputLayout nameLayout;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final TextInputLayout memoLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Null until setActivity is called. It may be set back to null.
+   */
+  @Bindable
+  public DeleteReq3Activity mActivity;
+
+  public DeleteRequestBinding2(Object _bindingComponent, View _root,
+      TextView titleText, TextView subtitleText, TextInputEditText nameInput,
+      TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText detailInput,
+      TextInputEditText memoInput, TextInputLayout nameLayout, TextInputLayout phoneLayout,
+      TextInputLayout memoLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.addressInput = addressInput;
+    this.detailInput = detailInput;
+    this.memoInput = memoInput;
+    this.nameLayout = nameLayout;
+    this.phoneLayout = phoneLayout;
+    this.memoLayout = memoLayout;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setActivity(@Nullable DeleteReq3Activity activity);
+}

@@ -1,0 +1,54 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.my.profile.EmailChangeActivity;
+
+/**
+ * Abstract binding for the email change screen. Only the activity is bindable, and it may be null.
+ */
+public abstract class EmailChangeBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    @NonNull
+    public final TextInputEditText emailEdit;
+
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @Bindable
+    public EmailChangeActivity mActivity;
+
+    public EmailChangeBinding(Object _bindingComponent, View _root,
+        TextInputEditText emailEdit, TextInputLayout emailLayout, Toolbar toolbar) {
+        // Zero observable local fields, so changes come only through setActivity.
+        super(_bindingComponent, _root, 0);
+        this.emailEdit = emailEdit;
+        this.emailLayout = emailLayout;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(@Nullable EmailChangeActivity activity);
+
+    /**
+     * Implemented by the generated subclass to apply the bound values.
+     */
+    public abstract void applyBindings();
+}

@@ -1,0 +1,92 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.help.expert.ExpertReg2Fragment;
+import kr.co.allabex.allabex.ui.help.expert.ExpertRegViewModel;
+
+/**
+ * Base type for the expert registration form: five input fields with their layouts, plus fragment
+ * and view model bindables.
+ */
+public abstract class ExpertRegBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @Bindable
+    public ExpertReg2Fragment mFragment;
+    @Bindable
+    public ExpertRegViewModel mViewModel;
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextInputEditText nameEdit;
+    @NonNull
+    public final TextInputEditText phoneEdit;
+    @NonNull
+    public final TextInputEditText emailEdit;
+    @NonNull
+    public final TextInputEditText addressEdit;
+    @NonNull
+    public final TextInputEditText birthEdit;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextInputLayout birthLayout;
+
+    static {
+        // Set in a static block, so DEFAULT_VALUE is read at run time rather than inlined as 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setFragment(@Nullable ExpertReg2Fragment fragment);
+    public abstract void setViewModel(@Nullable ExpertRegViewModel viewModel);
+
+    /**
+     * Edits and layouts come as two ordered groups of five: name, phone, email, address, birth.
+     * Each group shares a type, so a swapped argument compiles but binds the wrong view.
+     */
+    public ExpertRegBinding(Object _bindingComponent, View _root,
+                                TextView titleText,
+                                TextInputEditText nameEdit,
+                                TextInputEditText phoneEdit,
+                                TextInputEditText emailEdit,
+                                TextInputEditText addressEdit,
+                                TextInputEditText birthEdit,
+                                TextInputLayout nameLayout,
+                                TextInputLayout phoneLayout,
+                                TextInputLayout emailLayout,
+                                TextInputLayout addressLayout,
+                                TextInputLayout birthLayout) {
+        // 0 observed fields. Typed input is not tracked by this binding.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.nameEdit = nameEdit;
+        this.phoneEdit = phoneEdit;
+        this.emailEdit = emailEdit;
+        this.addressEdit = addressEdit;
+        this.birthEdit = birthEdit;
+        this.nameLayout = nameLayout;
+        this.phoneLayout = phoneLayout;
+        this.emailLayout = emailLayout;
+        this.addressLayout = addressLayout;
+        this.birthLayout = birthLayout;
+    }
+
+}

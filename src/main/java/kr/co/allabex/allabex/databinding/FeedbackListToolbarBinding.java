@@ -1,0 +1,38 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel;
+
+/**
+ * Toolbar-only base binding. It passes 0 observable fields, and the view model arrives only
+ * through setViewModel.
+ */
+public abstract class FeedbackListToolbarBinding extends ViewDataBinding {
+
+  public static final int NONE;
+
+  // fields
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    NONE = 0;
+  }
+
+  public FeedbackListToolbarBinding(Object _bindingComponent, View _root,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(@Nullable FeedbackListViewModel viewModel);
+
+  public abstract void clearListeners();
+}

@@ -1,0 +1,75 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.login.FindContactActivity;
+
+/**
+ * Abstract binding for the find-contact screen. The activity is its only bindable variable.
+ */
+public abstract class FindContactBinding extends ViewDataBinding {
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextInputEditText nameInput;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final TextView helpText;
+
+  @NonNull
+  public final TextView submitText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Stays null until setActivity is called, so subclasses must handle a null activity.
+   */
+  @Bindable
+  public FindContactActivity activity;
+
+  /**
+   * The parameters arrive in the same order as the field declarations.
+   */
+  public FindContactBinding(Object _bindingComponent, View _root, TextInputLayout inputLayout,
+      TextView titleText, TextView subtitleText, TextInputEditText nameInput,
+      TextInputEditText phoneInput, TextView helpText, TextView submitText, Toolbar toolbar) {
+    // No local observable fields are registered, so only setActivity and refresh can change what
+    // is bound.
+    super(_bindingComponent, _root, 0);
+    this.inputLayout = inputLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.helpText = helpText;
+    this.submitText = submitText;
+    this.toolbar = toolbar;
+  }
+
+  public static final int DEFAULT_STATE = 0;
+
+  public abstract void setActivity(@Nullable FindContactActivity activity);
+
+  public abstract void refresh();
+}

@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import kr.co.allabex.allabex.ui.login.FindPwActivity;
+
+/**
+ * Base binding for the password-finding screen: one text input field, a toolbar and the owning
+ * activity as a bindable variable.
+ */
+public abstract class FindPwBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public FindPwActivity mActivity;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public FindPwBinding(Object _bindingComponent, View _root, TextInputEditText inputField,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.inputField = inputField;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setActivity(@Nullable FindPwActivity activity);
+
+  /**
+   * Abstract. The concrete binding supplies how the input is bound.
+   */
+  public abstract void bindInput();
+}

@@ -1,0 +1,34 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailViewModel;
+
+/**
+ * Abstract base holding two views. Subclasses supply the views and implement both setters.
+ */
+public abstract class FraudDetailBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final RelativeLayout rootContainer;
+
+    public FraudDetailBinding3(Object bindingComponent, View root, ImageView iconView, RelativeLayout rootContainer) {
+        // The 0 passed here is the number of observed local fields.
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.rootContainer = rootContainer;
+    }
+
+    public abstract void setPosition(@Nullable Integer Position);
+
+    public abstract void setFraudViewModel(@Nullable FraudDetailViewModel FraudViewModel);
+}

@@ -1,0 +1,234 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.registration.FraudReg2Fragment;
+import kr.co.allabex.allabex.ui.registration.FraudReg2ViewModel;
+
+/**
+ * Fraud registration step binding with the view model and the fragment as bindable variables.
+ * Inputs pair a TextInputLayout, a TextInputEditText and a label, but only name, phone, birth and
+ * address also have a row layout.
+ */
+public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBinding {
+  public static final int ZERO;
+
+  @Bindable
+  public FraudReg2ViewModel mViewModel;
+
+  @Bindable
+  public FraudReg2Fragment mFragment;
+
+  @NonNull
+  public final TextInputLayout layoutName;
+
+  @NonNull
+  public final TextInputLayout layoutPhone;
+
+  @NonNull
+  public final TextInputLayout layoutBirth;
+
+  @NonNull
+  public final TextView textLabel;
+
+  @NonNull
+  public final MaterialCheckBox checkFirst;
+
+  @NonNull
+  public final MaterialCheckBox checkSecond;
+
+  @NonNull
+  public final MaterialCheckBox checkThird;
+
+  @NonNull
+  public final TextInputLayout layoutAddress;
+
+  @NonNull
+  public final TextInputLayout layoutDetail;
+
+  @NonNull
+  public final TextInputLayout layoutExtra;
+
+  @NonNull
+  public final TextInputEditText editName;
+
+  @NonNull
+  public final TextInputEditText editPhone;
+
+  @NonNull
+  public final TextInputEditText editBirth;
+
+  @NonNull
+  public final TextInputEditText editAddress;
+
+  @NonNull
+  public final TextInputEditText editDetail;
+
+  @NonNull
+  public final TextInputEditText editExtra;
+
+  @NonNull
+  public final TextInputEditText editMemo;
+
+  @NonNull
+  public final TextView labelName;
+
+  @NonNull
+  public final TextView labelPhone;
+
+  @NonNull
+  public final TextView labelBirth;
+
+  @NonNull
+  public final TextView labelAddress;
+
+  @NonNull
+  public final TextView labelDetail;
+
+  @NonNull
+  public final TextView labelExtra;
+
+  @NonNull
+  public final TextView labelMemo;
+
+  @NonNull
+  public final LinearLayout rowName;
+
+  @NonNull
+  public final LinearLayout rowPhone;
+
+  @NonNull
+  public final LinearLayout rowBirth;
+
+  @NonNull
+  public final LinearLayout rowAddress;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final TextInputLayout layoutMemo;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton radioOne;
+
+  @NonNull
+  public final RadioButton radioTwo;
+
+  @NonNull
+  public final RadioButton radioThree;
+
+  @NonNull
+  public final TextView textHint1;
+
+  @NonNull
+  public final TextView textHint2;
+
+  @NonNull
+  public final TextView textHint3;
+
+  @NonNull
+  public final TextView textHint4;
+
+  @NonNull
+  public final TextView textHint5;
+
+  @NonNull
+  public final TextView textHint6;
+
+  static {
+    ZERO = 0;
+  }
+
+  /**
+   * The constructor takes 42 views in the exact field order: 3 layouts, a label, 3 check boxes, 3
+   * layouts, 7 edits, 7 labels, 4 rows, 3 dividers, the memo layout, the radio group, 3 radio
+   * buttons and 6 hints. Swapping two of the same type compiles but binds the wrong view.
+   */
+  public FraudReg2Binding(Object _bindingComponent, View _root,
+      TextInputLayout layoutName, TextInputLayout layoutPhone, TextInputLayout layoutBirth,
+      TextView textLabel, MaterialCheckBox checkFirst, MaterialCheckBox checkSecond,
+      MaterialCheckBox checkThird, TextInputLayout layoutAddress, TextInputLayout layoutDetail,
+      TextInputLayout layoutExtra, TextInputEditText editName, TextInputEditText editPhone,
+      TextInputEditText editBirth, TextInputEditText editAddress, TextInputEditText editDetail,
+      TextInputEditText editExtra, TextInputEditText editMemo, TextView labelName,
+      TextView labelPhone, TextView labelBirth, TextView labelAddress, TextView labelDetail,
+      TextView labelExtra, TextView labelMemo, LinearLayout rowName, LinearLayout rowPhone,
+      LinearLayout rowBirth, LinearLayout rowAddress, View divider1, View divider2, View divider3,
+      TextInputLayout layoutMemo, RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo,
+      RadioButton radioThree, TextView textHint1, TextView textHint2, TextView textHint3,
+      TextView textHint4, TextView textHint5, TextView textHint6) {
+    // Zero local fields, so the base class observes nothing here for automatic rebinds.
+    super(_bindingComponent, _root, 0);
+    this.layoutName = layoutName;
+    this.layoutPhone = layoutPhone;
+    this.layoutBirth = layoutBirth;
+    this.textLabel = textLabel;
+    this.checkFirst = checkFirst;
+    this.checkSecond = checkSecond;
+    this.checkThird = checkThird;
+    this.layoutAddress = layoutAddress;
+    this.layoutDetail = layoutDetail;
+    this.layoutExtra = layoutExtra;
+    this.editName = editName;
+    this.editPhone = editPhone;
+    this.editBirth = editBirth;
+    this.editAddress = editAddress;
+    this.editDetail = editDetail;
+    this.editExtra = editExtra;
+    this.editMemo = editMemo;
+    this.labelName = labelName;
+    this.labelPhone = labelPhone;
+    this.labelBirth = labelBirth;
+    this.labelAddress = labelAddress;
+    this.labelDetail = labelDetail;
+    this.labelExtra = labelExtra;
+    this.labelMemo = labelMemo;
+    this.rowName = rowName;
+    this.rowPhone = rowPhone;
+    this.rowBirth = rowBirth;
+    this.rowAddress = rowAddress;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.layoutMemo = layoutMemo;
+    this.radioGroup = radioGroup;
+    this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.radioThree = radioThree;
+    this.textHint1 = textHint1;
+    this.textHint2 = textHint2;
+    this.textHint3 = textHint3;
+    this.textHint4 = textHint4;
+    this.textHint5 = textHint5;
+    this.textHint6 = textHint6;
+  }
+
+  /**
+   * Both setters are implemented by subclasses, and each may receive null.
+   */
+  public abstract void setViewModel(@Nullable FraudReg2ViewModel viewModel);
+
+  public abstract void setFragment(@Nullable FraudReg2Fragment fragment);
+}

@@ -1,0 +1,79 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.registration.FraudReg4Fragment;
+
+/**
+ * Base binding for the fourth registration step: name, phone, birth and address inputs, each
+ * inside its TextInputLayout, plus a notice, a subtitle and a next button.
+ */
+public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    // views
+    @NonNull
+    public final TextView noticeText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextInputEditText nameEdit;
+    @NonNull
+    public final TextInputEditText phoneEdit;
+    @NonNull
+    public final TextInputEditText birthEdit;
+    @NonNull
+    public final TextInputEditText addressEdit;
+    @NonNull
+    public final TextInputLayout nameLayout;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+    @NonNull
+    public final TextInputLayout birthLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextView nextButton;
+    // variables
+    @Bindable
+    public FraudReg4Fragment mFragment;
+
+    /**
+     * Parameters pair with fields by position. The four edits come before their four layouts, both
+     * in name, phone, birth, address order.
+     */
+    public FraudReg4FragmentBinding(Object _bindingComponent, View _root
+        , TextView noticeText, TextView subtitleText, TextInputEditText nameEdit
+        , TextInputEditText phoneEdit, TextInputEditText birthEdit, TextInputEditText addressEdit
+        , TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout birthLayout
+        , TextInputLayout addressLayout, TextView nextButton
+        ) {
+        // 0 observed fields, as LOCAL_FIELD_COUNT states.
+        super(_bindingComponent, _root, 0);
+        this.noticeText = noticeText;
+        this.subtitleText = subtitleText;
+        this.nameEdit = nameEdit;
+        this.phoneEdit = phoneEdit;
+        this.birthEdit = birthEdit;
+        this.addressEdit = addressEdit;
+        this.nameLayout = nameLayout;
+        this.phoneLayout = phoneLayout;
+        this.birthLayout = birthLayout;
+        this.addressLayout = addressLayout;
+        this.nextButton = nextButton;
+    }
+    /**
+     * The fragment may be null.
+     */
+    public abstract void setFragment(@Nullable kr.co.allabex.allabex.ui.registration.FraudReg4Fragment Fragment);
+    public abstract void refreshData();
+
+}

@@ -1,0 +1,47 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.verification.FraudVerify1Fragment;
+import kr.co.allabex.allabex.ui.verification.FraudVerifyViewModel;
+
+/**
+ * Base binding for the first verification step, with an icon, title and description. Subclasses
+ * store the view model and fragment.
+ */
+public abstract class FraudVerify1Binding extends ViewDataBinding {
+    public static final int rootIndex = 0;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView descText;
+    @Bindable
+    public FraudVerifyViewModel viewModel;
+    @Bindable
+    public FraudVerify1Fragment fragment;
+
+    /**
+     * Unlike the sibling bindings, this constructor takes the root first and the binding component
+     * last. Callers must match that order.
+     */
+    public FraudVerify1Binding(View root, ImageView iconView, TextView titleText, TextView descText, Object bindingComponent) {
+        // No observable fields are tracked.
+        super(bindingComponent, root, rootIndex);
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.descText = descText;
+    }
+
+    public abstract void setViewModel(@Nullable FraudVerifyViewModel viewModel);
+
+    public abstract void setFragment(@Nullable FraudVerify1Fragment fragment);
+}

@@ -1,0 +1,53 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.verification.FraudVerify2Fragment;
+import kr.co.allabex.allabex.ui.verification.FraudVerifyViewModel;
+
+public abstract class FraudVerifyBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @Bindable
+  public FraudVerify2Fragment mFragment;
+
+  /**
+   * The parameter order differs from the other bindings: the root comes first and the binding
+   * component last. Call sites must pass arguments in exactly this order.
+   */
+  public FraudVerifyBinding(View _root, ImageView iconImage, TextView descriptionText,
+      RecyclerView recyclerView, Object _bindingComponent) {
+    super(_bindingComponent, _root, 0);
+    this.iconImage = iconImage;
+    this.recyclerView = recyclerView;
+    this.descriptionText = descriptionText;
+  }
+
+  /**
+   * No mViewModel field is declared here, unlike mFragment. Both values may be null.
+   */
+  public abstract void setViewModel(@Nullable FraudVerifyViewModel viewModel);
+
+  public abstract void setFragment(@Nullable FraudVerify2Fragment fragment);
+}

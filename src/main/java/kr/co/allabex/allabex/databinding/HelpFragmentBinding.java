@@ -1,0 +1,42 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.help.main.HelpFragment;
+
+/**
+ * Base binding for the help fragment layout. The fragment field is bindable and is set through
+ * setFragment in subclasses.
+ */
+public abstract class HelpFragmentBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    @Bindable
+    public HelpFragment fragment;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public HelpFragmentBinding(Object obj, View view, Toolbar toolbar, TextView titleView) {
+        // Zero local field ids: this binding observes no fields itself.
+        super(obj, view, 0);
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+    }
+
+    public abstract void onRebind();
+
+    public abstract void setFragment(@Nullable HelpFragment fragment);
+}

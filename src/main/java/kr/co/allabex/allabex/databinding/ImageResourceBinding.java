@@ -1,0 +1,27 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a single ImageView; the 0 passed to super means it tracks no observable fields.
+ */
+public abstract class ImageResourceBinding extends ViewDataBinding {
+  @Bindable
+  public Integer mResourceId;
+
+  @NonNull
+  public final ImageView image;
+
+  public ImageResourceBinding(Object _bindingComponent, View _root, ImageView image) {
+    super(_bindingComponent, _root, 0);
+    this.image = image;
+  }
+
+  public abstract void setResourceId(@Nullable Integer resourceId);
+}

@@ -1,0 +1,38 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class InfoTextsBinding extends ViewDataBinding {
+    @Bindable
+    public String firstText;
+    @NonNull
+    public final TextView firstLabel;
+    @Bindable
+    public String secondText;
+    @NonNull
+    public final TextView secondLabel;
+    @Bindable
+    public String thirdText;
+    @NonNull
+    public final TextView thirdLabel;
+
+    public InfoTextsBinding(final Object o, final View view, final TextView firstLabel, final TextView secondLabel, final TextView thirdLabel) {
+        // A local field count of 0: none of the three strings is observed as a field.
+        super(o, view, 0);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+    }
+
+    public abstract void setFirstText(@Nullable final String p0);
+
+    public abstract void setSecondText(@Nullable final String p0);
+
+    public abstract void setThirdText(@Nullable final String p0);
+}

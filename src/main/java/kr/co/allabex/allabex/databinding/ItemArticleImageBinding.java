@@ -1,0 +1,38 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.ArticleItem;
+
+/**
+ * Base for an article image item. It binds an ArticleItem to a single ImageView; position has a
+ * setter but no field here.
+ */
+public abstract class ItemArticleImageBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @Bindable
+  public ArticleItem mItem;
+
+  @NonNull
+  public final ImageView imageView;
+
+  static {
+    NONE = 0;
+  }
+
+  public ItemArticleImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+  }
+
+  public abstract void setItem(@Nullable ArticleItem item);
+
+  public abstract void setPosition(@Nullable Integer position);
+}

@@ -1,0 +1,46 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A card row with an icon and three texts, and no variables to bind.
+ */
+public abstract class ItemCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView dateText;
+
+    /**
+     * Takes the root first and the binding component last, unlike the other bindings here. The
+     * three TextView arguments can be swapped without a compile error.
+     */
+    public ItemCardBinding(
+            View root,
+            ImageView iconView,
+            TextView titleText,
+            TextView subtitleText,
+            TextView dateText,
+            Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.titleText = titleText;
+        this.iconView = iconView;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+    }
+
+    public static final int bindingId = 0;
+}

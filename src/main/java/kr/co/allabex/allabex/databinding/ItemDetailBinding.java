@@ -1,0 +1,46 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.Grade;
+
+/**
+ * Base for a layout bound to a Grade. Unlike the sibling bases, the constructor takes root first
+ * and bindingComponent last, so subclasses must follow that argument order.
+ */
+public abstract class ItemDetailBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ImageView iconView;
+    /**
+     * Set through the subclass implementation of setItem.
+     */
+    @Bindable
+    public Grade item;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView priceView;
+
+    public ItemDetailBinding(View root, ImageView iconView, TextView titleView, TextView subtitleView, TextView priceView, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+    }
+
+    public abstract void setItem(@Nullable Grade item);
+
+    public abstract void setPosition(@Nullable Integer Position);
+}

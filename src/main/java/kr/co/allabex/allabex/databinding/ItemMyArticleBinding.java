@@ -1,0 +1,88 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.R;
+import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
+
+/**
+ * Abstract binding for the item_my_article row. It holds the six row views and three bindable
+ * variables, which subclasses fill through the abstract setters.
+ */
+public abstract class ItemMyArticleBinding extends ViewDataBinding {
+
+    @Bindable
+    public Integer position;
+
+    @Bindable
+    public Content6 item;
+
+    @Bindable
+    public MyArticleViewModel viewModel;
+
+    @NonNull
+    public final ImageView thumbnail;
+
+    @NonNull
+    public final ImageView badge;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView date;
+
+    @NonNull
+    public final TextView writer;
+
+    @NonNull
+    public final TextView count;
+
+    public ItemMyArticleBinding(
+            Object bindingComponent,
+            View root,
+            ImageView thumbnail,
+            ImageView badge,
+            TextView title,
+            TextView date,
+            TextView writer,
+            TextView count) {
+        // The third argument is the number of observed local fields. Zero means no field
+        // notification triggers a rebind; views change only through the setters.
+        super(bindingComponent, root, 0);
+        this.thumbnail = thumbnail;
+        this.badge = badge;
+        this.title = title;
+        this.date = date;
+        this.writer = writer;
+        this.count = count;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    public abstract void setItem(@Nullable Content6 item);
+
+    public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
+
+    @NonNull
+    public static ItemMyArticleBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
+        // attachToParent is false, so the caller adds the row itself and root only supplies layout
+        // params. The cast holds only while item_my_article maps to this class.
+        return (ItemMyArticleBinding)
+                ViewDataBinding.inflateInternal(
+                        inflater, R.layout.item_my_article, root, false,
+                        DataBindingUtil.getDefaultComponent());
+    }
+}

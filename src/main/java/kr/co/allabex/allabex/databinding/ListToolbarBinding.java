@@ -1,0 +1,62 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for a list screen with a toolbar, an empty-state text and two included layouts.
+ */
+public abstract class ListToolbarBinding extends ViewDataBinding {
+
+    /**
+     * Included layouts are held as their own bindings, so their views are reached through
+     * profileInfo and searchBar.
+     */
+    @NonNull
+    public final SimpleLinearBinding profileInfo;
+
+    @NonNull
+    public final ReconnectLayoutBinding searchBar;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView emptyText;
+
+    public ListToolbarBinding(
+            Object bindingComponent,
+            View root,
+            SimpleLinearBinding profileInfo,
+            ReconnectLayoutBinding searchBar,
+            LinearLayout container,
+            RecyclerView recyclerView,
+            Toolbar toolbar,
+            TextView emptyText) {
+        super(bindingComponent, root, 0);
+        this.profileInfo = profileInfo;
+        this.searchBar = searchBar;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void reset();
+
+    public abstract void refresh();
+
+    public static final int bindingId = 0;
+}

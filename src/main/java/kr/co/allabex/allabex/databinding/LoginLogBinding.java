@@ -1,0 +1,37 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel;
+
+/**
+ * Base for the login log screen: a recycler view and a toolbar. refresh and the view model setter
+ * are left to subclasses.
+ */
+public abstract class LoginLogBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public LoginLogBinding(Object bindingComponent, View root, RecyclerView recyclerView, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void refresh();
+
+    public abstract void setViewModel(@Nullable LoginLogViewModel viewModel);
+}

@@ -1,0 +1,42 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel;
+
+/**
+ * Base for the login log row binding. Subclasses store viewModel and position and schedule a
+ * rebind.
+ */
+public abstract class LoginLogBinding3 extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  @Bindable
+  public LoginLogViewModel mViewModel;
+
+  @Bindable
+  public Integer mPosition;
+
+  @NonNull
+  public final TextView txtView;
+
+  public LoginLogBinding3(Object _bindingComponent, View _root, TextView txtView) {
+    // 0 is the count of observable local fields, so this binding reacts to no field changes.
+    super(_bindingComponent, _root, 0);
+    this.txtView = txtView;
+  }
+
+  public abstract void setViewModel(@Nullable LoginLogViewModel viewModel);
+
+  public abstract void setPosition(@Nullable Integer position);
+}

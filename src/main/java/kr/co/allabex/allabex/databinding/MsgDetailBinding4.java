@@ -1,0 +1,70 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel;
+
+/**
+ * Base for a message detail view with seven views and two bindable variables. Subclasses store the
+ * variables through the abstract setters.
+ */
+public abstract class MsgDetailBinding4 extends ViewDataBinding {
+
+  public static final int NONE;
+
+  // fields
+  @NonNull
+  public final TextView tvSender;
+  @NonNull
+  public final TextView tvTime;
+  @NonNull
+  public final TextView tvSubject;
+  @NonNull
+  public final View divider;
+  @NonNull
+  public final ImageView ivProfile;
+  @NonNull
+  public final LinearLayout layoutContent;
+  @NonNull
+  public final TextView tvBody;
+
+  // variables
+  @Bindable
+  public MsgDetailViewModel viewModel;
+  /**
+   * A boxed Integer that may be null until setPosition is called.
+   */
+  @Bindable
+  public Integer position;
+
+  static {
+    NONE = 0;
+  }
+
+  public MsgDetailBinding4(Object _bindingComponent, View _root,
+      TextView tvSender, TextView tvTime,
+      TextView tvSubject, View divider, ImageView ivProfile,
+      LinearLayout layoutContent, TextView tvBody) {
+    super(_bindingComponent, _root, 0);
+
+    this.tvSender = tvSender;
+    this.tvTime = tvTime;
+    this.tvSubject = tvSubject;
+    this.divider = divider;
+    this.ivProfile = ivProfile;
+    this.layoutContent = layoutContent;
+    this.tvBody = tvBody;
+  }
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  public abstract void setViewModel(@Nullable MsgDetailViewModel viewModel);
+}

@@ -1,0 +1,54 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel;
+
+/**
+ * Abstract message detail binding with two bindable variables, each set through its own abstract
+ * setter.
+ */
+public abstract class MsgDetailBinding5 extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView countText;
+
+  @Bindable
+  public MsgDetailViewModel viewModel;
+
+  /**
+   * A boxed Integer, so null (not yet set) stays distinct from a count of 0.
+   */
+  @Bindable
+  public Integer unreadCount;
+
+  public MsgDetailBinding5(Object _bindingComponent, View _root, TextView titleText,
+      TextView dateText, TextView contentText, TextView countText) {
+    // No local observable fields are registered, so values change only through the setters.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.contentText = contentText;
+    this.countText = countText;
+  }
+
+  public static final int LABEL_COUNT = 0;
+
+  public abstract void setUnreadCount(@Nullable Integer unreadCount);
+
+  public abstract void setViewModel(@Nullable MsgDetailViewModel viewModel);
+}

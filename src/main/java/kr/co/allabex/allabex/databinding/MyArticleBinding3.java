@@ -1,0 +1,47 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
+
+/**
+ * Base binding for the article screen: tab layout, toolbar and ViewPager2. Subclasses supply
+ * setViewModel and onRebind.
+ */
+public abstract class MyArticleBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public MyArticleBinding3(Object obj, View view, TabLayout tabLayout, Toolbar toolbar, ViewPager2 viewPager) {
+        // Zero local field ids, so this binding observes no fields of its own.
+        super(obj, view, 0);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    public abstract void onRebind();
+
+    public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
+}

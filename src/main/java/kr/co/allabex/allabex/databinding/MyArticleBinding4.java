@@ -1,0 +1,39 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
+
+/**
+ * Holds the title and count views of an article row. The view model, position and article are
+ * bindable, but no setters are declared here.
+ */
+public abstract class MyArticleBinding4 extends ViewDataBinding {
+    @Bindable
+    public MyArticleViewModel myArticleViewModel;
+
+    @Bindable
+    public Integer position;
+
+    @Bindable
+    public Content6 article;
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView countText;
+
+    public MyArticleBinding4(Object _bindingComponent, View _root, TextView titleText, TextView countText) {
+        // Zero observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.titleText = titleText;
+        this.countText = countText;
+    }
+
+}

@@ -1,0 +1,55 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
+
+/**
+ * The header, empty and toolbar members are nested bindings for included layouts, not plain views.
+ */
+public abstract class MyArticleBinding5 extends ViewDataBinding {
+  @NonNull
+  public final SimpleLinearBinding headerLayout;
+
+  @NonNull
+  public final ReconnectLayoutBinding emptyLayout;
+
+  @NonNull
+  public final ImageResourceBinding toolbarLayout;
+
+  @NonNull
+  public final RecyclerView postList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public MyArticleBinding5(Object _bindingComponent, View _root,
+      SimpleLinearBinding headerLayout, ReconnectLayoutBinding emptyLayout,
+      ImageResourceBinding toolbarLayout, RecyclerView postList,
+      SwipeRefreshLayout swipeRefresh) {
+    // 1 reserves one observable field slot, unlike the sibling bindings here that pass 0.
+    super(_bindingComponent, _root, 1);
+    this.headerLayout = headerLayout;
+    this.emptyLayout = emptyLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.postList = postList;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  /**
+   * Any instance is a subclass, which decides how the view model reaches mViewModel.
+   */
+  public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
+
+  @Bindable
+  public MyArticleViewModel mViewModel;
+
+  public abstract void refresh();
+}

@@ -1,0 +1,68 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.allabex.allabex.ui.my.profile.PhoneChangeActivity;
+
+/**
+ * Binding for the phone change screen: message text, phone and code inputs with their layouts, a
+ * toolbar, and the activity variable.
+ */
+public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public PhoneChangeActivity mActivity;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
+  @NonNull
+  public final TextInputEditText codeInput;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final TextInputLayout codeLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    // DEFAULT_VALUE is always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  public PhoneChangeActivityBinding(Object _bindingComponent, View _root,
+      TextView messageText, TextInputEditText phoneInput, TextInputEditText codeInput,
+      TextInputLayout phoneLayout, TextInputLayout codeLayout, Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.messageText = messageText;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
+    this.phoneLayout = phoneLayout;
+    this.codeLayout = codeLayout;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setActivity(@Nullable PhoneChangeActivity activity);
+
+  /**
+   * The concrete class decides what update rebinds.
+   */
+  public abstract void update();
+}

@@ -1,0 +1,50 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptViewModel;
+import kr.co.allabex.allabex.utils.NoPasteEditText;
+
+/**
+ * Abstract base for the release script screen: title, a NoPasteEditText, an included
+ * ImageStageBinding and a message text.
+ */
+public abstract class ReleaseScriptBinding3 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final NoPasteEditText scriptEdit;
+
+  @NonNull
+  public final ImageStageBinding includedLayout;
+
+  @NonNull
+  public final TextView messageText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReleaseScriptBinding3(Object _bindingComponent, View _root,
+      TextView titleText, NoPasteEditText scriptEdit, ImageStageBinding includedLayout,
+      TextView messageText) {
+    // 0 local fields, so no field observers are registered.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.scriptEdit = scriptEdit;
+    this.includedLayout = includedLayout;
+    this.messageText = messageText;
+  }
+
+  public abstract void refresh();
+
+  public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
+}

@@ -1,0 +1,50 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.report.ReportActivity;
+
+/**
+ * Abstract base for the report screen: count text, content field and toolbar, with a bindable
+ * activity.
+ */
+public abstract class ReportBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @Bindable
+  public ReportActivity activity;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final EditText contentEdit;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReportBinding(Object _bindingComponent, View _root,
+      TextView countText, EditText contentEdit, Toolbar toolbar) {
+    // 0 local fields, so no field observers are registered.
+    super(_bindingComponent, _root, 0);
+    this.countText = countText;
+    this.contentEdit = contentEdit;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setActivity(@Nullable ReportActivity activity);
+
+  public abstract void refresh();
+}

@@ -1,0 +1,39 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.search.main.SearchFragment;
+
+public abstract class SearchBinding extends ViewDataBinding {
+    @Bindable
+    public SearchFragment fragment;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final SearchBarBinding2 searchBar;
+    @NonNull
+    public final RecyclerView resultList;
+
+    public SearchBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, SearchBarBinding2 searchBar, RecyclerView resultList) {
+        // One observable field slot is reserved here, unlike the other bindings, which pass 0.
+        super(_bindingComponent, _root, 1);
+        this.rootLayout = rootLayout;
+        this.searchBar = searchBar;
+        this.resultList = resultList;
+    }
+
+    /**
+     * Subclasses implement both methods.
+     */
+    public abstract void refreshView();
+    public abstract void setFragment(@Nullable SearchFragment fragment);
+
+}

@@ -1,0 +1,79 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
+import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
+
+/**
+ * Binding for the fraud search-result screen. It has activity and viewModel variables, and
+ * includedHeader wraps an included layout.
+ */
+public abstract class SearchResultBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout listLayout;
+
+    @NonNull
+    public final StringValueBinding2 includedHeader;
+
+    @NonNull
+    public final LinearLayout fraudLayout;
+
+    @NonNull
+    public final LinearLayout resultLayout;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final RelativeLayout bottomLayout;
+
+    @NonNull
+    public final TextView countText;
+
+    @Bindable
+    public SearchResultFraudActivity activity;
+
+    @Bindable
+    public SearchResultViewModel viewModel;
+
+    public SearchResultBinding(Object _bindingComponent, View _root
+        , TextView titleText
+        , LinearLayout listLayout
+        , StringValueBinding2 includedHeader
+        , LinearLayout fraudLayout
+        , LinearLayout resultLayout
+        , LinearLayout emptyLayout
+        , RelativeLayout bottomLayout
+        , TextView countText
+        ) {
+        // 1 means one observable field is tracked. The concrete subclass's onFieldChange receives
+        // its changes under local field id 0.
+        super(_bindingComponent, _root, 1);
+        this.titleText = titleText;
+        this.listLayout = listLayout;
+        this.includedHeader = includedHeader;
+        this.fraudLayout = fraudLayout;
+        this.resultLayout = resultLayout;
+        this.emptyLayout = emptyLayout;
+        this.bottomLayout = bottomLayout;
+        this.countText = countText;
+    }
+
+    public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
+
+    public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+}

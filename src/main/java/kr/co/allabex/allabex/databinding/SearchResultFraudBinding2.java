@@ -1,0 +1,70 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
+import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
+
+/**
+ * Abstract binding for the fraud search result screen. Activity and view model come through the
+ * setters, and either may be null.
+ */
+public abstract class SearchResultFraudBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final StringValueBinding2 stringValue;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final RelativeLayout prepayLayout;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @Bindable
+    public SearchResultFraudActivity mActivity;
+
+    @Bindable
+    public SearchResultViewModel mViewModel;
+
+    public SearchResultFraudBinding2(Object _bindingComponent, View _root,
+        LinearLayout container, StringValueBinding2 stringValue, LinearLayout infoLayout,
+        LinearLayout contentLayout, LinearLayout footerLayout, RelativeLayout prepayLayout,
+        TextView emptyText) {
+        // Tracks one observable local field, so a subclass can rebind when that field changes.
+        super(_bindingComponent, _root, 1);
+        this.container = container;
+        this.stringValue = stringValue;
+        this.infoLayout = infoLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.prepayLayout = prepayLayout;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * The setters are implemented by the generated subclass and accept null.
+     */
+    public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
+
+    public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+}

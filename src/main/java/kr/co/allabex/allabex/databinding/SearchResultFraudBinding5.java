@@ -1,0 +1,71 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
+import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
+
+/**
+ * Abstract binding whose subclass exposes the activity and the view model as layout variables.
+ * Both setters accept null.
+ */
+public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final StringValueBinding2 includedLayout;
+
+  @NonNull
+  public final LinearLayout firstSection;
+
+  @NonNull
+  public final LinearLayout secondSection;
+
+  @NonNull
+  public final LinearLayout thirdSection;
+
+  /**
+   * fourthSection is a RelativeLayout, unlike the three LinearLayout sections, so callers must not
+   * treat the sections alike.
+   */
+  @NonNull
+  public final RelativeLayout fourthSection;
+
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  public SearchResultFraudActivity mActivity;
+
+  @Bindable
+  public SearchResultViewModel mViewModel;
+
+  public SearchResultFraudBinding5(Object _bindingComponent, View _root,
+      LinearLayout root, StringValueBinding2 includedLayout, LinearLayout firstSection,
+      LinearLayout secondSection, LinearLayout thirdSection, RelativeLayout fourthSection,
+      TextView titleText) {
+    // One locally observed field slot is reserved. includedLayout is the only included binding
+    // here.
+    super(_bindingComponent, _root, 1);
+    this.root = root;
+    this.includedLayout = includedLayout;
+    this.firstSection = firstSection;
+    this.secondSection = secondSection;
+    this.thirdSection = thirdSection;
+    this.fourthSection = fourthSection;
+    this.titleText = titleText;
+  }
+
+  public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
+
+  public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+}

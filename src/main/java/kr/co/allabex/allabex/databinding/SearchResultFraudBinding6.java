@@ -1,0 +1,177 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
+import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
+
+/**
+ * Abstract binding for the fraud search result screen. It holds the view model and the activity,
+ * and exposes eight included layouts as their own bindings.
+ */
+public abstract class SearchResultFraudBinding6 extends ViewDataBinding {
+
+    @Bindable
+    public SearchResultViewModel viewModel;
+
+    @Bindable
+    public SearchResultFraudActivity fraudActivity;
+
+    @NonNull
+    public final TextView header;
+
+    @NonNull
+    public final LinearLayout infoContainer;
+
+    @NonNull
+    public final RelativeLayout topContainer;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    @NonNull
+    public final LinearLayout bottomBar;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final FraudAnalysisBinding headerInclude;
+
+    @NonNull
+    public final SearchResultFraudBinding2 tabInclude;
+
+    @NonNull
+    public final FraudInformationBinding menuInclude;
+
+    @NonNull
+    public final SearchResultBinding buttonInclude;
+
+    @NonNull
+    public final SearchResultFraudBinding5 phoneInclude;
+
+    @NonNull
+    public final SearchResultFraudBinding8 contentInclude;
+
+    @NonNull
+    public final LinearLayout footer;
+
+    /**
+     * Declared as the base type, so any LayoutPrepayPhoneInfoBinding subclass, such as
+     * SearchResultPrepayBinding, can fill it.
+     */
+    @NonNull
+    public final LayoutPrepayPhoneInfoBinding prepayInclude;
+
+    @NonNull
+    public final RelativeLayout overlay;
+
+    @NonNull
+    public final LayoutTwoNumberInfoBinding actionInclude;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView scoreText;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView addressText;
+
+    /**
+     * Arguments are assigned by position. Six TextViews run in a row at the end, so a swap
+     * compiles and shows data in the wrong view.
+     */
+    public SearchResultFraudBinding6(
+            Object bindingComponent,
+            View root,
+            TextView header,
+            LinearLayout infoContainer,
+            RelativeLayout topContainer,
+            TextView subtitle,
+            TextView titleText,
+            CollapsingToolbarLayout collapsingToolbar,
+            LinearLayout bottomBar,
+            View divider,
+            FraudAnalysisBinding headerInclude,
+            SearchResultFraudBinding2 tabInclude,
+            FraudInformationBinding menuInclude,
+            SearchResultBinding buttonInclude,
+            SearchResultFraudBinding5 phoneInclude,
+            SearchResultFraudBinding8 contentInclude,
+            LinearLayout footer,
+            LayoutPrepayPhoneInfoBinding prepayInclude,
+            RelativeLayout overlay,
+            LayoutTwoNumberInfoBinding actionInclude,
+            Toolbar toolbar,
+            TextView scoreText,
+            TextView countText,
+            TextView dateText,
+            TextView priceText,
+            TextView nameText,
+            TextView addressText) {
+        // Eight observed local fields, where the other screens here use none; a subclass can
+        // register observables only in slots 0 to 7.
+        super(bindingComponent, root, 8);
+        this.header = header;
+        this.infoContainer = infoContainer;
+        this.topContainer = topContainer;
+        this.subtitle = subtitle;
+        this.titleText = titleText;
+        this.collapsingToolbar = collapsingToolbar;
+        this.bottomBar = bottomBar;
+        this.divider = divider;
+        this.headerInclude = headerInclude;
+        this.tabInclude = tabInclude;
+        this.menuInclude = menuInclude;
+        this.buttonInclude = buttonInclude;
+        this.phoneInclude = phoneInclude;
+        this.contentInclude = contentInclude;
+        this.footer = footer;
+        this.prepayInclude = prepayInclude;
+        this.overlay = overlay;
+        this.actionInclude = actionInclude;
+        this.toolbar = toolbar;
+        this.scoreText = scoreText;
+        this.countText = countText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.nameText = nameText;
+        this.addressText = addressText;
+    }
+
+    public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+    public abstract void setFraudActivity(@Nullable SearchResultFraudActivity fraudActivity);
+
+    public static final int bindingId = 0;
+}

@@ -1,0 +1,66 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
+import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
+
+/**
+ * Search result binding with the activity and view model as bindable variables; includedBar is
+ * itself a nested binding, not a view.
+ */
+public abstract class SearchResultFraudBinding8 extends androidx.databinding.ViewDataBinding {
+  @Bindable
+  public SearchResultFraudActivity mActivity;
+
+  @Bindable
+  public SearchResultViewModel mViewModel;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final StringValueBinding2 includedBar;
+
+  @NonNull
+  public final LinearLayout layoutFirst;
+
+  @NonNull
+  public final LinearLayout layoutSecond;
+
+  @NonNull
+  public final LinearLayout layoutThird;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  public SearchResultFraudBinding8(Object _bindingComponent, View _root,
+      LinearLayout container, StringValueBinding2 includedBar, LinearLayout layoutFirst,
+      LinearLayout layoutSecond, LinearLayout layoutThird, RelativeLayout relativeLayout,
+      TextView textView) {
+    // Unlike the other bindings here, one local field slot is reserved, so the base class can
+    // observe one object whose changes request a rebind.
+    super(_bindingComponent, _root, 1);
+    this.container = container;
+    this.includedBar = includedBar;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.relativeLayout = relativeLayout;
+    this.textView = textView;
+  }
+
+  public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
+
+  public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+}

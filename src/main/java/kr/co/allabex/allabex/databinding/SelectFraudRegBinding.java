@@ -1,0 +1,41 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.registration.SelectFraudRegActivity;
+
+/**
+ * Abstract binding for the fraud registration selection screen. It holds the toolbar and the
+ * nullable activity.
+ */
+public abstract class SelectFraudRegBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @Bindable
+    public SelectFraudRegActivity mActivity;
+
+    public SelectFraudRegBinding(Object _bindingComponent, View _root,
+        Toolbar toolbar) {
+        // Zero observable local fields, so rebinding follows only setActivity.
+        super(_bindingComponent, _root, 0);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(@Nullable SelectFraudRegActivity activity);
+
+    public abstract void applyBindings();
+}

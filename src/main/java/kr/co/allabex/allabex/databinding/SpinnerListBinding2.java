@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.allabex.allabex.ui.spinner.FullSpinner;
+
+/**
+ * Base binding for a list with an empty-state text. Its only variable is the FullSpinner, which is
+ * set through setSpinner.
+ */
+public abstract class SpinnerListBinding2 extends ViewDataBinding {
+
+  /**
+   * Assigned 0 in the static block below.
+   */
+  public static final int NONE;
+
+  // fields
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final TextView tvEmpty;
+
+  // variables
+  @Bindable
+  public FullSpinner spinner;
+
+  static {
+    NONE = 0;
+  }
+
+  public SpinnerListBinding2(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, TextView tvEmpty) {
+    super(_bindingComponent, _root, 0);
+
+    this.recyclerView = recyclerView;
+    this.tvEmpty = tvEmpty;
+  }
+
+  public abstract void setSpinner(@Nullable FullSpinner spinner);
+}

@@ -1,0 +1,39 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.help.statistics.StatisticsActivity;
+
+public abstract class StatisticsBinding  extends ViewDataBinding {
+
+	/**
+	 * Assigned in the static block, so it is not a compile-time constant and cannot be used as a
+	 * switch case label.
+	 */
+	public static final int FLAG_NONE;
+
+	@Bindable
+	public StatisticsActivity mActivity;
+
+	@NonNull public final Toolbar toolbar;
+
+	static {
+		FLAG_NONE = 0;
+	}
+
+public StatisticsBinding(Object _bindingComponent, View _root,
+		Toolbar toolbar
+) {
+	// 0 observable local fields, so no field changes are tracked here.
+	super(_bindingComponent, _root, 0
+            );
+	this.toolbar = toolbar;
+	}
+	public abstract void setActivity(@Nullable StatisticsActivity Activity);
+}

@@ -1,0 +1,43 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import kr.co.allabex.allabex.ui.registration.FraudReg5Fragment;
+
+/**
+ * Base type for a layout holding one material switch, with the registration fragment as its
+ * bindable variable.
+ */
+public abstract class SwitchMaterialBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @Bindable
+    public FraudReg5Fragment mFragment;
+
+    @NonNull
+    public final SwitchMaterial switchView;
+
+    static {
+        // Set in a static block, so DEFAULT_VALUE is read at run time rather than inlined as 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setFragment(@Nullable FraudReg5Fragment fragment);
+    public abstract void refreshState();
+
+    public SwitchMaterialBinding(Object _bindingComponent, View _root,
+                                SwitchMaterial switchView) {
+        // 0 observed fields. The switch state is not updated from any observed value.
+        super(_bindingComponent, _root, 0);
+        this.switchView = switchView;
+    }
+
+}

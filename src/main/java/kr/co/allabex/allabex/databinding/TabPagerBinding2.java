@@ -1,0 +1,35 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for a header image, an included search-bar binding, and tabs over a `ViewPager2`.
+ */
+public abstract class TabPagerBinding2 extends ViewDataBinding {
+    public static final int defaultId = 0;
+    @NonNull
+    public final ImageView headerImage;
+    @NonNull
+    public final SearchBarBinding headerLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public TabPagerBinding2(final Object o, final View view, final ImageView headerImage, final SearchBarBinding headerLayout, final TabLayout tabLayout, final ViewPager2 viewPager) {
+        // `defaultId` is passed as the local field count, so the included `headerLayout` is not
+        // registered as an observed field here.
+        super(o, view, defaultId);
+        this.headerImage = headerImage;
+        this.headerLayout = headerLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

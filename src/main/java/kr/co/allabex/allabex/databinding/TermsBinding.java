@@ -1,0 +1,34 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.help.TermsActivity;
+
+/**
+ * Base binding for the terms screen, holding a toolbar and the activity.
+ */
+public abstract class TermsBinding extends ViewDataBinding {
+
+    public static final int sDefaultValue = 0;
+    @Nullable
+    @Bindable
+    public TermsActivity mActivity;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public TermsBinding(Object _bindingComponent, View _root, Toolbar toolbar) {
+        // 0 observed fields, so no field change triggers a rebind here.
+        super(_bindingComponent, _root, 0);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setActivity(@Nullable TermsActivity activity);
+
+}

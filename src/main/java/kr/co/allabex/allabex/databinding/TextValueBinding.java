@@ -1,0 +1,35 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.api.model.ArticleItem;
+
+/**
+ * setItem and setCount have no backing fields here. Whatever stores those values lives in the
+ * implementing class, and both accept null.
+ */
+public abstract class TextValueBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final TextView titleText;
+
+  public TextValueBinding(Object _bindingComponent, View _root,
+      TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+  }
+
+  public abstract void setItem(@Nullable ArticleItem item);
+
+  public abstract void setCount(@Nullable Integer count);
+}

@@ -1,0 +1,43 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.ui.help.VersionsActivity;
+
+/**
+ * Abstract binding for the versions screen. The activity is the only variable, and a subclass
+ * implements setActivity.
+ */
+public abstract class VersionsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView versionText;
+    @Bindable
+    public VersionsActivity mActivity;
+
+    /**
+     * Views are passed as versionText, toolbar, footerText. The 0 means no observable fields are
+     * watched.
+     */
+    public VersionsBinding(Object _bindingComponent, View _root, TextView versionText, Toolbar toolbar, TextView footerText) {
+        super(_bindingComponent, _root, 0);
+        this.versionText = versionText;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+    }
+
+    public abstract void setActivity(@Nullable VersionsActivity activity);
+
+    @SuppressWarnings("unused")
+    public static final int DEFAULT_FLAGS = 0x0;
+}

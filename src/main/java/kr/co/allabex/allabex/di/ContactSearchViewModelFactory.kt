@@ -1,0 +1,18 @@
+package kr.co.allabex.allabex.di
+
+import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
+import kr.co.allabex.allabex.ui.search.contact.ContactSearchViewModel
+import org.koin.core.parameter.a
+import org.koin.core.scope.Scope
+
+/**
+ * ContactSearchViewModel takes a single FraudSearchRepository resolved from the scope on every
+ * invoke.
+ */
+object ContactSearchViewModelFactory : Function2<Scope, a, ContactSearchViewModel> {
+    override fun invoke(it: Scope, parametersHolder: a): ContactSearchViewModel {
+        return ContactSearchViewModel(
+            fraudSearchRepository = it.get<FraudSearchRepository>()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package kr.co.allabex.allabex.di
+
+import kr.co.allabex.allabex.data.repositories.TokenRepository
+import kr.co.allabex.allabex.ui.registration.FraudRegViewModel
+import org.koin.core.parameter.a
+import org.koin.core.scope.Scope
+
+/**
+ * FraudRegViewModel receives only TokenRepository, looked up in the scope on each call.
+ */
+object FraudRegViewModelFactory : Function2<Scope, a, FraudRegViewModel> {
+    override fun invoke(it: Scope, parametersHolder: a): FraudRegViewModel {
+        return FraudRegViewModel(
+            tokenRepository = it.get<TokenRepository>()
+        )
+    }
+}

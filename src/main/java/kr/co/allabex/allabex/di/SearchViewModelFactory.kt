@@ -1,0 +1,24 @@
+package kr.co.allabex.allabex.di
+
+import kr.co.allabex.allabex.ui.search.main.SearchViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * SearchViewModel over koin di
+ * */
+object SearchViewModelFactory : Function2<Scope, ParametersHolder, SearchViewModel> {
+
+  override fun invoke(scope: Scope, params: ParametersHolder): SearchViewModel {
+    // All six repositories are resolved from the scope by declared type. Caller-supplied params
+    // are ignored.
+    return SearchViewModel(
+      homeRepository = scope.get(),
+      bannerRepository = scope.get(),
+      tokenRepository = scope.get(),
+      userRepository = scope.get(),
+      fraudSearchRepository = scope.get(),
+      settingsRepository = scope.get()
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package kr.co.allabex.allabex.di
+
+import kr.co.allabex.allabex.api.AllaBexApi
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.MsgRepositoryImpl
+import org.koin.core.parameter.a
+import org.koin.core.scope.Scope
+
+/**
+ * Builds MsgRepositoryImpl from AllaBexApi and PreferenceManager2 in the scope, returning the
+ * concrete class type.
+ */
+object SessionRepositoryFactory : Function2<Scope, a, MsgRepositoryImpl> {
+    override fun invoke(it: Scope, parametersHolder: a): MsgRepositoryImpl {
+        return MsgRepositoryImpl(
+            api = it.get<AllaBexApi>(),
+            pref = it.get<PreferenceManager2>()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package kr.co.allabex.allabex.ui.base
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.Result
+
+class SearchResultConsumer(val viewModel: BaseSearchViewModel) : Consumer<Result> {
+    override fun accept(value: Result) {
+        // Every result is passed on with the second argument always set to true.
+        viewModel.processFraudSearch(value, true)
+    }
+}

@@ -1,0 +1,29 @@
+package kr.co.allabex.allabex.ui.comment.list
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.ApiResult5
+
+internal class CommentPostSuccessConsumer(
+    private val viewModel: BaseCommentViewModel
+) : Consumer<ApiResult5> {
+
+    /**
+     * Progress is reset even for a null result; the message shows for any code, but only
+     * resultCode 1 raises actionFlagLiveData.
+     */
+    override fun accept(objects: ApiResult5?) {
+        viewModel.resetProgress();
+
+        if (objects != null) {
+            objects.decodedMsg?.let { msg -> viewModel.showMessage(msg) }
+
+            when (objects.resultCode) {
+                1 -> {
+                    viewModel.actionFlagLiveData.postValue(true)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package kr.co.allabex.allabex.ui.comment.list
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.ApiResult5
+
+internal class CommentPostSuccessConsumerC(
+  private val viewModel: BaseCommentViewModel
+) : Consumer<ApiResult5> {
+
+  /**
+   * Identical to CommentPostSuccessConsumerAlt: only resultCode 1 posts completeFlagLiveData,
+   * which postValue allows from any thread.
+   */
+  override fun accept(objects: ApiResult5?) {
+    viewModel.resetProgress();
+
+    if (objects != null) {
+      objects.decodedMsg?.let { msg -> viewModel.showMessage(msg) }
+
+      when (objects.resultCode) {
+        1 -> {
+          viewModel.completeFlagLiveData.postValue(true)
+        }
+        else -> {
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package kr.co.allabex.allabex.ui.community.detail.article
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.utils.DialogHelper
+
+class DeleteConfirmClickListener(
+    private val activity: ArticleDetailActivity,
+    private val commentId: Int,
+    private val isReply: Boolean,
+    private val dialog: AlertDialog
+) : View.OnClickListener {
+    /**
+     * Confirming runs VoteAction, which deletes the reply or the comment. Cancel does nothing.
+     */
+    override fun onClick(v: View) {
+        DialogHelper.createTwoButtonDialog(
+            activity,
+            title = R.string.dialog_title_delete,
+            message = R.string.dialog_content_delete,
+            positiveButton = R.string.btn_delete,
+            negativeButton = R.string.dialog_btn_cancel,
+            shouldPopupByComplete = true,
+            positiveAction = VoteAction(isReply, activity, commentId),
+            negativeAction = NoOpDialogAction
+        )
+        // The menu closes immediately. The confirm dialog stays on its own.
+        dialog.dismiss()
+    }
+}

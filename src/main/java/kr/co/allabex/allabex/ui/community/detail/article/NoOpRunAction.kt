@@ -1,0 +1,11 @@
+package kr.co.allabex.allabex.ui.community.detail.article
+
+/**
+ * Callback that does nothing, for slots that require an action.
+ */
+object NoOpRunAction : () -> Unit {
+
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,263 @@
+package kr.co.allabex.allabex.ui.community.main
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.databinding.ArticleListFragmentBinding
+import kr.co.allabex.allabex.ui.base.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Article list screen. It keeps its state in a view model shared with the host, and reloads the
+ * list after login, certification or a new post.
+ */
+class CommunityFragment2 : BaseFragment() {
+
+    /**
+     * ViewModel 초기화
+     */
+    private val viewModel : CommunityViewModel by sharedViewModel()
+
+    private lateinit var adapter: ArticleListAdapter
+    private var _binding : ArticleListFragmentBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window it throws.
+     */
+    private val binding get() = _binding!!
+    private var userScrolled : Boolean = false
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // Only a finger drag arms the next page load. Flings and code-driven scrolls alone
+            // never do.
+            if(newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                userScrolled = true
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+            var visibleItemCount = layoutManager.childCount
+            val totalItemCount = layoutManager.itemCount
+
+            // True only on an exact match. With 20 items it fires when position 15 is the last one
+            // visible, so a jump straight past 15 does not load.
+            val isLoadMore : Boolean = lastVisibleItemPosition == totalItemCount - 5
+            val includeView : Boolean = lastVisibleItemPosition < totalItemCount
+
+            // Needs at least 15 items and a drag since the last fetch. Clearing userScrolled stops
+            // repeated onScrolled calls at the same position from fetching twice.
+            if(isLoadMore && includeView && totalItemCount >=15 && userScrolled) {
+                viewModel.fetchArticleList()
+                userScrolled = false
+            }
+
+        }
+    }
+
+    /**
+     * Launchers must be registered while the fragment is constructed. A successful result reloads
+     * the list from the start.
+     */
+    private val createPostLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()){
+        if(it.resultCode == AppCompatActivity.RESULT_OK) {
+            viewModel.initArticleList()
+        }
+    }
+    private val certificateLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()){
+        if((it.resultCode == AppCompatActivity.RESULT_OK)){
+            viewModel.initArticleList()
+        }
+    }
+
+    private val loginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult())
+    {
+        if((it.resultCode == AppCompatActivity.RESULT_OK)){
+            viewModel.initArticleList()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_search, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ArticleListFragmentBinding.inflate(inflater, container,false)
+        binding.run {
+            handler = this@CommunityFragment2
+            viewModel = this@CommunityFragment2.viewModel
+            refreshLayout.setColorSchemeResources(R.color.blue)
+
+            adapter = ArticleListAdapter(this@CommunityFragment2.viewModel, this@CommunityFragment2)
+
+            recyclerView.adapter = adapter
+
+            // Tied to viewLifecycleOwner, so each new view registers fresh observers and the old
+            // ones are dropped.
+            this@CommunityFragment2.viewModel.articleList.observe(viewLifecycleOwner, Observer(::onArticleListChanged))
+
+            recyclerView.addOnScrollListener(scrollListener)
+
+            observeViewModel(this@CommunityFragment2.viewModel)
+
+            refreshLayout.setOnRefreshListener(::onRefresh)
+
+            this@CommunityFragment2.viewModel.loadingVisible.observe(viewLifecycleOwner) {
+                if (it) headerLayout.headerContainer.visibility = View.VISIBLE
+                else headerLayout.headerContainer.visibility = View.GONE
+            }
+
+            this@CommunityFragment2.viewModel.emptyState.observe(viewLifecycleOwner) {
+                if (it) {
+                    loadingView.loadingContainer.visibility = View.VISIBLE
+
+                    loadingView.btnRetry.setOnClickListener { this@CommunityFragment2.viewModel.fetchArticleList() }
+
+                } else {
+                    loadingView.loadingContainer.visibility = View.GONE
+                }
+            }
+
+            this@CommunityFragment2.viewModel.progressVisible.observe(viewLifecycleOwner) {
+                if (it) {
+                    emptyView.emptyContainer.visibility = View.VISIBLE
+                } else {
+                    emptyView.emptyContainer.visibility = View.GONE
+                }
+            }
+
+            // The shared model may still hold a page from an earlier view. It restarts at 0 before
+            // the first fetch.
+            this@CommunityFragment2.viewModel.page = INITIAL_PAGE
+            footerLayout.editSearch.addTextChangedListener(onSearchTextWatcher())
+            footerLayout.btnClose.setOnClickListener { _ -> closeSearch() }
+            // Only the search action is consumed. Other IME actions fall through to default
+            // handling.
+            footerLayout.editSearch.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    hideKeyboard2()
+                    this@CommunityFragment2.viewModel.initArticleList()
+                    true
+                } else {
+                    false
+                }
+            }
+            footerLayout.btnClear.setOnClickListener { this@CommunityFragment2.viewModel.clearSearch() }
+
+            // 게시판 종류를 기본 목록으로 되돌림
+            this@CommunityFragment2.viewModel.let { model ->
+                model.bbsTypes.clear()
+                model.bbsTypes.addAll(model.defaultBbsTypes)
+            }
+            // Runs after bbsTypes is reset, so this load uses the default board types.
+            this@CommunityFragment2.viewModel.updateArticleList()
+            this@CommunityFragment2.viewModel.fetchArticleList()
+            this@CommunityFragment2.viewModel.let { model ->
+                model.articleRepository.fetchArticleCategory()
+                    .subscribe(model::onArticleCategoryFetched, model::onArticleCategoryError)
+            }
+
+        }
+
+        return binding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view. Dropping the binding stops it holding the old
+        // hierarchy.
+        _binding = null
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when(item.itemId) {
+            R.id.menu_search -> {
+                if (binding.footerLayout.searchContainer.visibility == View.VISIBLE) closeSearch()
+                else {
+                    binding.footerLayout.searchContainer.visibility = View.VISIBLE
+                    binding.footerLayout.editSearch.requestFocus()
+                    showKeyboardDelayed(binding.footerLayout.editSearch)
+                }
+                true
+            }
+
+            else ->  return super.onOptionsItemSelected(item)
+        }
+    }
+
+    private fun onSearchTextWatcher() = object : TextWatcher {
+        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+
+        }
+
+        // Each keystroke only stores the text. Reloading waits for the IME search action.
+        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            val text = charSequence.toString()
+            binding.run {
+                footerLayout.btnClear.isVisible = text.isNotEmpty()
+            }
+            viewModel.setSearchText(charSequence.toString())
+        }
+
+        override fun afterTextChanged(editable: Editable) {
+        }
+    }
+
+
+    /**
+     * setText("") runs the watcher first, which hides the clear button and stores "". The keyword
+     * is nulled after that.
+     */
+    private fun closeSearch() {
+        hideKeyboard2()
+        binding.footerLayout.searchContainer.visibility = View.GONE
+        binding.footerLayout.editSearch.setText("")
+        viewModel.searchKeyword = null
+    }
+
+    private fun onRefresh() {
+        viewModel.initArticleList()
+    }
+
+    //리스트 받아오는 뷰모델 refresh 함수 여기
+    private fun onArticleListChanged(list: List<Pair<Int, ViewModel?>>) {
+        // second가 null인 항목은 제외
+        adapter.submitList(list.filter { item -> item.second != null })
+        // Stops the pull-to-refresh spinner whenever any list arrives, even an empty one.
+        binding.refreshLayout.isRefreshing = false
+        // Uses the unfiltered list, so entries with a null second still count.
+        val visible = list.isEmpty()
+        binding.emptyView.emptyContainer.isVisible = !visible
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.allabex.allabex.ui.help.deleteRequest
+
+import android.content.Intent
+import android.text.style.ClickableSpan
+import android.view.View
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.ui.webview.DialogWebViewActivity
+
+//개인정보 이용약관 보기
+class PrivacyTermsSpan(private val activity: DeleteReq2Activity) : ClickableSpan() {
+    /**
+     * Opens the privacy terms page in DialogWebViewActivity, passing the extras under the keys
+     * "title" and "link".
+     */
+    override fun onClick(v: View) {
+        activity.apply {
+            startActivity(
+                Intent(this, DialogWebViewActivity::class.java).also {
+                    it.putExtra("title", getString(R.string.title_terms_privacy_allow))
+                    it.putExtra("link", "https://service.example/app/terms_privacy_allow.php?w=100")
+                }
+            )
+        }
+    }
+}

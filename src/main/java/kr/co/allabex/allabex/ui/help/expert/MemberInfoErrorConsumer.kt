@@ -1,0 +1,14 @@
+package kr.co.allabex.allabex.ui.help.expert
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs the failure; the user sees no message.
+ */
+class MemberInfoErrorConsumer(private val viewModel: ExpertRegViewModel) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.c(e)
+    }
+
+}

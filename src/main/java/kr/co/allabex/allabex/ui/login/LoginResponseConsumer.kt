@@ -1,0 +1,41 @@
+package kr.co.allabex.allabex.ui.login
+
+import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.launch
+import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.LoginFailInfo
+import kr.co.allabex.allabex.utils.Event
+import timber.log.Timber
+
+class LoginResponseConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult6> {
+    override fun accept(t: ApiResult6) {
+        Timber.a("onLoginResponse result content : %s", t)
+        when (t.resultCode) {
+            1 -> {
+                viewModel.viewModelScope.launch {
+                    loginResponseCoroutine(viewModel, t)
+                }
+            }
+            -1 -> {
+                // failType 1 goes to the screen as LoginFailInfo and progress is reset. Any other
+                // -1 failure only shows the server message.
+                if (t.failType == 1) {
+                    viewModel.loginFailInfoEvent.postValue(Event(LoginFailInfo(t.failType, t.failData)))
+                    viewModel.resetProgress()
+                } else {
+                    viewModel.showResultMessage(t.msg)
+                }
+            }
+            -99 -> {
+                // -99 raises loginErrorEvent before the message is shown.
+                viewModel.loginErrorEvent.postValue(Event(true))
+                viewModel.showResultMessage(t.msg)
+            }
+            else -> {
+                // Unrecognised codes only show the message.
+                viewModel.showResultMessage(t.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package kr.co.allabex.allabex.ui.login
+
+import kr.co.allabex.allabex.api.model.ApiResult6
+import timber.log.Timber
+
+suspend fun loginResponseCoroutine(viewModel: LoginViewModel, response: ApiResult6) {
+    val saved = viewModel.userRepository.saveMemberCheckResult(response, null)
+
+    // Nothing below runs unless the member check result was saved.
+    if (saved) {
+        viewModel.userRepository.setSnsLoginType("")
+        // toString turns a null value into the text "null", and that text is what saveId stores.
+        viewModel.errorMessageSource.value.toString().apply {
+            viewModel.userRepository.saveId(this)
+        }
+
+        Timber.a("get Banner Data")
+        viewModel.bannerRepository
+            .fetchBannerData()
+            .subscribe(
+                LoginBannerConsumer(viewModel),
+                LoginBannerErrorConsumer(viewModel)
+            )
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.allabex.allabex.ui.login
+
+import kr.co.allabex.allabex.api.model.ApiResult6
+import timber.log.Timber
+
+suspend fun loginSocialBannerCoroutine(model: LoginSocialViewModel, response: ApiResult6) {
+    val saved = model.userRepository.saveMemberCheckResult(response, null)
+
+    // Banner data is fetched only when the member check result was saved. Otherwise the coroutine
+    // ends here.
+    if (saved) {
+        Timber.a("get Banner Data")
+        model.bannerRepository
+            .fetchBannerData()
+            .subscribe(
+                LoginSocialBannerConsumer(model),
+                LoginSocialErrorConsumer2(model)
+            )
+    }
+}

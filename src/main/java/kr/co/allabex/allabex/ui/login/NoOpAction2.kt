@@ -1,0 +1,7 @@
+package kr.co.allabex.allabex.ui.login
+
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,12 @@
+package kr.co.allabex.allabex.ui.login
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+class SignUpErrorConsumer(private val viewModel: SignUpViewModel) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Progress is reset before logging, so a failed request does not leave the screen busy.
+        viewModel.resetProgress()
+        Timber.c(t)
+    }
+}

@@ -1,0 +1,21 @@
+package kr.co.allabex.allabex.ui.main
+
+import com.zenrovel.cashbutton.product.button.LaunchButtonBuilder
+import timber.log.Timber
+
+/**
+ * On a successful build the cash button is launched on the activity, and LaunchButtonListener
+ * stores the resulting layout. A failure is only logged.
+ */
+class LaunchButtonBuilderListener (private val activity: MainActivity) : LaunchButtonBuilder.IBuilderListener {
+    override fun onSuccess(builder: LaunchButtonBuilder) {
+        Timber.a("LaunchButtonBuilder IBuilderListener::onSuccess")
+
+        // Launch Cashbutton
+        builder.launchButton(activity, false, null, LaunchButtonListener(activity))
+    }
+
+    override fun onFailure(reason: String) {
+        Timber.a("LaunchButtonBuilder IBuilderListener::onFailure '$reason'")
+    }
+}

@@ -1,0 +1,14 @@
+package kr.co.allabex.allabex.ui.my.main
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Handles an error from the stream by logging it; the view model is not used.
+ */
+class LogErrorConsumer2 (val viewModel: MyViewModel): Consumer<Any> {
+    override fun accept(t: Any) {
+        // Throws ClassCastException if anything other than a Throwable arrives here.
+        val e = t as Throwable
+        timber.log.a.a_4.c(e)
+    }
+}

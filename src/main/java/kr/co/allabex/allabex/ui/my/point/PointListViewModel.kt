@@ -1,0 +1,63 @@
+package kr.co.allabex.allabex.ui.my.point
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.ArticleUtils
+import kr.co.allabex.allabex.api.model.ContentItem
+import kr.co.allabex.allabex.api.model.QueryRequest
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.ui.base.BaseViewModel
+
+class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
+    val mutableLiveList = MutableLiveData<List<ContentItem>>()
+    val liveList: LiveData<List<ContentItem>> = mutableLiveList
+
+    val items = ArrayList<ContentItem>()
+
+    /**
+     * Page numbers start at 1.
+     */
+    var page = 1
+
+    val gson = Gson()
+
+    fun loadNextPage() {
+        val request = QueryRequest(page)
+        userRepository.fetchPointList(request).c(Consumer {
+            resetProgress()
+            if (it != null) {
+                val msg = it.resultMsg
+                if (msg != null) {
+                    showMessage(msg)
+                }
+
+                if (it.resultCode == 1 && !it.content.isNullOrEmpty()) {
+                    val itemDecoded = ArrayList<ContentItem>()
+                    // If decoding fails, the existing list is still posted unchanged.
+                    val pointListJson = ArticleUtils.decodeArticleDefault(it.content)
+                    val curItems = items
+                    if (pointListJson != null) {
+                        timber.log.a.a_4.a("onPointList result content : $pointListJson")
+                        val list = gson.fromJson(pointListJson, Array<ContentItem>::class.java)
+                        itemDecoded.addAll(list.toList())
+                        curItems.addAll(itemDecoded)
+                    }
+                    // Posts the same accumulating list instance, not a copy.
+                    mutableLiveList.postValue(curItems)
+                    timber.log.a.a_4.a("loaded page : %s", page)
+                    // Assumes 20 items per page: 40 items gives page 3, and 45 items also gives 3,
+                    // so a partial page is requested again.
+                    page = (curItems.size / 20) + 1
+                    timber.log.a.a_4.a("next page : %s", page)
+                }
+            }
+        }, Consumer { timber.log.a.a_4.c(it) })
+    }
+
+    /**
+     * Reads the size from the last posted list, giving 0 before the first post.
+     */
+    fun getListSize(): Int = liveList.value?.size ?: 0
+}

@@ -1,0 +1,16 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+class EmailChangeErrorHandler(
+    private val viewModel: EmailChangeViewModel
+) : Consumer<Throwable> {
+
+    @Throws(Exception::class)
+    override fun accept(it: Throwable) {
+
+        // Failures are only logged, and nothing is posted to the view model.
+        Timber.c(it)
+    }
+}

@@ -1,0 +1,60 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.ApiUtils
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.SearchKeywordResult
+
+class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consumer<ApiResult?> {
+    override fun accept(result: ApiResult?) {
+        timber.log.a.a_4.a("onMyGradeList result : %s", result)
+        val oldList = viewModel.cachedGrades
+        result?.let {
+            it.decodedMsg?.let { viewModel.showMessage(it) }
+            // Empty content returns before the empty and loading states below are posted, so both
+            // keep their earlier values.
+            if (it.content.isNullOrEmpty()) return
+            when (it.resultCode) {
+                1 -> {
+                    try {
+                        val responseBody =
+                            ApiUtils.decodeArticleDefault(it.content)
+                        val searchResult =
+                            viewModel.gson.fromJson(responseBody, Array<SearchKeywordResult>::class.java)
+                        val gradeContent = searchResult.first().also {
+                            viewModel.gradeInfo.postValue(it)
+                        }
+                        val newTitleList = gradeContent.gradeList ?: arrayListOf()
+                        when (gradeContent.total?.cnt == 0) {
+                            true -> 0
+                            false -> newTitleList.size
+                        }
+                        // Page 1 starts over, dropping earlier rows before appending.
+                        if (viewModel.page == 1 && oldList.size > 0) {
+                            oldList.clear()
+                        }
+                        oldList.addAll(newTitleList)
+                        viewModel.gradeList.postValue(oldList)
+                        timber.log.a.a_4.a("loaded page : %s", viewModel.page)
+                        // The page advances only when rows arrived, so an empty page number is
+                        // asked for again next time.
+                        if (newTitleList.isNotEmpty()) {
+                            viewModel.page += 1
+                        }
+                        timber.log.a.a_4.a("next page : %s", viewModel.page)
+                    } catch (e: Exception) {
+                        timber.log.a.a_4.c(e)
+                    }
+
+                }
+                else -> {}
+            }
+        }
+        // Also reached for null results and non-1 codes, so loading ends there too.
+        when (oldList.size) {
+            0 -> viewModel.emptyState.postValue(true)
+            else -> viewModel.emptyState.postValue(false)
+        }
+        viewModel.loadingState.postValue(false)
+    }
+}

@@ -1,0 +1,63 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import kr.co.allabex.allabex.api.model.Grade
+import kr.co.allabex.allabex.api.model.SearchKeywordResult
+import kr.co.allabex.allabex.api.model.SearchRequest3
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.ui.base.BaseViewModel
+import timber.log.Timber
+
+class MyGradeViewModel(private val userRepository: UserRepository) :
+    BaseViewModel() {
+
+    val gson = Gson()
+    private val _grades: MutableLiveData<ArrayList<Grade>> = MutableLiveData()
+    /**
+     * Exposes the same mutable instance as _grades, so callers can post to it.
+     */
+    val grades: MutableLiveData<ArrayList<Grade>> = _grades
+    private val _gradeInfoLive: MutableLiveData<SearchKeywordResult> = MutableLiveData()
+    val gradeInfoLive: MutableLiveData<SearchKeywordResult> = _gradeInfoLive
+    val cachedGrades = ArrayList<Grade>()
+    val emptyState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
+
+    val errorState = MutableLiveData<Boolean>()
+    var page = 1
+
+    fun loadGrades() {
+        // Always requests page 1, whatever `page` holds.
+        val searchRequest = SearchRequest3(pageToLoad = 1)
+
+        userRepository.fetchMyGradeList(searchRequest)
+            .a(
+                io.reactivex.rxjava3.internal.observers.i(
+                    MyGradeListResultConsumer(this),
+                    MyGradeErrorConsumer(this)
+                )
+            )
+    }
+
+    /**
+     * Returns null before any list arrives, and throws for an index outside the list.
+     */
+    fun getGrade(position: Int) = grades.value?.get(position)
+
+    companion object {
+        @JvmStatic
+        fun handleError(thiz: MyGradeViewModel, throwable: Throwable) {
+            Timber.e(throwable)
+            // Turns loading off and shows the error view. The empty state is set only when nothing
+            // is cached, so grades loaded earlier stay on screen.
+            thiz.resetProgress()
+            thiz.loadingState.postValue(false)
+            thiz.errorState.postValue(true)
+            if (thiz.cachedGrades.isEmpty()) {
+                thiz.emptyState.postValue(true)
+            }
+        }
+    }
+
+}

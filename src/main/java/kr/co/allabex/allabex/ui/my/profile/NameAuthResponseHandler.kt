@@ -1,0 +1,35 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.SequenceResult
+import timber.log.Timber
+
+class NameAuthResponseHandler(
+    private val viewModel: NameAuthViewModel
+) : Consumer<SequenceResult> {
+
+    @Throws(Exception::class)
+    override fun accept(result: SequenceResult?) {
+        Timber.a("onSmsAuthResponse result : %s", result)
+
+        // A null result does nothing. resultCode 1 shows msg and posts seqno through errorMessage.
+        // Any other code, null included, posts msg as a toast.
+        result?.let {
+            if (it.resultCode != null && it.resultCode == 1) {
+                it.msg?.let {
+                    viewModel.showMessage(it)
+                }
+                try {
+                    viewModel.errorMessage.postValue(result.seqno)
+
+                } catch (e: Exception) {
+                    Timber.c(e)
+                }
+            } else {
+                it.msg?.let { msg -> viewModel.toastEvent.postValue(msg) }
+            }
+        }
+
+
+    }
+}

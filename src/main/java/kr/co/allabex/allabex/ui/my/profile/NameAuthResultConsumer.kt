@@ -1,0 +1,24 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import androidx.activity.result.c
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.ApiResult5
+import timber.log.Timber
+
+class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consumer<ApiResult5?> {
+    override fun accept(response: ApiResult5?) {
+        Timber.Forest.a("onComplete result : %s", response)
+        if (response != null) {
+            val resultCode = response.resultCode
+            // A missing or non-1 code passes msg on with the dialog message; code 1 sets nameError
+            // instead.
+            if (resultCode == null || resultCode != 1) {
+                response.msg?.let {
+                    c.j(it, viewModel.dialogMessage) }
+            }
+            else {
+                viewModel.nameError.postValue(true)
+            }
+        }
+    }
+}

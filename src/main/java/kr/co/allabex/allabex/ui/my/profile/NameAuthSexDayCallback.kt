@@ -1,0 +1,59 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import android.app.Activity.RESULT_OK
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import timber.log.Timber
+
+/**
+ * resultType 0 stores the sex position; any other value writes a two-digit birthText.
+ */
+class NameAuthSexDayCallback(activity: NameAuthActivity, private val resultType: Int) : ActivityResultCallback<ActivityResult> {
+    private val activity: NameAuthActivity
+
+    init {
+        this.activity = activity
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        var position: Int? = null
+
+        when (resultType) {
+            0 -> {
+                Timber.Forest.a("startForSelectSex, result code : " + result.getResultCode())
+                // Cancelled or failed results leave the view model untouched.
+                if (result.getResultCode() == RESULT_OK) {
+                    result.getData()?.let {
+                        // -1 marks a missing "pos" extra, so nothing is stored for it.
+                        position = it.getIntExtra("pos", -1)
+                    }
+
+                    position?.let {
+                        if (it != -1) {
+                            activity.viewModel.sexPosition.setValue(it)
+                        }
+                    }
+                }
+                return
+            }
+            else -> {
+                Timber.Forest.a("startForSelectDay, result code : " + result.getResultCode())
+                if (result.getResultCode() == RESULT_OK) {
+                    result.getData()?.let {
+                        position = it.getIntExtra("pos", -1)
+                    }
+
+                    position?.let {
+                        if (it != -1) {
+                            // Zero-based position becomes two-digit text: 0 gives "01" and 8 gives
+                            // "09".
+                            activity.viewModel.birthText
+                                .setValue(String.format("%02d", it + 1))
+                        }
+                    }
+                }
+                return
+            }
+        }
+    }
+}

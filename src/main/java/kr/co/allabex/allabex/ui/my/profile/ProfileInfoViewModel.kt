@@ -1,0 +1,78 @@
+package kr.co.allabex.allabex.ui.my.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.MemberProfile
+import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.ui.base.BaseViewModel
+import kr.co.allabex.allabex.utils.Event
+import timber.log.Timber
+
+class ProfileInfoViewModel(
+    val userRepository: UserRepository
+) : BaseViewModel() {
+
+    val logoutEvent = MutableLiveData<Boolean>()
+
+    private val memberInfo = MutableLiveData<MemberProfile>()
+
+    val profilePhoto = _COROUTINE.a.w(userRepository.profilePhoto).asLiveData()
+    val nickName = _COROUTINE.a.w(userRepository.nickName).asLiveData()
+    val memberInfoLiveData: LiveData<MemberProfile> = memberInfo
+
+    private val gson = Gson()
+
+    fun updateMemberInfo(memberMsg:String) {
+        userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
+            .subscribe(::handleMemberInfo, ::handleFetchError)
+    }
+
+    /**
+     * 회원 정보를 ViewModel에 설정합니다.
+     * @param content 설정할 회원 정보 컨텐츠 (null일 수 있음)
+     */
+    fun setMemberInfo(content: MemberProfile?) {
+
+        // A null profile is ignored, so the previously posted value stays in place.
+        if (content != null) {
+
+            // 데이터가 유효하면 LiveData 업데이트
+            memberInfo.postValue(content)
+        }
+    }
+
+
+    fun handleMemberInfo(result: ApiResult5?){
+        result?.let{
+            // The server message is shown whatever the result code is.
+            it.decodedMsg?.let {
+                showMessage(it)
+            }
+
+            // Only resultCode 1 with non-empty JSON content is parsed into a MemberProfile.
+            if(result.resultCode == 1 && !result.content.isNullOrEmpty()){
+                try {
+                    viewModelScope.launch {
+                        setMemberInfo(gson.fromJson(result.content,MemberProfile::class.java))
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
+            }
+        }
+    }
+
+    fun handleFetchError(throwable: Throwable) {
+        resultEvent.postValue(Event(false))
+
+        Timber.e(throwable)
+    }
+
+    val resultEvent = MutableLiveData<Event<Boolean>>()
+}

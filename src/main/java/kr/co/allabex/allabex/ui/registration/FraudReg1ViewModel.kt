@@ -1,0 +1,127 @@
+package kr.co.allabex.allabex.ui.registration
+
+import android.app.Activity
+import android.os.Parcelable
+
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.MutableLiveData
+
+import kr.co.allabex.allabex.api.model.Content5
+import kr.co.allabex.allabex.api.model.UserProfile
+import kr.co.allabex.allabex.data.model.FraudRegModel
+import kr.co.allabex.allabex.data.model.SpinnerModel
+import kr.co.allabex.allabex.data.repositories.FraudRegRepository
+import kr.co.allabex.allabex.ui.base.BaseViewModel
+import kr.co.allabex.allabex.utils.Event
+
+import retrofit2.Response
+import timber.log.Timber
+
+class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewModel() {
+
+    val marketItems = arrayListOf<Content5>()
+    val gameItems = arrayListOf<UserProfile>()
+    val gameListStatus = MutableLiveData<Event<Boolean>>()
+    val marketListStatus = MutableLiveData<Event<Boolean>>()
+
+    val cheatSiteText = MutableLiveData<String>()
+    val cheatItemText = MutableLiveData<String>()
+    val subjectText = MutableLiveData<String>()
+    val cheatIdText = MutableLiveData<String>()
+
+    val nameErrorState = MutableLiveData<Boolean>()
+    val siteErrorState = MutableLiveData<Boolean>()
+    val itemErrorState = MutableLiveData<Boolean>()
+    val cheatIdErrorState = MutableLiveData<Boolean>()
+
+    /**
+     * Never null after initFraudRegData, which replaces null with an empty model.
+     */
+    var fraudRegData: FraudRegModel? = FraudRegModel()
+
+    var bbsId: String? = null
+    var isModify = false
+
+    init {
+        cheatItemText.value = "" // Use '.value' to avoid the null
+        cheatIdText.value = "" // Use '.value' to avoid the null
+    }
+
+    fun initFraudRegData(data: FraudRegModel?) {
+        Timber.a( "initFraudRegData : $data",)
+        fraudRegData = data ?: FraudRegModel()
+    }
+
+    /**
+     * When extraction yields null or data is null, the previous items stay and no event fires.
+     */
+    fun setGameList(resp: Response<List<UserProfile>?>) {
+        resp.extractBaseModelWithErrLog()?.let {
+            it.data?.let { list ->
+                with(Timber) {
+                    a( "fetchGameList posts: ${list.size}",)
+                }
+                gameItems.clear()
+                gameItems.addAll(list)
+                // Uses setValue, so this callback must run on the main thread.
+                gameListStatus.value = Event(true)
+            }
+        }
+    }
+
+    fun setMarketList(resp: Response<List<Content5>?>) {
+        resp.extractBaseModelWithErrLog()?.let {
+            it.data?.let { list ->
+                with(Timber) {
+                    a( "fetchMarketList posts: ${list.size}",)
+                }
+                marketItems.clear()
+                marketItems.addAll(list)
+                marketListStatus.value = Event(true)
+            }
+        }
+    }
+
+    fun onLoadError(err: Throwable) {
+        Timber.a( err.stackTraceToString(),)
+    }
+
+    fun selectCheatGoods(result: ActivityResult?) {
+        Timber.a(result.toString(),)
+        if (result?.resultCode == Activity.RESULT_OK) {
+            with(Timber) {
+                a("cheatIdText selection: $result",)
+            }
+            result.data?.let {
+                with(Timber) {
+                    a("cheatIdText getExtras: ${it.extras}",)
+                }
+            }
+        }
+    }
+
+    /**
+     * A cancelled result or a missing "selectedMarket" extra changes nothing; a chosen site sets
+     * its name and resets the goods text to empty.
+     */
+    fun selectMarket(result: ActivityResult?) {
+        if (result?.resultCode == Activity.RESULT_OK) {
+            with(Timber) {
+                a("cheatSiteText selection: $result"
+                )
+            }
+            result.data?.let {
+                // A Parcelable of another type under this key throws ClassCastException; only a
+                // missing value gives null.
+                val selectedMarket = it.extras?.getParcelable<Parcelable>("selectedMarket") as SpinnerModel.FraudRegSite?
+                with(Timber) {
+                    a("cheatSiteText getExtras: ${selectedMarket.toString()}",)
+                }
+                if(selectedMarket != null) {
+                    cheatSiteText.postValue(selectedMarket.name)
+                    cheatItemText.postValue("")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package kr.co.allabex.allabex.ui.registration
+
+import kr.co.allabex.allabex.api.ArticleUtils
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.MemberProfile
+import kr.co.allabex.allabex.utils.Event
+
+internal class FraudReg4MemberInfoCoroutine(
+    private val viewModel: FraudReg4ViewModel,
+    private val response: ApiResult5
+) {
+    // Decodes the member info payload, stores it and publishes the safe-call flag.
+    suspend fun run() {
+        val rawContent = ArticleUtils.ArticleCodec.decodeArticle(
+            encodedTxt = response.content,
+            tag = "onMemberInfo"
+        )
+        // Only the first decoded profile is used; an empty array throws before anything is saved
+        // or posted.
+        val memberInfo = viewModel.gson.fromJson(rawContent, Array<MemberProfile>::class.java).toList()[0]
+        viewModel.memberRepo.saveMemberInfoContent(memberInfo)
+        // A missing flag is posted as false.
+        viewModel.errorState.postValue(memberInfo.allowFraudCall ?: false)
+        viewModel.submitResult.postValue(Event(true))
+    }
+}

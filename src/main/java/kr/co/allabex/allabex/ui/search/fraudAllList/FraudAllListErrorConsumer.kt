@@ -1,0 +1,14 @@
+package kr.co.allabex.allabex.ui.search.fraudAllList
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * On a list load failure, hides progress and logs the error. The list is left unchanged.
+ */
+class FraudAllListErrorConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        val e = t as Throwable
+        viewModel.resetProgress()
+        timber.log.a.a_4.c(e)
+    }
+}

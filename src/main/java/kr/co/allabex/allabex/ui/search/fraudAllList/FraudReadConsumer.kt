@@ -1,0 +1,39 @@
+package kr.co.allabex.allabex.ui.search.fraudAllList
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.ApiUtils
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.FraudReadContent
+
+class FraudReadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
+
+    override fun accept(t: Any?) {
+        val apiResult = t as ApiResult5?
+
+        viewModel.resetProgress()
+        if (apiResult != null) {
+            apiResult.decodedMsg?.let { viewModel.showMessage(it) }
+            // A server message is shown for any result code, but only code 1 leads on to detail
+            // content.
+            if (apiResult.resultCode == 1) {
+                if (apiResult.content?.isNotEmpty() == true) {
+                    try {
+                        val content = viewModel.gson.fromJson(
+                            ApiUtils.decodeContent(apiResult.content, "onFraudRead"),
+                            Array<FraudReadContent>::class.java
+                        ).toList()
+                        // Only the first entry is used. An empty array throws, is caught below,
+                        // and no detailEvent is posted.
+                        viewModel.detailContent = content.get(0)
+                        viewModel.detailEvent.postValue(true)
+                    } catch (e: java.lang.Exception) {
+                        timber.log.a.a_4.c(e)
+                    }
+                }
+
+            } else {
+                timber.log.a.a_4.a("onFraudRead else")
+            }
+        }
+    }
+}

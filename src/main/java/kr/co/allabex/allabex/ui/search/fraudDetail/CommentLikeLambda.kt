@@ -1,0 +1,16 @@
+package kr.co.allabex.allabex.ui.search.fraudDetail
+
+class CommentLikeLambda(
+    private val activity: FraudDetailActivity,
+    private val commentId: Int?
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val viewModel: FraudDetailViewModel =
+            activity.viewModel
+        // commentId may be null; the == comparison is null-safe, and the null is passed on to
+        // requestBlock unchanged.
+        val isMine = commentId == viewModel.writerId
+        viewModel.requestBlock(isMine, commentId)
+    }
+}

@@ -1,0 +1,9 @@
+package kr.co.allabex.allabex.ui.search.fraudDetail
+
+/**
+ * Singleton callback that does nothing, for callers that require a Function0 but have no action to
+ * run.
+ */
+object NoOpLambda : Function0<Unit> {
+    override fun invoke() {}
+}

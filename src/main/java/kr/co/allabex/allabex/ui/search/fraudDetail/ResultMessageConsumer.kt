@@ -1,0 +1,20 @@
+package kr.co.allabex.allabex.ui.search.fraudDetail
+
+import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.ApiResult5
+
+class ResultMessageConsumer(
+    private val viewModel: FraudDetailViewModel
+) : Consumer<ApiResult5> {
+
+    /**
+     * Progress is reset first, so it closes even when result is null. A null msg shows an empty
+     * message.
+     */
+    override fun accept(result: ApiResult5?) {
+        viewModel.resetProgress()
+        result?.let {
+            viewModel.showMessage(it.msg ?: "")
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package kr.co.allabex.allabex.ui.search.tabs
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import kr.co.allabex.allabex.BuildConfig
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.model.ContactModel
+import kr.co.allabex.allabex.data.model.ProgressDialogModel
+import kr.co.allabex.allabex.data.model.SearchHistory
+import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
+import kr.co.allabex.allabex.data.repositories.HomeRepository
+import kr.co.allabex.allabex.data.repositories.TokenRepository
+import kr.co.allabex.allabex.ui.base.BaseSearchViewModel
+import kr.co.allabex.allabex.ui.base.ErrorLogConsumer
+import kr.co.allabex.allabex.ui.base.SearchResultConsumer2
+import kr.co.allabex.allabex.utils.Event
+
+/**
+ * Holds state for the tabbed search screen. contactsLiveData is filled by the activity, not loaded
+ * here.
+ */
+class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: HomeRepository, searchRepository: FraudSearchRepository) : BaseSearchViewModel(homeRepository, searchRepository) {
+    val fraudSearchRepository4 = searchRepository
+    val extraData = MutableLiveData<Map<String, String>>()
+    val contactsLiveData = MutableLiveData<List<ContactModel>>()
+    val loginRequiredEvent = MutableLiveData<Event<Boolean>>()
+    val searchHistory = MutableLiveData<PagingData<SearchHistory>>()
+
+    fun search(keyword: String) {
+        if (this.tokenRepository.isLoggedIn()) {
+            // State is reset before the empty check, so even a rejected empty keyword clears the
+            // previous page, category and filter.
+            this.keyword = keyword
+            this.searchMode = 0
+            this.category = null
+            this.page = 0
+            this.filter = null
+
+            if (keyword.isEmpty()) {
+                showMessageRes(R.string.toast_warn_search_keyword_type)
+            } else {
+                // The user cannot cancel this progress dialog.
+                showProgress(ProgressDialogModel(progressMessage = R.string.progress_searching, cancelable = false))
+                // The service flag is true only in the "crypto" build flavor. Results go to
+                // SearchResultConsumer2 and errors to ErrorLogConsumer.
+                fraudSearchRepository.fetchFraudSearch(
+                    keyword = keyword,
+                    page = 0,
+                    isServiceApplied = BuildConfig.FLAVOR.equals("crypto"),
+                    searchMode = this.searchMode,
+                    searchBits = 0,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null
+                ).subscribe(
+                    SearchResultConsumer2(this),
+                    ErrorLogConsumer(this)
+                )
+            }
+        } else {
+            // Without login nothing is searched and search state is left as it was; a true event
+            // is posted instead.
+            boolResult.postValue(Event(true))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package kr.co.allabex.allabex.ui.search.validity
+
+/**
+ * Each invocation shows a reward ad before any validity check.
+ */
+class ClickListenerRegistrar(private val activity: AccountValidityActivity) : () -> Unit {
+    override fun invoke() {
+        activity.showRewardAd(azAdLoadCallback = ValidateClickHandler(activity))
+    }
+}

@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.ui.webview
+
+import android.os.Message
+import android.webkit.JsResult
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import timber.log.Timber
+
+class WebViewActivityChromeClient internal constructor(val activity: WebViewActivity) : WebChromeClient() {
+
+    /**
+     * Assumes the closing window is the last child of the container. With no children the index is
+     * -1 and removeViewAt throws, and a null binding throws too.
+     */
+    override fun onCloseWindow(window: WebView) {
+        Timber.Forest.a("onCloseWindow 호출")
+
+        // Remove the most recently added view from the container
+        activity.binding!!.container.removeViewAt(activity.binding!!.container.childCount - 1)
+    }
+
+    override fun onCreateWindow(
+        view: WebView, isDialog: Boolean, isUserGesture: Boolean,
+        resultMsg: Message
+    ): Boolean {
+        Timber.Forest.a("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
+        val popWebview = WebView(activity.context)
+
+        popWebview.settings.javaScriptEnabled = true
+        popWebview.settings.setSupportMultipleWindows(true)
+        popWebview.settings.javaScriptCanOpenWindowsAutomatically = true
+
+        popWebview.webChromeClient = WebChromeClient()
+
+        val transport = resultMsg.obj as WebView.WebViewTransport
+        transport.webView = popWebview
+        resultMsg.sendToTarget()
+
+        // Pages started in the popup go to ActivityPageWebViewClient, which opens each one in a
+        // dialog.
+        popWebview.webViewClient = ActivityPageWebViewClient(activity)
+        return true
+    }
+
+    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
+        return super.onJsAlert(view, url, message, result)
+    }
+}

@@ -1,0 +1,15 @@
+package kr.co.allabex.allabex.worker
+
+import io.reactivex.rxjava3.functions.Consumer
+import retrofit2.Response
+
+class NetworkLogResponseHandler(private val workManager: NetWorkManager) : Consumer<Response<*>> {
+
+    override fun accept(data: Response<*>) {
+        val network = workManager.networkRepository
+        // Any delivered response clears all stored statuses. The response itself is never
+        // inspected.
+        network.deleteAllStatus()
+    }
+
+}
