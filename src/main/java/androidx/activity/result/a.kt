@@ -1,9 +1,12 @@
 package androidx.activity.result
 
+import android.content.ClipData
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.MutableLiveData
@@ -33,6 +36,8 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import com.vungle.ads.v
+
+import io.reactivex.rxjava3.core.a
 
 import kr.co.allabex.allabex.api.model.CurrencyContent
 import kr.co.allabex.allabex.api.model.GradeInfo
@@ -322,8 +327,17 @@ class a(
         inputContentInfo: InputContentInfoCompat,
         flags: Int,
         opts: Bundle?
-    ): Boolean =
-        InputConnectionCompat.a(d_3 as View, inputContentInfo, flags, opts)
+    ): Boolean {
+        // Hands the committed content to the view, as InputConnectionCompat's own listener does.
+        // Content whose read permission cannot be granted is refused.
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+            runCatching { inputContentInfo.requestPermission() }.onFailure { return false }
+        }
+        val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()
+        return ViewCompat.performReceiveContent(d_3 as View, payload) == null
+    }
 
     override fun onImpression(view: View) {
         v.a(d_3 as v, view)

@@ -129,20 +129,13 @@ object CashButtonSetting {
      */
     var cashScreenBehavior: CashScreenBehaviorBase = object : CashScreenBehaviorBase() {
 
-        private var screenAvailable: Boolean = false
+        override val screenAvailable: Boolean = false
         // This shadows the object's screenUnitId and is always "". It does not reflect
         // updateCashScreenUnitId.
-        private val screenUnitId: String = ""
-        override fun getScreenAvailable(): Boolean {
-            return this.screenAvailable
-        }
-
-        override fun getScreenUnitId(): String {
-            return this.screenUnitId
-        }
+        override val screenUnitId: String = ""
 
         override fun isOn(): Boolean {
-            return this.getScreenAvailable() && PrefRepository.CashScreen.isOn
+            return this.screenAvailable && PrefRepository.CashScreen.isOn
         }
 
         override fun initialize(application: Application, unitID: String, callback: (() -> Unit)) {

@@ -56,6 +56,8 @@ class App : Application() {
          */
         lateinit var instance: App
         var initialized = false
+
+        @JvmName("app") fun getInstance(): App = instance
     }
 
     override fun onCreate() {
@@ -228,6 +230,8 @@ class App : Application() {
     fun getAppContext(): Context {
         return applicationContext
     }
+    val appContext: Context @JvmName("appContext") get() = applicationContext
+    @JvmName("getContext") fun context(): Context = applicationContext
 
     /**
      * One dialog is shared by showProgress and showLoading, so at most one is shown at a time.

@@ -70,7 +70,7 @@ class CashButtonSDK(
         CashButtonContextor.init(context = application)
 
         this.initBuilder = InitBuilder.Builder(
-            context = application,
+            application = application,
             appId = appId,
             appSecret = appSecret,
             isAppTestMode = isAppTestMode,
@@ -86,7 +86,7 @@ class CashButtonSDK(
         this.initBuilder.build(object : InitBuilder.IBuilderCallback {
             override fun onBuildCompleted(builder: InitBuilder.Builder) {
                 // Uses the builder passed back by the callback, not the field.
-                InitConfig(initBuilder = builder).buildTask()
+                InitConfig(builder = builder).buildTask()
                 listener.onSuccess()
             }
 
@@ -139,8 +139,8 @@ class CashButtonSDK(
     ): CashButtonSDK {
         this.initBuilder.setDashBoardGuideMessage(
             message = message,
-            backgroundColorString = backgroundColor,
-            textColorString = textColor,
+            backgroundColor = backgroundColor,
+            textColor = textColor,
         )
         return this
     }
@@ -207,16 +207,16 @@ class CashButtonSDK(
         name: String,
     ): CashButtonSDK {
         this.initBuilder.setPointThemeCustom(
-            imgPoint = imgPoint,
-            imgBackground = imgBackground,
-            imgMark = imgMark,
-            pointLabel = name
+            strokeIconResId = imgPoint,
+            fillIconResId = imgBackground,
+            markIconResId = imgMark,
+            name = name
         )
         return this
     }
 
     fun setPointMark(@DrawableRes imgMark: Int, name: String): CashButtonSDK {
-        this.initBuilder.setPointThemeMark(imgMark = imgMark, pointLabel = name)
+        this.initBuilder.setPointThemeMark(markIconResId = imgMark, name = name)
         return this
     }
 
@@ -232,7 +232,7 @@ class CashButtonSDK(
                 PointThemeType.MILEAGE
             }
         }
-        this.initBuilder.setPointThemeType(pointType = newPointType)
+        this.initBuilder.setPointThemeType(pointThemeType = newPointType)
         return this
     }
 
@@ -256,12 +256,12 @@ class CashButtonSDK(
     }
 
     fun setUseDebug(useDebug: Boolean): CashButtonSDK {
-        this.initBuilder.setUseDebug(useDebug = useDebug)
+        this.initBuilder.setUseDebug(allowDebug = useDebug)
         return this
     }
 
     fun setUseWaveDrawable(useWaveDrawable: Boolean): CashButtonSDK {
-        this.initBuilder.setUseWaveDrawable(useWaveDrawable = useWaveDrawable)
+        this.initBuilder.setUseWaveDrawable(allow = useWaveDrawable)
         return this
     }
 }

@@ -39,7 +39,7 @@ class LaunchButtonBuilder private constructor(private val launchButtonConfig: La
                     listener.onSuccess(
                         launchButtonBuilder = LaunchButtonBuilder(
                             launchButtonConfig = LaunchButtonConfig(
-                                cashButtonBuilder = builder
+                                builder = builder
                             )
                         )
                     )
@@ -69,8 +69,8 @@ class LaunchButtonBuilder private constructor(private val launchButtonConfig: La
     fun launchCustomView(ownerActivity: Activity, launchView: View?, listener: ILaunchCustomViewListener) {
         this.launchButtonConfig.launchCustomView(
             ownerActivity = ownerActivity,
-            launchView = launchView,
-            listener = listener
+            view = launchView,
+            launchCallback = listener
         )
     }
 
@@ -92,9 +92,9 @@ class LaunchButtonBuilder private constructor(private val launchButtonConfig: La
     ) {
         this.launchButtonConfig.launchButton(
             ownerActivity = ownerActivity,
-            withBackground = withBackground,
-            buttonOption = option,
-            listener = listener
+            floating = withBackground,
+            option = option,
+            launchCallback = listener
         )
     }
 }

@@ -92,18 +92,18 @@ abstract class InitBuilder<T> constructor(
         // Repository 초기화
         PrefRepository.makeInstance(builder.application)
         // 디버깅 설정 업데이트
-        CashButtonSetting.updateAllowDebug(allow = builder.useDebug)
+        CashButtonSetting.updateAllowDebug(isDebug = builder.useDebug)
         // 개발자 모드 업데이트
-        CashButtonSetting.updateAllowDeveloper(allow = builder.useDeveloper)
+        CashButtonSetting.updateAllowDeveloper(isDebug = builder.useDeveloper)
         // API 환경 업데이트
         builder.apiEnvironment?.let { environment ->
-            CashButtonSetting.updateApiEnvironment(apiEnvironment = environment)
+            CashButtonSetting.updateApiEnvironment(apiName = environment)
         }
         // 버즈빌 PID 업데이트
-        CashButtonSetting.updateBuzzAdsPID(buzzAdPIDs = builder.buzzAdsPID)
+        CashButtonSetting.updateBuzzAdsPID(buzzAdsPID = builder.buzzAdsPID)
         // 마켓 타입 업데이트
         builder.marketType?.let { marketType ->
-            CashButtonSetting.updateAppMarketType(appMarketType = marketType)
+            CashButtonSetting.updateAppMarketType(marketType = marketType)
         } ?: runCatching {
             // The manifest "zenrovel_market" is read only when no market type was set on the
             // Builder. An empty value is skipped. runCatching swallows errors from reading it or
@@ -131,8 +131,8 @@ abstract class InitBuilder<T> constructor(
         // 알림 바 아이콘/앱명 업데이트
         builder.notificationBarResource?.let { notificationBarResource ->
             CashButtonSetting.updateNotificationBarResourceIcon(
-                appIconResId = notificationBarResource.iconResId,
-                iconResId = notificationBarResource.grayScaleIconResId
+                appNotificationIconResID = notificationBarResource.iconResId,
+                appNotificationGrayScaleIconResID = notificationBarResource.grayScaleIconResId
             )
         }
         // 알림바 중요도 업데이트
@@ -142,8 +142,8 @@ abstract class InitBuilder<T> constructor(
         // Pop Icon 아이콘 업데이트
         builder.popIconResource?.let { popIconResource ->
             CashButtonSetting.updatePopIconResource(
-                resId = popIconResource.iconResId,
-                rewardReadyResId = popIconResource.rewardReadyIconResId
+                prockIconResourceId = popIconResource.iconResId,
+                bubbleIconResourceId = popIconResource.rewardReadyIconResId
             )
         }
         // 포인트 테마 타입 업데이트(시스템 제공 테마 타입을 선택)
@@ -155,8 +155,8 @@ abstract class InitBuilder<T> constructor(
         // 포인트 테마 마크 수동 업데이트
         builder.pointThemeMark?.let { pointThemeMark ->
             CashButtonSetting.updatePointThemeMark(
-                markIconResId = pointThemeMark.markIconResId,
-                themeName = pointThemeMark.name
+                resId = pointThemeMark.markIconResId,
+                name = pointThemeMark.name
             )
         }
         // 포인트 테마 사용자 지정 업데이트
@@ -175,7 +175,7 @@ abstract class InitBuilder<T> constructor(
         }
         // 리워드 랜딩 콜백
         builder.landingCallback?.let { callback ->
-            CashButtonSetting.updateLandingCallback(callback = callback)
+            CashButtonSetting.updateLandingCallback(landingCallback = callback)
         }
         // 적립박스 콜백
         builder.cashBoxCallback?.let { callback ->
@@ -189,11 +189,11 @@ abstract class InitBuilder<T> constructor(
         }
         // 캐시버튼 Wave 드로어블 업데이트
         builder.useWaveDrawable?.let { useWaveDrawable ->
-            CashButtonSetting.updateUseCashButtonWaveDrawable(allow = useWaveDrawable)
+            CashButtonSetting.updateUseCashButtonWaveDrawable(use = useWaveDrawable)
         }
         // 버튼 동작 설정 업데이트
         this.cashScreenBehavior?.let { cashScreenBehavior ->
-            CashButtonSetting.updateCashScreenBehavior(cashScreenBehavior = cashScreenBehavior)
+            CashButtonSetting.updateCashScreenBehavior(behavior = cashScreenBehavior)
         }
         // 캐시스크린 유닛 아이디 업데이트
         if (!screenConfigUnitId.isNullOrEmpty()) {
@@ -201,7 +201,7 @@ abstract class InitBuilder<T> constructor(
             CashButtonSetting.updateCashScreenUnitId(unitId = screenConfigUnitId!!)
         }
         // 버튼 Publisher MainUnit 사용여부 업데이트
-        CashButtonSetting.updateUsePublisher(allow = usePublisher)
+        CashButtonSetting.updateUsePublisher(isUse = usePublisher)
         // 리워드 버튼 테스크 시작
         CashButtonSetting.onCreate(builder.application, builder.appId!!, builder.appSecret!!, builder.isAppTestMode)
 

@@ -4,7 +4,12 @@ import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserM
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResSettings
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.ResPopup
 import com.zenrovel.sdk.cashbutton.core.entity.settings.PopADSetting
+import com.zenrovel.sdk.cashbutton.CashButtonSetting
+import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
+import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiApp
+import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiCash
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 import com.zenrovel.sdk.cashbutton.support.JSONExtension
 import org.json.JSONObject
@@ -12,6 +17,18 @@ import org.json.JSONObject
 object AppDataStore {
 
     object AppPopups {
+        /** Popups still to be shown, oldest first. */
+        val popupQueues: java.util.Queue<ResPopup.PopupItem> = java.util.concurrent.ConcurrentLinkedQueue()
+
+        private fun fillPopupNoticeItems(items: List<ResPopup.PopupItem>) {
+            popupQueues.clear()
+            popupQueues.addAll(items)
+        }
+
+        fun synchronization(callback: () -> Unit) {
+            ApiApp.getPopups(PopupSynchronizationCallback(callback))
+        }
+
         /**
          * Completion runs on both success and failure, so a caller waiting on synchronization
          * always resumes; popup items are refilled only on success.
@@ -31,6 +48,28 @@ object AppDataStore {
     }
 
     object AppSettings {
+        /**
+         * Fetches the app's settings and applies them (link type, name, inspection); callback runs
+         * after the reply either way.
+         */
+        fun synchronization(callback: () -> Unit) {
+            ApiApp.getSettings(object : IEnvelopeCallback<ResSettings> {
+                override fun onSuccess(success: ResSettings) {
+                    LogTracer.i(message = SettingsLog(success))
+                    PrefRepository.AppInfo.sdkType = success.sdkType
+                    PrefRepository.AppInfo.name = success.appName
+                    AppConstants.Setting.AppInfo.name = success.appName
+                    CashButtonSetting.updateInspectingStatus(success.inspecting, null)
+                    callback()
+                }
+
+                override fun onFailure(failure: EnvelopeFailure) {
+                    LogTracer.e(message = FailureLog(failure))
+                    callback()
+                }
+            })
+        }
+
         /**
          * The message is built inside invoke, so the raw payload is formatted only when the log
          * text is requested.
@@ -115,6 +154,26 @@ object AppDataStore {
             override fun invoke() {
                 this.callback(true, null)
             }
+        }
+    }
+
+    object Coin {
+        var balance: Int = 0
+
+        fun synchronization(callback: (Int) -> Unit = {}) {
+            ApiCash.getCoinBalance(CoinSynchronizationCallback(callback))
+        }
+    }
+
+    object CashMore {
+        var useCashUse: Boolean = true
+    }
+
+    object Cash {
+        var balance: Int = 0
+
+        fun synchronization(callback: (Int, Boolean) -> Unit = { _, _ -> }) {
+            ApiCash.getCashBalance(CashSyncCallback(callback))
         }
     }
 }

@@ -213,7 +213,7 @@ internal object CommonExtension {
         }
     }
 
-    fun String?.ifNullOrEmpty(defaultValue: () -> String): String {
+    infix fun String?.ifNullOrEmpty(defaultValue: () -> String): String {
         return if (this.isNullOrEmpty()) {
             defaultValue()
         } else {

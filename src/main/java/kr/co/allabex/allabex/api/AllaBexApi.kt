@@ -515,6 +515,28 @@ interface AllaBexApi {
     @POST("acme/app/WebtoappScheme.php")
     fun getWebtoappScheme(@Field("contents") contents: String): x<ApiResult5>
 
+    // fraud certificates (FraudCertRepositoryImpl)
+
+    @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
+    @FormUrlEncoded
+    @POST("acme/app/CertGenerate.php")
+    fun generateCert(@Field("contents") contents: String): x<ApiResult5>
+
+    @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
+    @FormUrlEncoded
+    @POST("acme/app/CertGenerateAlarm.php")
+    fun requestCertGenerateAlarm(@Field("contents") contents: String): x<ApiResult5>
+
+    @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
+    @FormUrlEncoded
+    @POST("acme/app/CertVerifyStart.php")
+    fun startCertVerify(@Field("contents") contents: String): x<ApiResult5>
+
+    @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
+    @FormUrlEncoded
+    @POST("acme/app/CertVerifyComplete.php")
+    fun completeCertVerify(@Field("contents") contents: String): x<ApiResult5>
+
     // dynamic endpoints: the URL is supplied by the caller
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")

@@ -18,6 +18,12 @@ class ArticleUtils {
 
     companion object ArticleCodec {
 
+        // The codec itself, for callers that reach it as ArticleUtils.helper.
+        val helper: ArticleCodec get() = this
+
+        fun decodeArticleDefault(base64: String?) = decodeArticle(base64)
+        fun decodeArticleDefault(codec: ArticleCodec, base64: String?) = codec.decodeArticle(base64)
+
         // Base64 → Hex → Bytes → Unicode 디코딩
         fun decodeArticle(base64: String?, label: String? = null): String? {
             var content: String? = null
@@ -115,3 +121,7 @@ class ArticleUtils {
         }
     }
 }
+
+// Other names callers use for the same codec.
+typealias ApiUtils = ArticleUtils
+typealias ArticleCodec = ArticleUtils.ArticleCodec

@@ -13,3 +13,6 @@ interface RawPageApi {
     @GET
     fun fetchPage(@Url url: String): x<String>
 }
+
+// FraudSearchRepositoryImpl's name for the same interface.
+typealias OtherApi = RawPageApi

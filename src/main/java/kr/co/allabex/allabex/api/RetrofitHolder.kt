@@ -8,3 +8,6 @@ object RetrofitHolder {
      */
     var retrofit: Retrofit? = null
 }
+
+// FraudSearchRepositoryImpl's name for the same holder.
+typealias RetrofitClient = RetrofitHolder

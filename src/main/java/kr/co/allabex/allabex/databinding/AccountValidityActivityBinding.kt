@@ -75,10 +75,10 @@ class AccountValidityActivityBinding private constructor(
     /**
      * The activity is read at click time, so setting the activity needs no listener rebind.
      */
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val activity = this.activity
+                val activity = this.mActivity
                 if (activity != null) {
                     val model = activity.viewModel
                     val account = activity.binding!!.editKeyword.text.toString()
@@ -113,7 +113,7 @@ class AccountValidityActivityBinding private constructor(
                 }
             }
         } else {
-            val activity = this.activity
+            val activity = this.mActivity
             if (activity != null) {
                 val intent = Intent(activity, BankSpinnerActivity::class.java)
                 val banks = activity.viewModel.bankList.value
@@ -127,7 +127,7 @@ class AccountValidityActivityBinding private constructor(
     }
 
     override fun setActivity(activity: AccountValidityActivity?) {
-        this.activity = activity
+        this.mActivity = activity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

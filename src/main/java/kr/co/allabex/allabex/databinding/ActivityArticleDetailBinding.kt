@@ -49,7 +49,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
 ) :
     ArticleDetailBinding2(component, view, os[34] as View, os[35] as LinearLayout,
     os[22] as ItemTextBinding, os[23] as TextValueBinding2, os[18] as ImageView, os[19] as ImageView,
-    os[41] as EditText, os[36] as LinearLayout, if (os[20] != null) QuoteBinding.bind(os[20] as View) else null, if (os[21] != null) ReconnectLayoutBinding.bind(os[21] as View) else null, os[10] as ImageView,
+    os[41] as EditText, os[36] as LinearLayout, if (os[20] != null) SimpleLinearBinding.bind(os[20] as View) else null, if (os[21] != null) ReconnectLayoutBinding.bind(os[21] as View) else null, os[10] as ImageView,
     os[5] as ImageView, os[4] as RelativeLayout, os[17] as LinearLayout, os[14] as LinearLayout,
     os[37] as LinearLayout, os[12] as RelativeLayout, os[27] as LinearLayout,
     os[3] as RelativeLayout, os[26] as NestedScrollView, os[38] as RecyclerView,
@@ -381,7 +381,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
      }
 
     // callbacks
-    override fun handleClick(sourceId: Int, callbackArg: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         // Ids 1 to 5 match the ClickCallback ids created in init; any other id does nothing.
         when (sourceId) {
             1 -> {

@@ -67,7 +67,7 @@ class ActivityCatchWrite2Binding : CatchWriteBinding,
     }
 
     // callback impls
-    override fun onClick(callbackId: Int, view: View?) {
+    override fun _internalCallbackOnClick(callbackId: Int, view: View?) {
         // localize variables for thread safety
         val activity: CatchWrite2Activity? = mActivity
         // Clicks arriving before an activity is set are dropped.

@@ -80,7 +80,7 @@ class ActivityCommentDetailBinding private constructor(
     override fun setViewModel() {}
 
     override fun setActivity(activity: CommentDetailActivity?) : Unit{
-        this.activity = activity
+        this.mActivity = activity
         synchronized(this) {
             // No mask in `executeBindings` tests bit 2. The activity is read only when send is
             // clicked.
@@ -110,8 +110,8 @@ class ActivityCommentDetailBinding private constructor(
     /**
      * `sourceId` is not checked because send (id 1) is the only callback.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
-        val activity = this.activity
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+        val activity = this.mActivity
         if (activity != null) {
             val viewModel = activity.viewModel
             val commentString = activity.binding!!.commentInput.text.toString()

@@ -73,4 +73,21 @@ public abstract class ActivityContactSearchBinding extends ViewDataBinding {
    * There is no field for the view model here; the subclass decides where it is kept.
    */
   public abstract void setViewModel(@Nullable ContactSearchViewModel viewModel);
+
+  @NonNull
+  public static ActivityContactSearchBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityContactSearchBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_contact_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityContactSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityContactSearchBinding bind(@NonNull View view) {
+    return (ActivityContactSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_contact_search);
+  }
 }

@@ -83,7 +83,7 @@ class ActivityFraudListBinding private constructor(component: DataBindingCompone
     }
 
     override fun setViewModel(ViewModel: FraudListViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -128,7 +128,7 @@ class ActivityFraudListBinding private constructor(component: DataBindingCompone
         }
         var textEmptyAndroidStringEmptyFraudListViewModelKeyword: Int = 0
         var javaLangStringViewModelKeyword: String? = null
-        val ViewModel = this.viewModel
+        val ViewModel = this.mViewModel
         // 0xa is a view-model change (0x2) or a full refresh (0x8).
         if ((dirtyFlags and 0xaL) != 0L && ViewModel != null) {
             // read ViewModel.keyword

@@ -56,4 +56,21 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable LoginActivity activity);
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_login, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityLoginBinding bind(@NonNull View view) {
+    return (ActivityLoginBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_login);
+  }
 }

@@ -60,7 +60,7 @@ class ActivityMemberOutBinding private constructor(component: DataBindingCompone
     }
 
     override fun setViewModel(ViewModel: MemberOutViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -69,7 +69,7 @@ class ActivityMemberOutBinding private constructor(component: DataBindingCompone
     }
 
     override fun setActivity(Activity: MemberOutActivity?) {
-        this.activity = Activity
+        this.mActivity = Activity
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -109,7 +109,7 @@ class ActivityMemberOutBinding private constructor(component: DataBindingCompone
             this.dirtyFlags = 0
         }
         var javaLangStringViewModelMemberOutMessage: String? = null
-        val ViewModel = this.viewModel
+        val ViewModel = this.mViewModel
         // 0x5 is a view-model change or a full refresh. The activity bit 0x2 alone updates no
         // view.
         if ((dirtyFlags and 0x5L) != 0L && ViewModel != null) {
@@ -136,13 +136,13 @@ class ActivityMemberOutBinding private constructor(component: DataBindingCompone
         }
     }
 
-    override fun onCallbackClick(callbackId: Int, view: View?) {
+    override fun _internalCallbackOnClick(callbackId: Int, view: View?) {
         // activity
-        val activity = this.activity
+        val activity = this.mActivity
         // Clicks do nothing until an activity is bound.
         if (activity != null) {
             // activity.viewModel
-            val viewModel = activity.viewModel
+            val viewModel = activity.mViewModel
             // activity.binding
             val activityBinding = activity.binding
 

@@ -238,7 +238,7 @@ class ActivityPremiumSubsBinding2 private constructor(
     }
 
     // Listener Stub Implementations
-    public override fun onCallbackClick(sourceId: Int, view: View?) : Unit {
+    public override fun _internalCallbackOnClick(sourceId: Int, view: View?) : Unit {
         // Every branch does nothing while no activity is set.
         when (sourceId) {
             1 -> {

@@ -57,4 +57,21 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @NonNull
+  public static ActivitySearchResultNoneBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivitySearchResultNoneBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_premium_info_grade_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySearchResultNoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivitySearchResultNoneBinding bind(@NonNull View view) {
+    return (ActivitySearchResultNoneBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_premium_info_grade_comment);
+  }
 }

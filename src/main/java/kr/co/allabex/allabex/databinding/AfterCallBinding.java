@@ -44,4 +44,21 @@ public abstract class AfterCallBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable AfterCallActivityCheat activity);
 
     public static final int bindingId = 0;
+
+  @NonNull
+  public static AfterCallBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AfterCallBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.dialog_after_call_cheat, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AfterCallBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AfterCallBinding bind(@NonNull View view) {
+    return (AfterCallBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.dialog_after_call_cheat);
+  }
 }

@@ -127,7 +127,7 @@ class AfterCallBinding2 private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int, callbackArg: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when(sourceId) {
             1 -> { // close the screen
                 activity?.apply {

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,4 +51,21 @@ public abstract class AnsimListBinding5 extends androidx.databinding.ViewDataBin
   public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static AnsimListBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AnsimListBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_ansim_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AnsimListBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AnsimListBinding5 bind(@NonNull View view) {
+    return (AnsimListBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_ansim_list);
+  }
 }

@@ -40,4 +40,21 @@ public abstract class ApiItemBinding extends ViewDataBinding {
   public abstract void setModel(@Nullable ArticleItem model);
 
   public abstract void setCount(@Nullable Integer count);
+
+  @NonNull
+  public static ApiItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ApiItemBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_header, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ApiItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ApiItemBinding bind(@NonNull View view) {
+    return (ApiItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_header);
+  }
 }

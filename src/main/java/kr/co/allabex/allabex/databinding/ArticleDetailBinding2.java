@@ -128,4 +128,21 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
     public abstract void setActivity(@Nullable ArticleDetailActivity activity);
 
     public abstract void setViewModel(@Nullable ArticleDetailViewModel viewModel);
+
+  @NonNull
+  public static ArticleDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleDetailBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_article_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleDetailBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleDetailBinding2 bind(@NonNull View view) {
+    return (ArticleDetailBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_article_detail);
+  }
 }

@@ -224,4 +224,21 @@ public final class ArticleDetailBinding3 extends ArticleListItemBinding2 {
         }
             return variableSet;
     }
+
+  @NonNull
+  public static ArticleDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleDetailBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_thankyou_history, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleDetailBinding3 bind(@NonNull View view) {
+    return (ArticleDetailBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_thankyou_history);
+  }
 }

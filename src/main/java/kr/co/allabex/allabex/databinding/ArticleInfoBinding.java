@@ -50,4 +50,21 @@ public abstract class ArticleInfoBinding  extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
 
     public abstract void setMessage(@Nullable String Message);
+
+  @NonNull
+  public static ArticleInfoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleInfoBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_fraud_url_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleInfoBinding bind(@NonNull View view) {
+    return (ArticleInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_fraud_url_detail);
+  }
 }

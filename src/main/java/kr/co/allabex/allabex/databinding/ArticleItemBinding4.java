@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +40,21 @@ public abstract class ArticleItemBinding4 extends androidx.databinding.ViewDataB
     }
     public abstract void setItem(@Nullable kr.co.allabex.allabex.api.model.OnelineInfo item);
     public abstract void setPosition(@Nullable java.lang.Integer position);
+
+  @NonNull
+  public static ArticleItemBinding4 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleItemBinding4>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_detail_oneline, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleItemBinding4 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleItemBinding4 bind(@NonNull View view) {
+    return (ArticleItemBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_detail_oneline);
+  }
 }

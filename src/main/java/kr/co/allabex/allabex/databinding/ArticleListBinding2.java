@@ -77,4 +77,21 @@ public abstract class ArticleListBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
 
   public abstract void setActivity(@Nullable ArticleListActivity activity);
+
+  @NonNull
+  public static ArticleListBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_article_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListBinding2 bind(@NonNull View view) {
+    return (ArticleListBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_article_list);
+  }
 }

@@ -65,4 +65,21 @@ public abstract class ArticleListFooterBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable ArticleItem item);
 
     public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @NonNull
+  public static ArticleListFooterBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListFooterBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_community_utube, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListFooterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListFooterBinding bind(@NonNull View view) {
+    return (ArticleListFooterBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_community_utube);
+  }
 }

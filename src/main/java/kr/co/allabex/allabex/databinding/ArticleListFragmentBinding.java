@@ -23,16 +23,16 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   public CommunityFragment2 mHandler;
 
   @NonNull
-  public final ListEmptyBinding emptyView;
+  public final SimpleLinearBinding emptyView;
 
   @NonNull
-  public final ListFooterBinding footerLayout;
+  public final LinearLayoutBinding2 footerLayout;
 
   @NonNull
-  public final ListHeaderBinding headerLayout;
+  public final ReconnectLayoutBinding headerLayout;
 
   @NonNull
-  public final ListLoadingBinding loadingView;
+  public final SearchBarBinding3 loadingView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,8 +44,8 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public ArticleListFragmentBinding(Object _bindingComponent, View _root, ListEmptyBinding emptyView,
-      ListFooterBinding footerLayout, ListHeaderBinding headerLayout, ListLoadingBinding loadingView,
+  public ArticleListFragmentBinding(Object _bindingComponent, View _root, SimpleLinearBinding emptyView,
+      LinearLayoutBinding2 footerLayout, ReconnectLayoutBinding headerLayout, SearchBarBinding3 loadingView,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // The 0 is the local field count, so this base observes no fields.
     super(_bindingComponent, _root, 0);
@@ -63,4 +63,21 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   public abstract void setHandler(@Nullable CommunityFragment2 handler);
 
   public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @NonNull
+  public static ArticleListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListFragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_new_feed, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListFragmentBinding bind(@NonNull View view) {
+    return (ArticleListFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_new_feed);
+  }
 }

@@ -44,4 +44,21 @@ public abstract class ArticleListHeaderBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable ArticleItem item);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static ArticleListHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListHeaderBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_community_news, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListHeaderBinding bind(@NonNull View view) {
+    return (ArticleListHeaderBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_community_news);
+  }
 }

@@ -50,4 +50,21 @@ public abstract class ArticleListItemBinding2 extends ViewDataBinding {
     public abstract void setItem(@Nullable ArticleItem item);
 
     public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static ArticleListItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListItemBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_main, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListItemBinding2 bind(@NonNull View view) {
+    return (ArticleListItemBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_main);
+  }
 }

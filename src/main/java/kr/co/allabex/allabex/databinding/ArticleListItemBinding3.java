@@ -59,4 +59,21 @@ public abstract class ArticleListItemBinding3 extends ViewDataBinding {
 
 	public abstract void setItem(@Nullable ArticleItem v);
 	
+
+  @NonNull
+  public static ArticleListItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListItemBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_community_thank_you_history, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListItemBinding3 bind(@NonNull View view) {
+    return (ArticleListItemBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_community_thank_you_history);
+  }
 }

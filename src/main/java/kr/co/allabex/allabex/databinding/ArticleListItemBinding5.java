@@ -60,4 +60,21 @@ public abstract class ArticleListItemBinding5 extends ViewDataBinding {
     public abstract void setItem(@Nullable ArticleItem item);
 
     public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @NonNull
+  public static ArticleListItemBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListItemBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_thankyou, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListItemBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListItemBinding5 bind(@NonNull View view) {
+    return (ArticleListItemBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_thankyou);
+  }
 }

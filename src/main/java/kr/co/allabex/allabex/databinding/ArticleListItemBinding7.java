@@ -61,4 +61,21 @@ public abstract class ArticleListItemBinding7 extends ViewDataBinding {
     public abstract void setPosition(@Nullable Integer position);
 
     public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @NonNull
+  public static ArticleListItemBinding7 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleListItemBinding7>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_utube, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleListItemBinding7 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleListItemBinding7 bind(@NonNull View view) {
+    return (ArticleListItemBinding7) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_utube);
+  }
 }

@@ -91,4 +91,21 @@ public abstract class ArticleWriteBinding extends ViewDataBinding {
 
 	public abstract void setActivity(@Nullable ArticleWriteActivity act);
 	
+
+  @NonNull
+  public static ArticleWriteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleWriteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_article_write, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleWriteBinding bind(@NonNull View view) {
+    return (ArticleWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_article_write);
+  }
 }

@@ -45,4 +45,21 @@ public abstract class BankSpinnerBinding extends ViewDataBinding {
      * Left to the generated subclass to apply the bound values.
      */
     public abstract void applyBindings();
+
+  @NonNull
+  public static BankSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BankSpinnerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_bank_spinner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BankSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BankSpinnerBinding bind(@NonNull View view) {
+    return (BankSpinnerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_bank_spinner);
+  }
 }

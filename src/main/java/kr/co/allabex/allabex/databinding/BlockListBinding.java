@@ -43,4 +43,21 @@ public abstract class BlockListBinding extends ViewDataBinding {
   public abstract void refresh();
 
   public abstract void setViewModel(@Nullable BlockListViewModel viewModel);
+
+  @NonNull
+  public static BlockListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BlockListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_block_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BlockListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BlockListBinding bind(@NonNull View view) {
+    return (BlockListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_block_list);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,4 +53,21 @@ public abstract class BlockListItemBinding extends androidx.databinding.ViewData
   public abstract void setViewModel(@Nullable BlockListViewModel viewModel);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static BlockListItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<BlockListItemBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_my_block_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BlockListItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static BlockListItemBinding bind(@NonNull View view) {
+    return (BlockListItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_my_block_list);
+  }
 }

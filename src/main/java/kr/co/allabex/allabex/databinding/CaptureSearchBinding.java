@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -56,4 +57,21 @@ public abstract class CaptureSearchBinding extends androidx.databinding.ViewData
     public abstract void setActivity(@Nullable kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity activity);
 
     public abstract void refresh();
+
+  @NonNull
+  public static CaptureSearchBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CaptureSearchBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_capture_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CaptureSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CaptureSearchBinding bind(@NonNull View view) {
+    return (CaptureSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_capture_search);
+  }
 }

@@ -90,4 +90,21 @@ public abstract class CatchWrite1ActivityBinding extends ViewDataBinding {
     public abstract void refresh();
 
     public static final int bindingId = 0;
+
+  @NonNull
+  public static CatchWrite1ActivityBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CatchWrite1ActivityBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_catch_write1, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CatchWrite1ActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CatchWrite1ActivityBinding bind(@NonNull View view) {
+    return (CatchWrite1ActivityBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_catch_write1);
+  }
 }

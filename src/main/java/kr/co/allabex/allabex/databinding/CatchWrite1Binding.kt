@@ -60,7 +60,7 @@ class CatchWrite1Binding private constructor(bindingComponent: DataBindingCompon
     /**
      * sourceId is always 1 here, so it is not checked. A click with no activity set does nothing.
      */
-    override fun onClick(sourceId: Int,
+    override fun _internalCallbackOnClick(sourceId: Int,
                          callbackArg: View?) {
         val activity = this.activity
         if (activity != null) {

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -63,4 +64,21 @@ public abstract class CatchWriteBinding extends androidx.databinding.ViewDataBin
   public abstract void setActivity(@Nullable CatchWrite2Activity activity);
 
   public abstract void setViewModel(@Nullable ArticleWriteViewModel viewModel);
+
+  @NonNull
+  public static CatchWriteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CatchWriteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_catch_write2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CatchWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CatchWriteBinding bind(@NonNull View view) {
+    return (CatchWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_catch_write2);
+  }
 }

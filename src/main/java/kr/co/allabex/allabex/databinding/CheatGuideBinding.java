@@ -36,4 +36,21 @@ public abstract class CheatGuideBinding extends ViewDataBinding {
    * Abstract here, so each concrete binding decides how the activity is applied.
    */
   public abstract void setActivity(@Nullable CheatGuideActivity activity);
+
+  @NonNull
+  public static CheatGuideBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CheatGuideBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_cheat_guide, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CheatGuideBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CheatGuideBinding bind(@NonNull View view) {
+    return (CheatGuideBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_cheat_guide);
+  }
 }

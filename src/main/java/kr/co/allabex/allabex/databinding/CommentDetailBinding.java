@@ -48,4 +48,21 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
   public CommentDetailActivity mActivity;
 
   public abstract void refresh();
+
+  @NonNull
+  public static CommentDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommentDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_comment_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommentDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CommentDetailBinding bind(@NonNull View view) {
+    return (CommentDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_comment_detail);
+  }
 }

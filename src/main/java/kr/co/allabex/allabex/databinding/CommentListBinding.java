@@ -31,4 +31,20 @@ public abstract class CommentListBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable BaseCommentViewModel viewModel);
 
+  @NonNull
+  public static CommentListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommentListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommentListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CommentListBinding bind(@NonNull View view) {
+    return (CommentListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_comment);
+  }
 }

@@ -32,7 +32,7 @@ class CommentListBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         // GONE (8) hides the footer for the "cheat_catch" target type, and VISIBLE (0) shows it
         // otherwise, including when no view model is set.
         val footerVisibility = (if (viewModel != null && viewModel.targetType == "cheat_catch") 8 else 0)
@@ -67,7 +67,7 @@ class CommentListBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: BaseCommentViewModel?) {
-            this.mViewModel = viewModel
+            this.viewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
         notifyPropertyChanged(20)
         super.requestRebind()

@@ -51,4 +51,21 @@ public abstract class CommentModifyBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public static CommentModifyBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommentModifyBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_modify_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommentModifyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CommentModifyBinding bind(@NonNull View view) {
+    return (CommentModifyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_modify_comment);
+  }
 }

@@ -28,4 +28,20 @@ public abstract class CommunityBinding2 extends ViewDataBinding {
 
   public abstract void onRefresh();
 
+  @NonNull
+  public static CommunityBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CommunityBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_feed_category, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommunityBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CommunityBinding2 bind(@NonNull View view) {
+    return (CommunityBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_feed_category);
+  }
 }

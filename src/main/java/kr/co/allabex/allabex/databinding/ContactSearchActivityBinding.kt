@@ -122,7 +122,7 @@ class ContactSearchActivityBinding private constructor(
     }
 
     // callback impls
-    override fun handleClick(sourceView: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceView: Int, callbackArg_0: View) {
         // With no activity set, the click does nothing.
         val activity = mActivity
         if (activity != null) {

@@ -57,4 +57,20 @@ public abstract class ContactSearchItemBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer position);
 
+  @NonNull
+  public static ContactSearchItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ContactSearchItemBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_contact_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ContactSearchItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ContactSearchItemBinding bind(@NonNull View view) {
+    return (ContactSearchItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_contact_search);
+  }
 }

@@ -53,4 +53,21 @@ public abstract class CryptoSearchBinding extends ViewDataBinding {
 
   @Bindable
   public CryptoSearchActivity mActivity;
+
+  @NonNull
+  public static CryptoSearchBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CryptoSearchBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_instant_fraud_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CryptoSearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CryptoSearchBinding bind(@NonNull View view) {
+    return (CryptoSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_instant_fraud_search);
+  }
 }

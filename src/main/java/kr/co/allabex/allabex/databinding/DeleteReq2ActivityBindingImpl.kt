@@ -106,7 +106,7 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
     }
 
     override fun setViewModel(viewModel: DeleteReq2ViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -115,7 +115,7 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
     }
 
     override fun setActivity(activity: DeleteReq2Activity?) {
-        this.activity = activity
+        this.mActivity = activity
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -138,7 +138,7 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE = 0
         var viewModelTokenRepositoryIsLoggedInViewVISIBLEViewGONE = 0
         // Bits 0x1 (view model set) and 0x4 (full invalidate) both recompute visibility. With a
@@ -169,17 +169,17 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
         }
     }
 
-    override fun handleClick(callingViewId: Int, view: View?) {
+    override fun _internalCallbackOnClick(callingViewId: Int, view: View?) {
         when (callingViewId) {
             2 -> {
-                val activity = this.activity
+                val activity = this.mActivity
                 if (activity != null) {
                     activity.binding!!.checkBoxFirst.isChecked = !activity.binding!!.checkBoxFirst.isChecked
                 }
             }
 
             1 -> {
-                val activity1 = this.activity
+                val activity1 = this.mActivity
                 if (activity1 != null) {
                     // This acts as a toggle-all. If every item is agreed, checkBoxSecond to
                     // checkBoxFourth are cleared; otherwise all three are checked.
@@ -191,7 +191,7 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
             }
 
             3 -> {
-                val activity2 = this.activity
+                val activity2 = this.mActivity
                 if (activity2 != null) {
                     // The view model comes from the activity, not from this.viewModel. The current
                     // text of both fields is sent with the agreement state, and empty fields go as

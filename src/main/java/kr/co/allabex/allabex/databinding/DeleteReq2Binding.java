@@ -87,4 +87,21 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
      * A null view model is allowed. Bound values must have defaults when it is absent.
      */
     public abstract void setViewModel(@Nullable DeleteReq2ViewModel viewModel);
+
+  @NonNull
+  public static DeleteReq2Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DeleteReq2Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_del_req_2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeleteReq2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DeleteReq2Binding bind(@NonNull View view) {
+    return (DeleteReq2Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_del_req_2);
+  }
 }

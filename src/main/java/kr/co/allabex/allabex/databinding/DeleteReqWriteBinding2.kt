@@ -122,7 +122,7 @@ class DeleteReqWriteBinding2 private constructor(component: DataBindingComponent
 	}
 	
 	// callback impls
-	override fun handleCallback(sourceId: Int, callbackArg: View) {
+	override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 		when(sourceId) {
 			// Source 1 is backCallback on headerText, and it calls onAttachClick. With no activity
 			// set, the click is ignored.

@@ -55,4 +55,21 @@ public abstract class DeleteRequestBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(@Nullable DeleteReq1Activity activity);
+
+  @NonNull
+  public static DeleteRequestBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DeleteRequestBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_del_req_1, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeleteRequestBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DeleteRequestBinding bind(@NonNull View view) {
+    return (DeleteRequestBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_del_req_1);
+  }
 }

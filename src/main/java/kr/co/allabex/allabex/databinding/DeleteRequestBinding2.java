@@ -84,4 +84,21 @@ public abstract class DeleteRequestBinding2 extends ViewDataBinding {
   }
 
   public abstract void setActivity(@Nullable DeleteReq3Activity activity);
+
+  @NonNull
+  public static DeleteRequestBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DeleteRequestBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_del_req_3, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeleteRequestBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DeleteRequestBinding2 bind(@NonNull View view) {
+    return (DeleteRequestBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_del_req_3);
+  }
 }

@@ -41,4 +41,20 @@ public abstract class DetailItemBinding extends ViewDataBinding {
      */
     public abstract void setPosition(@Nullable java.lang.Integer Position);
 
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DetailItemBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_contact, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DetailItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DetailItemBinding bind(@NonNull View view) {
+    return (DetailItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_contact);
+  }
 }

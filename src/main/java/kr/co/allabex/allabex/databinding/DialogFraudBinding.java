@@ -49,4 +49,21 @@ public abstract class DialogFraudBinding extends ViewDataBinding {
   public abstract void setCount(@Nullable Integer count);
 
   public abstract void setViewModel(@Nullable FraudListViewModel viewModel);
+
+  @NonNull
+  public static DialogFraudBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogFraudBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_fraud_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogFraudBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogFraudBinding bind(@NonNull View view) {
+    return (DialogFraudBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_fraud_list);
+  }
 }

@@ -39,4 +39,21 @@ public abstract class DialogWebViewBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(@Nullable DialogWebViewActivity activity);
+
+  @NonNull
+  public static DialogWebViewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogWebViewBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.dialog_full_webview, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogWebViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogWebViewBinding bind(@NonNull View view) {
+    return (DialogWebViewBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.dialog_full_webview);
+  }
 }

@@ -51,4 +51,21 @@ public abstract class EmailChangeBinding extends ViewDataBinding {
      * Implemented by the generated subclass to apply the bound values.
      */
     public abstract void applyBindings();
+
+  @NonNull
+  public static EmailChangeBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EmailChangeBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_email_change, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmailChangeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static EmailChangeBinding bind(@NonNull View view) {
+    return (EmailChangeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_email_change);
+  }
 }

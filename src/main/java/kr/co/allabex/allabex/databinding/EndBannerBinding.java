@@ -43,4 +43,20 @@ public abstract class EndBannerBinding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable EndBannerActivity activity);
 
+  @NonNull
+  public static EndBannerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EndBannerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_end_banner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EndBannerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static EndBannerBinding bind(@NonNull View view) {
+    return (EndBannerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_end_banner);
+  }
 }

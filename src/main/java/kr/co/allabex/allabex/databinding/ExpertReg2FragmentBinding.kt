@@ -87,10 +87,10 @@ class ExpertReg2FragmentBinding private constructor(
      * Fields are read from the fragment's own binding at click time, not from this binding's
      * fields. binding!! throws if the fragment's binding is null.
      */
-    override fun onCallbackClick(sourceId: Int, view: View?) {
-        val fragment = this.fragment
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+        val fragment = this.mFragment
         if (fragment != null) {
-            val model = fragment.viewModel
+            val model = fragment.mViewModel
             val email = fragment.binding!!.editEmail.text.toString()
             val stationName = fragment.binding!!.editStationName.text.toString()
             val officeName = fragment.binding!!.editOfficeName.text.toString()
@@ -149,7 +149,7 @@ class ExpertReg2FragmentBinding private constructor(
     }
 
     override fun setFragment(fragment: ExpertReg2Fragment?) {
-        this.fragment = fragment
+        this.mFragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -159,7 +159,7 @@ class ExpertReg2FragmentBinding private constructor(
     }
 
     override fun setViewModel(viewModel: ExpertRegViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -173,7 +173,7 @@ class ExpertReg2FragmentBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // The view-model fields rebind on the viewModel bit or the full-rebind bit. A
         // fragment-only change (0x1 & 0x6 = 0) updates nothing.
         val viewModelFlags = dirtyFlags and 0x6L

@@ -39,4 +39,21 @@ public abstract class ExpertReg3FragmentBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable ExpertReg3Fragment fragment);
 
   public abstract void setViewModel(@Nullable ExpertRegViewModel viewModel);
+
+  @NonNull
+  public static ExpertReg3FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ExpertReg3FragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_expert_reg_3, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ExpertReg3FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ExpertReg3FragmentBinding bind(@NonNull View view) {
+    return (ExpertReg3FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_expert_reg_3);
+  }
 }

@@ -89,4 +89,20 @@ public abstract class ExpertRegBinding extends ViewDataBinding {
         this.birthLayout = birthLayout;
     }
 
+  @NonNull
+  public static ExpertRegBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ExpertRegBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_expert_reg_2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ExpertRegBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ExpertRegBinding bind(@NonNull View view) {
+    return (ExpertRegBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_expert_reg_2);
+  }
 }

@@ -35,4 +35,21 @@ public abstract class FeedbackListToolbarBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FeedbackListViewModel viewModel);
 
   public abstract void clearListeners();
+
+  @NonNull
+  public static FeedbackListToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FeedbackListToolbarBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_feedback_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FeedbackListToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FeedbackListToolbarBinding bind(@NonNull View view) {
+    return (FeedbackListToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_feedback_list);
+  }
 }

@@ -49,4 +49,20 @@ public abstract class FeedbackWriteBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable FeedbackWriteFragment fragment);
 
+  @NonNull
+  public static FeedbackWriteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FeedbackWriteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_feedback_write, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FeedbackWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FeedbackWriteBinding bind(@NonNull View view) {
+    return (FeedbackWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_feedback_write);
+  }
 }

@@ -72,4 +72,21 @@ public abstract class FindContactBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable FindContactActivity activity);
 
   public abstract void refresh();
+
+  @NonNull
+  public static FindContactBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FindContactBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_find_contact, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FindContactBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FindContactBinding bind(@NonNull View view) {
+    return (FindContactBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_find_contact);
+  }
 }

@@ -111,7 +111,7 @@ class FindContactBinding2 private constructor(
      * Only mCallback1, on titleText, routes here, so sourceId is not checked. Tapping the title
      * requests SMS auth for the phone text and, on success, moves focus to the name field.
      */
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val activity = this.activity
         if (activity != null) {
             activity.viewModel.requestSmsAuth(activity.binding!!.phoneInput.text.toString())

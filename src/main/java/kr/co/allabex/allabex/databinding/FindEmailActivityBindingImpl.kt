@@ -104,7 +104,7 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
     }
 
     override fun setActivity(Activity: FindEmailActivity?) {
-        mActivity = Activity
+        activity = Activity
         synchronized(this) {
             // No view depends on the activity, so this bit updates nothing; onClick reads
             // mActivity when tapped.
@@ -129,10 +129,10 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
         }
     }
 
-    override fun onClick(viewId: Int, sourceView: View?) {
+    override fun _internalCallbackOnClick(viewId: Int, sourceView: View?) {
         when (viewId) {
             1 -> {
-                mActivity?.let {
+                activity?.let {
                     // Fields are read at tap time, so whatever the user typed last is sent.
                     val name = it.binding.firstInput.text.toString()
                     val phone = it.binding.secondInput.text.toString()
@@ -165,7 +165,7 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
                 }
             }
             2 -> {
-                mActivity?.let {
+                activity?.let {
                     // The contact lookup starts only when the check returns true.
                     if (PermissionHelper.checkAndRequestPermission(2, it, true)) {
                         it.startContactFindIfGoogleAccount()

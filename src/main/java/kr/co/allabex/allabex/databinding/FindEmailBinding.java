@@ -38,4 +38,21 @@ public abstract class FindEmailBinding extends ViewDataBinding {
     public abstract void onSubmit();
 
     public abstract void setActivity(@Nullable final FindEmailActivity activity);
+
+  @NonNull
+  public static FindEmailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FindEmailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_find_email, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FindEmailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FindEmailBinding bind(@NonNull View view) {
+    return (FindEmailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_find_email);
+  }
 }

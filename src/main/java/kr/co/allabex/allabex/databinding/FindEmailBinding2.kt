@@ -35,9 +35,9 @@ class FindEmailBinding2 private constructor(
     val emailCallback: OnClickListener
     val sendPwCallback: OnClickListener
 
-    override fun onCallbackClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         if (i == 1) {
-            this.activity?.run {
+            this.mActivity?.run {
                 val findPwViewModel = this.viewModel
                 val binding = this.binding!!
                 // If inputField is null, the text becomes "null", which fails the pattern and
@@ -52,15 +52,15 @@ class FindEmailBinding2 private constructor(
                     findPwViewModel.requestFindPw("name_email_phone", emailId, null, null)
             }
         } else if (i == 2) {
-            this.activity?.run {
+            this.mActivity?.run {
                 startActivity(Intent(this, FindEmailActivity::class.java))
             }
         } else if (i == 3) {
-            this.activity?.run {
+            this.mActivity?.run {
                 startActivity(Intent(this, FindPwKakaoActivity::class.java))
             }
         } else if (i == 4) {
-            this.activity?.run {
+            this.mActivity?.run {
                 // Contact lookup starts only when the permission check returns true.
                 if (PermissionHelper.checkAndRequestPermission(2, this, true))
                     startContactFindIfGoogleAccount()
@@ -114,7 +114,7 @@ class FindEmailBinding2 private constructor(
     }
 
     override fun setActivity(findPwActivity: FindPwActivity?) {
-        activity = findPwActivity
+        mActivity = findPwActivity
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

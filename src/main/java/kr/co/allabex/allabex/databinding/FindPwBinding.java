@@ -45,4 +45,21 @@ public abstract class FindPwBinding extends ViewDataBinding {
    * Abstract. The concrete binding supplies how the input is bound.
    */
   public abstract void bindInput();
+
+  @NonNull
+  public static FindPwBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FindPwBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_find_pw, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FindPwBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FindPwBinding bind(@NonNull View view) {
+    return (FindPwBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_find_pw);
+  }
 }

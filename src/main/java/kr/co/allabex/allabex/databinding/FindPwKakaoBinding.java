@@ -41,4 +41,21 @@ public abstract class FindPwKakaoBinding extends ViewDataBinding {
   public FindPwKakaoActivity mActivity;
 
   public abstract void refresh();
+
+  @NonNull
+  public static FindPwKakaoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FindPwKakaoBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_find_pw_kakao, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FindPwKakaoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FindPwKakaoBinding bind(@NonNull View view) {
+    return (FindPwKakaoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_find_pw_kakao);
+  }
 }

@@ -106,8 +106,8 @@ class FindPwKakaoBinding2 private constructor(
    * checked before the phone. Either one empty shows a message and sends no request. Only
    * emptiness is checked, so whitespace passes.
    */
-  override fun onClickCardView(viewId: Int, view: View) { 
-    val activity = this.activity
+  override fun _internalCallbackOnClick(viewId: Int, view: View) { 
+    val activity = this.mActivity
     if (activity != null) {
       val viewModel = activity.viewModel
       val binding = activity.binding
@@ -155,7 +155,7 @@ class FindPwKakaoBinding2 private constructor(
    * activity itself.
    */
   override fun setActivity(variable: FindPwKakaoActivity?) {
-    this.activity = variable
+    this.mActivity = variable
     synchronized(this) {
       dirtyFlags = dirtyFlags or 2L
     }

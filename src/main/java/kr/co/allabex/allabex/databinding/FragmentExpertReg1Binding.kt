@@ -214,7 +214,7 @@ class FragmentExpertReg1Binding private constructor(
     }
 
     // source ids: 1 police, 2 journalist, 3 lawyer, 4 submit
-    override fun onCallbackClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when(sourceId) {
             1 -> {
                 val fragment = this.fragment

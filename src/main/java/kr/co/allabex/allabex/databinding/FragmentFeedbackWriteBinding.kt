@@ -62,7 +62,7 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
     }
 
     override fun setViewModel(ViewModel: FeedbackListViewModel?) {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -71,7 +71,7 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
     }
 
     override fun setFragment(Fragment: FeedbackWriteFragment?) {
-        this.fragment = Fragment
+        this.mFragment = Fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -109,7 +109,7 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
         var textHeaderAndroidStringEmptyFeedbackListViewModelTitleTextValue: String? = null
         var stringValueOfAndroidStringDefaultInt0FeedbackListViewModelFeedbackListValueSize: String? = null
         var viewModelGetCountText: String? = null
-        val ViewModel = this.viewModel
+        val ViewModel = this.mViewModel
         // 0x5 is a view-model change or a full refresh. The fragment bit 0x2 alone rebinds
         // nothing.
         if ((dirtyFlags and 0x5L) != 0L && ViewModel != null) {
@@ -135,15 +135,15 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
         }
     }
 
-    override fun onCallbackClick(callbackId: Int, view: View?) {
+    override fun _internalCallbackOnClick(callbackId: Int, view: View?) {
         // fragment
-        val fragment = this.fragment
+        val fragment = this.mFragment
 
         // Stays true only when the input passes the length check.
         var flag = true
         if(fragment != null) {
             // fragment.viewModel
-            val fragmentViewModel = fragment.viewModel
+            val fragmentViewModel = fragment.mViewModel
             // fragment.binding
             val fragmentBinding = fragment.binding
             // fragment.binding.feedbackInput.text.toString()
@@ -159,14 +159,14 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
             if (flag) {
                 // Premium users submit directly. Other users go through the reward-ad dialog,
                 // which needs a search summary.
-                if(fragment.viewModel.isPremiumUser){
-                    val feedbackViewModel = fragment.viewModel
+                if(fragment.mViewModel.isPremiumUser){
+                    val feedbackViewModel = fragment.mViewModel
                     val feedbackText = fragment.binding!!.feedbackInput.text.toString()
                     // Success and failure are handled by consumers holding the same view model.
                     feedbackViewModel.fraudSearchRepository3.fetchFeedback(feedbackText)
                             .subscribe(FeedbackWriteConsumer(feedbackViewModel), FeedbackWriteErrorConsumer(feedbackViewModel))
                 }else{
-                    val fraudSearchSummary = fragment.viewModel.fraudSearchSummary
+                    val fraudSearchSummary = fragment.mViewModel.fraudSearchSummary
                     // Without a search summary, a non-premium submit does nothing.
                     if (fraudSearchSummary != null) {
                         // This cast throws unless the fragment is hosted by FeedbackListActivity.

@@ -89,7 +89,7 @@ class FragmentFraudReg4Binding private constructor(
     override fun setViewModel() {}
 
     override fun setFragment(fragment: FraudReg4Fragment?) : Unit{
-        this.fragment = fragment
+        this.mFragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -109,7 +109,7 @@ class FragmentFraudReg4Binding private constructor(
         }
         val fragmentSubmitClickListener: SubmitClickListener?
         val fragmentAuthClickListener: AuthClickListener?
-        val fragment: FraudReg4Fragment? = this.fragment
+        val fragment: FraudReg4Fragment? = this.mFragment
         // 0x5 is the fragment bit (1) plus the full-rebind bit (4).
         val fragmentDirty = dirtyFlagsLocal and 0x5L
         if (fragmentDirty != 0L && fragment != null) {

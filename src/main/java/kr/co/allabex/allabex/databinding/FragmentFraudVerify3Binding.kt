@@ -52,7 +52,7 @@ class FragmentFraudVerify3Binding private constructor(component: DataBindingComp
     }
 
     override fun setFragment(Fragment: FraudVerify3Fragment?) {
-        this.fragment = Fragment
+        this.mFragment = Fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -91,7 +91,7 @@ class FragmentFraudVerify3Binding private constructor(component: DataBindingComp
         }
         var FragmentViewToggleClickListener: ToggleClickListener? = null
         var FragmentViewRecordClickListener: RecordClickListener? = null
-        val Fragment = this.fragment
+        val Fragment = this.mFragment
         // 0x5 is a fragment change or a full refresh.
         if ((dirtyFlags and 0x5L) != 0L && Fragment != null) {
                     // reuse the cached listeners

@@ -97,4 +97,21 @@ public abstract class FraudDetailBinding extends ViewDataBinding {
      * A nullable view model means bound values need defaults when no view model is set.
      */
     public abstract void setViewModel(@Nullable FraudDetailViewModel viewModel);
+
+  @NonNull
+  public static FraudDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudDetailBinding bind(@NonNull View view) {
+    return (FraudDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_detail);
+  }
 }

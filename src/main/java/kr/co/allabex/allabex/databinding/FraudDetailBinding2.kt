@@ -309,7 +309,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 	 * Every branch does nothing while no activity is bound. Branches 2, 3 and 4 show the login
 	 * dialog instead of acting when the user is logged out.
 	 */
-	override fun handleClick(sourceView: Int, callbackArg_0: View?) {
+	override fun _internalCallbackOnClick(sourceView: Int, callbackArg_0: View?) {
 		when (sourceView) {
 			1 -> {
 				val activity = mActivity

@@ -31,4 +31,21 @@ public abstract class FraudDetailBinding3 extends ViewDataBinding {
     public abstract void setPosition(@Nullable Integer Position);
 
     public abstract void setFraudViewModel(@Nullable FraudDetailViewModel FraudViewModel);
+
+  @NonNull
+  public static FraudDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudDetailBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_fraud_image_attached, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudDetailBinding3 bind(@NonNull View view) {
+    return (FraudDetailBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_fraud_image_attached);
+  }
 }

@@ -57,4 +57,21 @@ public abstract class FraudListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FraudListViewModel viewModel);
 
   public abstract void refresh();
+
+  @NonNull
+  public static FraudListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudListBinding bind(@NonNull View view) {
+    return (FraudListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_list);
+  }
 }

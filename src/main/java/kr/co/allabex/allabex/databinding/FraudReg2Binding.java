@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -231,4 +232,21 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
   public abstract void setViewModel(@Nullable FraudReg2ViewModel viewModel);
 
   public abstract void setFragment(@Nullable FraudReg2Fragment fragment);
+
+  @NonNull
+  public static FraudReg2Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudReg2Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudReg2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudReg2Binding bind(@NonNull View view) {
+    return (FraudReg2Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_2);
+  }
 }

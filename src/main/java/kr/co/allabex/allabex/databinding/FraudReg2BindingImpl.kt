@@ -155,25 +155,25 @@ class FraudReg2BindingImpl private constructor(
     }
 
     override fun setFragment(Fragment: FraudReg2Fragment?) {
-        this.fragment = Fragment
+        this.mFragment = Fragment
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
         super.notifyPropertyChanged(19)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: FraudReg2ViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
         super.notifyPropertyChanged(20)
         super.requestRebind()
     }
 
-    override fun onCallbackClick(id: Int, view: View?) {
+    override fun _internalCallbackOnClick(id: Int, view: View?) {
         when (id) {
             // If no fragment is bound, a click does nothing.
-            1 -> fragment?.openBankSpinner()
-            2 -> fragment?.showDatePicker()
-            3 -> fragment?.openCryptoSpinner()
+            1 -> mFragment?.openBankSpinner()
+            2 -> mFragment?.showDatePicker()
+            3 -> mFragment?.openCryptoSpinner()
         }
     }
 
@@ -191,8 +191,8 @@ class FraudReg2BindingImpl private constructor(
             dirty = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val vm = viewModel
-        val frag = fragment
+        val vm = mViewModel
+        val frag = mFragment
 
         // 5 is the viewModel bit or the full-rebind bit.
         if (dirty and 5L != 0L) {

@@ -45,4 +45,20 @@ public abstract class FraudReg3Binding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable FraudReg3Fragment fragment);
 
+  @NonNull
+  public static FraudReg3Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudReg3Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_3, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudReg3Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudReg3Binding bind(@NonNull View view) {
+    return (FraudReg3Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_3);
+  }
 }

@@ -34,7 +34,7 @@ class FraudReg3Binding2 private constructor(component: DataBindingComponent?, vi
         component: DataBindingComponent?
     ) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds))
 
-    override fun onCallbackClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         fragment?.requestImagePick()
     }
 

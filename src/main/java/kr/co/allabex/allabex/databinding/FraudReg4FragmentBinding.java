@@ -76,4 +76,20 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
     public abstract void setFragment(@Nullable kr.co.allabex.allabex.ui.registration.FraudReg4Fragment Fragment);
     public abstract void refreshData();
 
+  @NonNull
+  public static FraudReg4FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudReg4FragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_4, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudReg4FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudReg4FragmentBinding bind(@NonNull View view) {
+    return (FraudReg4FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_4);
+  }
 }

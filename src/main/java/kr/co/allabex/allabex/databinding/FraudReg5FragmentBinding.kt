@@ -46,7 +46,7 @@ class FraudReg5FragmentBinding private constructor(
     }
 
     override fun setFragment(fragment: FraudReg5Fragment?) {
-        this.fragment = fragment
+        this.mFragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -63,7 +63,7 @@ class FraudReg5FragmentBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val fragment = this.fragment
+        val fragment = this.mFragment
         // Either a new fragment or a full rebind re-attaches the title's click listener.
         val fragmentFlags = dirtyFlags and 0x6L
         var navigateToCompleteListener: NavigateCompleteListener? = null

@@ -119,7 +119,7 @@ class FraudRegBinding private constructor(
         return false
     }
 
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val fragment = this.fragment
         // These ids match the ClickCallback ids built in init: 1 for firstSpinner and 2 for
         // secondSpinner. With no fragment set, the click does nothing.

@@ -44,4 +44,21 @@ public abstract class FraudRegCompleteFragmentBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable FraudRegCompleteFragment fragment);
 
   public abstract void setViewModel(@Nullable FraudRegCompleteViewModel viewModel);
+
+  @NonNull
+  public static FraudRegCompleteFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudRegCompleteFragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_complete, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudRegCompleteFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudRegCompleteFragmentBinding bind(@NonNull View view) {
+    return (FraudRegCompleteFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_complete);
+  }
 }

@@ -109,4 +109,21 @@ public abstract class FraudUrlDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FraudUrlDetailViewModel viewModel);
 
   public abstract void onBindViews();
+
+  @NonNull
+  public static FraudUrlDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudUrlDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_url_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudUrlDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudUrlDetailBinding bind(@NonNull View view) {
+    return (FraudUrlDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_url_detail);
+  }
 }

@@ -76,8 +76,8 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // calling bind on a missing view. Arguments follow the base constructor's parameter order,
         // not slot order.
         super(bindingComponent, root
-            , bindings[6] != null ? HttpPageLoadingBinding.bind((View) bindings[6]) : null
-            , bindings[7] != null ? HttpPageReconnectionBinding.bind((View) bindings[7]) : null
+            , bindings[6] != null ? SimpleLinearBinding.bind((View) bindings[6]) : null
+            , bindings[7] != null ? ReconnectLayoutBinding.bind((View) bindings[7]) : null
             , (CoordinatorLayout) bindings[0]
             , (LinearLayout) bindings[17]
             , (ItemFraudUrlDetailBinding) bindings[13]

@@ -44,4 +44,21 @@ public abstract class FraudVerify1Binding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FraudVerifyViewModel viewModel);
 
     public abstract void setFragment(@Nullable FraudVerify1Fragment fragment);
+
+  @NonNull
+  public static FraudVerify1Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudVerify1Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_1, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudVerify1Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudVerify1Binding bind(@NonNull View view) {
+    return (FraudVerify1Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_1);
+  }
 }

@@ -96,7 +96,7 @@ class FraudVerify1Binding2 private constructor(
     }
 
     override fun setViewModel(viewModel: FraudVerifyViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -104,7 +104,7 @@ class FraudVerify1Binding2 private constructor(
         super.requestRebind()
     }
     override fun setFragment(fragment: FraudVerify1Fragment?) {
-        this.mFragment = fragment
+        this.fragment = fragment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -122,8 +122,8 @@ class FraudVerify1Binding2 private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = mViewModel
-        val handler = mFragment
+        val viewModel = viewModel
+        val handler = fragment
 
         var handlerFragmentHandler3AndroidViewViewOnClickListener: VerifyClickListener? = null
         var handlerViewModelLoginNameJavaLangObjectObject1: String? = null

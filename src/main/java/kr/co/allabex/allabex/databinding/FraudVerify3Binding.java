@@ -61,4 +61,20 @@ public abstract class FraudVerify3Binding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable FraudVerify3Fragment fragment);
 
+  @NonNull
+  public static FraudVerify3Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudVerify3Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_3, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudVerify3Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudVerify3Binding bind(@NonNull View view) {
+    return (FraudVerify3Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_3);
+  }
 }

@@ -50,4 +50,21 @@ public abstract class FraudVerifyBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FraudVerifyViewModel viewModel);
 
   public abstract void setFragment(@Nullable FraudVerify2Fragment fragment);
+
+  @NonNull
+  public static FraudVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudVerifyBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudVerifyBinding bind(@NonNull View view) {
+    return (FraudVerifyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_2);
+  }
 }

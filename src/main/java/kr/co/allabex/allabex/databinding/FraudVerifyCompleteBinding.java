@@ -46,4 +46,20 @@ public abstract class FraudVerifyCompleteBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FraudVerifyViewModel viewModel);
 
+  @NonNull
+  public static FraudVerifyCompleteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudVerifyCompleteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_complete, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudVerifyCompleteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudVerifyCompleteBinding bind(@NonNull View view) {
+    return (FraudVerifyCompleteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_complete);
+  }
 }

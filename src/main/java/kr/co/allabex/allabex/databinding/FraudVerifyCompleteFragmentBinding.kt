@@ -74,7 +74,7 @@ class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingCo
 	 * bindings.
 	 */
 	override fun setFragment(Fragment: FraudVerifyCompleteFragment?) {
-		this.mFragment = Fragment
+		this.fragment = Fragment
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x2L
 		}
@@ -83,7 +83,7 @@ class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingCo
 	}
 
 	override fun setViewModel(ViewModel: FraudVerifyViewModel?) {
-		this.mViewModel = ViewModel
+		this.viewModel = ViewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x1L
 		}
@@ -99,8 +99,8 @@ class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingCo
 		}
 		var viewModelTextMessage: String? = null
 		var fragmentClickListener: FraudVerifyCompleteFragmentBindingFragmentOnClickListener? = null
-		val viewModel = mViewModel
-		val fragment = mFragment
+		val viewModel = viewModel
+		val fragment = fragment
 		// 0x5 means the view model changed or a full rebind is pending.
 		if ((dirtyFlags and 0x5L) != 0L) {
 			if (viewModel != null) {

@@ -76,4 +76,21 @@ public abstract class GradeListBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable GradeListActivity activity);
 
   public abstract void setViewModel(@Nullable GradeListViewModel viewModel);
+
+  @NonNull
+  public static GradeListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<GradeListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_grade_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static GradeListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static GradeListBinding bind(@NonNull View view) {
+    return (GradeListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_grade_list);
+  }
 }

@@ -35,8 +35,8 @@ class GradeListBinding2 private constructor(
     bindingComponent, root,
     bindings[3] as ImageView,
     bindings[11] as EditText,
-    bindings[4]?.let { HttpPageLoadingBinding.bind(it as View) },
-    bindings[5]?.let { HttpPageReconnectionBinding.bind(it as View) },
+    bindings[4]?.let { SimpleLinearBinding.bind(it as View) },
+    bindings[5]?.let { ReconnectLayoutBinding.bind(it as View) },
     bindings[9] as LinearLayout,
     bindings[8] as RecyclerView,
     bindings[6] as Toolbar,
@@ -142,7 +142,7 @@ class GradeListBinding2 private constructor(
 
     // Only mCallback1, on backImage, routes here, so sourceId is not checked. Nothing happens when
     // no activity is set.
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val activity    = this.activity
         if (activity != null) {
             val binding = activity.binding!!

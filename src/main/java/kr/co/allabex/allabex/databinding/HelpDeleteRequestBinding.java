@@ -138,7 +138,7 @@ public final class HelpDeleteRequestBinding extends DeleteRequestBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         Context activity = this.activity;
 

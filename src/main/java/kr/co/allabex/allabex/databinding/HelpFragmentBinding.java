@@ -39,4 +39,21 @@ public abstract class HelpFragmentBinding extends ViewDataBinding {
     public abstract void onRebind();
 
     public abstract void setFragment(@Nullable HelpFragment fragment);
+
+  @NonNull
+  public static HelpFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<HelpFragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_home_help, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HelpFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static HelpFragmentBinding bind(@NonNull View view) {
+    return (HelpFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_home_help);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +40,20 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
     this.txtValue = txtValue;
   }
 
+  @NonNull
+  public static IconTextPairBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IconTextPairBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_fraud_list_spam, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IconTextPairBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IconTextPairBinding bind(@NonNull View view) {
+    return (IconTextPairBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_fraud_list_spam);
+  }
 }

@@ -38,4 +38,20 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
 
   public abstract void onRefresh();
 
+  @NonNull
+  public static ImageButtonsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ImageButtonsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_write_image_attach, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImageButtonsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageButtonsBinding bind(@NonNull View view) {
+    return (ImageButtonsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_write_image_attach);
+  }
 }

@@ -31,4 +31,20 @@ public abstract class ImageContainerBinding extends ViewDataBinding {
      */
     public abstract void setIndex(@Nullable java.lang.Integer Index);
 
+  @NonNull
+  public static ImageContainerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ImageContainerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_comment_image_attach, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImageContainerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageContainerBinding bind(@NonNull View view) {
+    return (ImageContainerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_comment_image_attach);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +44,21 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
   public abstract void bindPager();
 
   public abstract void bindToolbar();
+
+  @NonNull
+  public static ImagePagerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ImagePagerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_image_pager_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImagePagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImagePagerBinding bind(@NonNull View view) {
+    return (ImagePagerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_image_pager_detail);
+  }
 }

@@ -24,4 +24,21 @@ public abstract class ImageResourceBinding extends ViewDataBinding {
   }
 
   public abstract void setResourceId(@Nullable Integer resourceId);
+
+  @NonNull
+  public static ImageResourceBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ImageResourceBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_empty_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImageResourceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ImageResourceBinding bind(@NonNull View view) {
+    return (ImageResourceBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_empty_list);
+  }
 }

@@ -35,4 +35,21 @@ public abstract class InfoTextsBinding extends ViewDataBinding {
     public abstract void setSecondText(@Nullable final String p0);
 
     public abstract void setThirdText(@Nullable final String p0);
+
+  @NonNull
+  public static InfoTextsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<InfoTextsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_article_info_list_hit, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static InfoTextsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static InfoTextsBinding bind(@NonNull View view) {
+    return (InfoTextsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_article_info_list_hit);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -19,4 +20,21 @@ public abstract class IntegerValueBinding extends ViewDataBinding {
   }
 
   public abstract void setCount(@Nullable Integer count);
+
+  @NonNull
+  public static IntegerValueBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IntegerValueBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_loading_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static IntegerValueBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static IntegerValueBinding bind(@NonNull View view) {
+    return (IntegerValueBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_loading_list);
+  }
 }

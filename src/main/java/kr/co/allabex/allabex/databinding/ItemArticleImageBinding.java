@@ -35,4 +35,21 @@ public abstract class ItemArticleImageBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable ArticleItem item);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static ItemArticleImageBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemArticleImageBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_news, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemArticleImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemArticleImageBinding bind(@NonNull View view) {
+    return (ItemArticleImageBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_news);
+  }
 }

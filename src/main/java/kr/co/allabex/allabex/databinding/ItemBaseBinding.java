@@ -50,4 +50,20 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public abstract void setCount(@Nullable Integer Count);
 
+  @NonNull
+  public static ItemBaseBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemBaseBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_grade_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemBaseBinding bind(@NonNull View view) {
+    return (ItemBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_grade_list);
+  }
 }

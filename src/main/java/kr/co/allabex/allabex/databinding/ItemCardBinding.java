@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,4 +44,21 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     }
 
     public static final int bindingId = 0;
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemCardBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_cert_verify_complete, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemCardBinding bind(@NonNull View view) {
+    return (ItemCardBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_cert_verify_complete);
+  }
 }

@@ -43,4 +43,21 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable Grade item);
 
     public abstract void setPosition(@Nullable Integer Position);
+
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_my_grade_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemDetailBinding bind(@NonNull View view) {
+    return (ItemDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_my_grade_list);
+  }
 }

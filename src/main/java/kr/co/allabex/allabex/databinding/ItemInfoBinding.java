@@ -46,4 +46,20 @@ public abstract class ItemInfoBinding extends ViewDataBinding  {
 
 	public abstract void setItem(@Nullable ArticleItem v);
 
+  @NonNull
+  public static ItemInfoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemInfoBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_photo, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemInfoBinding bind(@NonNull View view) {
+    return (ItemInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_photo);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,4 +60,21 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     public abstract void refresh();
 
     public static final int bindingId = 0;
+
+  @NonNull
+  public static ListToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ListToolbarBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_my_grade, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ListToolbarBinding bind(@NonNull View view) {
+    return (ListToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_my_grade);
+  }
 }

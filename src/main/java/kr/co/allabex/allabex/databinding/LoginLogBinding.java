@@ -34,4 +34,21 @@ public abstract class LoginLogBinding extends ViewDataBinding {
     public abstract void refresh();
 
     public abstract void setViewModel(@Nullable LoginLogViewModel viewModel);
+
+  @NonNull
+  public static LoginLogBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LoginLogBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_login_log, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoginLogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LoginLogBinding bind(@NonNull View view) {
+    return (LoginLogBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_login_log);
+  }
 }

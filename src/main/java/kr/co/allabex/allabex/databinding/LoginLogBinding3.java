@@ -39,4 +39,21 @@ public abstract class LoginLogBinding3 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable LoginLogViewModel viewModel);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static LoginLogBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LoginLogBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_login_log, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoginLogBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LoginLogBinding3 bind(@NonNull View view) {
+    return (LoginLogBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_login_log);
+  }
 }

@@ -131,7 +131,7 @@ class LoginSocialActivityBindingImpl : LoginSocialActivityBinding, ClickCallback
         }
     }
 
-    override fun handleClick(callingViewId: Int, view: View?) {
+    override fun _internalCallbackOnClick(callingViewId: Int, view: View?) {
         when (callingViewId) {
             3 -> {
                 val activity = this.activity

@@ -42,4 +42,20 @@ public abstract class MemberOutBaseBinding extends ViewDataBinding {
 
     public abstract void setCount(@Nullable Integer Count);
 
+  @NonNull
+  public static MemberOutBaseBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MemberOutBaseBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_out_reason, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MemberOutBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MemberOutBaseBinding bind(@NonNull View view) {
+    return (MemberOutBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_out_reason);
+  }
 }

@@ -49,4 +49,20 @@ public abstract class MemberOutBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable MemberOutActivity activity);
 
+  @NonNull
+  public static MemberOutBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MemberOutBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_member_out, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MemberOutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MemberOutBinding bind(@NonNull View view) {
+    return (MemberOutBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_member_out);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,4 +35,21 @@ public abstract class MessageRoomBinding extends androidx.databinding.ViewDataBi
     }
     public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel viewModel);
     public abstract void setPosition(@Nullable java.lang.Integer position);
+
+  @NonNull
+  public static MessageRoomBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MessageRoomBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_msg_room, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MessageRoomBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MessageRoomBinding bind(@NonNull View view) {
+    return (MessageRoomBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_msg_room);
+  }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.core.a
 import io.reactivex.rxjava3.internal.observers.i
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
@@ -93,7 +94,7 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 	 * clicked.
 	 */
 	override fun setActivity(Activity: MsgDetailActivity?) {
-		this.mActivity = Activity
+		this.activity = Activity
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x1L
 		}
@@ -102,7 +103,7 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 	}
 
 	override fun setViewModel(ViewModel: MsgDetailViewModel?) {
-		this.mViewModel = ViewModel
+		this.viewModel = ViewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x2L
 		}
@@ -120,7 +121,7 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 		// Without a view model, the status text is visible and its text is set to null.
 		val statusTextVisibility: Int
 		var noticeText: String?
-		val viewModel = mViewModel
+		val viewModel = viewModel
 		if ((dirtyFlags and 0x6L) != 0L && viewModel != null) {
 			// Both visibilities come from the view model, keyed by footer view id.
 			val sendMsgVisibility = viewModel.getFooterVisibility(R.id.layout_send_msg)
@@ -162,11 +163,11 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 	}
 
 	// Listener Stub Implementations
-	override fun _internalCallbackOnCallback(sourceId: Int, callbackArg: View) {
+	override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 		val activityOnCallback: MsgDetailActivity?
 		val activityOnCallbackInt2: Int
 		// localize variables for thread safety
-		activityOnCallback = mActivity
+		activityOnCallback = activity
 		activityOnCallbackInt2 = if ((activityOnCallback != null)) 1 else 0
 		if (activityOnCallbackInt2 != 0) {
 			val ActivityViewModel = activityOnCallback!!.viewModel

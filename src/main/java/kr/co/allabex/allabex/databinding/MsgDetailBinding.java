@@ -40,4 +40,21 @@ public abstract class MsgDetailBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public static MsgDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MsgDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.footer_paper_warn, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MsgDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MsgDetailBinding bind(@NonNull View view) {
+    return (MsgDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.footer_paper_warn);
+  }
 }

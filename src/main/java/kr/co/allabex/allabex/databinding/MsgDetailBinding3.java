@@ -81,4 +81,20 @@ public abstract class MsgDetailBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MsgDetailViewModel viewModel);
 
+  @NonNull
+  public static MsgDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MsgDetailBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_msg_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MsgDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MsgDetailBinding3 bind(@NonNull View view) {
+    return (MsgDetailBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_msg_detail);
+  }
 }

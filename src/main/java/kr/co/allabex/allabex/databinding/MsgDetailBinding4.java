@@ -67,4 +67,21 @@ public abstract class MsgDetailBinding4 extends ViewDataBinding {
   public abstract void setPosition(@Nullable Integer position);
 
   public abstract void setViewModel(@Nullable MsgDetailViewModel viewModel);
+
+  @NonNull
+  public static MsgDetailBinding4 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MsgDetailBinding4>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_detail_receive_message, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MsgDetailBinding4 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MsgDetailBinding4 bind(@NonNull View view) {
+    return (MsgDetailBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_detail_receive_message);
+  }
 }

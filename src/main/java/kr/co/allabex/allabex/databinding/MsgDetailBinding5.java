@@ -51,4 +51,21 @@ public abstract class MsgDetailBinding5 extends ViewDataBinding {
   public abstract void setUnreadCount(@Nullable Integer unreadCount);
 
   public abstract void setViewModel(@Nullable MsgDetailViewModel viewModel);
+
+  @NonNull
+  public static MsgDetailBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MsgDetailBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_detail_send_message, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MsgDetailBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MsgDetailBinding5 bind(@NonNull View view) {
+    return (MsgDetailBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_detail_send_message);
+  }
 }

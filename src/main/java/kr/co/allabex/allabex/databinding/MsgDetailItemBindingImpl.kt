@@ -24,7 +24,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
 
     // generated setters
     override fun setPosition(pos: Int?) {
-        this.mPosition = pos
+        this.position = pos
         synchronized(this) {
             // 0x2 marks the position, 0x1 the view model and 0x4 a full rebind. executeBindings
             // reacts to any of them through mask 0x7.
@@ -47,7 +47,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
     }
 
     override fun setViewModel(variable: MsgDetailViewModel?) {
-        mViewModel = variable
+        viewModel = variable
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -68,8 +68,8 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
         var viewModelTextLineLinkInfo: String? = null
         // 0 equals View.VISIBLE, which is what tvSubject gets when the view model is null.
         var viewModelDividerVisibility = 0
-        val viewModel: MsgDetailViewModel? = mViewModel
-        val pos: Int? = mPosition
+        val viewModel: MsgDetailViewModel? = viewModel
+        val pos: Int? = position
         if ((dirtyFlags and 0x7L) != 0L) {
             // A null position unboxes to 0, so message 0 is bound.
             val safePos = ViewDataBinding.safeUnbox(pos)

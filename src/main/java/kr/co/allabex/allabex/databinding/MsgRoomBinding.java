@@ -50,4 +50,21 @@ public abstract class MsgRoomBinding extends ViewDataBinding {
   public abstract void refresh();
 
   public abstract void setViewModel(@Nullable MsgRoomViewModel viewModel);
+
+  @NonNull
+  public static MsgRoomBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MsgRoomBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_home_message, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MsgRoomBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MsgRoomBinding bind(@NonNull View view) {
+    return (MsgRoomBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_home_message);
+  }
 }

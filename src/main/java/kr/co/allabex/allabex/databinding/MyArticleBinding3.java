@@ -44,4 +44,21 @@ public abstract class MyArticleBinding3 extends ViewDataBinding {
     public abstract void onRebind();
 
     public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
+
+  @NonNull
+  public static MyArticleBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MyArticleBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_my_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyArticleBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MyArticleBinding3 bind(@NonNull View view) {
+    return (MyArticleBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_my_comment);
+  }
 }

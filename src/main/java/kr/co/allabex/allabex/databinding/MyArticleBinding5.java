@@ -52,4 +52,21 @@ public abstract class MyArticleBinding5 extends ViewDataBinding {
   public MyArticleViewModel mViewModel;
 
   public abstract void refresh();
+
+  @NonNull
+  public static MyArticleBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MyArticleBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_my_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyArticleBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MyArticleBinding5 bind(@NonNull View view) {
+    return (MyArticleBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_my_comment);
+  }
 }

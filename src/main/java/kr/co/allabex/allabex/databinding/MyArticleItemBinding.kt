@@ -41,7 +41,7 @@ class MyArticleItemBinding private constructor(
     }
 
     override fun setItem(item: Content6?) {
-        mItem = item
+        item = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -50,7 +50,7 @@ class MyArticleItemBinding private constructor(
     }
 
     override fun setPosition(position: Int?) {
-        mPosition = position
+        position = position
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -67,8 +67,8 @@ class MyArticleItemBinding private constructor(
             dirtyFlags = 0
         }
         val localViewModel = viewModel
-        val item = mItem
-        val position = mPosition
+        val item = item
+        val position = position
         var thumbnailVisibility = 0
         var badgeVisibility = 0
         var titleVisibility = 0

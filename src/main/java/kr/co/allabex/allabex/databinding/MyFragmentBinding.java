@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -85,4 +86,21 @@ public abstract class MyFragmentBinding extends androidx.databinding.ViewDataBin
   public abstract void setViewModel(@Nullable MyViewModel viewModel);
 
   public abstract void setFragment(@Nullable MyFragment fragment);
+
+  @NonNull
+  public static MyFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MyFragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_home_my, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MyFragmentBinding bind(@NonNull View view) {
+    return (MyFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_home_my);
+  }
 }

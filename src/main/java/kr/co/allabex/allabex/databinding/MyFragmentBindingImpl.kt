@@ -304,7 +304,7 @@ class MyFragmentBindingImpl private constructor(view: View, bindingComponent: Da
 
     }
 
-    override fun onClick(viewId: Int, sourceView: View?) {
+    override fun _internalCallbackOnClick(viewId: Int, sourceView: View?) {
         when (viewId) {
             1 -> {
                 // A null fragment makes each tap a no-op.

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -191,4 +192,21 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
    * refresh has no body in this class; each subclass supplies it.
    */
   public abstract void refresh();
+
+  @NonNull
+  public static NameAuthBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NameAuthBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_name_auth, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NameAuthBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NameAuthBinding bind(@NonNull View view) {
+    return (NameAuthBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_name_auth);
+  }
 }

@@ -48,4 +48,20 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable NewsDetailActivity activity);
 
+  @NonNull
+  public static NewsDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<NewsDetailBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_news_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NewsDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static NewsDetailBinding bind(@NonNull View view) {
+    return (NewsDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_news_detail);
+  }
 }

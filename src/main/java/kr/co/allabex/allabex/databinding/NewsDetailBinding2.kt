@@ -44,7 +44,7 @@ class NewsDetailBinding2 private constructor(
      * on the last one. For example, with pageCount 5 and pages 0 to 4, a click on page 4 does
      * nothing.
      */
-    override fun onCallbackClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         newsDetailActivity?.apply {
             if (currentPage < pageCount - 1)
                 viewPager.currentItem = currentPage + 1

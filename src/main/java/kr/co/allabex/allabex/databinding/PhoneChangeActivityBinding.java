@@ -65,4 +65,21 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
    * The concrete class decides what update rebinds.
    */
   public abstract void update();
+
+  @NonNull
+  public static PhoneChangeActivityBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PhoneChangeActivityBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_phone_change, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PhoneChangeActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PhoneChangeActivityBinding bind(@NonNull View view) {
+    return (PhoneChangeActivityBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_phone_change);
+  }
 }

@@ -43,4 +43,21 @@ public abstract class PointListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable PointListViewModel viewModel);
 
   public abstract void setActivity(@Nullable PointListActivity activity);
+
+  @NonNull
+  public static PointListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PointListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_point_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PointListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PointListBinding bind(@NonNull View view) {
+    return (PointListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_point_list);
+  }
 }

@@ -57,7 +57,7 @@ public final class PointListBinding2 extends PointListBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         // The activity is read at click time. A click before setActivity, or after it is set to
         // null, does nothing.
         final PointListActivity mActivity = super.mActivity;

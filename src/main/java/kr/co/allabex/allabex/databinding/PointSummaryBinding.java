@@ -39,4 +39,21 @@ public abstract class PointSummaryBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public static PointSummaryBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PointSummaryBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_point_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PointSummaryBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PointSummaryBinding bind(@NonNull View view) {
+    return (PointSummaryBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_point_list);
+  }
 }

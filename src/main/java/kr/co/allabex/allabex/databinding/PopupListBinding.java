@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,4 +34,20 @@ public abstract class PopupListBinding extends ViewDataBinding {
     }
     public abstract void refreshData();
 
+  @NonNull
+  public static PopupListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PopupListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_normal_spinner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PopupListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PopupListBinding bind(@NonNull View view) {
+    return (PopupListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_normal_spinner);
+  }
 }

@@ -53,4 +53,20 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer position);
 
+  @NonNull
+  public static ProductInfoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductInfoBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_comment_detail, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ProductInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ProductInfoBinding bind(@NonNull View view) {
+    return (ProductInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_comment_detail);
+  }
 }

@@ -27,4 +27,21 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     }
 
     public abstract void setSelection(@Nullable Integer selection);
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RadioGroupBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_verify_script, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RadioGroupBinding bind(@NonNull View view) {
+    return (RadioGroupBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_verify_script);
+  }
 }

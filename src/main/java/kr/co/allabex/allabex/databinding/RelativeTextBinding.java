@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,5 +23,22 @@ public abstract class RelativeTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static RelativeTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RelativeTextBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_spinner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static RelativeTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static RelativeTextBinding bind(@NonNull View view) {
+    return (RelativeTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_spinner);
   }
 }

@@ -40,4 +40,21 @@ public abstract class ReleaseScriptBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public static ReleaseScriptBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReleaseScriptBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_0, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReleaseScriptBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ReleaseScriptBinding bind(@NonNull View view) {
+    return (ReleaseScriptBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_0);
+  }
 }

@@ -47,4 +47,21 @@ public abstract class ReleaseScriptBinding3 extends ViewDataBinding {
   public abstract void refresh();
 
   public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
+
+  @NonNull
+  public static ReleaseScriptBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReleaseScriptBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_2, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReleaseScriptBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ReleaseScriptBinding3 bind(@NonNull View view) {
+    return (ReleaseScriptBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_2);
+  }
 }

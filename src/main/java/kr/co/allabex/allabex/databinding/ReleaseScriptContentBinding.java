@@ -76,4 +76,20 @@ public abstract class ReleaseScriptContentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
 
+  @NonNull
+  public static ReleaseScriptContentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReleaseScriptContentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_1, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReleaseScriptContentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ReleaseScriptContentBinding bind(@NonNull View view) {
+    return (ReleaseScriptContentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_re_release_1);
+  }
 }

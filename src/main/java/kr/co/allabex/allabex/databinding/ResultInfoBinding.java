@@ -56,4 +56,21 @@ public abstract class ResultInfoBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable ArticleItem item);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static ResultInfoBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ResultInfoBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_tracking, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ResultInfoBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ResultInfoBinding bind(@NonNull View view) {
+    return (ResultInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_tracking);
+  }
 }

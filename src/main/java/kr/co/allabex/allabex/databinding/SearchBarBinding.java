@@ -42,6 +42,22 @@ public final class SearchBarBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The search container, input and icon under the names the search screen gives them. */
+    @NonNull
+    public RelativeLayout getSearchContainer() {
+        return container;
+    }
+
+    @NonNull
+    public EditText getSearchInput() {
+        return txtAdd;
+    }
+
+    @NonNull
+    public ImageView getSearchIcon() {
+        return imageStage;
+    }
+
     /**
      * Binds an already inflated view. The three child ids are required and checked in order, so
      * the first absent one is reported.

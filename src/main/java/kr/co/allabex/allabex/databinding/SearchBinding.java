@@ -36,4 +36,20 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void refreshView();
     public abstract void setFragment(@Nullable SearchFragment fragment);
 
+  @NonNull
+  public static SearchBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_home_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBinding bind(@NonNull View view) {
+    return (SearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_home_search);
+  }
 }

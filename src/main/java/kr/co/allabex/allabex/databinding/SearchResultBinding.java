@@ -76,4 +76,20 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_fraud_info_link, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultBinding bind(@NonNull View view) {
+    return (SearchResultBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_fraud_info_link);
+  }
 }

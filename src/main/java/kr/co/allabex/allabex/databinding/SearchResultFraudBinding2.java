@@ -67,4 +67,21 @@ public abstract class SearchResultFraudBinding2 extends ViewDataBinding {
     public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
 
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @NonNull
+  public static SearchResultFraudBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultFraudBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_fraud_info_call_rec, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultFraudBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultFraudBinding2 bind(@NonNull View view) {
+    return (SearchResultFraudBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_fraud_info_call_rec);
+  }
 }

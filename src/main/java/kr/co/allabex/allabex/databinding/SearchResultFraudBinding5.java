@@ -68,4 +68,21 @@ public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
   public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @NonNull
+  public static SearchResultFraudBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultFraudBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_fraud_info_onetransfer, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultFraudBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultFraudBinding5 bind(@NonNull View view) {
+    return (SearchResultFraudBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_fraud_info_onetransfer);
+  }
 }

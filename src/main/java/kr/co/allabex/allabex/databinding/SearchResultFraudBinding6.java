@@ -174,4 +174,21 @@ public abstract class SearchResultFraudBinding6 extends ViewDataBinding {
     public abstract void setFraudActivity(@Nullable SearchResultFraudActivity fraudActivity);
 
     public static final int bindingId = 0;
+
+  @NonNull
+  public static SearchResultFraudBinding6 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultFraudBinding6>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_search_result_fraud, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultFraudBinding6 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultFraudBinding6 bind(@NonNull View view) {
+    return (SearchResultFraudBinding6) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_search_result_fraud);
+  }
 }

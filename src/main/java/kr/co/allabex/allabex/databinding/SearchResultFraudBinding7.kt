@@ -379,7 +379,7 @@ class SearchResultFraudBinding7 private constructor(
      * Id 1 comes from infoContainer and opens the fraud list. Id 2 comes from topContainer and
      * opens registration. Nothing happens while no activity is set.
      */
-    override fun onClick(i: Int, view: View?) {
+    override fun _internalCallbackOnClick(i: Int, view: View?) {
         if (i == 1) {
             val fraudActivity: SearchResultFraudActivity? = this.fraudActivity
             if (fraudActivity != null) {

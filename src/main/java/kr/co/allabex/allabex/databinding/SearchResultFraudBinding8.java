@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,4 +64,21 @@ public abstract class SearchResultFraudBinding8 extends androidx.databinding.Vie
   public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @NonNull
+  public static SearchResultFraudBinding8 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultFraudBinding8>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_fraud_info_tracking, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultFraudBinding8 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultFraudBinding8 bind(@NonNull View view) {
+    return (SearchResultFraudBinding8) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_fraud_info_tracking);
+  }
 }

@@ -42,11 +42,11 @@ public final class SearchResultItemBinding extends LayoutTwoNumberInfoBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        this.sampleImage.setTag(null);
-        this.twoNumberLayout.setTag(null);
+        this.imgSampleTwoNum.setTag(null);
+        this.layoutTwonumberMain.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.twoNumberText.setTag(null);
-        this.statusText.setTag(null);
+        this.txtTwonumberMsg.setTag(null);
+        this.txtStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,11 +143,11 @@ public final class SearchResultItemBinding extends LayoutTwoNumberInfoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.sampleImage.setVisibility(viewModelLayoutVisibilityIdImgSampleTwoNumSampleImageVISIBLEViewSampleImageGONE);
-            this.twoNumberLayout.setVisibility(viewModelLayoutVisibilityIdLayoutTwonumberMainVisibilityLayoutTwoNumberVISIBLETwoNumberLayoutGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twoNumberText, viewModelTwoNumberInfoMsg);
+            this.imgSampleTwoNum.setVisibility(viewModelLayoutVisibilityIdImgSampleTwoNumSampleImageVISIBLEViewSampleImageGONE);
+            this.layoutTwonumberMain.setVisibility(viewModelLayoutVisibilityIdLayoutTwonumberMainVisibilityLayoutTwoNumberVISIBLETwoNumberLayoutGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTwonumberMsg, viewModelTwoNumberInfoMsg);
             // Receives color 0 when the view model is null.
-            kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters.bindTextColor(this.statusText, viewModelGetStatusColorJavaLangIntegerViewModelGetStatusColor);
+            kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters.bindTextColor(this.txtStatus, viewModelGetStatusColorJavaLangIntegerViewModelGetStatusColor);
         }
     }
 }

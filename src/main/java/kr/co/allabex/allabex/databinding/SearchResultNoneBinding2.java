@@ -60,4 +60,21 @@ public abstract class SearchResultNoneBinding2 extends ViewDataBinding {
   public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @NonNull
+  public static SearchResultNoneBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchResultNoneBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_premium_info_market_rank, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SearchResultNoneBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchResultNoneBinding2 bind(@NonNull View view) {
+    return (SearchResultNoneBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.l_premium_info_market_rank);
+  }
 }

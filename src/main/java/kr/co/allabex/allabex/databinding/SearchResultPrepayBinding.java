@@ -47,9 +47,9 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
                 , (TextView) bindings[1]
         );
         this.imgSamplePrepayPhone.setTag(null);
-        this.layoutPrepayPhone.setTag(null);
+        this.layoutPrepayPhoneMain.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.txtPrepayInfo.setTag(null);
+        this.txtPrepayPhoneInfo.setTag(null);
         this.txtStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -150,8 +150,8 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.bindImageResource(this.imgSamplePrepayPhone, viewModelResultDataImgSamplePrepayPhone);
             this.imgSamplePrepayPhone.setVisibility(viewModelGetLayoutVisibilityImgSamplePrepayPhone);
-            this.layoutPrepayPhone.setVisibility(viewModelResultDataLayoutPrepayPhone);
-            TextViewBindingAdapter.setText(this.txtPrepayInfo, productName);
+            this.layoutPrepayPhoneMain.setVisibility(viewModelResultDataLayoutPrepayPhone);
+            TextViewBindingAdapter.setText(this.txtPrepayPhoneInfo, productName);
             ViewBindingAdapters.bindTextColor(this.txtStatus, viewModelStatusColor);
         }
     }

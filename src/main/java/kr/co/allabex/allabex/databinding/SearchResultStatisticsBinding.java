@@ -62,7 +62,7 @@ public final class SearchResultStatisticsBinding extends SearchResultNoneBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Reads activity when the click happens. With no activity set, the click does nothing.
         SearchResultNoneActivity activity = this.activity;
         if (activity != null) {

@@ -55,7 +55,7 @@ public final class SearchStatisticsBinding extends SearchResultNoneBinding3 impl
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         // The activity is read when the click happens, not at bind time, so a click with no bound
         // activity does nothing.
         final SearchResultNoneActivity mActivity = this.mActivity;

@@ -48,4 +48,20 @@ public abstract class SelectFraudDeleteBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.help.deleteRequest.SelectFraudDeleteViewModel ViewModel);
     public abstract void setActivity(@Nullable kr.co.allabex.allabex.ui.help.deleteRequest.SelectFraudDeleteActivity Activity);
 
+  @NonNull
+  public static SelectFraudDeleteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SelectFraudDeleteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_select_fraud_delete, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SelectFraudDeleteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SelectFraudDeleteBinding bind(@NonNull View view) {
+    return (SelectFraudDeleteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_select_fraud_delete);
+  }
 }

@@ -38,4 +38,21 @@ public abstract class SelectFraudRegBinding extends ViewDataBinding {
     public abstract void setActivity(@Nullable SelectFraudRegActivity activity);
 
     public abstract void applyBindings();
+
+  @NonNull
+  public static SelectFraudRegBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SelectFraudRegBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_reg_select, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SelectFraudRegBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SelectFraudRegBinding bind(@NonNull View view) {
+    return (SelectFraudRegBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_reg_select);
+  }
 }

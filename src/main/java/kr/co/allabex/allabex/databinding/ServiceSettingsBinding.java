@@ -81,4 +81,20 @@ public abstract class ServiceSettingsBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+  @NonNull
+  public static ServiceSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ServiceSettingsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_service_settings, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ServiceSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ServiceSettingsBinding bind(@NonNull View view) {
+    return (ServiceSettingsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_service_settings);
+  }
 }

@@ -36,4 +36,21 @@ public abstract class SignUp1Binding extends ViewDataBinding {
    * The fragment is the only bindable variable and may be null.
    */
   public abstract void setFragment(@Nullable SignUp1Fragment fragment);
+
+  @NonNull
+  public static SignUp1Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SignUp1Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_sign_up1, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SignUp1Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SignUp1Binding bind(@NonNull View view) {
+    return (SignUp1Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_sign_up1);
+  }
 }

@@ -169,7 +169,7 @@ class SignUp2Binding2 private constructor(component: DataBindingComponent?, view
 	}
 	
 	// callback impls
-	override fun handleCallback(sourceId: Int, callbackArg: View) {
+	override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 		// With no fragment set, every click is ignored. In branches 4, 6 and 8, binding!! throws
 		// if the fragment's binding is null.
 		when(sourceId) {

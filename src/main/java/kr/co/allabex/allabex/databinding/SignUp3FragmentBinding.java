@@ -101,4 +101,21 @@ public abstract class SignUp3FragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
 
     public abstract void setFragment(@Nullable SignUp3Fragment fragment);
+
+  @NonNull
+  public static SignUp3FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SignUp3FragmentBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_sign_up3, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SignUp3FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SignUp3FragmentBinding bind(@NonNull View view) {
+    return (SignUp3FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_sign_up3);
+  }
 }

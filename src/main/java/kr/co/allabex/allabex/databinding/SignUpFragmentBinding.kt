@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.rxjava3.core.a
 import io.reactivex.rxjava3.internal.observers.i
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
@@ -162,7 +163,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 	}
 
 	// Listener Stub Implementations
-	override fun _internalCallbackOnCallback(sourceId: Int, callbackArg: View) {
+	override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
 		val fragmentOnCallback: SignUp3Fragment?
 		val fragmentOnCallbackInt2: Int
 		val fragment: SignUp3Fragment?

@@ -1,5 +1,7 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,4 +13,21 @@ public abstract class SimpleLayoutBinding2  extends ViewDataBinding {
         // Zero local field ids: nothing in this binding is observed for changes.
         super(bindingComponent, root, 0 );
     }
+
+  @NonNull
+  public static SimpleLayoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SimpleLayoutBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_search_result, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SimpleLayoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SimpleLayoutBinding2 bind(@NonNull View view) {
+    return (SimpleLayoutBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_search_result);
+  }
 }

@@ -43,4 +43,21 @@ public abstract class SpamListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SpamListViewModel viewModel);
 
   public abstract void onRefresh();
+
+  @NonNull
+  public static SpamListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SpamListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_spam_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SpamListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SpamListBinding bind(@NonNull View view) {
+    return (SpamListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_spam_list);
+  }
 }

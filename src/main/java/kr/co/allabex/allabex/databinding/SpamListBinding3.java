@@ -56,4 +56,21 @@ public abstract class SpamListBinding3 extends ViewDataBinding {
         this.subtitle = subtitle;
         this.countText = countText;
     }
+
+  @NonNull
+  public static SpamListBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SpamListBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_my_spam_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SpamListBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SpamListBinding3 bind(@NonNull View view) {
+    return (SpamListBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_my_spam_list);
+  }
 }

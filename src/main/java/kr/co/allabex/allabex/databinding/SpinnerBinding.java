@@ -107,7 +107,7 @@ public final  class SpinnerBinding extends kr.co.allabex.allabex.databinding.Spi
      * click calls finish().
      */
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // spinner != null
         boolean javaLangObjectNull = false;
         // spinner

@@ -40,4 +40,21 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
   }
 
   public abstract void setSpinner(@Nullable DialogSpinner spinner);
+
+  @NonNull
+  public static SpinnerListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SpinnerListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.spinner_dialog, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SpinnerListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SpinnerListBinding bind(@NonNull View view) {
+    return (SpinnerListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.spinner_dialog);
+  }
 }

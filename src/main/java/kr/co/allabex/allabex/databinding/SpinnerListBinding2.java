@@ -45,4 +45,21 @@ public abstract class SpinnerListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setSpinner(@Nullable FullSpinner spinner);
+
+  @NonNull
+  public static SpinnerListBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SpinnerListBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.spinner_full, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SpinnerListBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SpinnerListBinding2 bind(@NonNull View view) {
+    return (SpinnerListBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.spinner_full);
+  }
 }

@@ -116,7 +116,7 @@ public final class SpinnerRecyclerBinding extends SpinnerListBinding2 implements
 
     // closes the spinner screen when the close button is tapped
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // With no spinner set, the tap does nothing.
         FullSpinner spinner = this.spinner;
         boolean spinnerJavaLangObjectNull = false;

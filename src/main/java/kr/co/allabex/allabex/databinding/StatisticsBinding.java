@@ -36,4 +36,21 @@ public StatisticsBinding(Object _bindingComponent, View _root,
 	this.toolbar = toolbar;
 	}
 	public abstract void setActivity(@Nullable StatisticsActivity Activity);
+
+  @NonNull
+  public static StatisticsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StatisticsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_statistics, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StatisticsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static StatisticsBinding bind(@NonNull View view) {
+    return (StatisticsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_statistics);
+  }
 }

@@ -25,4 +25,21 @@ public abstract class StringValueBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @NonNull
+  public static StringValueBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StringValueBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_article_info_list_comment_only, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StringValueBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static StringValueBinding bind(@NonNull View view) {
+    return (StringValueBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_article_info_list_comment_only);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -21,4 +22,20 @@ public abstract class StringValueBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+  @NonNull
+  public static StringValueBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StringValueBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_empty_fraud_log, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static StringValueBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static StringValueBinding2 bind(@NonNull View view) {
+    return (StringValueBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_empty_fraud_log);
+  }
 }

@@ -40,4 +40,20 @@ public abstract class SwitchMaterialBinding extends ViewDataBinding {
         this.switchView = switchView;
     }
 
+  @NonNull
+  public static SwitchMaterialBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SwitchMaterialBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_5, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SwitchMaterialBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SwitchMaterialBinding bind(@NonNull View view) {
+    return (SwitchMaterialBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_5);
+  }
 }

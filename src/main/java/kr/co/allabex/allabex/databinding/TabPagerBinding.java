@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,4 +40,21 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   }
 
   public abstract void refresh();
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_home_community, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TabPagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TabPagerBinding bind(@NonNull View view) {
+    return (TabPagerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_home_community);
+  }
 }

@@ -31,4 +31,20 @@ public abstract class TermsBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable TermsActivity activity);
 
+  @NonNull
+  public static TermsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TermsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_terms, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TermsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TermsBinding bind(@NonNull View view) {
+    return (TermsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_terms);
+  }
 }

@@ -1,5 +1,7 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,5 +30,22 @@ public abstract class TextLinearBinding extends androidx.databinding.ViewDataBin
     super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.container = container;
+  }
+
+  @NonNull
+  public static TextLinearBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TextLinearBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_cert_verify_input, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextLinearBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TextLinearBinding bind(@NonNull View view) {
+    return (TextLinearBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_cert_verify_input);
   }
 }

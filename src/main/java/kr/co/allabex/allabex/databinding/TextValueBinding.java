@@ -32,4 +32,21 @@ public abstract class TextValueBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable ArticleItem item);
 
   public abstract void setCount(@Nullable Integer count);
+
+  @NonNull
+  public static TextValueBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TextValueBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_notice, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextValueBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TextValueBinding bind(@NonNull View view) {
+    return (TextValueBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_article_notice);
+  }
 }

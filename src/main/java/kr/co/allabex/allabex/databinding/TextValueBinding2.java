@@ -25,4 +25,21 @@ public abstract class TextValueBinding2 extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @NonNull
+  public static TextValueBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TextValueBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_article_info_detail_notice, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TextValueBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TextValueBinding2 bind(@NonNull View view) {
+    return (TextValueBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_article_info_detail_notice);
+  }
 }

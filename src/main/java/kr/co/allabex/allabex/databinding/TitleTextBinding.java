@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,4 +20,21 @@ public abstract class TitleTextBinding extends ViewDataBinding {
         super(o, view, defaultId);
         this.titleView = titleView;
     }
+
+  @NonNull
+  public static TitleTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TitleTextBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_selector_only_txt, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TitleTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TitleTextBinding bind(@NonNull View view) {
+    return (TitleTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_selector_only_txt);
+  }
 }

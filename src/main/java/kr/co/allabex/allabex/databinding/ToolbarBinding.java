@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,5 +23,22 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public ToolbarBinding(Object _bindingComponent, View _root, Toolbar toolbar) {
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_sign_up, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarBinding bind(@NonNull View view) {
+    return (ToolbarBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_sign_up);
   }
 }

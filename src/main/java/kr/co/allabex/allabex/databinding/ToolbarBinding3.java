@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,4 +22,21 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
 
 	public static final int layoutVersion = 0;
 	
+
+  @NonNull
+  public static ToolbarBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_reg, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarBinding3 bind(@NonNull View view) {
+    return (ToolbarBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_reg);
+  }
 }

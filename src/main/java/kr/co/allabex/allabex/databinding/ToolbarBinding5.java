@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,5 +27,22 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
 
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ToolbarBinding5 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ToolbarBinding5>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_verify, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolbarBinding5 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolbarBinding5 bind(@NonNull View view) {
+    return (ToolbarBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_verify);
   }
 }

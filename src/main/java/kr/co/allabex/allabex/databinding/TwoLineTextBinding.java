@@ -37,4 +37,21 @@ public abstract class TwoLineTextBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @NonNull
+  public static TwoLineTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TwoLineTextBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_article_info_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static TwoLineTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TwoLineTextBinding bind(@NonNull View view) {
+    return (TwoLineTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_article_info_list);
+  }
 }

@@ -26,4 +26,21 @@ public abstract class ValueTextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  @NonNull
+  public static ValueTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ValueTextBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.layout_article_info_list_time_only, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ValueTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ValueTextBinding bind(@NonNull View view) {
+    return (ValueTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.layout_article_info_list_time_only);
+  }
 }

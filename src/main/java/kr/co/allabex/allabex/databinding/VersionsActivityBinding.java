@@ -51,7 +51,7 @@ public final class VersionsActivityBinding extends VersionsBinding implements Cl
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         // The activity is read at click time, not bind time. A click after setActivity(null) does
         // nothing, and a new activity takes effect without a rebind.
         VersionsActivity activity = this.activity;

@@ -40,4 +40,21 @@ public abstract class VersionsBinding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public static VersionsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VersionsBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_versions, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VersionsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VersionsBinding bind(@NonNull View view) {
+    return (VersionsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_versions);
+  }
 }

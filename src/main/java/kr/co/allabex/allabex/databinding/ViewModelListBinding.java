@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,4 +68,21 @@ public abstract class ViewModelListBinding extends androidx.databinding.ViewData
   public abstract void setItem(@Nullable Post item);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @NonNull
+  public static ViewModelListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ViewModelListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewModelListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewModelListBinding bind(@NonNull View view) {
+    return (ViewModelListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_comment);
+  }
 }

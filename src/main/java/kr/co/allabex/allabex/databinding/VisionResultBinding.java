@@ -41,4 +41,21 @@ public abstract class VisionResultBinding extends ViewDataBinding {
     public abstract void setPosition(@Nullable Integer position);
 
     public abstract void setViewModel(@Nullable VisionResultViewModel viewModel);
+
+  @NonNull
+  public static VisionResultBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VisionResultBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_vision_search, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VisionResultBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VisionResultBinding bind(@NonNull View view) {
+    return (VisionResultBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_vision_search);
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -34,5 +35,22 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
     this.container = container;
     this.toolbar = toolbar;
     this.webView = webView;
+  }
+
+  @NonNull
+  public static WebViewBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WebViewBinding2>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_webview, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WebViewBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebViewBinding2 bind(@NonNull View view) {
+    return (WebViewBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_webview);
   }
 }

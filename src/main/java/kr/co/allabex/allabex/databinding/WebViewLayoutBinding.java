@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -34,4 +35,20 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
+  @NonNull
+  public static WebViewLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WebViewLayoutBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_web_login, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WebViewLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static WebViewLayoutBinding bind(@NonNull View view) {
+    return (WebViewLayoutBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_web_login);
+  }
 }

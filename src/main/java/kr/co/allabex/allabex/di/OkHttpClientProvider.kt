@@ -18,9 +18,9 @@ object OkHttpClientProvider: Function2<Scope, ParametersHolder, OkHttpClient?> {
         // Resolve the token repository first so AuthInterceptor can be built with it below.
         val tokenRepository = scope.get<TokenRepository>()
 
-        // App.instance.initialize() runs every time this definition is resolved, before the client
-        // is built.
-        App.instance.initialize()
+        // App.instance is read every time this definition is resolved, before the client is built,
+        // so resolving it before App.onCreate throws.
+        App.instance.getAppContext()
         // OkHttp runs interceptors in the order they are added. StatusCodeInterceptor sees each
         // request first and each response last. Connect and read wait up to 100 s, and writes wait
         // up to 180 s.

@@ -19,7 +19,7 @@ object RetrofitProvider: Function2<Scope, ParametersHolder, Retrofit?> {
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .baseUrl("https://fraudcheck.example/")
+            .baseUrl(System.getProperty("allabex.server") ?: "https://fraudcheck.example/")
             .client(okhttp)
             .build()
         return retrofit

@@ -39,9 +39,9 @@ class SMSReceiver : BroadcastReceiver(), KoinComponent {
         Timber.d("onReceive")
         this.mContext = context
         if (intent.action != null && intent.action == "android.provider.Telephony.SMS_RECEIVED") {
-            // Returns only when the user is not logged in and DeviceUtils.isNotGooglePlayStore()
+            // Returns only when the user is not logged in and DeviceUtils.isNotPlayStore()
             // is false; either one lets the message through.
-            if (!tokenRepository.isLoggedIn() && !DeviceUtils.isNotGooglePlayStore()) {
+            if (!tokenRepository.isLoggedIn() && !DeviceUtils.isNotPlayStore()) {
                 return
             }
 

@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.utils
 
 import timber.log.Timber
 
+object BankAccountUtils {
 /**
  * bankNames is comma-separated with no trimming, so a name must equal a whole space-separated word
  * exactly. Words containing 원 are dropped, and the rest are joined and stripped of hyphens.
@@ -76,4 +77,5 @@ fun isNumeric(text: String): Boolean {
     val pattern = "[+-]?\\d+".toRegex()
     val result = pattern.replace(text, "")
     return result == ""
+}
 }

@@ -278,6 +278,19 @@ object DeviceUtils {
     }
 
     /**
+     * 설치된 앱의 versionName (e.g. "3.7.3"), or an empty string when it can't be read.
+     */
+    fun getAppVersion(): String {
+        val context = App.getInstance().getAppContext()
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            Timber.e(e)
+            ""
+        }
+    }
+
+    /**
      * 플레이 스토어 여부
      */
     fun isNotPlayStore(): Boolean {

@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.ext.SdkExtensions
+import android.provider.Settings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +24,7 @@ import kr.co.allabex.allabex.databinding.TwoButtonDialogBinding
 import kr.co.allabex.allabex.ui.my.webLogin.DismissClickListener
 import timber.log.Timber
 
+object PermissionHelper {
 /**
  * 권한 요청 다이얼로그 표시
  *
@@ -164,7 +168,7 @@ fun handlePermissionResult(
  */
 fun arePermissionsGranted(permissions: Array<String>): Boolean {
     permissions.forEach {
-        if (App.instance.appContext().checkSelfPermission(it) !=
+        if (App.instance.appContext.checkSelfPermission(it) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             Timber.a("$it not granted")
@@ -404,7 +408,7 @@ fun isPhotoPickerAvailable(): Boolean {
 }
 
 fun isSmsPermissionGranted(): Boolean {
-    val status = App.instance.appContext().checkSelfPermission(Manifest.permission.RECEIVE_SMS)
+    val status = App.instance.appContext.checkSelfPermission(Manifest.permission.RECEIVE_SMS)
     return if (status == PackageManager.PERMISSION_GRANTED) {
         Timber.a("${Manifest.permission.RECEIVE_SMS} granted")
         true
@@ -457,4 +461,18 @@ fun setDialogWindowLayout(dialog: Dialog) {
         wlLayoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
         dlDialogWindow.attributes = wlLayoutParams
     }
+}
+
+// The same checks under the names some callers use; type numbers as in checkAndRequestPermission.
+fun hasPermission(permissionType: Int?, context: Context?, showRequest: Boolean) = checkAndRequestPermission(permissionType, context, showRequest)
+fun checkPermission(permissionType: Int?, context: Context?, showRequest: Boolean) = checkAndRequestPermission(permissionType, context, showRequest)
+fun isRequiredPermissionGranted() = hasRequiredPermissions()
+fun hasPhonePermissions(context: Context?) = checkAndRequestPermission(5, context, false)
+fun hasContactsPermission(context: Context?) = checkAndRequestPermission(2, context, false)
+fun requestFraudProtectionPermissions(activity: Activity) = checkAndRequestPermission(10, activity, true)
+
+/** The app's page in the system settings, where denied permissions can be granted by hand. */
+fun createSettingIntent(context: Context) =
+    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+fun launchAppSetting(activity: Activity) = activity.startActivity(createSettingIntent(activity))
 }

@@ -14,6 +14,7 @@ import java.net.URL
 import java.net.URLDecoder
 import java.util.regex.Pattern
 
+object TextHelper {
 fun extractUrls(text: String): ArrayList<String> {
     val urlAry = ArrayList<String>()
     try {
@@ -139,4 +140,5 @@ fun parseQueryParams(urlObj: URL): LinkedHashMap<String, String> {
     }
 
     return queryParams
+}
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import timber.log.Timber
 
+object UrlLinkifier {
 /**
  * Each web URL span is swapped for a ClickableSpan that routes through LinkRouter, keeping the
  * same range and flags. LinkMovementMethod is what makes span clicks reach onClick.
@@ -40,4 +41,5 @@ fun linkifyTextView(view: TextView, context: Context) {
 
     view.text = s
     view.movementMethod = LinkMovementMethod.getInstance()
+}
 }

@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.CheatSearchContent
+import kr.co.allabex.allabex.di.AppModules
+import kr.co.allabex.allabex.di.EventBits
 import timber.log.Timber
 
 /**
@@ -54,7 +56,7 @@ class FraudSearchResultHandler(private val workManager: FraudAutoSearchWorkManag
             }
             // This is posted after the try, so the refresh event fires even when parsing failed.
             workManager.postOnMainThread {
-                AppModule.eventBus.post(EventBits.NeedUpdateUserInfo)
+                AppModules.eventBus.post(EventBits.NeedUpdateUserInfo)
             }
         } else {
             val fraudSearchRepository = workManager.fraudSearchRepository
@@ -84,7 +86,7 @@ class FraudSearchResultHandler(private val workManager: FraudAutoSearchWorkManag
                     val isShow = (mal || abuse || (spam && workManager.contactsType != "y" && settings.loadSpamSearchMode()))
                     if (isShow) {
                         workManager.postOnMainThread {
-                            showSmsCallAlert(workManager, false, searchContent)
+                            showSmsCallAlert(workManager.context, false, searchContent)
                         }
                     } else {
                         Timber.d("콜스크린 조건에 맞지 않아 띄우지 않는다.")
@@ -98,9 +100,9 @@ class FraudSearchResultHandler(private val workManager: FraudAutoSearchWorkManag
             // These are posted after the try, so all three events fire even when parsing failed or
             // nothing was shown.
             workManager.postOnMainThread {
-                AppModule.eventBus.post(EventBits.NeedUpdateUserInfo)
-                AppModule.eventBus.post(EventBits.NeedUpdateFraudInfo)
-                AppModule.eventBus.post(EventBits.ShowCallSurvey)
+                AppModules.eventBus.post(EventBits.NeedUpdateUserInfo)
+                AppModules.eventBus.post(EventBits.NeedUpdateFraudInfo)
+                AppModules.eventBus.post(EventBits.ShowCallSurvey)
             }
         }
     }

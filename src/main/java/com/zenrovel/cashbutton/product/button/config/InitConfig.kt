@@ -30,7 +30,7 @@ internal class InitConfig(builder: Builder) : InitBuilder<InitConfig>(builder) {
         // screenAvailable is false, so this always returns false and the proxy's stored allow flag
         // is never read.
         override fun isOn(): Boolean {
-            return screenAvailable && proxy.getScreenAllow()
+            return screenAvailable && proxy.screenAllow
         }
 
         // Still writes the flag through the proxy, even though isOn ignores it.

@@ -10,6 +10,6 @@ interface ILaunchButtonListener {
     fun onDashBoardStateChange(state: CashButtonLayout.State) {
     }
 
-    fun onSuccess(view: CashButtonLayout)
+    fun onSuccess(view: CashButtonLayout?)
     fun onFailure(message: String)
 }

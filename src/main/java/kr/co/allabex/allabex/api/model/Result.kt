@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.api.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kr.co.allabex.allabex.api.ApiHelper
+import kr.co.allabex.allabex.api.ArticleUtils
 
 /**
  * Each *_bit flag is an Int? that stays null when the server leaves it out, so callers must handle
@@ -18,5 +18,5 @@ data class Result(
     @Expose @SerializedName("msg") private val msg: String?,
 ) {
     // The raw msg field is only exposed in decoded form.
-    val decodedMsg: String? get() = ApiHelper.decodeBase64(msg)
+    val decodedMsg: String? get() = ArticleUtils.decodeBase64(msg)
 }

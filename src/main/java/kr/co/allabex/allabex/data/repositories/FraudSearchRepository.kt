@@ -37,8 +37,8 @@ interface FraudSearchRepository {
      * oUF is a list of Strings; every other text argument is non-null.
      */
     fun fetchFraudAutoSearch(
-        type: Int, callState: String, oUF: ArrayList<String>, primaryValue: String, secondaryValue: String,
-        phoneNumber: String, popType: String, numberOption: String
+        type: Int, callState: String?, oUF: ArrayList<String>, primaryValue: String?, secondaryValue: String?,
+        phoneNumber: String, popType: String?, numberOption: String?
     ): x<ApiResult5>
 
     fun fetchCaptureSearch(searchValue: String): x<CaptureSearchResult>

@@ -99,7 +99,7 @@ class FraudSearchRepositoryImpl(
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl("https://fraudsearch.example/")
+                .baseUrl(System.getProperty("allabex.server") ?: "https://fraudsearch.example/")
                 .client(durumiClient)
                 .build()
         }

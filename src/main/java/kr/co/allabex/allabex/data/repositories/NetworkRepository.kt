@@ -10,19 +10,19 @@ import retrofit2.Response
 interface NetworkRepository {
 
     /**
-     * The current status is a plain Int, while allStatus holds NetStatus objects.
+     * The current status is a plain Int, while getAllStatus returns NetStatus objects.
      */
-    val currentStatus: Int
+    fun getCurrentStatus(): Int
 
     fun deleteAllStatus()
 
-    val allStatus: List<NetStatus>
+    fun getAllStatus(): List<NetStatus>
 
     /**
-     * Takes an Int status and returns i wrapping a nullable NetStatus, so subscribers must handle
-     * null.
+     * Takes an Int status and returns i wrapping the saved NetStatus; an insert with no row id
+     * completes empty.
      */
-    fun saveCurrentStatus(netStatus: Int): i<NetStatus?>
+    fun saveCurrentStatus(netStatus: Int): i<NetStatus>
 
     fun fetchNetworkLog(deviceRequest: DeviceRequest): x<Response<ResponseBody>>
 }

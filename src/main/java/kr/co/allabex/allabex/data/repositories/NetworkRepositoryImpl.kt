@@ -44,7 +44,7 @@ class NetworkRepositoryImpl(
 
     override fun saveCurrentStatus(status: Int): Maybe<NetStatus> {
         val currentStatus =
-            NetStatus(type = status, createdAt = System.currentTimeMillis())
+            NetStatus(net = status, date = System.currentTimeMillis())
         Timber.d("save current networkStatus : $currentStatus")
         // If the insert emits no row id, the Maybe completes empty and no status is emitted.
         return networkStatusDao.insert(currentStatus)

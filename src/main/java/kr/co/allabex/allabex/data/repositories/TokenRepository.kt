@@ -2,20 +2,20 @@ package kr.co.allabex.allabex.data.repositories
 
 interface TokenRepository {
 
-    val token: String
+    fun getToken(): String
     /**
-     * The token is a read-only property; the only way to change it is this save call.
+     * The token is read-only here; the only way to change it is this save call.
      */
     fun saveToken(token: String)
 
     /**
      * Read-only here; no setter is declared.
      */
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
     /**
      * oAuthToken is also declared on UserRepository.
      */
-    val oAuthToken: String
+    fun getOAuthToken(): String
     fun saveOAuthToken(token: String)
 }

@@ -208,7 +208,7 @@ interface UserRepository {
      * Takes the ApiResult6 from fetchMemberCheck plus the loginId, and reports the outcome as a
      * Boolean.
      */
-    suspend fun saveMemberCheckResult(result: ApiResult6, loginId: String): Boolean
+    suspend fun saveMemberCheckResult(result: ApiResult6, loginId: String?): Boolean
     /**
      * Suspend save of a MemberProfile, returning a Boolean.
      */

@@ -123,43 +123,43 @@ class UserRepositoryImpl(
     }
 
     override fun fetchBlockFreeRequest(buid: Int?): Single<ApiResult5> =
-        allaBexApi.blockFree(Base64.encodeToString(Gson().toJson(BlockMemberUidRequest(buid)).toByteArray(), Base64.DEFAULT))
+        allaBexApi.freeMemberBlock(Base64.encodeToString(Gson().toJson(BlockMemberUidRequest(buid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchBlockListRequest(): Single<ApiResult5> = allaBexApi.blockList().subscribeOn(Schedulers.io())
+    override fun fetchBlockListRequest(): Single<ApiResult5> = allaBexApi.listMemberBlocks().subscribeOn(Schedulers.io())
 
     override fun fetchBlockRequest(buid: Int?): Single<ApiResult5> =
-        allaBexApi.block(Base64.encodeToString(Gson().toJson(BlockMemberRequest(buid)).toByteArray(), Base64.DEFAULT))
+        allaBexApi.blockMember(Base64.encodeToString(Gson().toJson(BlockMemberRequest(buid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchChangeEmail(request: EmailRequest): Single<ApiResult5> =
-        allaBexApi.changeEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.updateMemberEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchChangePhoneNum(request: PhoneChangeRequest): Single<ApiResult5> =
-        allaBexApi.changePhoneNum(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.updateMemberPhone(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchChangePw(request: PasswordChangeRequest): Single<ApiResult5> =
-        allaBexApi.changePw(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.updateMemberPassword(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchChatCount(): Single<ApiResult5> = allaBexApi.chatCount().subscribeOn(Schedulers.io())
+    override fun fetchChatCount(): Single<ApiResult5> = allaBexApi.getMemberChatCount().subscribeOn(Schedulers.io())
 
     override fun fetchFCMToken(request: PushTokenRequest): Single<ApiResult5> =
-        allaBexApi.fcmToken(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.getMemberToken(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchGradeSelfDelete(request: UidRequest): Single<ApiResult5> =
-        allaBexApi.gradeSelfDelete(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.deleteSelfGrade(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchLoginLog(uid: Int?): Single<ApiResult5> =
-        allaBexApi.loginLog(Base64.encodeToString(Gson().toJson(UidRequest2(uid)).toByteArray(), Base64.DEFAULT))
+        allaBexApi.getMemberLoginLog(Base64.encodeToString(Gson().toJson(UidRequest2(uid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMemberAgree(smsQueryFromPush: String?): Single<ApiResult5> =
-        allaBexApi.memberAgree(Base64.encodeToString(
+        allaBexApi.agreeMember(Base64.encodeToString(
             Gson().toJson(
                 MemberPhoneRequest(
                     smsQueryFromPush ?: loadUNum(App.getInstance().getAppContext()),
@@ -169,7 +169,7 @@ class UserRepositoryImpl(
             ).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMemberBenefit(): Single<ApiResult5> = allaBexApi.memberBenefit().subscribeOn(Schedulers.io())
+    override fun fetchMemberBenefit(): Single<ApiResult5> = allaBexApi.getMemberBenefit().subscribeOn(Schedulers.io())
 
     /**
      * Sends both the raw id and pw and a checked login id. The checked id is the typed id, or the
@@ -205,7 +205,7 @@ class UserRepositoryImpl(
             (App.getInstance().getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
                 ?: "0"
         val uniqPUid = loadUniqPUid()
-        val deviceModel = DeviceUtils.getDeviceModel()
+        val deviceModel = DeviceUtils.getDeviceModelName()
         val appVersion = DeviceUtils.getAppVersion()
         val deviceId = DeviceUtils.getDeviceId()
 
@@ -222,7 +222,7 @@ class UserRepositoryImpl(
             ).toByteArray(), Base64.DEFAULT
         )
         Timber.a("membercheck contents length : ${contents.length}")
-        return allaBexApi.memberCheck(contents)
+        return allaBexApi.checkMember(contents)
             .subscribeOn(Schedulers.io())
     }
 
@@ -243,11 +243,11 @@ class UserRepositoryImpl(
             Base64.DEFAULT
         )
         Timber.a("memberCheckSocial contents length : ${contents.length}")
-        return allaBexApi.memberCheckSocial(contents).subscribeOn(Schedulers.io())
+        return allaBexApi.connectMemberOauth(contents).subscribeOn(Schedulers.io())
     }
 
     override fun fetchMemberExpert(): Single<ApiResult5> =
-        allaBexApi.memberExpert().subscribeOn(Schedulers.io())
+        allaBexApi.getMemberExpert().subscribeOn(Schedulers.io())
 
     override fun fetchMemberExpertSignUp(
         name: String,
@@ -259,7 +259,7 @@ class UserRepositoryImpl(
         rank: String,
         officePhone: String,
     ): Single<ApiResult5> =
-        allaBexApi.memberExpertSignUp(
+        allaBexApi.signUpMemberExpert(
             Base64.encodeToString(
                 Gson().toJson(
                     ContactRequest(
@@ -277,15 +277,15 @@ class UserRepositoryImpl(
         )
 
     override fun fetchMemberFindEmail(request: ContactRequest2): Single<ApiResult5> =
-        allaBexApi.memberFindEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.findMemberEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMemberFindPw(request: InquiryRequest): Single<ApiResult5> =
-        allaBexApi.memberFindPw(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.findMember(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult5> =
-        allaBexApi.memberInfo(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.getMemberInfo(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMemberJoin(
@@ -313,28 +313,28 @@ class UserRepositoryImpl(
             ).toByteArray(), Base64.DEFAULT
         )
         Timber.a("fetchMemberJoin request length : ${base64Encoded.length}")
-        return allaBexApi.memberJoin(base64Encoded)
+        return allaBexApi.joinMember(base64Encoded)
             .subscribeOn(Schedulers.io())
     }
 
     override fun fetchMemberOut(email: Int?, deleteType: Int?): Single<ApiResult5> =
-        allaBexApi.memberOut(Base64.encodeToString(Gson().toJson(DenyRequest(email, deleteType)).toByteArray(), Base64.DEFAULT))
+        allaBexApi.withdrawMember(Base64.encodeToString(Gson().toJson(DenyRequest(email, deleteType)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMyGradeList(request: SearchRequest3): Single<ApiResult5> =
-        allaBexApi.myGradeList(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.listMyGrades(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchMySpamList(request: PositionRequest): Single<ApiResult5> =
-        allaBexApi.mySpamList(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.listSpam(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchNameAuthComplete(request: SmsCertRequest): Single<ApiResult5> =
-        allaBexApi.nameAuthComplete(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.checkMemberIdentification(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchNameAuthTry(request: IdentityRequest): Single<SequenceResult> =
-        allaBexApi.nameAuthTry(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.tryMemberIdentification(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchPermissionAgree(): Single<ApiResult5> {
@@ -342,7 +342,7 @@ class UserRepositoryImpl(
     }
 
     override fun fetchPointList(request: QueryRequest): Single<ApiResult5> =
-        allaBexApi.pointList(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.listPoints(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     /**
@@ -387,7 +387,7 @@ class UserRepositoryImpl(
             }
         }
 
-        return allaBexApi.uploadProfilePhoto(map)
+        return allaBexApi.uploadMemberPhoto(map)
             .subscribeOn(Schedulers.io())
     }
 
@@ -397,16 +397,16 @@ class UserRepositoryImpl(
         product: String?,
         content: String?,
     ): Single<ApiResult5> =
-        allaBexApi.singo(Base64.encodeToString(Gson().toJson(SingoRequest(type, uid, product, content)).toByteArray(),
+        allaBexApi.reportMember(Base64.encodeToString(Gson().toJson(SingoRequest(type, uid, product, content)).toByteArray(),
             Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchSmsAuth(request: TelRequest): Single<ApiResult5> =
-        allaBexApi.smsAuth(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.authSms(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun fetchSpamDelete(request: DeleteRequest): Single<ApiResult5> =
-        allaBexApi.spamDelete(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
+        allaBexApi.deleteSpam(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
     override fun getAppInstallTimeMillis(): Long {

@@ -9,7 +9,7 @@ class AdRewardListener(val activity: RewardAdController, val advalue: String, va
      * change the result.
      */
     override fun onUserEarnedReward(item: RewardItem) { when (type2) {
-        0 -> { activity.rewardInfo = AdInfo().apply { title = advalue; url = type  } }
-        else -> { activity.rewardInfo = AdInfo().apply { title = advalue; url = type  } }
+        0 -> { activity.rewardInfo = AdInfo().apply { title = advalue; url = this@AdRewardListener.type  } }
+        else -> { activity.rewardInfo = AdInfo().apply { title = advalue; url = this@AdRewardListener.type  } }
     } }
 }

@@ -12,8 +12,8 @@ import timber.log.Timber
  */
 class PangleRewardLoadListener(
     private val activity: RewardAdController,
-    private val adInfo: AdInfo,
-    private val callback: AdLoadCallback,
+    private val adInfo: AdInfo?,
+    private val callback: AdLoadCallback?,
 ) : PAGRewardedAdLoadListener {
     override fun onAdLoaded(ad: PAGRewardedAd) {
         activity.pangleAd = ad
@@ -36,12 +36,12 @@ class PangleRewardLoadListener(
         }
         // Skipped while the activity is finishing, so no dialog is opened on a closing window.
         if (!activity.isFinishing) {
-            DialogHelper.showDialog(
+            DialogHelper.showSingleButtonDialog(
                 activity,
-                title = R.string.dialog_title_notice,
-                message = activity.loadErrorMessage ?: "",
-                positiveText = R.string.ok,
-                onPositive = NoOpAction,
+                titleRes = R.string.dialog_title_notice,
+                mainText = activity.loadErrorMessage ?: "",
+                confirmTextRes = R.string.ok,
+                callback = NoOpAction,
             )
         }
 

@@ -77,7 +77,7 @@ open class RewardAdController : BaseActivity() {
 
 
     // 광고 로드
-    protected fun initAdMob(rewardCallback: AdLoadCallback) {
+    fun initAdMob(rewardCallback: AdLoadCallback) {
 
         Timber.a("initAdMob 진입")
         // Reset so showAds and showRewardAd see a fresh load state; the new ChangeNotifier also
@@ -168,7 +168,7 @@ open class RewardAdController : BaseActivity() {
             // then, load directly instead.
             if (isLoading==true) {
                 // 로딩 중 → 세션으로 대기
-                connectServer(v = true)
+                connectServer(isSilentMode = true)
                 // Runs when the in-flight load finishes; the session opened above is ended first.
                 adState?.listener = FunctionChangeListener {
                     stopSession()  // 1회성 session
@@ -207,7 +207,7 @@ open class RewardAdController : BaseActivity() {
         } else {
             Timber.a("The rewarded ad wasn't loaded yet, is loading 1 : $isLoading")
             if (isLoading==true) {
-                connectServer(v = true)
+                connectServer(isSilentMode = true)
                 adState?.listener = FunctionChangeListener {
                     stopSession()  // 1회성 session
                     // 완료 후 실행할 코드
@@ -226,7 +226,7 @@ open class RewardAdController : BaseActivity() {
     private fun startDirectAdsWithInfo(advalue: String, type: String, adLoadCallback: AdLoadCallback?) {
         // Detaches the waiting listener before replacing the notifier, so an earlier wait stops
         // reacting; the loaded ad is shown straight from the load callback.
-        connectServer(v = true)
+        connectServer(isSilentMode = true)
         Timber.a("startDirectAds 진입 2")
         rewardEarned = false
         loadFailed = false
@@ -261,7 +261,7 @@ open class RewardAdController : BaseActivity() {
 
     // 광고 로드
     private fun startDirectAds(adLoadCallback: AdLoadCallback?) {
-        connectServer(v = true)
+        connectServer(isSilentMode = true)
         Timber.a("startDirectAds 진입 1")
         loadFailed = false
         rewardEarned = false
@@ -346,7 +346,7 @@ open class RewardAdController : BaseActivity() {
                     loadAdError.message
                 )
             } catch (e: NullPointerException) { Timber.c(e)}
-            activity.rewardInfo = AdInfo().apply { title = advalue; url = type }
+            activity.rewardInfo = AdInfo().apply { title = advalue; url = this@DirectAdLoadCallback.type }
 
             loadPangleAd(activity, activity.rewardInfo, callback)
         }
@@ -362,7 +362,7 @@ open class RewardAdController : BaseActivity() {
                 OnUserEarnedRewardListener {
                     // rewardInfo is only filled when AdMob reports the reward, not when the ad
                     // merely shows.
-                    activity.rewardInfo = AdInfo().apply { title = advalue; url = type }
+                    activity.rewardInfo = AdInfo().apply { title = advalue; url = this@DirectAdLoadCallback.type }
                 }
             )
         }
@@ -371,7 +371,7 @@ open class RewardAdController : BaseActivity() {
     companion object {
         // Pangle 광고 로드
         private fun loadPangleAd(activity: RewardAdController, rewardInfo: AdInfo?, callback: AdLoadCallback?) {
-            activity.connectServer(v = true)
+            activity.connectServer(isSilentMode = true)
             // Clears an earlier Pangle reward so the dismiss handler waits for a new one.
             activity.pangleRewarded = false
             Timber.a("initPangleAds 진입")

@@ -35,8 +35,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
-import kr.co.allabex.allabex.ui.search.push.FinishOnSuccess
-import kr.co.allabex.allabex.ui.search.push.FinishOrClearTask
 import kr.co.allabex.allabex.ui.splash.RestartActivity
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
 import kr.co.allabex.allabex.utils.DialogHelper
@@ -64,8 +62,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // The dialog cannot be cancelled, so its only exit is OK, which opens the store and ends
         // the process.
         DialogHelper.showSingleButtonDialog(
-            context = this, title = R.string.dialog_title_update_required, message = R.string.dialog_main_update_required,
-            labelRes = R.string.ok, cancelable = false, onOk = {
+            context = this, titleRes = R.string.dialog_title_update_required, mainTextRes = R.string.dialog_main_update_required,
+            confirmTextRes = R.string.ok, isCancelable = false, callback = {
                 LinkRouter.openPlayStore(this@BaseActivity)
                 Process.killProcess(Process.myPid())
             }
@@ -75,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun goLoginScreen() {
         // Clearing the task keeps back from returning to screens that needed login, and (0, 0)
         // removes the exit animation.
-        LinkRouter.openLink(this, link = "login", flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        LinkRouter.navigate(this, bbsId = "login", flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         finish()
         overridePendingTransition(0, 0)
     }
@@ -142,11 +140,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.messageLiveData.observe(this, Observer { msg -> showToastSafely(msg) })
-        // True shows loading and false dismisses it, both through App.instance.
-        viewModel.progressDialog.observe(this, Observer { show -> if (show) connectServer(false) else stopSession() })
-        viewModel.errorMessages.observe(this, Observer { showErrorDialog(it) })
-        viewModel.toastMessages.observe(this, Observer { showToastSafely(it) })
+        viewModel.messageLiveData.observe(this, Observer { msg -> msg.getContentIfNotHandled()?.let { if (it is Int) showToastRes(it) else showToastSafely(it.toString()) } })
+        // A showing model shows loading and any other value dismisses it, both through App.instance.
+        viewModel.progressDialog.observe(this, onShowProgressDialog())
+        viewModel.errorMessages.observe(this, Observer { msg -> msg.getContentIfNotHandled()?.let { showErrorDialog(it.toString()) } })
+        viewModel.toastMessages.observe(this, Observer { msg -> msg.getContentIfNotHandled()?.let { showToastSafely(it.toString()) } })
         viewModel.boolResult.observe(this, Observer { })
     }
 
@@ -189,30 +187,31 @@ abstract class BaseActivity : AppCompatActivity() {
             // A null cancelable defaults to true.
             DialogHelper.showSingleButtonDialog(
                 context = activity,
-                title = title,
-                message = message,
-                labelRes = R.string.dialog_btn_ok,
-                cancelable = cancelable ?: true,
-                onOk = { onOk?.invoke() }
+                titleRes = title,
+                mainText = message,
+                confirmTextRes = R.string.dialog_btn_ok,
+                isCancelable = cancelable ?: true,
+                callback = { onOk?.invoke() }
             )
         }
 
         @JvmStatic
         fun showLoginRequiredDialog(
             activity: BaseActivity,
-            onLogin: FinishOnSuccess? = null,
-            onCancel: FinishOrClearTask? = null,
+            onLogin: (() -> Unit)? = null,
+            onCancel: (() -> Unit)? = null,
         ) {
             if (activity.isFinishing) return
+            // DialogHelper puts the positive (login) action on its right button.
             DialogHelper.createTwoButtonDialog(
                 context = activity,
-                title = R.string.dialog_title_notice,
-                message = R.string.dialog_main_login_req,
-                labelLeft = R.string.dialog_btn_login,
-                labelRight = R.string.dialog_btn_cancel,
-                cancelable = true,
-                onLeftClick = { activity.goLoginScreen(); onLogin?.invoke() },
-                onRightClick = { onCancel?.invoke() },
+                titleRes = R.string.dialog_title_notice,
+                mainTextRes = R.string.dialog_main_login_req,
+                rightTextRes = R.string.dialog_btn_login,
+                leftTextRes = R.string.dialog_btn_cancel,
+                isCancelable = true,
+                callbackPositive = { activity.goLoginScreen(); onLogin?.invoke() },
+                callbackNegative = { onCancel?.invoke() },
             )
         }
 
@@ -231,6 +230,15 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
     }
+    fun showLoginRequiredDialog(onLogin: (() -> Unit)? = null, onCancel: (() -> Unit)? = null) =
+        BaseActivity.showLoginRequiredDialog(this, onLogin, onCancel)
+
+    fun showOkDialog(@StringRes title: Int? = null, message: String? = null, cancelable: Boolean? = null, onOk: (() -> Unit)? = null) =
+        BaseActivity.showOkDialog(this, title, message, cancelable, onOk)
+
+    fun checkLoginThen(onLoggedIn: () -> Unit, onPhotoPicked: ((Intent) -> Unit)?) =
+        BaseActivity.checkLoginThen(this, onLoggedIn, onPhotoPicked)
+
     fun setHelperColor(context: Context, textInputLayout: TextInputLayout, is_success: Boolean) {
         if (is_success) {
             textInputLayout.setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red)))
@@ -318,30 +326,30 @@ abstract class BaseActivity : AppCompatActivity() {
         val title = "피해사례 검증을 완료해 주세요."
         // The dialog cannot be cancelled, so it closes only through its two buttons.
         dialog = DialogHelper.createTwoButtonDialog(
-            this@BaseActivity, title = title, message = desc,
-            labelLeft = "검증하기",
-            labelRight = R.string.cancel,
-            cancelable = false,
-            onLeftClick = {
+            this@BaseActivity, title = title, mainText = desc,
+            rightText = "검증하기",
+            leftTextRes = R.string.cancel,
+            isCancelable = false,
+            callbackPositive = {
                 startActivity(Intent(this@BaseActivity, FraudVerifyActivity::class.java))
                 onSuccess?.invoke()
             },
-            onRightClick = { onCancel?.invoke() }
+            callbackNegative = { onCancel?.invoke() }
         )
     }
 
     fun showNetworkError() {
         if (isFinishing) return
         DialogHelper.showSingleButtonDialog(
-            context = this, title = R.string.dialog_title_notice, message = R.string.network_not_connected,
-            labelRes = R.string.ok, cancelable = true,
-            onOk = { finish() }
+            context = this, titleRes = R.string.dialog_title_notice, mainTextRes = R.string.network_not_connected,
+            confirmTextRes = R.string.ok, isCancelable = true,
+            callback = { finish() }
         )
     }
 
     private fun showErrorDialog(errorMessage: String?) {
         if (isFinishing) return
-        DialogHelper.showSingleButtonDialog(this, message = errorMessage)
+        DialogHelper.showSingleButtonDialog(this, mainText = errorMessage)
     }
 
 

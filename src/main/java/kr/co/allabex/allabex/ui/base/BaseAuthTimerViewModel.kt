@@ -14,9 +14,9 @@ import timber.log.Timber
  * Holds the phone number length check and the 300-second SMS auth countdown. Tick LiveData is set
  * with postValue, and ticks run on the main looper.
  */
-open class BaseAuthTimerViewModel(private val userRepository: UserRepository) : BaseViewModel() {
+open class BaseAuthTimerViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
-    private val gson = Gson()
+    val gson = Gson()
     val isInvalidInput = MutableLiveData<Boolean>()
     val isSending = MutableLiveData<Boolean>()
     val isTimerExpired = MutableLiveData<Boolean>()

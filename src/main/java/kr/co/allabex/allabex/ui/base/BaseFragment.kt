@@ -118,7 +118,7 @@ abstract class BaseFragment : Fragment() {
 
         viewModel.progressDismissal.observe(
             this,
-            ObserverWrapper(ProgressDismissalHandler(this))
+            ObserverWrapper(ProgressCancelHandler(this))
         )
 
         // A true event on errorMessages restarts the app at the login screen and finishes the host
@@ -174,14 +174,13 @@ abstract class BaseFragment : Fragment() {
         // Shows nothing when the fragment is not attached to a host.
         if (isAdded) {
             DialogHelper.createTwoButtonDialog(
-                currentContext = context,
-                title = R.string.dialog_title_notice,
-                content = R.string.dialog_main_login_req,
-                leftBtn = R.string.dialog_btn_login,
-                rightBtn = R.string.dialog_btn_cancel,
-                leftBlueBtn = true,
-                leftBtnAction = LoginRedirectAction(context),
-                rightBtnAction = CancelAction,
+                context = context,
+                titleRes = R.string.dialog_title_notice,
+                mainTextRes = R.string.dialog_main_login_req,
+                rightTextRes = R.string.dialog_btn_login,
+                leftTextRes = R.string.dialog_btn_cancel,
+                callbackPositive = LoginRedirectAction(context),
+                callbackNegative = CancelAction,
             )
         }
     }
@@ -192,13 +191,12 @@ abstract class BaseFragment : Fragment() {
         dialog?.dismiss()
         if (isAdded) {
             dialog = DialogHelper.createTwoButtonDialog(
-                currentContext = context,
-                titleString = "피해사례 검증을 완료해 주세요.",
-                contentString = msg,
-                leftBtnString = "검증하기",
-                rightBtn = R.string.cancel,
-                leftBlueBtn = false,
-                leftBtnAction = {
+                context = context,
+                title = "피해사례 검증을 완료해 주세요.",
+                mainText = msg,
+                rightText = "검증하기",
+                leftTextRes = R.string.cancel,
+                callbackPositive = {
                     startActivity(
                         Intent(
                             context,
@@ -206,7 +204,7 @@ abstract class BaseFragment : Fragment() {
                         )
                     )
                 },
-                rightBtnAction = DismissAction,
+                callbackNegative = DismissAction,
             )
         }
     }

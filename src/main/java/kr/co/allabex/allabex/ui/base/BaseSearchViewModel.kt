@@ -21,7 +21,9 @@ open class BaseSearchViewModel(
     private val searchRepository: FraudSearchRepository
 ) : BaseViewModel() {
 
-    private val gson = Gson()
+    val gson = Gson()
+    /** The search repository, for the consumers that search again after a durumi lookup. */
+    internal val fraudSearchRepo get() = searchRepository
     val fraudSearchResult = MutableLiveData<Event<SearchContent>>()
     val fraudSearchLiveData = fraudSearchResult
 

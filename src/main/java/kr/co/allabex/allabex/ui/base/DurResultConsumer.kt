@@ -36,7 +36,7 @@ class DurResultConsumer(private val viewModel: BaseSearchViewModel) : Consumer<S
 
         // If parsing fails, the flag sent is 0 unless success was already read, and message keeps
         // whatever was read before the failure.
-        viewModel.fraudSearchRepository.fetchFraudSearch(viewModel.keyword, 0, 0, viewModel.searchMode, viewModel.page, if(success) 1 else 0, message, null, null, viewModel.filter)
+        viewModel.fraudSearchRepo.fetchFraudSearch(viewModel.keyword, 0, 0, viewModel.searchMode, viewModel.page, if(success) 1 else 0, message, null, null, viewModel.filter)
             .subscribe(FraudSearchSuccessConsumer(viewModel), SearchErrorLogConsumer(viewModel))
     }
 }

@@ -9,7 +9,7 @@ class FraudSearchErrorConsumer(private val viewModel: BaseSearchViewModel) : Con
         Timber.e(ex)
         // After a failed search, fetches again with flag 0 and no message; a second failure is
         // only logged.
-        viewModel.fraudSearchRepository.fetchFraudSearch(viewModel.keyword, 0, null, viewModel.searchMode, viewModel.page, 0, null, null, null, viewModel.filter)
+        viewModel.fraudSearchRepo.fetchFraudSearch(viewModel.keyword, 0, null, viewModel.searchMode, viewModel.page, 0, null, null, null, viewModel.filter)
             .subscribe(FraudSearchResultConsumer(viewModel), SearchErrorConsumer2(viewModel))
     }
 }

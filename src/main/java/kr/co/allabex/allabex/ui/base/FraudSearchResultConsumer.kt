@@ -6,6 +6,6 @@ import kr.co.allabex.allabex.api.model.Result
 class FraudSearchResultConsumer(private val viewModel: BaseSearchViewModel) : Consumer<Result> {
     override fun accept(result: Result?) {
         // Success path of the second fetch in FraudSearchErrorConsumer; passes true.
-        viewModel.processFraudSearch(result, true)
+        viewModel.processOnFraudSearch(result, true)
     }
 }

@@ -6,6 +6,6 @@ import kr.co.allabex.allabex.api.model.Result
 class FraudSearchSuccessConsumer(private val viewModel: BaseSearchViewModel) : Consumer<Result> {
     override fun accept(result: Result?) {
         // Error path of the search started by DurResultConsumer; passes true here.
-        viewModel.processFraudSearch(result, true)
+        viewModel.processOnFraudSearch(result, true)
     }
 }

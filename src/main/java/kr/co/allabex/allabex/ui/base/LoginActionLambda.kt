@@ -5,7 +5,7 @@ import kr.co.allabex.allabex.utils.LinkRouter
 
 fun BaseActivity.openLoginScreen(callback: (() -> Unit)? = null) {
     // FLAG_ACTIVITY_CLEAR_TOP reuses a running login screen instead of stacking a new one.
-    LinkRouter.instance.handleClick(
+    LinkRouter.navigate(
         this,
         null,
         "login",

@@ -12,10 +12,10 @@ class LoginRedirectAction(
      * the button is pressed.
      */
     override fun invoke() {
-        LinkRouter.instance.handleClick(
+        LinkRouter.navigate(
             context = context,
-            link = "login",
-            intentFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+            bbsId = "login",
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
         )
     }
 }

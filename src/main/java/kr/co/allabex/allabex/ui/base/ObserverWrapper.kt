@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 /**
  * 함수를 LiveData 옵저버로 감싸는 래퍼 클래스입니다.
  */
-class ObserverWrapper(
-    private val function: (Any?) -> Unit
-) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+class ObserverWrapper<T>(
+    private val function: (T) -> Unit
+) : Observer<T> {
+    override fun onChanged(value: T) {
         function(value)
     }
 
@@ -17,7 +17,7 @@ class ObserverWrapper(
      * as a single observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is ObserverWrapper && function == other.function
+        return other is ObserverWrapper<*> && function == other.function
     }
 
     override fun hashCode(): Int = function.hashCode()

@@ -6,6 +6,6 @@ import kr.co.allabex.allabex.api.model.Result
 class SearchHitConsumer(val viewModel: BaseSearchViewModel) : Consumer<Result> {
     override fun accept(value: Result) {
         // Every hit is passed on with the second argument always set to true.
-        viewModel.processFraudSearch(value, true)
+        viewModel.processOnFraudSearch(value, true)
     }
 }

@@ -6,6 +6,6 @@ import kr.co.allabex.allabex.api.model.Result
 class SearchResultConsumer(val viewModel: BaseSearchViewModel) : Consumer<Result> {
     override fun accept(value: Result) {
         // Every result is passed on with the second argument always set to true.
-        viewModel.processFraudSearch(value, true)
+        viewModel.processOnFraudSearch(value, true)
     }
 }

@@ -6,6 +6,6 @@ import kr.co.allabex.allabex.api.model.Result
 class SearchResultConsumer2(private val viewModel: BaseSearchViewModel) : Consumer<Result> {
     override fun accept(result: Result?) {
         // Passes false as the second argument, while FraudSearchSuccessConsumer passes true.
-        viewModel.processFraudSearch(result, false)
+        viewModel.processOnFraudSearch(result, false)
     }
 }

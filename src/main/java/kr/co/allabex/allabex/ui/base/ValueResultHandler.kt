@@ -7,7 +7,7 @@ import kr.co.allabex.allabex.utils.Event
  */
 class ValueResultHandler(private val fragment: BaseFragment) : Function1<Any?, Unit>{
     override fun invoke(value: Any?) {
-        (value as Event<*>).contentIfNotHandled?.let {
+        (value as Event<*>).getContentIfNotHandled()?.let {
             // Strings show as text, Ints as string resources. Other content is ignored.
             when(it) {
                 is String -> {

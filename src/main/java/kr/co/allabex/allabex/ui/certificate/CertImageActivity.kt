@@ -45,7 +45,7 @@ class CertImageActivity : BaseActivity() {
             .load(imageUrl)
             .apply(
                 RequestOptions()
-                    .g(R.drawable.i_thumb_camera_default)
+                    .error(R.drawable.i_thumb_camera_default)
             )
             .into(binding.imgCertGenerated)
     }

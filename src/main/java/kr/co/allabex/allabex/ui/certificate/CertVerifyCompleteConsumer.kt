@@ -19,8 +19,8 @@ class CertVerifyCompleteConsumer(private val model: CertVerifyViewModel) : Consu
                     try {
                         if (!content.isNullOrEmpty()) {
                             val decoded = ArticleCodec.decodeArticle(
-                                rawData = content,
-                                action = "CertVerifyComplete"
+                                base64 = content,
+                                label = "CertVerifyComplete"
                             )
                             // Only the first element is used. An empty array throws, the catch
                             // logs it, and completeInfo is not posted.

@@ -20,8 +20,8 @@ class CertVerifyStartConsumer(private val model: CertVerifyViewModel) : Consumer
                     try {
                         if (!content.isNullOrEmpty()) {
                             val decoded = ArticleCodec.decodeArticle(
-                                rawData = content,
-                                action = "CertVerifyStart"
+                                base64 = content,
+                                label = "CertVerifyStart"
                             )
                             // Only the first element is used. An empty array throws into the
                             // catch, so startInfo and itemList stay untouched.

@@ -31,14 +31,14 @@ class DeepLinkActivity : BaseActivity() {
 
             // contentIfNotHandled lets each event act only once, so a re-delivered value does not
             // repeat the action.
-            if (it.contentIfNotHandled == true) {
+            if (it.getContentIfNotHandled() == true) {
                 finish()
             }
         }
 
         // 로그인
         viewModel.loginEvent.observe(this) {
-            if (it.contentIfNotHandled == true) {
+            if (it.getContentIfNotHandled() == true) {
                 startActivity(Intent(this, LoginSocialActivity::class.java))
                 finish()
             }
@@ -50,10 +50,10 @@ class DeepLinkActivity : BaseActivity() {
             // Null is ignored.
             if (it != null) {
                 val boardType = it.bbsid
-                LinkRouter.instance.openBoardDetail(
-                    activity = this,
-                    boardIndex = it.uid,
-                    boardType = boardType,
+                LinkRouter.navigate(
+                    context = this,
+                    uid = it.uid,
+                    bbsId = boardType,
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
                 finish()
@@ -61,8 +61,8 @@ class DeepLinkActivity : BaseActivity() {
         }
 
         // 검색 결과 보기
-        viewModel.searchEvent.observe(this) {
-            val content = it.contentIfNotHandled
+        viewModel.fraudSearchLiveData.observe(this) {
+            val content = it.getContentIfNotHandled()
             if (content != null) {
                 // The result of needsFraudCheck decides which result screen opens; both receive
                 // the same extras.
@@ -77,7 +77,7 @@ class DeepLinkActivity : BaseActivity() {
                 intent.putExtra("fraudSearchData", content)
 
                 // The encryption key travels with the search data so the result screen can use it.
-                intent.putExtra("enc", viewModel.getEncryptionKey())
+                intent.putExtra("enc", viewModel.searchMode ?: 0)
 
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
@@ -86,8 +86,8 @@ class DeepLinkActivity : BaseActivity() {
             }
         }
 
-        viewModel.fraudVerifyEvent.observe(this) {
-            val token = it.contentIfNotHandled
+        viewModel.businessResult.observe(this) {
+            val token = it.getContentIfNotHandled()
             if (token != null) {
                 showFraudVerifyDialog(token, FinishActivityAction(this), ClearTaskFinishAction(this))
             }
@@ -97,7 +97,7 @@ class DeepLinkActivity : BaseActivity() {
         // 인증 진행하기
         viewModel.certCodeEvent.observe(this) {
 
-            val code = it.contentIfNotHandled
+            val code = it.getContentIfNotHandled()
             if (code != null) {
                 val intent = Intent(this, CertVerifyActivity::class.java)
                 intent.putExtra("code", code)

@@ -52,11 +52,11 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                     "cert_verify" -> {
                         // Without a code there is nothing to verify, so the link opens main.
                         if(uri.getQueryParameter("code")==null){
-                            LinkRouter.navigate(context, screen= "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         }else{
                             Timber.a("code = ${uri.getQueryParameter("code")}")
                             if (tokenRepository.isLoggedIn().not()) {
-                                LinkRouter.navigate(context, screen = "login", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                LinkRouter.navigate(context, bbsId = "login", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 closeEvent.postValue(Event(true))
                             } else {
                                 // Returns before the closeEvent at the end of this branch, so the
@@ -67,13 +67,13 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                         }
                     }
                     "notify" -> {
-                        LinkRouter.navigate(context, screen = "fraudRegist", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        LinkRouter.navigate(context, bbsId = "fraudRegist", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         // Returns early, so no closeEvent is posted for this mod.
                         return
                     }
                     "fraud_search", "search" -> {
                         if(uri.getQueryParameter("keyword")==null){
-                            LinkRouter.navigate(context, screen= "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         }else{
                             Timber.a("keyword = ${uri.getQueryParameter("keyword")}")
                             val from = uri.getQueryParameter("from")
@@ -88,22 +88,21 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                                 }
 
                                 search(uri.getQueryParameter("keyword") ?: "",
-                                        enc = enc,
-                                        from = from)
+                                        searchMode = enc)
                                 // Returns so the screen stays open for the search result.
                                 return
                             } else {
-                                LinkRouter.navigate(context, screen = "login", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                LinkRouter.navigate(context, bbsId = "login", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 closeEvent.postValue(Event(true))
                             }
                         }
 
                     }
                     "_main_countermeasure" -> {
-                        LinkRouter.navigate(context, screen = "cheatGuideTotal", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        LinkRouter.navigate(context, bbsId = "cheatGuideTotal", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
                     else -> {
-                        LinkRouter.navigate(context, screen= "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
                 }
                 // Reached only by mods that did not return: redirects to main, login or the guide.
@@ -114,7 +113,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                 Timber.a("진입할 uid : $uid")
                 // The dialog cannot be cancelled while the scheme is fetched. On success
                 // SchemeResponseConsumer posts closeEvent.
-                showProgress(ProgressDialogModel(message = R.string.progress_loading, cancelable = false))
+                showProgress(ProgressDialogModel(msgRes = R.string.progress_loading, isCancelable = false))
                 homeRepository.fetchWebToAppScheme(uid)
                         .subscribe(SchemeResponseConsumer(this), SchemeErrorConsumer(this))
             }
@@ -122,12 +121,12 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                 val bid = uri.getQueryParameter("bid")
                 Timber.a("진입할 bid : $bid")
                 // The bid value is passed on as the screen name unchanged.
-                LinkRouter.navigate(context, screen = bid, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                LinkRouter.navigate(context, bbsId = bid, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 closeEvent.postValue(Event(true))
             }
             else -> {
                 // A null uri or one with none of the known parameters opens main.
-                LinkRouter.navigate(context, screen= "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 closeEvent.postValue(Event(true))
             }
         }

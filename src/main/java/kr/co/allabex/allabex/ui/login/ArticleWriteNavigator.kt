@@ -12,7 +12,7 @@ class ArticleWriteNavigator(val activity: FindContactActivity) : Function1<Boole
             Timber.a("changeResult true")
             Intent(activity, ArticleWriteActivity::class.java).apply {
                 putExtra("bbsid", "suggestion_none")
-                putExtra("smsUid", activity.viewModel.smsUid)
+                putExtra("smsUid", activity.viewModel.lastValue)
                 // nameInput and phoneInput are read at the moment of the call, not when the code
                 // was requested.
                 putExtra("smsNum", activity.binding!!.nameInput.text.toString())

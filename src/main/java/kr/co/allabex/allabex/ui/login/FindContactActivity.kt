@@ -25,8 +25,8 @@ class FindContactActivity : BaseActivity() {
     }
 
     private var _binding: FindContactBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel by viewModel<FindContactViewModel>()
+    val binding get() = _binding!!
+    val viewModel by viewModel<FindContactViewModel>()
 
     override fun finish() {
         super.finish()
@@ -57,7 +57,7 @@ class FindContactActivity : BaseActivity() {
 
             // A null lastValue means no SMS auth has been done yet.
             if (lastValue == null) {
-                showMessage(R.string.warn_retry_sms_auth)
+                showMessageRes(R.string.warn_retry_sms_auth)
                 hasError = true
             }
 

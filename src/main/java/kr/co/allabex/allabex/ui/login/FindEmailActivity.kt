@@ -18,7 +18,7 @@ class FindEmailActivity : BaseActivity() {
 	private lateinit var binding: FindEmailBinding
 	private val viewModel by viewModel<FindPwViewModel>()
 
-	private val resultLauncher =
+	val resultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		}
 
@@ -71,9 +71,9 @@ class FindEmailActivity : BaseActivity() {
 			if (!it.isNullOrEmpty()) {
 				DialogHelper.showSingleButtonDialog(
 					this, title = "이메일 계정 안내",
-					text = it,
-					btnLabelRes = R.string.dialog_btn_ok,
-					onDismissListener = {}
+					mainText = it,
+					confirmTextRes = R.string.dialog_btn_ok,
+					callback = {}
 				)
 			}
 		}
@@ -94,14 +94,14 @@ class FindEmailActivity : BaseActivity() {
 		if (requestCode == 2) {
 			PermissionHelper.handlePermissionResult(
 				this, permissions, grantResults,
-				onGranted = { startContactFindIfGoogleAccount() },
-				onDenied = {
+				callbackAllGranted = { startContactFindIfGoogleAccount() },
+				callbackRetry = {
 					PermissionHelper.showAlertDialog(
 						this, R.string.permission_alert_body_email,
 						2
 					)
 				},
-				onLastDenied = { PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_email, R.drawable.i_img_runtime_permission_info_contact_r, true, this::startContactFindIfGoogleAccount) }
+				onDenied = { PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_email, R.drawable.i_img_runtime_permission_info_contact_r, true) { startContactFindIfGoogleAccount() } }
 			)
 		} else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -18,7 +18,7 @@ class FindPwActivity : BaseActivity() {
 	private lateinit var binding: FindPwBinding
 	private val viewModel by viewModel<FindPwViewModel>()
 
-	private val resultLauncher =
+	val resultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 		}
 
@@ -70,13 +70,16 @@ class FindPwActivity : BaseActivity() {
 				// FindPwRetryAction.
 				DialogHelper.showSingleButtonDialog(
 					this, title = "임시 비밀번호 발송",
-					text = it,
-					btnLabelStr = "로그인 하러가기",
-					onDismissListener = FindPwRetryAction(this)
+					mainText = it,
+					confirmText = "로그인 하러가기",
+					callback = FindPwRetryAction(this)
 				)
 			}
 		}
 	}
+
+	/** Back to the login screen, to log in with the temporary password. */
+	fun retry() = finish()
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		// The toolbar back arrow just closes this screen.
@@ -93,14 +96,14 @@ class FindPwActivity : BaseActivity() {
 		if (requestCode == 2) {
 			PermissionHelper.handlePermissionResult(
 				this, permissions, grantResults,
-				onGranted = { startContactFindIfGoogleAccount() },
-				onDenied = {
+				callbackAllGranted = { startContactFindIfGoogleAccount() },
+				callbackRetry = {
 					PermissionHelper.showAlertDialog(
 						this, R.string.permission_alert_body_email,
 						2
 					)
 				},
-				onLastDenied = { PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_email, R.drawable.i_img_runtime_permission_info_contact_r, true, this::startContactFindIfGoogleAccount) }
+				onDenied = { PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_email, R.drawable.i_img_runtime_permission_info_contact_r, true) { startContactFindIfGoogleAccount() } }
 			)
 		} else {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -35,13 +35,16 @@ class FindPwKakaoActivity : BaseActivity() {
                 DialogHelper.showSingleButtonDialog(
                     this@FindPwKakaoActivity,
                     "임시 비밀번호 발송",
-                    tempPassword = tempPassword,
+                    mainText = tempPassword,
                     confirmText = "로그인 하러가기",
-                    confirmListener = FindPwKakaoRetryAction(this@FindPwKakaoActivity)
+                    callback = FindPwKakaoRetryAction(this@FindPwKakaoActivity)
                 )
             }
         })
     }
+
+    /** Back to the login screen, to log in with the temporary password. */
+    fun retry() = finish()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

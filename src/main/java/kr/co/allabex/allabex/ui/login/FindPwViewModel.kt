@@ -12,11 +12,11 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
 
 class FindPwViewModel(private val userRepository: UserRepository) : BaseViewModel() {
-    private val gson: Gson = Gson()
+    val gson: Gson = Gson()
 
     val popDismiss = MutableLiveData<Any>()
 
-    private val tempPasswordData = MutableLiveData<String>()
+    val tempPasswordData = MutableLiveData<String>()
     val tempPassword: LiveData<String> = tempPasswordData
 
     /**
@@ -24,7 +24,7 @@ class FindPwViewModel(private val userRepository: UserRepository) : BaseViewMode
      * error paths, so the screen is never left blocked.
      */
     fun requestFindPw(userId: String, phone: String, birth: String, deviceId: String) {
-        showProgress(ProgressDialogModel(cancelable = false))
+        showProgress(ProgressDialogModel(isCancelable = false))
         userRepository.fetchMemberFindPw(InquiryRequest(userId, phone, birth, deviceId))
             .subscribe({ data ->
                 resetProgress()

@@ -27,7 +27,7 @@ class KakaoLoginErrorHandler(
         } else if (token != null) {
             // On success user info is requested here directly; the fallback callback is not used.
             Timber.d("카카오톡으로 로그인 성공 ${token.c()}")
-            viewModel.requestKakaoUserInfo()
+            viewModel.getKakaoUserInfo()
         }
     }
 }

@@ -19,7 +19,7 @@ class KakaoTokenHandler(
             Timber.e("카카오계정으로 로그인 실패, $error")
         } else if (token != null) {
             Timber.d("카카오계정으로 로그인 성공 ${token.c()}")
-            viewModel.requestKakaoUserInfo()
+            viewModel.getKakaoUserInfo()
         }
     }
 }

@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity() {
                                         // throws ClassCastException.
                                         dialog.setContentView(view as RelativeLayout)
                                         dialog.setCanceledOnTouchOutside(true)
-                                        txtMain.text = failInfo.message
+                                        txtMain.text = failInfo.logPenaltyMsg
                                         btnLeft.setOnClickListener(DialogDismissListener(dialog, 1))
                                         btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(6, activity, dialog))
                                         dialog.show()
@@ -123,12 +123,12 @@ class LoginActivity : BaseActivity() {
             }
 
             if (isValid) {
-                model.showProgress(ProgressDialogModel(message = "로그인 중입니다.", cancelable = false))
+                model.showProgress(ProgressDialogModel(msg = "로그인 중입니다.", isCancelable = false))
 
                 // The non-empty checks above keep toString() from turning a null value into the
                 // text "null".
-                model.userRepository.fetchLogin(userId.value.toString(), password.value.toString())
-                    .subscribe(LoginResultConsumer(model), LoginErrorConsumer(model))
+                model.userRepository.fetchMemberCheck(userId.value.toString(), password.value.toString())
+                    .subscribe(LoginResponseConsumer(model), LoginErrorConsumer(model))
             }
         } else {
             showNetworkError()
@@ -139,7 +139,7 @@ class LoginActivity : BaseActivity() {
         // FLAG_ACTIVITY_CLEAR_TOP is passed along for the launch of the "fraudRegist" route.
         LinkRouter.navigate(
             context = this,
-            path = "fraudRegist",
+            bbsId = "fraudRegist",
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
         )
     }

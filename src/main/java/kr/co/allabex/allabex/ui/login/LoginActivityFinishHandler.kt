@@ -6,9 +6,9 @@ import kr.co.allabex.allabex.utils.LinkRouter
 class LoginActivityFinishHandler(private val activity: LoginActivity) : (Boolean) -> Unit {
     override fun invoke(finish: Boolean) {
         if (finish) {
-            LinkRouter.startScreen(
+            LinkRouter.navigate(
                 activity,
-                path = "main",
+                bbsId = "main",
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
             activity.finish()

@@ -20,21 +20,21 @@ class LoginResponseConsumer(private val viewModel: LoginViewModel) : Consumer<Ap
             -1 -> {
                 // failType 1 goes to the screen as LoginFailInfo and progress is reset. Any other
                 // -1 failure only shows the server message.
-                if (t.failType == 1) {
-                    viewModel.loginFailInfoEvent.postValue(Event(LoginFailInfo(t.failType, t.failData)))
+                if (t.logPenaltyBit == 1) {
+                    viewModel.loginResultEvent.postValue(Event(LoginFailInfo(t.logPenaltyBit, t.logPenaltyMsg)))
                     viewModel.resetProgress()
                 } else {
-                    viewModel.showResultMessage(t.msg)
+                    viewModel.handleResultMessage(t.msg)
                 }
             }
             -99 -> {
                 // -99 raises loginErrorEvent before the message is shown.
-                viewModel.loginErrorEvent.postValue(Event(true))
-                viewModel.showResultMessage(t.msg)
+                viewModel.agreementEvent.postValue(Event(true))
+                viewModel.handleResultMessage(t.msg)
             }
             else -> {
                 // Unrecognised codes only show the message.
-                viewModel.showResultMessage(t.msg)
+                viewModel.handleResultMessage(t.msg)
             }
         }
     }

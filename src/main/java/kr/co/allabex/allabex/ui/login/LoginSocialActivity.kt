@@ -32,7 +32,7 @@ import timber.log.Timber
  * result reaches this screen through view model LiveData.
  */
 class LoginSocialActivity : BaseActivity() {
-    private val viewModel: LoginSocialViewModel by viewModel()
+    val viewModel: LoginSocialViewModel by viewModel()
 
     // Google 로그인 결과 처리
     private val googleSignInLauncher: ActivityResultLauncher<Intent> =
@@ -71,7 +71,7 @@ class LoginSocialActivity : BaseActivity() {
      * Set in onCreate. The launcher callback reads it, which works because results are only
      * delivered after onCreate has run.
      */
-    private lateinit var firebaseAuth: FirebaseAuth
+    lateinit var firebaseAuth: FirebaseAuth
     /**
      * Set to this in onCreate and used as the Context for the Kakao calls inside lambdas.
      */
@@ -142,7 +142,7 @@ class LoginSocialActivity : BaseActivity() {
                 viewModel.displayName = personName
                 viewModel.email = personEmail
 
-                viewModel.showProgress(ProgressDialogModel(isIndeterminate = false))
+                viewModel.showProgress(ProgressDialogModel(isCancelable = false))
                 // Must be set before the result arrives, because handleMemberCheckResult saves it
                 // as the login type.
                 viewModel.snsLoginType = "google"

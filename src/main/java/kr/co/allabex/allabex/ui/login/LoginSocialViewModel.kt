@@ -4,9 +4,9 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.kakao.sdk.user.UserApiClient
-import kr.co.allabex.allabex.api.ApiDecoder
-import kr.co.allabex.allabex.api.model.Member
-import kr.co.allabex.allabex.api.model.ResultMessage
+import kr.co.allabex.allabex.api.ArticleUtils
+import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.AuthToken
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository
@@ -22,7 +22,7 @@ import timber.log.Timber
 class LoginSocialViewModel(
     private val tokenRepository: TokenRepository,
     val userRepository: UserRepository,
-    private val bannerRepository: BannerRepository
+    val bannerRepository: BannerRepository
 ) : BaseViewModel() {
 
     var snsLoginType: String? = null
@@ -71,7 +71,7 @@ class LoginSocialViewModel(
                 displayName = user.kakaoAccount?.profile?.nickname
                 email = user.kakaoAccount?.email
 
-                showProgress(ProgressDialogModel(isIndeterminate = false))
+                showProgress(ProgressDialogModel(isCancelable = false))
                 // The Kakao user id goes in the social-id slot as a decimal string. The Google
                 // path puts the account id there.
                 userRepository.fetchMemberCheckSocial(
@@ -95,7 +95,7 @@ class LoginSocialViewModel(
      * Code 1 carries the member check in content, and -99 raises kakaoErrorEvent. Every code then
      * shows msg if present. A null result only resets progress.
      */
-    fun handleMemberCheckResult(resultMessage: ResultMessage?) {
+    fun handleMemberCheckResult(resultMessage: ApiResult5?) {
         resetProgress()
 
         val result = resultMessage ?: return
@@ -109,7 +109,7 @@ class LoginSocialViewModel(
                 try {
                     // first() throws on an empty array. That and any decode or parse error are
                     // caught below and logged, and no navigation happens.
-                    gson.fromJson(ApiDecoder.decode(encodedUid, "onMemberCheckSocial"), Array<Member>::class.java).first().run {
+                    gson.fromJson(ArticleUtils.decodeArticle(encodedUid, "onMemberCheckSocial"), Array<AuthToken>::class.java).first().run {
                         // The returned oauthToken replaces socialId and identifies the member in
                         // the fetch below.
                         this@LoginSocialViewModel.socialId = this.oauthToken
@@ -119,9 +119,9 @@ class LoginSocialViewModel(
                         // sign-up.
                         when (isMemberBit) {
                             in 1..1 -> {
-                                showProgress(ProgressDialogModel(message = "로그인 중입니다.", isIndeterminate = false))
+                                showProgress(ProgressDialogModel(msg = "로그인 중입니다.", isCancelable = false))
                                 // 기존 회원인 경우 로그인 진행
-                                userRepository.nonLoginFullQueryFetchViewMember(oauthToken = this@LoginSocialViewModel.socialId)
+                                userRepository.fetchMemberCheck("", "", this@LoginSocialViewModel.socialId)
                                     .subscribe(
                                         { _ ->
                                             resetProgress()

@@ -10,21 +10,21 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 
 /**
- * View model for the main login screen. The error and notice LiveData are read-only views over
- * private mutable fields.
+ * View model for the main login screen. The id and password inputs are bound two-way to the two
+ * sources; errorMessage and noticeMessage are read-only views over them.
  */
 class LoginViewModel(
-    private val userRepository: UserRepository,
-    private val bannerRepository: BannerRepository
+    val userRepository: UserRepository,
+    val bannerRepository: BannerRepository
 ) : BaseViewModel() {
 
     val isLoggedIn = MutableLiveData<Boolean>()
     val agreementEvent = MutableLiveData<Event<Boolean>>()
     val loginResultEvent = MutableLiveData<Event<LoginFailInfo>>()
-    private val _errorMessage = MutableLiveData<String>()
-    val errorMessage: LiveData<String> = _errorMessage
-    private val _noticeMessage = MutableLiveData<String>()
-    val noticeMessage: LiveData<String> = _noticeMessage
+    val errorMessageSource = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = errorMessageSource
+    val toastMessageSource = MutableLiveData<String>()
+    val noticeMessage: LiveData<String> = toastMessageSource
 
     /**
      * Decodes the Base64 UTF-8 message and shows it, the same way as LoginSocialViewModel.

@@ -19,7 +19,7 @@ class SignUp2Fragment: BaseFragment() {
      * Scoped to the activity rather than this fragment, so the other sign-up screens get the same
      * SignUpViewModel instance.
      */
-    private val viewModel by viewModel<SignUpViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModel<SignUpViewModel>(ownerProducer = { requireActivity() })
 
     var binding: SignUp2Binding? = null
 
@@ -39,7 +39,7 @@ class SignUp2Fragment: BaseFragment() {
 
             termsCheckBox.setOnCheckedChangeListener(SignUpCheckedListener(this@SignUp2Fragment, DEFAULT_VALUE))
             privacyCheckBox.setOnCheckedChangeListener(SwitchCheckedChangeListener(this@SignUp2Fragment, 1))
-            marketingCheckBox.setOnCheckedChangeListener(com.zenrovel.sdk.cashbutton.ui.common.account.register.join.a(this@SignUp2Fragment, 1))
+            marketingCheckBox.setOnCheckedChangeListener(com.zenrovel.sdk.cashbutton.ui.common.account.register.join.JoinCheckedChangeListener(this@SignUp2Fragment, 1))
             allCheckBox.setOnCheckedChangeListener(SignUpCheckedListener(this@SignUp2Fragment, DEFAULT_VALUE + 1))
         }
 

@@ -24,8 +24,8 @@ class SignUp3Fragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView. It is cleared in onDestroyView so the
      * destroyed view tree is not kept alive.
      */
-    private var binding: FragmentSignUp3Binding? = null
-    private val signUpViewModel: SignUpViewModel by sharedViewModel()
+    var binding: FragmentSignUp3Binding? = null
+    val signUpViewModel: SignUpViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -6,9 +6,9 @@ import kr.co.allabex.allabex.utils.LinkRouter
 class SignUp3SplashHandler(private val fragment: SignUp3Fragment) : (Boolean) -> Unit {
     override fun invoke(finish: Boolean) {
         if (finish) {
-            LinkRouter.startScreen(
+            LinkRouter.navigate(
                 fragment.binding!!.root.context,
-                path = "splash",
+                bbsId = "splash",
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
             fragment.activity?.finish()

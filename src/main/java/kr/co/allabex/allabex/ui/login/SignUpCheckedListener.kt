@@ -14,8 +14,8 @@ class SignUpCheckedListener(val fragment: SignUp2Fragment, val type: Int) : Comp
             }
             else -> {
                 Timber.a("marketing checked : $p1")
-                if(p1) fragment.viewModel.value.marketingAgreed = 1
-                else fragment.viewModel.value.marketingAgreed = 0
+                if(p1) fragment.viewModel.marketingAgreed = 1
+                else fragment.viewModel.marketingAgreed = 0
                 fragment.updateAgreeIcon()
             }
         }

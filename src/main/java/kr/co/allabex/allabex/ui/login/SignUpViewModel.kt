@@ -53,7 +53,7 @@ class SignUpViewModel(
             // Runs in viewModelScope, so the success work is cancelled if the view model is
             // cleared.
             viewModelScope.launch {
-                signUpResponseCoroutine(x)
+                loginResponseCoroutine2(this@SignUpViewModel, x)
             }
         } else {
             // The server sends the failure message Base64 encoded

@@ -39,14 +39,14 @@ class TermsAgreementHandler(
             viewModel.snsLoginType = "kakao"
             // loginState is sent as loginType, so the marketing check above must run first.
             viewModel.userRepository.fetchMemberCheckSocial(
-                snsLoginType = "kakao",
-                email = user.d()?.c(),
-                name = user.d()?.f()?.c(),
-                penName = user.d()?.d(),
-                phone = phone,
-                photo = user.d()?.f()?.d(),
-                snsId = user.c()?.toString(),
-                loginType = viewModel.loginState
+                "kakao",
+                user.d()?.c(),
+                user.d()?.f()?.c(),
+                user.d()?.d(),
+                phone,
+                user.d()?.f()?.d(),
+                user.c()?.toString(),
+                viewModel.loginState
             )
                 .subscribe({
                     viewModel.handleMemberCheckResult(it)

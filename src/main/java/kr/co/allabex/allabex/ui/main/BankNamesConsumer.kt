@@ -20,7 +20,7 @@ internal class BankNamesConsumer(
                     val names = bank.institutions
                     // One builder is passed through appendItems to gather every bank's
                     // institutions.
-                    builder = viewModel.appendItems(names, builder)
+                    builder = MainViewModel.appendItems(names, builder)
                 }
                 builder?.let {
                     val value = it.toString()

@@ -12,5 +12,5 @@ class EndBannerViewModel(private val bannerRepository: BannerRepository) : BaseV
         bannerRepository.saveLastClosedTimeEndPopup(System.currentTimeMillis())
     }
 
-    fun getExitBanner() = bannerRepository.exitBannerData
+    fun getExitBanner() = bannerRepository.getExitBannerData()
 }

@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EnterBannerFullscreenDialog : DialogFragment() {
     private val viewModelLazy: Lazy<EnterBannerViewModel> = viewModel()
+    val viewModel: EnterBannerViewModel get() = viewModelLazy.value
 
     companion object {
         const val DEFAULT_STYLE = 0
@@ -121,7 +122,7 @@ class EnterBannerFullscreenDialog : DialogFragment() {
         closeButtonFullscreen?.setOnClickListener {
             // The day-limit close button records the current time against the banner id before
             // dismissing. The plain close button records nothing.
-            viewModelLazy.value.bannerRepository.saveBannerCloseTime(System.currentTimeMillis(), viewModelLazy.value.bannerRepository.getEnterBannerData()?.id!!)
+            viewModelLazy.value.bannerRepository.saveBannerDisabledStartTimeMillis(viewModelLazy.value.bannerRepository.getEnterBannerData()?.bannerId, System.currentTimeMillis())
 
             dismiss()
         }

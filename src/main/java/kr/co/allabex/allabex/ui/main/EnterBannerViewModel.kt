@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.main
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 
-class EnterBannerViewModel(private val bannerRepository: BannerRepository) : BaseViewModel() {
+class EnterBannerViewModel(val bannerRepository: BannerRepository) : BaseViewModel() {
     /**
      * Stamps the enter popup's last-closed time when this view model is created.
      */

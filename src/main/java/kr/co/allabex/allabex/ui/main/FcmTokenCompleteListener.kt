@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.main
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.model.PushTokenRequest
 import timber.log.Timber
 

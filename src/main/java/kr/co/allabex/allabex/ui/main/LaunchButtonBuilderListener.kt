@@ -12,7 +12,7 @@ class LaunchButtonBuilderListener (private val activity: MainActivity) : LaunchB
         Timber.a("LaunchButtonBuilder IBuilderListener::onSuccess")
 
         // Launch Cashbutton
-        builder.launchButton(activity, false, null, LaunchButtonListener(activity))
+        builder.launchButton(activity, false, LaunchButtonListener(activity))
     }
 
     override fun onFailure(reason: String) {

@@ -2,6 +2,8 @@ package kr.co.allabex.allabex.ui.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kr.co.allabex.allabex.api.model.Institution
@@ -17,12 +19,12 @@ import kr.co.allabex.allabex.utils.Event
 
 class MainViewModel(
     private val tokenRepository: TokenRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val homeRepository: HomeRepository,
-    private val fraudRegRepository: FraudRegRepository,
-    private val fraudSearchRepository: FraudSearchRepository,
+    val fraudRegRepository: FraudRegRepository,
+    val fraudSearchRepository: FraudSearchRepository,
     private val settingsRepository: SettingsRepository,
-    private val bannerRepository: BannerRepository
+    val bannerRepository: BannerRepository
 ) : BaseViewModel() {
 
     /**
@@ -34,7 +36,7 @@ class MainViewModel(
         )
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 
     val boolResultLiveData = MutableLiveData<Event<Boolean>>()
 
@@ -46,6 +48,23 @@ class MainViewModel(
      * Equal consecutive counts are dropped, so observers see only changes.
      */
     val unreadChatCountLiveData = userRepository.getUnreadChatCount().distinctUntilChanged().asLiveData()
+
+    /** Sends this device's FCM token to the server. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchFcmToken() {
+        (FirebaseMessaging.getInstance().token as Task<Any?>).addOnCompleteListener(FcmTokenCompleteListener(this))
+    }
+
+    /** Stores the server's unread chat count, which the chat tab badge shows. */
+    fun fetchChatCount() {
+        userRepository.fetchChatCount().subscribe(ChatCountConsumer(this), ChatCountErrorConsumer(this))
+    }
+
+    /** Caches the bank names and the official phone list for the search screens. */
+    fun fetchBankNamesAndOfficialPhones() {
+        fraudRegRepository.fetchBankList().subscribe(BankNamesConsumer(this), BankNamesErrorConsumer(this))
+        homeRepository.fetchAllaBexOfficialPhoneList().subscribe(OfficialPhoneConsumer(this), OfficialPhoneErrorConsumer(this))
+    }
 
     companion object {
         // Appends each item's callName to keywordBuf, comma-separated, mutating and returning the

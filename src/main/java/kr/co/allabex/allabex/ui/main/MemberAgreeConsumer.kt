@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.main
 import android.text.TextUtils
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.App
-import kr.co.allabex.allabex.api.ArticleHelper
+import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.UniqueUidContent
 import timber.log.Timber
@@ -29,10 +29,10 @@ class MemberAgreeConsumer(private val viewModel: PermissionAgreeViewModel) : Con
                             if (content != null) {
                                 if (!TextUtils.isEmpty(content)) {
                                     try {
-                                        // The content is first decoded by ArticleHelper, then
+                                        // The content is first decoded by ArticleUtils, then
                                         // parsed as a JSON array of UniqueUidContent.
                                         val uniqArray: Array<UniqueUidContent> = viewModel.gson.fromJson(
-                                            ArticleHelper.helper.decodeArticle(
+                                            ArticleUtils.helper.decodeArticle(
                                                 content,
                                                 "onMemberAgree"
                                             ), Array<UniqueUidContent>::class.java

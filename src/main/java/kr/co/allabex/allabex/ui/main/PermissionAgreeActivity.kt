@@ -26,8 +26,8 @@ import timber.log.Timber
 class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener {
 
     private val viewModel by viewModel<PermissionAgreeViewModel>()
-    private lateinit var binding: PermissionAgreeBinding
-    private val activityLauncher = registerForActivityResult(
+    lateinit var binding: PermissionAgreeBinding
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
 
@@ -59,9 +59,9 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                 if (result) {
                     // CLEAR_TOP plus finish() leaves no copy of this screen behind the main
                     // screen.
-                    LinkRouter.handleClick(
+                    LinkRouter.navigate(
                         context = this@PermissionAgreeActivity,
-                        deepLink = "main",
+                        bbsId = "main",
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                     finish()
@@ -172,7 +172,7 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
      * This can run on many layout passes; setting the same colours and listener again changes
      * nothing.
      */
-    private fun setupConfirmButton() {
+    fun setupConfirmButton() {
         // Button 진하게
         binding.btnAgree.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.btnAgree.setBackgroundResource(R.color.blue)
@@ -229,21 +229,21 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
         if (requestCode == 10) {
             PermissionHelper.handlePermissionResult(
                 this,
-                permissions,
+                arrayOf(*permissions),
                 grantResults,
-                callBackActivity = {
+                callbackAllGranted = {
                     Timber.a("start Fraud permission has now been granted. Showing preview.")
                     viewModel.checkAgreement(this)
                 },
-                callBackRetry = {
+                callbackRetry = {
                     Timber.a("callBackRetry")
                 },
-                callBackNegative = {
+                onDenied = {
 
                     PermissionHelper.showPermissionDialog(
                         context = this,
-                        bodyResId = R.string.dialog_permission_body_again,
-                        imgResId =
+                        messageRes = R.string.dialog_permission_body_again,
+                        iconRes =
                             when {
                                 // 28 and 30 are Android P and R; each release range gets its own
                                 // permission guide image.
@@ -251,8 +251,8 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                                 Build.VERSION.SDK_INT < 30 -> R.drawable.i_img_runtime_permission_info_start_p
                                 else -> R.drawable.i_img_runtime_permission_info_start_r
                             },
-                        showBtn = true,
-                        buttonAction = PermissionLauncherAction(this)
+                        cancelable = true,
+                        onClick = PermissionLauncherAction(this)
                     )
                 }
             )

@@ -16,11 +16,11 @@ import kr.co.allabex.allabex.worker.CTWorkManager
 import retrofit2.HttpException
 
 class PermissionAgreeViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
     val resultLiveData = MutableLiveData<Event<Boolean>>()
     lateinit var memberId: String
-    private val gson = Gson()
+    val gson = Gson()
 
     /**
      * An empty phone number skips the server check, and the workers then report success straight
@@ -44,9 +44,9 @@ class PermissionAgreeViewModel(
                         // For HTTP errors the status message is shown; other errors show their
                         // message, which can be the text "null".
                         if (it is HttpException) {
-                            toastMessage(it.message())
+                            showToast(it.message())
                         } else {
-                            toastMessage("${it.message}")
+                            showToast("${it.message}")
                         }
                     }
                 )

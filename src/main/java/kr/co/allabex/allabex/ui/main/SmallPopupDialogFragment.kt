@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SmallPopupDialogFragment : DialogFragment() {
     private val viewModelLazy: Lazy<EnterBannerViewModel> = viewModel()
+    val viewModel: EnterBannerViewModel get() = viewModelLazy.value
 
     companion object {
         const val DEFAULT_STYLE = 0
@@ -137,9 +138,9 @@ class SmallPopupDialogFragment : DialogFragment() {
         // dialog.
         val closeButtonSmall = view?.findViewById<TextView?>(R.id.closeButtonDayLimit)
         closeButtonSmall?.setOnClickListener {
-            viewModelLazy.value.bannerRepository.saveBannerCloseTime(
-                System.currentTimeMillis(),
-                viewModelLazy.value.bannerRepository.getEnterBannerData()?.id!!
+            viewModelLazy.value.bannerRepository.saveBannerDisabledStartTimeMillis(
+                viewModelLazy.value.bannerRepository.getEnterBannerData()?.bannerId,
+                System.currentTimeMillis()
             )
 
             dismiss()

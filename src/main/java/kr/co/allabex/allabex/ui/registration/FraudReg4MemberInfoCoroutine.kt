@@ -12,8 +12,8 @@ internal class FraudReg4MemberInfoCoroutine(
     // Decodes the member info payload, stores it and publishes the safe-call flag.
     suspend fun run() {
         val rawContent = ArticleUtils.ArticleCodec.decodeArticle(
-            encodedTxt = response.content,
-            tag = "onMemberInfo"
+            base64 = response.content,
+            label = "onMemberInfo"
         )
         // Only the first decoded profile is used; an empty array throws before anything is saved
         // or posted.

@@ -29,7 +29,7 @@ internal class FraudReg5MemberInfoConsumer(
                     }
 
                     val decodedContent = ArticleUtils.ArticleCodec.decodeArticle(
-                        encodedTxt = rawContent, tag = "onMemberInfo"
+                        base64 = rawContent, label = "onMemberInfo"
                     )
 
                     val allowFraudCall = viewModel.gson

@@ -40,23 +40,23 @@ abstract class BaseSplashActivity : BaseActivity() {
             // missing, the permission agreement screen opens whatever the login result.
             if (userAgreed && PermissionHelper.hasRequiredPermissions()) {
                 if (isLoggedIn) {
-                    LinkRouter.openScreen(
+                    LinkRouter.navigate(
                         context = this,
-                        screenName = "main",
-                        flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        bbsId = "main",
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 } else {
-                    LinkRouter.openScreen(
+                    LinkRouter.navigate(
                         context = this,
-                        screenName = "login",
-                        flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        bbsId = "login",
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
                 }
             } else {
-                LinkRouter.openScreen(
+                LinkRouter.navigate(
                     context = this,
-                    screenName = "permissionAgree",
-                    flag = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    bbsId = "permissionAgree",
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
             }
             // The splash always finishes after routing, so it is not left behind the next screen.
@@ -79,10 +79,10 @@ abstract class BaseSplashActivity : BaseActivity() {
                     DialogHelper.showSingleButtonDialog(
                         context = this,
                         titleRes = R.string.dialog_title_notice,
-                        messageRes = R.string.dialog_main_web_only,
-                        btnTextRes = R.string.btn_close,
+                        mainTextRes = R.string.dialog_main_web_only,
+                        confirmTextRes = R.string.btn_close,
                         isCancelable = false,
-                        onPositiveClick = {
+                        callback = {
                             Process.killProcess(Process.myPid())
                             finish()
                         }
@@ -98,10 +98,10 @@ abstract class BaseSplashActivity : BaseActivity() {
                     DialogHelper.showSingleButtonDialog(
                         context = this,
                         titleRes = R.string.dialog_title_notice,
-                        messageRes = R.string.dialog_main_root_device,
-                        btnTextRes = R.string.btn_close,
+                        mainTextRes = R.string.dialog_main_root_device,
+                        confirmTextRes = R.string.btn_close,
                         isCancelable = false,
-                        onPositiveClick = {
+                        callback = {
                             Process.killProcess(Process.myPid())
                             finish()
                         }
@@ -116,10 +116,10 @@ abstract class BaseSplashActivity : BaseActivity() {
                 DialogHelper.showSingleButtonDialog(
                     context = this,
                     titleRes = R.string.dialog_title_notice,
-                    message = message,
-                    btnTextRes = R.string.btn_close,
+                    mainText = message,
+                    confirmTextRes = R.string.btn_close,
                     isCancelable = false,
-                    onPositiveClick = {
+                    callback = {
                         Process.killProcess(Process.myPid())
                         finish()
                     }
@@ -135,10 +135,10 @@ abstract class BaseSplashActivity : BaseActivity() {
             DialogHelper.showSingleButtonDialog(
                 context = this,
                 titleRes = R.string.dialog_title_notice,
-                messageRes = R.string.network_not_connected,
-                btnTextRes = R.string.ok,
+                mainTextRes = R.string.network_not_connected,
+                confirmTextRes = R.string.ok,
                 isCancelable = true,
-                onPositiveClick = {
+                callback = {
                     Process.killProcess(Process.myPid())
                     finish()
                 }
@@ -175,7 +175,7 @@ abstract class BaseSplashActivity : BaseActivity() {
             } else {
                 // Inside with(viewModel), this is the view model, so both handlers receive
                 // SplashViewModel.
-                userRepository.checkMember()
+                userRepository.fetchMemberCheck()
                     .subscribe(
                         LoginResponseHandler(this),
                         LoginErrorHandler(this)

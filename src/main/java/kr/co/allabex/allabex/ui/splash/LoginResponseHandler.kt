@@ -15,7 +15,7 @@ class LoginResponseHandler(
     override fun accept(result: ApiResult6) {
         Timber.a("onLoginResponse result content : ${result}")
         // handleResult runs for every result code, before the code-specific branches.
-        ArticleUtils.handleResult(
+        ArticleUtils.handleAuthResult(
             "allabex/app/PayedStatus.php",
             result,
             viewModel.userRepository

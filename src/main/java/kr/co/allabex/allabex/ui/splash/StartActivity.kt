@@ -10,7 +10,7 @@ class StartActivity : BaseSplashActivity() {
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         // The system splash stays up until keepSplashVisible turns false.
-        splashScreen.setKeepVisibleCondition(KeepVisibleCondition(this))
+        splashScreen.setKeepOnScreenCondition(KeepVisibleCondition(this))
         startLoginFlow()
     }
 }

@@ -32,7 +32,7 @@ class ActivityPageWebViewClient internal constructor(val activity: WebViewActivi
             return
         }
 
-        val alert = AlertDialog.Builder(activity.context);
+        val alert = AlertDialog.Builder(activity);
         val childWebView = WebView(activity.context)
         childWebView.getSettings().setJavaScriptEnabled(true)
         childWebView.getSettings().setSupportMultipleWindows(true)

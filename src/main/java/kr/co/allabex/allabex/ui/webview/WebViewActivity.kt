@@ -15,7 +15,7 @@ import java.net.URISyntaxException
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.WebViewBinding2
 import kr.co.allabex.allabex.ui.base.BaseActivity
-import kr.co.allabex.allabex.utils.showSingleButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity() {
             }
         }
 
-        showSingleButtonDialog(this, titleResId = R.string.dialog_title_notice, messageResId = R.string.invalid_url, positiveButtonResId = R.string.dialog_btn_ok, cancelable = false) {
+        DialogHelper.showSingleButtonDialog(this, titleRes = R.string.dialog_title_notice, mainTextRes = R.string.invalid_url, confirmTextRes = R.string.dialog_btn_ok, isCancelable = false) {
             finish()
         }
     }

@@ -37,7 +37,7 @@ class WebViewActivityClient internal constructor(val activity: WebViewActivity) 
 
 
             if (it.startsWith("intent:") || it.startsWith("nidlogin:")) {
-                return activity.handleUrlOverride(it, "intent")
+                return WebViewActivity.handleUrlOverride(activity, it, "intent")
             }
             if (it.startsWith("market://")) {
                 try {
@@ -64,14 +64,14 @@ class WebViewActivityClient internal constructor(val activity: WebViewActivity) 
                 activity.startActivity(myoneIntent)
             } else if (it.startsWith("http://") || it.startsWith("https://")) {
                 when {
-                    activity.getViewModel().needsHeaders(it)    -> view.loadUrl(it, activity.getViewModel().headers())
+                    activity.viewModel.isServiceUrl(it)    -> view.loadUrl(it, activity.viewModel.buildHeaders())
                     else                                        -> view.loadUrl(it)
                 }
 
-                activity.getViewModel().currentUrl = it
+                activity.viewModel.currentUrl = it
             }
             else {
-                return activity.handleUrlOverride(it, "customLink")
+                return WebViewActivity.handleUrlOverride(activity, it, "customLink")
             }
 
         }

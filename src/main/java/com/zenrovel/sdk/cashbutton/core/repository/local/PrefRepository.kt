@@ -5,16 +5,195 @@ import com.zenrovel.sdk.cashbutton.core.widget.dashboard.ResDashboardOfferWall
 import com.zenrovel.sdk.cashbutton.launcher.entity.BuzzAdsPID
 import com.zenrovel.sdk.cashbutton.support.JSONExtension.toStringValue
 
+import android.content.Context
+import android.content.SharedPreferences
+import com.zenrovel.sdk.cashbutton.core.entity.base.UserGenderType
+import com.zenrovel.sdk.cashbutton.core.entity.base.UserProviderType
+import org.joda.time.DateTime
+import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
  * Each nested log type is a () -> String, so its message text is built only when it is invoked,
  * not when the object is created.
  */
-internal class PrefRepository {
+internal class PrefRepository private constructor(context: Context) {
+
+    private val preferences: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+
+    /** Removes everything stored for the signed-in user. */
+    fun clearAccounts() {
+        LogTracerBridge.log(Account.ClearAccountsMessage)
+        Account.clear()
+    }
+
+    companion object {
+        private const val PREF_NAME = "zenrovel_cashbutton_pref"
+        private var instance: PrefRepository? = null
+
+        fun makeInstance(context: Context): PrefRepository =
+            instance ?: synchronized(this) { instance ?: PrefRepository(context.applicationContext).also { instance = it } }
+
+        fun getInstance(): PrefRepository? = instance
+
+        internal val prefs: SharedPreferences?
+            get() = instance?.preferences
+    }
+
+    /** Delegates one value to the SDK's preferences file; reads give the default before makeInstance. */
+    internal class Pref<T>(private val key: String, private val default: T) : ReadWriteProperty<Any, T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun getValue(thisRef: Any, property: KProperty<*>): T {
+            val p = prefs ?: return default
+            if (!p.contains(key)) return default
+            return when (default) {
+                is Boolean -> p.getBoolean(key, default)
+                is Int -> p.getInt(key, default)
+                is Long -> p.getLong(key, default)
+                is Float -> p.getFloat(key, default)
+                else -> p.getString(key, default as String?)
+            } as T
+        }
+
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
+            val editor = prefs?.edit() ?: return
+            when (value) {
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
+                is Float -> editor.putFloat(key, value)
+                else -> editor.putString(key, value as String?)
+            }
+            editor.apply()
+        }
+    }
+
+    private object LogTracerBridge {
+        fun log(message: () -> String) = com.zenrovel.sdk.cashbutton.support.logger.LogTracer.i(message = message)
+    }
+
+    internal object AppInfo {
+        var name: String by Pref("appInfo.name", "")
+        var sdkType: String by Pref("appInfo.sdkType", "")
+    }
+
+    internal object BuzzBenefit {
+        var use: Boolean by Pref("buzzBenefit.use", false)
+        var popUnitID: String by Pref("buzzBenefit.popUnitID", "")
+    }
+
+    internal object CashButtonAdvertise {
+        var isFirstAdidCheck: Boolean by Pref("cashButtonAdvertise.isFirstAdidCheck", true)
+    }
+
+    internal object CashScreen {
+        var isOn: Boolean by Pref("cashScreen.isOn", false)
+        var isTipShow: Boolean by Pref("cashScreen.isTipShow", true)
+        var unitID: String by Pref("cashScreen.unitID", "")
+    }
+
+    internal object EmulatorDetect {
+        var isDetectCompleted: Boolean by Pref("emulatorDetect.isDetectCompleted", false)
+        var detectVersion: Int by Pref("emulatorDetect.detectVersion", 0)
+        var deviceApiResponseRawValue: String by Pref("emulatorDetect.deviceApiResponseRawValue", "")
+    }
+
+    /** Where the user dragged the floating button, per host activity class. */
+    internal object FloatingButton {
+        fun hasPositionValue(name: String): Boolean = prefs?.contains("floatingButton.x.$name") == true
+        fun getPositionX(name: String): Float = prefs?.getFloat("floatingButton.x.$name", -1f) ?: -1f
+        fun getPositionY(name: String): Float = prefs?.getFloat("floatingButton.y.$name", -1f) ?: -1f
+        fun setPositionX(name: String, position: Float) { prefs?.edit()?.putFloat("floatingButton.x.$name", position)?.apply() }
+        fun setPositionY(name: String, position: Float) { prefs?.edit()?.putFloat("floatingButton.y.$name", position)?.apply() }
+    }
+
+    internal object Invite {
+        var customMessage: String by Pref("invite.customMessage", "")
+    }
+
+    internal object IsNew {
+        var cashBalance: Boolean by Pref("isNew.cashBalance", false)
+    }
+
+    internal object NotificationBar {
+        var showBatteryIgnorePupupDateTime: Long by Pref("notificationBar.showBatteryIgnorePupupDateTime", 0L)
+
+        /** True once a day has passed since the battery-optimisation popup was last shown. */
+        fun isExpireBatteryOptimizationShowDateTime(): Boolean =
+            DateTime(showBatteryIgnorePupupDateTime).plusDays(1).isBeforeNow
+    }
+
+    internal object OfferWall {
+        var hiddenSectionValue: String by Pref("offerWall.hiddenSections", "")
+        var hiddenItemValue: String by Pref("offerWall.hiddenItems", "")
+        val hiddenSections: Array<String>
+            get() = hiddenSectionValue.split(',').filter { it.isNotEmpty() }.toTypedArray()
+        val hiddenItems: Array<String>
+            get() = hiddenItemValue.split(',').filter { it.isNotEmpty() }.toTypedArray()
+    }
+
+    internal object PointTheme {
+        var name: String by Pref("pointTheme.name", "")
+        var strokeIconResId: Int by Pref("pointTheme.strokeIconResId", 0)
+        var fillIconResId: Int by Pref("pointTheme.fillIconResId", 0)
+        var markIconResId: Int by Pref("pointTheme.markIconResId", 0)
+
+        fun getName(): String = name
+    }
+
+    internal object PopPopBox {
+        var usePopPopBox: Boolean by Pref("popPopBox.usePopPopBox", false)
+    }
+
+    internal object PopupAttendanceMission {
+        var isCompleted: Boolean by Pref("popupAttendanceMission.isCompleted", false)
+        var showDay: String by Pref("popupAttendanceMission.showDay", "")
+        var showGuideDateTime: Long by Pref("popupAttendanceMission.showGuideDateTime", 0L)
+        val isShowToday: Boolean
+            get() = showDay.isNotEmpty() && runCatching { DateTime.parse(showDay).toLocalDate() == DateTime().toLocalDate() }.getOrDefault(false)
+    }
+
+    internal object Snooze {
+        var snoozeExpireDate: Long by Pref("snooze.snoozeExpireDate", 0L)
+        var isInfinityMode: Boolean by Pref("snooze.isInfinityMode", false)
+        var period: Int by Pref("snooze.period", 0)
+    }
+
+    internal object Tips {
+        var showCashButtonTips: Boolean by Pref("tips.showCashButtonTips", true)
+        var showCashButtonOverlayTips: Boolean by Pref("tips.showCashButtonOverlayTips", true)
+        var showCashButtonTipsRetryExpireDateTime: Long by Pref("tips.showCashButtonTipsRetryExpireDateTime", 0L)
+        var showDashBoardEmptyCoinTipsCount: Int by Pref("tips.showDashBoardEmptyCoinTipsCount", 0)
+        var showFeedTips: Boolean by Pref("tips.showFeedTips", true)
+        var showNotifyTips: Boolean by Pref("tips.showNotifyTips", true)
+        var messageNotifyTips: String by Pref("tips.messageNotifyTips", "")
+        var showOfferwallTotalRewardDateTime: String by Pref("tips.showOfferwallTotalRewardDateTime", "")
+        val hasShowCashButtonTipsRetryExpireDateTime: Boolean
+            get() = showCashButtonTipsRetryExpireDateTime > 0L
+        val hasOfferWallTotalRewardTips: Boolean
+            get() = showOfferwallTotalRewardDateTime != DateTime().toString("yyyyMMdd")
+
+        fun setShowOfferwallTotalRewardDateTime(today: String) {
+            showOfferwallTotalRewardDateTime = today
+        }
+    }
+
+    internal object Tutorial {
+        var isFirst: Boolean by Pref("tutorial.isFirst", true)
+    }
 
     /* App Prefs *******************************************************************************************************************************************/
     internal class App {
+        companion object {
+            var appID: String by Pref("app.appID", "")
+            var appSecret: String by Pref("app.appSecret", "")
+            var appTestMode: Boolean by Pref("app.appTestMode", false)
+            var nativeMID: String by Pref("app.nativeMID", "")
+            var feedContentMID: String by Pref("app.feedContentMID", "")
+            var feedShoppingMID: String by Pref("app.feedShoppingMID", "")
+        }
 
         /**
          * Builds a multi-line message from the three PID fields of pid. trimIndent strips the
@@ -40,6 +219,46 @@ internal class PrefRepository {
 
     /* Account Prefs ***************************************************************************************************************************************/
     internal class Account {
+        companion object {
+            private val keys = arrayOf(
+                "userID", "accessToken", "adid", "ageVerified", "allowUserInfoConsent", "birthYear", "gender",
+                "hasPhoneAgreement", "hasShowGoogleAdidToast", "nickname", "email", "providerType", "providerUserID",
+                "userGroupName", "partnerUserID"
+            )
+            var userID: String by Pref("account.userID", "")
+            var accessToken: String by Pref("account.accessToken", "")
+            var adid: String by Pref("account.adid", "")
+            var ageVerified: Boolean by Pref("account.ageVerified", false)
+            var allowUserInfoConsent: Boolean by Pref("account.allowUserInfoConsent", false)
+            var birthYear: String by Pref("account.birthYear", "")
+            private var genderValue: String by Pref("account.gender", UserGenderType.NONE.value)
+            var gender: UserGenderType
+                get() = UserGenderType.from(genderValue)
+                set(value) { genderValue = value.value }
+            var hasPhoneAgreement: Boolean by Pref("account.hasPhoneAgreement", false)
+            var hasShowGoogleAdidToast: Boolean by Pref("account.hasShowGoogleAdidToast", false)
+            var nickname: String by Pref("account.nickname", "")
+            var email: String by Pref("account.email", "")
+            private var providerTypeValue: String by Pref("account.providerType", UserProviderType.NONE.value)
+            var providerType: UserProviderType
+                get() = UserProviderType.from(providerTypeValue)
+                set(value) { providerTypeValue = value.value }
+            var providerUserID: String by Pref("account.providerUserID", "")
+            var userGroupName: String by Pref("account.userGroupName", "")
+            var partnerUserID: String by Pref("account.partnerUserID", "")
+
+            fun getProviderUserID(): String = providerUserID
+
+            fun clear() {
+                val editor = prefs?.edit() ?: return
+                keys.forEach { keyName ->
+                    runCatching { editor.remove("account.$keyName") }
+                        .onFailure { LogTracerBridge.log(ClearAccountsErrorLog(keyName, it)) }
+                        .onSuccess { LogTracerBridge.log(ClearAccountsKeyLog(keyName)) }
+                }
+                editor.apply()
+            }
+        }
         internal object ClearAccountsMessage: () -> String {
             override fun invoke(): String {
                 return "PrefRepository -> clearAccounts"
@@ -107,6 +326,16 @@ internal class PrefRepository {
 
     /* Cash Button *****************************************************************************************************************************************/
     internal class CashButton {
+        companion object {
+            fun getPositionX(): Float = prefs?.getFloat("cashButton.x", -1f) ?: -1f
+            fun getPositionY(): Float = prefs?.getFloat("cashButton.y", -1f) ?: -1f
+            fun setPositionX(position: Float) {
+                LogTracerBridge.log(SetPositionXLog(position)); prefs?.edit()?.putFloat("cashButton.x", position)?.apply()
+            }
+            fun setPositionY(position: Float) {
+                LogTracerBridge.log(SetPositionYLog(position)); prefs?.edit()?.putFloat("cashButton.y", position)?.apply()
+            }
+        }
         internal class SetPositionXLog(private val position: Float): () -> String {
             override fun invoke(): String {
                 return "OverlayButton: setPositionX $position"
@@ -122,6 +351,19 @@ internal class PrefRepository {
 
     /* DashBoard *******************************************************************************************************************************************/
     internal class DashBoard {
+        companion object {
+            var offerWallShowDay: String by Pref("dashBoard.offerWallShowDay", "")
+            var offerWalls: String by Pref("dashBoard.offerWalls", "")
+            private var participateValue: String by Pref("dashBoard.participateOfferWalls", "[]")
+            val participateOfferWalls: JSONArray
+                get() = runCatching { JSONArray(participateValue) }.getOrDefault(JSONArray())
+
+            /** Marks an offer wall group as joined so the dashboard no longer lists it. */
+            fun removeOfferWalls(groupCode: String) {
+                LogTracerBridge.log(RemoveOfferWallsLog(groupCode))
+                participateValue = participateOfferWalls.put(groupCode).toString()
+            }
+        }
 
         internal class RemoveOfferWallsLog(private val name: String): () -> String {
             override fun invoke(): String {

@@ -16,9 +16,9 @@ import kr.co.allabex.allabex.databinding.CommentModifyBinding
 import kr.co.allabex.allabex.ui.attachImage.AttachImageAdapter
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.utils.CheatCategoryUtils
-import kr.co.allabex.allabex.utils.handlePermissionResult
-import kr.co.allabex.allabex.utils.showAlertDialog
-import kr.co.allabex.allabex.utils.showPermissionDialog
+import kr.co.allabex.allabex.utils.PermissionHelper.handlePermissionResult
+import kr.co.allabex.allabex.utils.PermissionHelper.showAlertDialog
+import kr.co.allabex.allabex.utils.PermissionHelper.showPermissionDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

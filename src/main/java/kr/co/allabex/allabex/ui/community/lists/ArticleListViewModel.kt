@@ -4,6 +4,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ArticleItem
 import kr.co.allabex.allabex.api.model.PremiumDialogInfo
@@ -111,7 +112,7 @@ class ArticleListViewModel @ViewModelInject constructor(
                                 pageInfo = result.premiumDialogInfo
                                 val newlyFetchedList: ArrayList<ArticleItem> = arrayListOf()
                                 val decrypted: String? =
-                                    ArticleUtils.decrypt(result.content, "onArticleList")
+                                    ArticleUtils.decodeArticle(result.content, "onArticleList")
                                 // If decrypt returns null, the list is reposted unchanged. The
                                 // empty batch marks the last page and does not advance pageNumber.
                                 if (decrypted != null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository

@@ -57,7 +57,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                     1 -> {
                         if (!it.content.isNullOrEmpty()) {
                             val tempContents = arrayListOf<Content6>()
-                            ArticleUtils.articleCodec
+                            ArticleUtils.ArticleCodec
                                 .decodeArticleDefault(ArticleUtils.helper, it.content)
                                 .let { decoded ->
                                     if (decoded != null) {

@@ -31,7 +31,7 @@ class MemberBenefitConsumer(private val viewModel: MyViewModel) : Consumer<ApiRe
                                 // The content is decoded with the "onMemberBenefit" tag before it
                                 // is parsed as a JSON array.
                                 val contents = model.gson.fromJson(
-                                    ApiUtils.ArticleCodec.decodeArticle(
+                                    ApiUtils.decodeArticle(
                                         it.content,
                                         "onMemberBenefit"
                                     ),

@@ -17,7 +17,7 @@ class MemberInfoConsumer(private val viewModel: MyViewModel) : Consumer<ApiResul
         // The auth result is checked only for a non-null result; a null value triggers the failure
         // message below.
         val isEnabledAuth = result?.let {
-            ApiUtils.ArticleCodec.handleAuthResult(
+            ApiUtils.handleAuthResult(
                 "allabex/app/MemberInfo.php",
                 it,
                 model.userRepository
@@ -36,7 +36,7 @@ class MemberInfoConsumer(private val viewModel: MyViewModel) : Consumer<ApiResul
                             // Unlike the benefit path, empty content is not skipped. Decode
                             // failures, parse failures and empty arrays all end in the catch.
                             val contents = model.gson.fromJson(
-                                ApiUtils.ArticleCodec.decodeArticle(article),
+                                ApiUtils.decodeArticle(article),
                                 Array<MemberInfo.Content>::class.java
                             )
                             // Only the first entry is saved; any others are ignored.

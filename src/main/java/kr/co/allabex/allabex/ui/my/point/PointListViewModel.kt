@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.my.point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.c
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ContentItem

@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.my.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.OutReason
@@ -61,7 +62,7 @@ class MemberOutViewModel(private val userRepository: UserRepository) :
         userRepository.fetchMemberOut(resultCode, getSelectedAnswerId())
             .c({
                 it?.also {
-                    ArticleUtils.articleCodec.handleAuthResult(
+                    ArticleUtils.ArticleCodec.handleAuthResult(
                         "allabex/app/MemberInfo.php",
                         it,
                         userRepository

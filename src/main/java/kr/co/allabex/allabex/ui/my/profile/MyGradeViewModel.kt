@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.my.profile
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.a
 import kr.co.allabex.allabex.api.model.Grade
 import kr.co.allabex.allabex.api.model.SearchKeywordResult
 import kr.co.allabex.allabex.api.model.SearchRequest3

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.PhoneChangeRequest
 import kr.co.allabex.allabex.databinding.PhoneChangeActivityBinding

@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.my.spam
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.PositionRequest
 import kr.co.allabex.allabex.api.model.ReportRecord

@@ -19,7 +19,7 @@ class FraudReadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
                 if (apiResult.content?.isNotEmpty() == true) {
                     try {
                         val content = viewModel.gson.fromJson(
-                            ApiUtils.decodeContent(apiResult.content, "onFraudRead"),
+                            ApiUtils.decodeArticle(apiResult.content, "onFraudRead"),
                             Array<FraudReadContent>::class.java
                         ).toList()
                         // Only the first entry is used. An empty array throws, is caught below,

@@ -169,9 +169,9 @@ class FraudDetailActivity : RewardAdController() {
                 // previous one.
                 binding.closeButton.setImageResource(closeButtonRes)
                 val requestOptions = RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .l(R.drawable.ic_default_profile)
-                        .g(R.drawable.ic_default_profile)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(R.drawable.ic_default_profile)
+                        .error(R.drawable.ic_default_profile)
                         .circleCrop()
 
                 val requestManager = com.bumptech.glide.b.b(this).d(this)

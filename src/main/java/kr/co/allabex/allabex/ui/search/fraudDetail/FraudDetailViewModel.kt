@@ -91,10 +91,10 @@ class FraudDetailViewModel(
                         try {
                             Timber.d(
                                 "onFetchSafeCall result content : %s",
-                                ArticleUtils.decryptWithKey(ArticleUtils.KEY, it.content)
+                                ArticleUtils.decodeArticle(it.content)
                             )
                             // The decrypted content holds the temp number as Base64
-                            val data = gson.fromJson(ArticleUtils.decrypt(it.content, null), ContentResponse::class.java)
+                            val data = gson.fromJson(ArticleUtils.decodeArticle(it.content, null), ContentResponse::class.java)
                             // The temp number arrives Base64-encoded and becomes a String using
                             // the platform default charset. If decrypting, parsing or decoding
                             // throws, Event(null) is posted instead, so the screen still gets a

@@ -61,7 +61,7 @@ class FraudListViewModel(
                     val item = arrayListOf<FraudItemContent>()
                     val jByte1 = it.content
                     if (jByte1 != null && jByte1.isNotEmpty()) {
-                        val decodedBuff = ArticleUtils.decodeArticle(ArticleUtils.DEFAULT_KEY, jByte1)
+                        val decodedBuff = ArticleUtils.decodeArticle(jByte1)
                         if (decodedBuff != null) {
                             Timber.v("onFraudList result content : $decodedBuff")
                             item.addAll(gson.fromJson(decodedBuff, Array<FraudItemContent>::class.java).toList())

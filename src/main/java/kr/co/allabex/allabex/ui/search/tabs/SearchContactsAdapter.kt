@@ -123,10 +123,10 @@ class SearchContactsAdapter(private val viewModel: SearchTabsViewModel) :
                     shape.setColor(color)
                 }
                 val requestManager = Glide.with(binding.root.context)
-                RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                requestManager.asDrawable()
                     .load(circle)
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.b))
-                    .c()
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .circleCrop()
                     .into(binding.profileImage)
 
                 // Shows only the first character. A null or empty name gives empty text.

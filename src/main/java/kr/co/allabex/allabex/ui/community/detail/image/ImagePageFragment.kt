@@ -66,7 +66,7 @@ class ImagePageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val options =
-            RequestOptions().l(R.drawable.i_thumb_camera_default).g(
+            RequestOptions().placeholder(R.drawable.i_thumb_camera_default).error(
                 R.drawable.i_thumb_camera_default
             )
 

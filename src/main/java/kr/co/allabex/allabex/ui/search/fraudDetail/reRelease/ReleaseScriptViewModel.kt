@@ -7,6 +7,7 @@ import androidx.appcompat.widget.k
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.c
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.FraudContent

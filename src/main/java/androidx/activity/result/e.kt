@@ -1,0 +1,8 @@
+package androidx.activity.result
+
+// String helper for log lines such as "smartRate : 3".
+object e {
+    @JvmStatic
+    fun d(prefix: String?, value: Int): String =
+        StringBuilder().append(prefix).append(value).toString()
+}

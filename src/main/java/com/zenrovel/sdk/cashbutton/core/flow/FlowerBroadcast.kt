@@ -1,0 +1,44 @@
+package com.zenrovel.sdk.cashbutton.core.flow
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zenrovel.sdk.cashbutton.CashButtonContextor
+import com.zenrovel.sdk.cashbutton.CashButtonSetting
+import com.zenrovel.sdk.cashbutton.core.entity.base.AppLandingType
+
+/** Broadcast-style events: local broadcasts for the feed screens, Flower events for the rest. */
+object FlowerBroadcast {
+    const val ACTION_NAME_CHANGE_HARU_NOTIFICATION_SETTING = "com.zenrovel.cashbutton.CHANGE_HARU_NOTIFICATION_SETTING"
+    const val ACTION_NAME_FEED_CONTENT_REWARD_SEND = "com.zenrovel.cashbutton.FEED_CONTENT_REWARD_SEND"
+    const val ACTION_NAME_FEED_SHOPPING_REWARD_SEND = "com.zenrovel.cashbutton.FEED_SHOPPING_REWARD_SEND"
+    const val EXTRA_REWARD = "flower:reward"
+    const val EXTRA_POSITION = "flower:position"
+    const val EXTRA_LANDING_TYPE = "flower:landing-type"
+    const val EXTRA_LANDING_DETAIL = "flower:landing-detail"
+
+    private fun broadcast(intent: Intent) {
+        CashButtonContextor.applicationContext?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
+    }
+
+    fun requestFeedContentRewardSend(reward: Any?, position: Int) = broadcast(
+        Intent(ACTION_NAME_FEED_CONTENT_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position)
+    )
+
+    fun requestFeedShoppingRewardSend(reward: Any?, position: Int) = broadcast(
+        Intent(ACTION_NAME_FEED_SHOPPING_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position)
+    )
+
+    fun updatedReceivableBalance() = Flower.send(FlowerAction.ACTION_NAME_TICKET_CONDITION)
+
+    fun clickCashButton() = Flower.send(FlowerAction.ACTION_NAME_CLICK_CASH_BUTTON)
+
+    /** Hands a landing to the partner app's callback and tells the SDK's screens. */
+    fun landing(type: AppLandingType, detail: String) {
+        CashButtonSetting.cashButtonLandingCallback?.onLanding(type.value)
+        Flower.send(FlowerAction.ACTION_NAME_LANDING, Bundle().apply {
+            putString(EXTRA_LANDING_TYPE, type.value)
+            putString(EXTRA_LANDING_DETAIL, detail)
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenrovel.sdk.cashbutton.core.repository.remote
+
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.cash.ResCashBalance
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.cash.ResCoinBalance
+import com.zenrovel.sdk.cashbutton.core.network.Envelope
+import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
+
+/** Balance endpoints of the SDK's server. */
+object ApiCash {
+    fun getCoinBalance(callback: IEnvelopeCallback<ResCoinBalance>) =
+        Envelope.get("cash/coin", emptyMap(), ::ResCoinBalance, callback)
+
+    fun getCashBalance(callback: IEnvelopeCallback<ResCashBalance>) =
+        Envelope.get("cash/balance", emptyMap(), ::ResCashBalance, callback)
+}

@@ -1,0 +1,33 @@
+package com.zenrovel.sdk.cashbutton.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.zenrovel.sdk.cashbutton.R
+
+/** View binding of R.layout.avtcb_ly_account_register_activity (written by hand: the build has no binding generator). */
+class AvtcbLyAccountRegisterActivityBinding private constructor(
+    private val rootView: View,
+    val avtCpAraContainer: android.widget.FrameLayout,
+) : ViewBinding {
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): AvtcbLyAccountRegisterActivityBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AvtcbLyAccountRegisterActivityBinding {
+            val view = inflater.inflate(R.layout.avtcb_ly_account_register_activity, parent, false)
+            if (attachToParent) parent?.addView(view)
+            return bind(view)
+        }
+
+        @JvmStatic
+        fun bind(view: View): AvtcbLyAccountRegisterActivityBinding = AvtcbLyAccountRegisterActivityBinding(
+            view,
+                view.findViewById(R.id.avt_cp_ara_container)
+        )
+    }
+}

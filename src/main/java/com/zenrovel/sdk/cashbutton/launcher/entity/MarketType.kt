@@ -1,0 +1,4 @@
+package com.zenrovel.sdk.cashbutton.launcher.entity
+
+/** Store the partner app is distributed through. */
+enum class MarketType { GooglePlayStore, OneStore }

@@ -1,0 +1,35 @@
+package com.zenrovel.sdk.cashbutton.ui.common.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zenrovel.sdk.cashbutton.R
+import com.zenrovel.sdk.cashbutton.core.AppDataStore
+import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
+import com.zenrovel.sdk.cashbutton.core.extension.extraParcel
+import com.zenrovel.sdk.cashbutton.core.extension.start
+
+/** The cash button's dashboard: shows the coin balance and the tab it was opened on. */
+class AvtDashBoardMainActivity : AppCompatActivity() {
+
+    companion object {
+        fun start(activity: Activity, parcel: MainParcel = MainParcel()) {
+            activity.start(
+                Intent(activity, AvtDashBoardMainActivity::class.java).putExtra(MainParcel.KEY, parcel),
+                ActivityTransitionType.NONE.value
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.cb_activity_dashboard_main)
+        val parcel = extraParcel<MainParcel>(MainParcel.KEY) ?: MainParcel()
+        findViewById<TextView>(R.id.cb_dashboard_tab).text = parcel.bottomTabMenuType.value
+        findViewById<TextView>(R.id.cb_dashboard_balance).text = AppDataStore.Coin.balance.toString()
+        findViewById<android.view.View>(R.id.cb_dashboard_close).setOnClickListener { finish() }
+    }
+}

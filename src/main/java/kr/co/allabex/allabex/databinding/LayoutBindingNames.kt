@@ -1,0 +1,49 @@
+package kr.co.allabex.allabex.databinding
+
+// The screens name these bindings after their layouts; the binding classes here carry other names.
+// Each alias joins the screen's name to the abstract binding of that layout (the class the layout's
+// implementation in DataBinderMapperImpl extends).
+typealias SpinnerDialogBinding = SpinnerListBinding
+typealias ItemVerifyScriptBinding = RadioGroupBinding
+typealias ItemSelectorOnlyTxtBinding = TitleTextBinding
+typealias ItemNotiSearchBinding = IconTextBinding
+typealias ItemMyGradeListBinding = ItemDetailBinding
+typealias ItemMsgRoomBinding = MessageRoomBinding
+typealias ItemGradeListBinding = ItemBaseBinding
+typealias ItemFraudListSpamBinding = IconTextPairBinding
+typealias ItemFraudImageAttachedBinding = FraudDetailBinding3
+typealias ItemDetailOnelineBinding = ArticleItemBinding4
+typealias ItemContactSearchBinding = ContactSearchItemBinding
+typealias ItemCommentDetailBinding = ProductInfoBinding
+typealias ItemAnsimListBinding = AnsimListBinding5
+typealias FragmentSignUp3Binding = SignUp3FragmentBinding
+typealias FragmentMyCommentBinding = MyArticleBinding5
+typealias FragmentHomeMessageBinding = MsgRoomBinding
+typealias FragmentHomeHelpBinding = HelpFragmentBinding
+typealias FragmentFraudVerifyCompleteBinding = FraudVerifyCompleteBinding
+typealias FragmentFraudRegCompleteBinding = FraudRegCompleteFragmentBinding
+typealias FragmentFraudReg5Binding = SwitchMaterialBinding
+typealias FragmentFraudReg3Binding = FraudReg3Binding
+typealias FragmentExpertReg3Binding = ExpertReg3FragmentBinding
+typealias FragmentExpertReg2Binding = ExpertRegBinding
+typealias FragmentCertVerifyInputBinding = TextLinearBinding
+typealias FragmentCertVerifyCompleteBinding = ItemCardBinding
+typealias DialogAfterCallSpamBinding = AfterCallSpamBinding
+typealias DialogAfterCallKnowBinding = AfterCallKnowBinding
+typealias DialogAfterCallCheatBinding = AfterCallBinding
+typealias ActivityStatisticsBinding = StatisticsBinding
+typealias ActivitySignUpBinding = ToolbarBinding
+typealias ActivityNameAuthBinding = NameAuthBinding
+typealias ActivityMyGradeBinding = ListToolbarBinding
+typealias ActivityMyCommentBinding = MyArticleBinding3
+typealias ActivityImagePagerDetailBinding = ImagePagerBinding
+typealias ActivityGradeListBinding = GradeListBinding
+typealias ActivityFraudVerifyBinding = ToolbarBinding5
+typealias ActivityFraudUrlDetailBinding = FraudUrlDetailBinding
+typealias ActivityFraudRegBinding = ToolbarBinding3
+typealias ActivityFraudCertVerifyBinding = ToolbarBinding2
+typealias ActivityFindPwKakaoBinding = FindPwKakaoBinding
+typealias ActivityExpertRegBinding = ToolbarBinding4
+typealias ActivityCheatGuideBinding = CheatGuideBinding
+typealias ActivityBankSpinnerBinding = BankSpinnerBinding
+typealias DialogBlueProfileChatBinding = BlueProfileChatDialogBinding

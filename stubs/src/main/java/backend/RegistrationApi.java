@@ -1,0 +1,69 @@
+// Stands in for the app server's fraud-registration endpoints: the game / market / crypto-currency lists and
+// FraudNotify (a new fraud record, with or without evidence images) (jobs 28, 61, 62).
+package backend;
+
+import static backend.Backend.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+
+final class RegistrationApi {
+    static void register() {
+        on("_game_list", r -> arr(List.of(o("uid", 1, "name", "리니지", "name_save", "lineage", "image_url", r.base + "files/img/banner.png"),
+            o("uid", 2, "name", "메이플스토리", "name_save", "maple", "image_url", r.base + "files/img/banner.png"),
+            o("uid", 3, "name", "기타 게임", "name_save", "etc", "image_url", r.base + "files/img/banner.png"))));
+        on("_market_list", r -> arr(List.of(o("uid", 1, "name", "중고나라", "name_save", "joonggonara", "image_url", r.base + "files/img/banner.png"),
+            o("uid", 2, "name", "번개장터", "name_save", "bunjang", "image_url", r.base + "files/img/banner.png"),
+            o("uid", 3, "name", "당근마켓", "name_save", "daangn", "image_url", r.base + "files/img/banner.png"))));
+        on("_crypto_currency_list", r -> arr(List.of(
+            o("uid", 1, "currency_name", "Bitcoin", "currency_name_ko", "비트코인", "currency_tag_name", "", "currency_tag", 0, "currency_code", "BTC"),
+            o("uid", 2, "currency_name", "Ethereum", "currency_name_ko", "이더리움", "currency_tag_name", "", "currency_tag", 0, "currency_code", "ETH"),
+            o("uid", 3, "currency_name", "Ripple", "currency_name_ko", "리플", "currency_tag_name", "Destination Tag", "currency_tag", 1,
+                "currency_code", "XRP"))));
+        on("FraudNotify", RegistrationApi::notifyFraud);
+    }
+
+    /** True if some field of the request holds a phone, account, id, URL or wallet to search by. */
+    static boolean hasIdentifier(JsonObject rec) {
+        for (Map.Entry<String, JsonElement> e : rec.entrySet())
+            if (!SearchApi.notIdentifier(e.getKey()) && e.getValue().isJsonPrimitive()
+                    && SearchApi.norm(e.getValue().getAsString()).length() >= 4 && !e.getValue().getAsJsonPrimitive().isBoolean())
+                return true;
+        return false;
+    }
+
+    /** FraudNotify: stores the request's fields as a fraud record that searches then find; edits by fraud_uid. */
+    static Object notifyFraud(Req r) {
+        JsonObject me = r.login();
+        JsonObject rec = r.json.deepCopy();
+        JsonArray files = CommunityApi.files(r.saveFiles(), r.files);
+        int editUid = r.i("fraud_uid");
+        if (editUid > 0) {
+            JsonObject old = get("article", editUid);
+            if (old == null || !old.has("fraud") || num(old, "memberuid") != num(me, "uid")) return res(-2, "작성자만 수정할 수 있습니다.", null);
+            for (String k : rec.keySet()) if (!k.equals("fraud_uid") && !k.equals("uid")) old.add(k, rec.get(k));
+            old.getAsJsonArray("file_info_list").addAll(files);
+            return res(1, "수정되었습니다.", one(o("uid", editUid, "fraud_uid", editUid)));
+        }
+        if (!hasIdentifier(rec)) return res(-2, "전화번호, 계좌번호 또는 아이디를 입력해 주세요.", null);
+        rec.remove("uid");
+        if (!rec.has("bbsid")) rec.addProperty("bbsid", "cheat");
+        if (!rec.has("subject"))
+            rec.addProperty("subject", rec.has("cheat_item") ? str(rec, "cheat_item") : rec.has("title") ? str(rec, "title") : "사기 피해 사례");
+        rec.addProperty("fraud", true);
+        rec.addProperty("memberuid", num(me, "uid"));
+        rec.addProperty("hit", 0);
+        rec.addProperty("hidden", 0);
+        rec.addProperty("released", 0);
+        rec.add("file_info_list", files);
+        add("article", rec);
+        MyPageApi.point(me, 100, "피해 사례 등록");
+        return res(1, "피해 사례가 등록되었습니다.", one(o("uid", num(rec, "uid"), "fraud_uid", num(rec, "uid"), "bbsid", str(rec, "bbsid"),
+            "point", 100, "msg", "피해 사례가 등록되었습니다.")));
+    }
+
+    private RegistrationApi() {}
+}

@@ -1,0 +1,16 @@
+// Stands in for Play Billing's BillingResult (billing service, not served).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() { return responseCode; }
+    public String getDebugMessage() { return debugMessage; }
+    @Override public String toString() { return "BillingResult(" + responseCode + ", " + debugMessage + ")"; }
+}

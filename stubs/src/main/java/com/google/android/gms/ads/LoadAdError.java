@@ -1,0 +1,6 @@
+// Stands in for Google Mobile Ads' LoadAdError (ad service, not served).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) { super(code, message); }
+}

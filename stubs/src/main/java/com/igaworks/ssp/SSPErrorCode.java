@@ -1,0 +1,13 @@
+// Stands in for the AdPopcorn SSP ad SDK's SSPErrorCode (ad service, not served).
+package com.igaworks.ssp;
+
+public class SSPErrorCode {
+    public static final int NO_AD = 5002;
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public SSPErrorCode(int errorCode, String errorMessage) { this.errorCode = errorCode; this.errorMessage = errorMessage; }
+    public int getErrorCode() { return errorCode; }
+    public String getErrorMessage() { return errorMessage; }
+}
