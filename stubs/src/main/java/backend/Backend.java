@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,6 +39,7 @@ public final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final Map<String, Handler> ROUTES = new HashMap<>();
     private static HttpServer server;
+    private static ExecutorService pool;
 
     /** Test knobs: app versions below this get -99 (force update) from MemberCheck; null = none. */
     public static volatile String minAppVersion = null;
@@ -51,7 +53,6 @@ public final class Backend {
     /** Fixed data an area puts in the tables at every reset(). */
     static void seed(Runnable r) { SEEDS.add(r); }
 
-
     // ───────────── start / stop ─────────────
 
     /** Starts on the loopback port given (0 = a free one) and returns the port. */
@@ -59,17 +60,21 @@ public final class Backend {
         if (server != null) return server.getAddress().getPort();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(pool);
         server.start();
         return server.getAddress().getPort();
     }
 
     public static synchronized void stop() {
-        if (server != null) server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            pool.shutdown();
+        }
         server = null;
     }
 
@@ -78,6 +83,7 @@ public final class Backend {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Runs by hand on the port given (default: a free one) and prints the base URL to point the app at. */
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(baseUrl());
@@ -99,6 +105,12 @@ public final class Backend {
         nextUid = 1;
         SEEDS.forEach(Runnable::run);
     }
+
+    /** The stored member with that e-mail, or null; tests may change its fields (web_only, donation, member_point ...). */
+    public static synchronized JsonObject member(String email) { return memberBy("email", email); }
+
+    /** A copy of a table's rows (member, article, comment, grade, paper, spam, singo ...), for tests to inspect. */
+    public static synchronized List<JsonObject> rows(String table) { return new ArrayList<>(t(table)); }
 
     static List<JsonObject> t(String table) { return TABLES.computeIfAbsent(table, k -> new ArrayList<>()); }
 

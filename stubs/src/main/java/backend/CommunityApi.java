@@ -16,6 +16,9 @@ final class CommunityApi {
         {"cheat_idea", "아이디어"}, {"cheat_law", "법률 상담"}, {"cheat_faq", "자주 묻는 질문"}, {"nomanners", "비매너 신고"},
         {"cheat_demand", "삭제 요청"}, {"news_letter", "뉴스"}, {"notice_for_police", "수사기관 공지"}};
 
+    /** Boards only the operator writes to. */
+    static final List<String> ADMIN_BOARDS = List.of("cheat_notice", "news_letter", "notice_for_police");
+
     static void register() {
         seed(() -> {
             JsonObject admin = memberBy("email", "admin@example.com");
@@ -28,7 +31,7 @@ final class CommunityApi {
             List<JsonObject> cats = new ArrayList<>(), write = new ArrayList<>();
             for (String[] b : BOARDS) {
                 cats.add(o("bbsid", b[0], "title", b[1], "main", b[0].equals("cheat_notice") ? "1" : "0"));
-                if (!b[0].startsWith("cheat_notice") && !b[0].equals("news_letter")) write.add(o("bbsid", b[0], "title", b[1]));
+                if (!ADMIN_BOARDS.contains(b[0])) write.add(o("bbsid", b[0], "title", b[1]));
             }
             return o("category_list", cats, "article_write_list", write);
         });
@@ -45,6 +48,12 @@ final class CommunityApi {
         on("OnelineWrite", CommunityApi::onelineWrite);
         on("OnelineDelete", CommunityApi::onelineDelete);
         on("MemberSingo", CommunityApi::report);
+    }
+
+    /** Members reported by 3 or more others are muted ("mute"); muted and "spam" members may not post. */
+    static Object muted(JsonObject me) {
+        String d = String.valueOf(str(me, "donation"));
+        return d.equals("mute") || d.equals("spam") ? res(-2, "신고 누적으로 글쓰기가 제한된 계정입니다.", null) : null;
     }
 
     static boolean blocked(JsonObject me, int other) {
@@ -136,13 +145,18 @@ final class CommunityApi {
     static Object write(Req r) {
         JsonObject me = r.login();
         String subject = r.s("subject"), content = r.s("content");
+        if (muted(me) != null) return muted(me);
         if (content == null || content.isBlank()) return res(-2, "내용을 입력해 주세요.", null);
         JsonArray files = files(r.saveFiles(), r.files);
         JsonObject a = r.i("uid") > 0 ? get("article", r.i("uid")) : null;
         if (a != null) {
             if (num(a, "memberuid") != num(me, "uid")) return res(-2, "작성자만 수정할 수 있습니다.", null);
             for (String k : r.json.keySet()) if (!k.equals("uid")) a.add(k, r.json.get(k));
-            JsonArray kept = a.has("file_info_list") ? a.getAsJsonArray("file_info_list") : new JsonArray();
+            // "upload" lists the uids of the files kept from before; without it all of them stay.
+            List<String> keep = r.has("upload") ? List.of(r.s("upload").split(",")) : null;
+            JsonArray kept = new JsonArray();
+            if (a.has("file_info_list")) for (JsonElement f : a.getAsJsonArray("file_info_list"))
+                if (keep == null || keep.contains(str(f.getAsJsonObject(), "file_uid"))) kept.add(f);
             kept.addAll(files);
             a.add("file_info_list", kept);
             return res(1, "수정되었습니다.", one(o("uid", num(a, "uid"))));
@@ -150,6 +164,8 @@ final class CommunityApi {
         a = r.json.deepCopy();
         a.remove("uid");
         if (!a.has("bbsid")) a.addProperty("bbsid", "cheat_fan");
+        if (ADMIN_BOARDS.contains(str(a, "bbsid")) && !"admin".equals(str(me, "member_type")))
+            return res(-2, "이 게시판에는 글을 쓸 수 없습니다.", null);
         if (subject == null) a.addProperty("subject", content.length() > 20 ? content.substring(0, 20) : content);
         a.addProperty("memberuid", num(me, "uid"));
         a.addProperty("hit", 0);
@@ -231,6 +247,7 @@ final class CommunityApi {
     static Object commentWrite(Req r) {
         JsonObject me = r.login();
         String content = r.s("content");
+        if (muted(me) != null) return muted(me);
         if (content == null || content.isBlank()) return res(-2, "댓글 내용을 입력해 주세요.", null);
         JsonArray files = files(r.saveFiles(), r.files);
         if (r.i("comment_uid") > 0) {
@@ -282,8 +299,15 @@ final class CommunityApi {
     static Object report(Req r) {
         JsonObject me = r.login();
         if (!r.has("singo_content") && r.i("singo_type") == 0) return res(-2, "신고 사유를 선택해 주세요.", null);
-        add("singo", o("memberuid", num(me, "uid"), "singo_memberuid", r.i("singo_memberuid"), "singo_uid", r.i("singo_uid"),
+        int target = r.i("singo_memberuid");
+        for (JsonObject x : t("singo"))
+            if (num(x, "memberuid") == num(me, "uid") && num(x, "singo_memberuid") == target && num(x, "singo_uid") == r.i("singo_uid"))
+                return res(-2, "이미 신고하셨습니다.", null);
+        add("singo", o("memberuid", num(me, "uid"), "singo_memberuid", target, "singo_uid", r.i("singo_uid"),
             "singo_type", r.i("singo_type"), "singo_content", r.s("singo_content")));
+        long reporters = t("singo").stream().filter(x -> num(x, "singo_memberuid") == target).map(x -> num(x, "memberuid")).distinct().count();
+        JsonObject w = memberByUid(target);
+        if (w != null && reporters >= 3 && String.valueOf(str(w, "donation")).isEmpty()) w.addProperty("donation", "mute");
         return okMsg("신고가 접수되었습니다.");
     }
 

@@ -60,7 +60,7 @@ public final class MemberApi {
     /** True if the code sent under smsUid matches num (and, when given, the phone) within its 5 minutes. Used codes are spent. */
     static boolean smsOk(String smsUid, String num, String phone) {
         if (smsUid == null || num == null) return false;
-        JsonObject s = get("sms", (int) Double.parseDouble(smsUid));
+        JsonObject s = get("sms", num(o("uid", smsUid), "uid"));
         if (s == null || !num.equals(str(s, "code")) || phone != null && !phone.equals(str(s, "phone"))) return false;
         if (System.currentTimeMillis() - s.get("sent_at").getAsLong() > 300_000L) return false;
         remove("sms", num(s, "uid"));
@@ -108,6 +108,7 @@ public final class MemberApi {
             m = r.member();
             if (m == null) return res(-1, "로그인 정보가 없습니다. 다시 로그인해 주세요.", null);
         }
+        if (m.has("blocked") && m.get("blocked").getAsBoolean()) return res(-1, "비정상 접근. 다시 로그인해 주세요.", null);
         if (m.get("web_only").getAsBoolean()) return res(-10, "웹에서만 이용할 수 있는 계정입니다.", null);
         add("login_log", o("memberuid", num(m, "uid"), "success", 1, "agent", "AcmeAndroid " + version,
             "ip", "127.0.0.1"));

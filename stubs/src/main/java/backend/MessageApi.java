@@ -79,6 +79,7 @@ final class MessageApi {
         JsonObject me = r.login();
         int target = r.i("paper_by_mbruid");
         String msg = r.s("paper_msg");
+        if (CommunityApi.muted(me) != null) return CommunityApi.muted(me);
         if (memberByUid(target) == null || target == num(me, "uid")) return res(-2, "받는 회원을 확인해 주세요.", null);
         if (msg == null || msg.isBlank()) return res(-2, "내용을 입력해 주세요.", null);
         if (CommunityApi.blocked(me, target) || CommunityApi.blocked(memberByUid(target), num(me, "uid")))

@@ -231,27 +231,36 @@ final class MyPageApi {
         return gone ? okMsg("삭제되었습니다.") : res(-2, "삭제할 항목이 없습니다.", null);
     }
 
-    /** MemberArticle: my posts (type "article"/1, fraud records included) or my comments (otherwise). */
+    /** MemberArticle: my posts ("bbs"), comments ("reply"), fraud records ("fraud") or spam reports ("spam"). */
     static Object articles(Req r) {
         JsonObject m = r.login();
-        boolean comments = String.valueOf(r.s("type")).contains("comment") || "2".equals(r.s("type"));
+        String type = String.valueOf(r.s("type"));
         List<JsonObject> list = new ArrayList<>();
-        for (int i = t(comments ? "comment" : "article").size() - 1; i >= 0; i--) {
-            JsonObject a = t(comments ? "comment" : "article").get(i);
+        String table = type.equals("reply") ? "comment" : type.equals("spam") ? "spam" : "article";
+        for (int i = t(table).size() - 1; i >= 0; i--) {
+            JsonObject a = t(table).get(i);
             if (num(a, "memberuid") != num(m, "uid") || num(a, "hidden") == 1) continue;
-            JsonObject art = comments ? get("article", num(a, "article_uid")) : a;
-            list.add(o("uid", num(comments ? art : a, "uid"), "content", comments ? str(art, "subject") : str(a, "subject"),
-                "comment", comments ? str(a, "content") : String.valueOf(CommunityApi.commentCount(num(a, "uid"))),
-                "hidden", num(a, "hidden"), "bbsid", str(art, "bbsid"), "d_regis", str(a, "d_regis"),
-                "item_group", str(art, "bbsid"), "fraud_verification_state", str(art, "fraud_verification_state")));
+            if (table.equals("spam")) {
+                list.add(o("uid", num(a, "uid"), "content", str(a, "phone"), "comment", str(a, "content"), "hidden", 0, "bbsid", "spam",
+                    "d_regis", str(a, "d_regis")));
+                continue;
+            }
+            if (table.equals("article") && a.has("fraud") != type.equals("fraud")) continue;
+            JsonObject art = table.equals("comment") ? get("article", num(a, "article_uid")) : a;
+            if (art == null) continue;
+            list.add(o("uid", num(art, "uid"), "content", table.equals("comment") ? str(a, "content") : str(a, "subject"),
+                "comment", String.valueOf(CommunityApi.commentCount(num(art, "uid"))), "hidden", num(a, "hidden"),
+                "bbsid", str(art, "bbsid"), "d_regis", str(a, "d_regis"),
+                "item_group", str(art, "item_group") != null ? str(art, "item_group") : str(art, "category"),
+                "fraud_verification_state", str(art, "fraud_verification_state")));
         }
         return ok(page(list, r.i("p")));
     }
 
     static JsonObject ansimView(JsonObject a) {
         int n = SearchApi.records(str(a, "account")).size();
-        return o("uid", num(a, "uid"), "fraud_keyword", str(a, "account"), "agency", ShellApi.bankName(str(a, "bankname")),
-            "fraud_count", n, "ansim_type", str(a, "type"), "ansim_bankname", ShellApi.bankName(str(a, "bankname")),
+        return o("uid", num(a, "uid"), "fraud_keyword", str(a, "account"), "agency", num(a, "type") == 1 ? ShellApi.bankName(str(a, "bankname")) : "휴대폰",
+            "fraud_count", n, "ansim_type", num(a, "type"), "ansim_bankname", ShellApi.bankName(str(a, "bankname")),
             "ansim_bankcode", str(a, "bankname"), "validity_bit", n > 0 ? 0 : 1);
     }
 
@@ -265,16 +274,15 @@ final class MyPageApi {
 
     static Object ansimRegister(Req r) {
         JsonObject m = r.login();
+        if (r.i("delete_uid") > 0)
+            return t("ansim").removeIf(a -> num(a, "uid") == r.i("delete_uid") && num(a, "memberuid") == num(m, "uid"))
+                ? okMsg("삭제되었습니다.") : res(-2, "삭제할 계좌가 없습니다.", null);
         String account = r.s("validity_account");
         if (account == null || account.replaceAll("\\D", "").length() < 8) return res(-2, "계좌번호를 확인해 주세요.", null);
-        if (r.i("delete_uid") > 0) {
-            t("ansim").removeIf(a -> num(a, "uid") == r.i("delete_uid") && num(a, "memberuid") == num(m, "uid"));
-            return okMsg("삭제되었습니다.");
-        }
         for (JsonObject a : t("ansim"))
             if (num(a, "memberuid") == num(m, "uid") && SearchApi.valueMatches(str(a, "account"), account)) return res(-2, "이미 등록된 계좌입니다.", null);
         JsonObject a = add("ansim", o("memberuid", num(m, "uid"), "account", account.replaceAll("\\D", ""),
-            "bankname", r.s("validity_bankcode"), "type", "account"));
+            "bankname", r.s("validity_bankcode"), "type", "cellphone".equals(SearchApi.kind(account)) ? 2 : 1));
         return res(1, "안심 계좌로 등록되었습니다.", ansimView(a));
     }
 

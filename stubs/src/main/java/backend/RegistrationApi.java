@@ -58,6 +58,7 @@ final class RegistrationApi {
         rec.addProperty("hit", 0);
         rec.addProperty("hidden", 0);
         rec.addProperty("released", 0);
+        rec.addProperty("fraud_verification_state", "standby");
         rec.add("file_info_list", files);
         add("article", rec);
         MyPageApi.point(me, 100, "피해 사례 등록");

@@ -19,7 +19,10 @@ final class SearchApi {
         "d_regis", "memberuid", "hit", "hidden", "released", "fraud", "file_info_list", "check_list", "reason_detail");
 
     static boolean notIdentifier(String key) {
-        return TEXT.contains(key) || key.matches(".*(amount|price|cost|money|date|time|count|cnt|point|bit|flag|uid|kind|type|status).*");
+        if (TEXT.contains(key)) return true;
+        for (String part : key.split("_"))
+            if (part.matches("amount|price|cost|money|date|time|count|cnt|point|bit|flag|uid|kind|type|status|sex|prepay")) return true;
+        return false;
     }
 
     static void register() {
@@ -103,9 +106,9 @@ final class SearchApi {
         String day = now().substring(0, 8);
         for (JsonObject a : t("article")) if (a.has("fraud")) { all++; if (str(a, "d_regis").startsWith(day)) today++; }
         String menu = arr(List.of(
-            o("menu_name", "fraud_regist", "title_top", "사기 피해", "title_bottom", "등록하기", "bbsid", "cheat", "uid", 0, "img", "", "type", "fraudRegist"),
-            o("menu_name", "account_validity", "title_top", "계좌", "title_bottom", "실명 확인", "bbsid", "", "uid", 0, "img", "", "type", "accountValidity"),
-            o("menu_name", "cheat_guide", "title_top", "사기 예방", "title_bottom", "가이드", "bbsid", "cheat_guide", "uid", 0, "img", "", "type", "board")))
+            o("menu_name", "fraud_regist", "title_top", "사기 피해", "title_bottom", "등록하기", "bbsid", "", "uid", 0, "img", "", "type", "fraudRegist"),
+            o("menu_name", "cheat_guide", "title_top", "사기 예방", "title_bottom", "가이드", "bbsid", "", "uid", 0, "img", "", "type", "cheatGuideTotal"),
+            o("menu_name", "statistics", "title_top", "사기", "title_bottom", "통계", "bbsid", "", "uid", 0, "img", "", "type", "statistics")))
             .toString();
         JsonObject c = o("prevention_today", String.valueOf(today), "prevention_month", String.valueOf(all),
             "prevention_all", String.valueOf(all), "fraud_all", String.valueOf(all), "menu", menu, "popup", "",
@@ -116,8 +119,13 @@ final class SearchApi {
             "durumi_url", r.base + "durumi/search?type=%s&keyword=%s", "durumi_referer", r.base,
             "delete_request_header_top", "삭제 요청 전 확인해 주세요.", "delete_request_header_bottom", "요청 내용은 검토 후 처리됩니다.",
             "contact_type_btn_top", "board", "contact_type_btn_bottom", "board", "contact_btn_top_bid", "cheat_guide",
-            "contact_btn_top_uid", 0);
-        return ok(one(c), "need_verification", false, "member_point", num(m, "member_point"));
+            "contact_btn_top_uid", 0,
+            "need_verification_dialog", o("title", "피해 사실 확인", "main", "등록한 피해 사례의 사실 확인이 필요합니다.", "btn", "확인하기"),
+            "battery_exception_dialog", o("title", "자동 검색 안내", "main", "배터리 최적화에서 제외하면 전화가 올 때 바로 검색합니다.", "btn", "설정하기"));
+        boolean verify = false;
+        for (JsonObject a : t("article"))
+            if (a.has("fraud") && num(a, "memberuid") == num(m, "uid") && "standby".equals(str(a, "fraud_verification_state"))) verify = true;
+        return ok(one(c), "need_verification", verify, "member_point", num(m, "member_point"));
     }
 
     static JsonObject gradeInfo(String keyword, int page, JsonObject me) {
@@ -157,9 +165,8 @@ final class SearchApi {
             if (item == null) item = str(a, "cheat_item") != null ? str(a, "cheat_item") : str(a, "subject");
             for (JsonElement v : a.entrySet().stream().filter(e -> !notIdentifier(e.getKey())).map(Map.Entry::getValue).toList()) {
                 String s = v.isJsonPrimitive() ? norm(v.getAsString()) : "";
-                if (s.matches("0\\d{8,10}")) phones++; else if (s.matches("\\d{10,16}")) accounts++;
+                if (s.matches("0\\d{8,10}")) phones++; else if (s.matches("\\d{10,16}")) accounts++; else if (s.length() >= 4) ids++;
             }
-            ids++;
         }
         add("search_log", o("keyword", norm(kw), "memberuid", num(m, "uid"), "hit", found.size()));
         boolean official = official(kw);
@@ -186,7 +193,6 @@ final class SearchApi {
     static JsonObject recordView(JsonObject a, JsonObject me) {
         JsonObject v = CommunityApi.view(a, me);
         v.addProperty("bbsname", "사기 피해 사례");
-        v.addProperty("fraud_verification_state", str(a, "fraud_verification_state") == null ? "none" : str(a, "fraud_verification_state"));
         v.addProperty("allow_fraud_call", true);
         v.addProperty("dialog_main_cheat", "이 사례는 회원이 등록한 피해 사례입니다.");
         v.addProperty("modify_disabled_msg", "작성자만 수정할 수 있습니다.");
@@ -313,7 +319,7 @@ final class SearchApi {
             "reason_list", List.of(o("group_uid", 1, "group_question", "해제 사유를 선택해 주세요.", "group_header", "사유",
                 "group_name", "reason", "reason_selection_list", List.of(o("uid", 1, "reason_text", "거래가 정상 완료되었습니다.", "allow_bit", 1),
                     o("uid", 2, "reason_text", "잘못 등록된 정보입니다.", "allow_bit", 1), o("uid", 3, "reason_text", "기타", "allow_bit", 1)))),
-            "script", "본인은 위 사례의 해제를 요청합니다.")), "error_msg", "");
+            "script", o("script_text", "본인은 위 사례의 해제를 요청합니다.", "need_voice_rec", false))), "error_msg", "");
     }
 
     static Object releaseComplete(Req r) {

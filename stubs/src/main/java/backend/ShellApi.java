@@ -36,16 +36,23 @@ final class ShellApi {
         });
     }
 
+    static int firstUid(String bbsid) {
+        for (JsonObject a : t("article")) if (bbsid.equals(str(a, "bbsid")) && num(a, "hidden") == 0) return num(a, "uid");
+        return -1;
+    }
+
+    /** Banner: home / exit / my-page / entry banners pointing at the seeded notice and guide articles. */
     static Object banners(Req r) {
         String img = r.base + "files/img/banner.png";
+        String guide = String.valueOf(firstUid("cheat_guide")), notice = String.valueOf(firstUid("cheat_notice"));
         return o("home_banner", List.of(
-                o("title", "사기 피해 예방 가이드", "img", img, "bg", "#2F6BFF", "type", "board", "bbsid", "cheat_guide", "uid", "0",
+                o("title", "사기 피해 예방 가이드", "img", img, "bg", "#2F6BFF", "type", "bbs", "bbsid", "cheat_guide", "uid", guide,
                     "link", "", "statistics_name", "home_guide"),
-                o("title", "사기 사례 등록하기", "img", img, "bg", "#FF7A00", "type", "link", "bbsid", "", "uid", "0",
-                    "link", r.base + "site/fraud_regist", "statistics_name", "home_regist")),
-            "exit_banner", o("show_bool", true, "title", "오늘도 안전한 거래 되세요", "img", img, "bg_color", "#FFFFFF", "type", "board",
-                "bbsid", "cheat_notice", "uid", 0, "img_link", "", "reexposure_sec", 86400, "statistics_name", "exit"),
-            "my_banner", o("menu_name", "공지사항", "title", "공지사항", "bbsid", "cheat_notice", "type", "board", "uid", "0", "img", img,
+                o("title", "서비스 안내", "img", img, "bg", "#FF7A00", "type", "notice", "bbsid", "cheat_notice", "uid", notice,
+                    "link", "", "statistics_name", "home_notice")),
+            "exit_banner", o("show_bool", true, "title", "오늘도 안전한 거래 되세요", "img", img, "bg_color", "#FFFFFF", "type", "bbs",
+                "bbsid", "cheat_guide", "uid", Integer.parseInt(guide), "img_link", "", "reexposure_sec", 86400, "statistics_name", "exit"),
+            "my_banner", o("menu_name", "공지사항", "title", "공지사항", "bbsid", "cheat_notice", "type", "notice", "uid", notice, "img", img,
                 "bg", "#F5F5F5", "link", "", "statistics_name", "my"),
             "enter_banner", o("show_type", "none", "show_bool", false, "time_limit_minutes", 60, "img", img, "link", "",
                 "bg_color", "#FFFFFF", "id", "enter1", "is_full_size", false, "secondary_show_type", "none"),

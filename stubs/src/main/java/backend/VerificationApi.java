@@ -28,7 +28,7 @@ final class VerificationApi {
         }
         for (int i = t("article").size() - 1; i >= 0; i--) {
             JsonObject a = t("article").get(i);
-            if (a.has("fraud") && num(a, "memberuid") == num(me, "uid") && !"verified".equals(str(a, "fraud_verification_state"))) return a;
+            if (a.has("fraud") && num(a, "memberuid") == num(me, "uid") && !"complete".equals(str(a, "fraud_verification_state"))) return a;
         }
         return null;
     }
@@ -51,7 +51,7 @@ final class VerificationApi {
         if (a == null) return res(-2, "검증할 피해 사례가 없습니다.", null);
         List<String> urls = r.saveFiles();
         if (urls.isEmpty()) return res(-2, "파일을 첨부해 주세요.", null);
-        a.addProperty("fraud_verification_state", "uploaded");
+        a.addProperty("fraud_verification_state", "checking");
         a.add("verification_files", arr(urls));
         return okMsg("자료가 업로드되었습니다.");
     }
@@ -61,8 +61,8 @@ final class VerificationApi {
         JsonObject a = myRecord(r, me);
         if (a == null) return res(-2, "검증할 피해 사례가 없습니다.", null);
         String checks = String.valueOf(r.s("check_list"));
-        boolean ok = "uploaded".equals(str(a, "fraud_verification_state")) && checks.contains("1") && !checks.contains("false");
-        a.addProperty("fraud_verification_state", ok ? "verified" : "rejected");
+        boolean ok = "checking".equals(str(a, "fraud_verification_state")) && checks.length() > 2 && !checks.contains("false");
+        a.addProperty("fraud_verification_state", ok ? "complete" : "standby");
         return res(1, ok ? "피해 사실 확인이 완료되었습니다." : "확인 자료가 부족합니다.", one(o("verification", ok)));
     }
 

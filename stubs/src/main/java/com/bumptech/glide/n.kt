@@ -9,7 +9,7 @@ import com.bumptech.glide.request.BaseRequestOptions
 class n(private val manager: RequestManager) {
     fun load(model: String?): RequestBuilder<Drawable> = manager.load(model)
 
-    fun g(model: String?) = Builder(manager.load(model))
+    fun g(model: Any?) = Builder(manager.load(model))
 
     class Builder(private var request: RequestBuilder<Drawable>) {
         fun A(options: BaseRequestOptions<*>) = apply { request = request.apply(options) }

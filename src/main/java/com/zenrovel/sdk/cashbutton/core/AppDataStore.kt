@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.core
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserMe
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResSettings
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.ResPopup
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.item.PopupItemEntity
 import com.zenrovel.sdk.cashbutton.core.entity.settings.PopADSetting
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
@@ -18,9 +19,9 @@ object AppDataStore {
 
     object AppPopups {
         /** Popups still to be shown, oldest first. */
-        val popupQueues: java.util.Queue<ResPopup.PopupItem> = java.util.concurrent.ConcurrentLinkedQueue()
+        val popupQueues: java.util.Queue<PopupItemEntity> = java.util.concurrent.ConcurrentLinkedQueue()
 
-        private fun fillPopupNoticeItems(items: List<ResPopup.PopupItem>) {
+        private fun fillPopupNoticeItems(items: List<PopupItemEntity>) {
             popupQueues.clear()
             popupQueues.addAll(items)
         }

@@ -10,10 +10,10 @@ import com.zenrovel.sdk.cashbutton.R
 class AvtCmMainMenuFragmentBinding private constructor(
     private val rootView: View,
     val avtCmMfAppBarLayout: com.google.android.material.appbar.AppBarLayout,
-    internal val avtCmMfHeader: com.zenrovel.sdk.cashbutton.ui.cashmore.CashMoreHeaderView,
+    val avtCmMfHeader: com.zenrovel.sdk.cashbutton.ui.cashmore.CashMoreMainMenuHeaderView,
     val avtCmMfIvClose: android.widget.ImageView,
     val avtCmMfIvTitle: android.widget.ImageView,
-    internal val avtCmNetWorkError: com.zenrovel.sdk.cashbutton.core.widget.NetworkErrorView,
+    val avtCmNetWorkError: com.zenrovel.sdk.cashbutton.core.widget.AvtNetworkErrorView,
     val avtCmmFScrollView: android.widget.LinearLayout,
 ) : ViewBinding {
     override fun getRoot(): View = rootView

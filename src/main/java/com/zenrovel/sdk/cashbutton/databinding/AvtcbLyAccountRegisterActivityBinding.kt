@@ -9,7 +9,7 @@ import com.zenrovel.sdk.cashbutton.R
 /** View binding of R.layout.avtcb_ly_account_register_activity (written by hand: the build has no binding generator). */
 class AvtcbLyAccountRegisterActivityBinding private constructor(
     private val rootView: View,
-    val avtCpAraContainer: android.widget.FrameLayout,
+
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -27,7 +27,7 @@ class AvtcbLyAccountRegisterActivityBinding private constructor(
         @JvmStatic
         fun bind(view: View): AvtcbLyAccountRegisterActivityBinding = AvtcbLyAccountRegisterActivityBinding(
             view,
-                view.findViewById(R.id.avt_cp_ara_container)
+
         )
     }
 }

@@ -9,12 +9,12 @@ import com.zenrovel.sdk.cashbutton.R
 /** View binding of R.layout.avtcb_ly_cashbutton_dashboard_content_view (written by hand: the build has no binding generator). */
 class AvtcbLyCashbuttonDashboardContentViewBinding private constructor(
     private val rootView: View,
-    internal val avtCpBaseBottomTabMenuView: com.zenrovel.sdk.cashbutton.ui.common.dashboard.BottomTabMenuView,
+    val avtCpBaseBottomTabMenuView: com.zenrovel.sdk.cashbutton.core.widget.bottomtab.BottomTabMenuView,
     internal val avtCpBaseDashboardBottomBubbletips: com.zenrovel.sdk.cashbutton.core.widget.tooltip.DashBoardBottomBubbleTips,
-    internal val avtCpBaseLinearBanner: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
+    val avtCpBaseLinearBanner: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
     internal val avtCpBaseLyDashboardContainer: com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardView,
     val avtCpLyDashboardContentsView: android.widget.LinearLayout,
-    internal val avtCpRandomRewardView: com.zenrovel.sdk.cashbutton.core.widget.adboard.RandomRewardPopupView,
+    val avtCpRandomRewardView: com.zenrovel.sdk.cashbutton.core.widget.adboard.RandomRewardPopupView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 

@@ -11,7 +11,7 @@ class AvtcbLyComponentFloatingButtonBinding private constructor(
     private val rootView: View,
     val avtCpBaseDropZoneView: android.widget.FrameLayout,
     internal val avtCpBaseOverlayBubbletips: com.zenrovel.sdk.cashbutton.core.widget.tooltip.CashButtonOverlayBubbleTips,
-    internal val avtCpBaseOverlayCashButtonView: com.zenrovel.sdk.cashbutton.core.widget.OverlayCashButtonView,
+    val avtCpBaseOverlayCashButtonView: com.zenrovel.sdk.cashbutton.core.widget.OverlayCashButtonView,
     val avtCpBaseWrapDragZone: android.widget.FrameLayout,
     val avtCpIvDropZoneDelete: android.widget.ImageView,
     val avtCpTvDropZoneInfo: android.widget.TextView,

@@ -9,7 +9,7 @@ import com.zenrovel.sdk.cashbutton.R
 /** View binding of R.layout.avtcb_ly_dummy_cashbutton (written by hand: the build has no binding generator). */
 class AvtcbLyDummyCashbuttonBinding private constructor(
     private val rootView: View,
-    val avtCpDcbButton: android.widget.ImageView,
+
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -27,7 +27,7 @@ class AvtcbLyDummyCashbuttonBinding private constructor(
         @JvmStatic
         fun bind(view: View): AvtcbLyDummyCashbuttonBinding = AvtcbLyDummyCashbuttonBinding(
             view,
-                view.findViewById(R.id.avt_cp_dcb_button)
+
         )
     }
 }

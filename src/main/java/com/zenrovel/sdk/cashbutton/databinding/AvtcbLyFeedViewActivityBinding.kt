@@ -10,9 +10,10 @@ import com.zenrovel.sdk.cashbutton.R
 class AvtcbLyFeedViewActivityBinding private constructor(
     private val rootView: View,
     val avtCpFvaHeader: com.zenrovel.sdk.cashbutton.core.widget.HeaderSmallView,
-    internal val avtCpFvaLinearBanner: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
+    val avtCpFvaLinearBanner: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
     val avtCpFvaProgressLoader: android.widget.ProgressBar,
-    internal val avtCpFvaWebview: com.zenrovel.sdk.cashbutton.core.widget.ScrollWebView,
+    val avtCpFvaWebview: com.zenrovel.sdk.cashbutton.core.widget.ScrollWebView,
+    val openOutBrowser: android.widget.TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -33,7 +34,8 @@ class AvtcbLyFeedViewActivityBinding private constructor(
                 view.findViewById(R.id.avt_cp_fva_header),
                 view.findViewById(R.id.avt_cp_fva_linear_banner),
                 view.findViewById(R.id.avt_cp_fva_progress_loader),
-                view.findViewById(R.id.avt_cp_fva_webview)
+                view.findViewById(R.id.avt_cp_fva_webview),
+                view.findViewById(R.id.open_out_browser)
         )
     }
 }

@@ -9,7 +9,7 @@ import com.zenrovel.sdk.cashbutton.R
 /** View binding of R.layout.avtcb_ly_roulette_view_activity (written by hand: the build has no binding generator). */
 class AvtcbLyRouletteViewActivityBinding private constructor(
     private val rootView: View,
-    internal val avtCpFmfLinearBannerView: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
+    val avtCpFmfLinearBannerView: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
     val avtCpRvaHeader: com.zenrovel.sdk.cashbutton.core.widget.HeaderBaseView,
     val avtCpRvaIvRoulette: android.widget.ImageView,
     val avtCpRvaIvRouletteBackground: android.widget.ImageView,

@@ -68,5 +68,5 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
    */
   public abstract void setActivity(@Nullable AccountValidityActivity activity);
 
-  public abstract void setViewModel();
+  public abstract void refreshState();
 }

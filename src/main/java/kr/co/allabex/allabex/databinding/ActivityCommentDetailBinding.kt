@@ -44,7 +44,7 @@ class ActivityCommentDetailBinding private constructor(
     )
 
     init {
-        btnSend.tag = null
+        profileImage.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         setRootTag(root)
         sendListener = ClickCallback(this, 1)
@@ -103,7 +103,7 @@ class ActivityCommentDetailBinding private constructor(
         // The listener is attached only on a full rebind. Later activity changes reach it because
         // the activity is read at click time.
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
-            this.btnSend.setOnClickListener(sendListener)
+            this.profileImage.setOnClickListener(sendListener)
         }
     }
 

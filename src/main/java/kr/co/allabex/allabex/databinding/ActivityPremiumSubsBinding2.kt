@@ -233,7 +233,7 @@ class ActivityPremiumSubsBinding2 private constructor(
             TextViewBindingAdapter.setText(this.txtPremiumHeader, headerMsg)
             this.txtPremiumHeader.setVisibility(premiumHeaderVisibility)
             TextViewBindingAdapter.setText(this.txtSubsStatus, subscriptionStatus)
-            ViewBindingAdapters.bindTextColor(this.txtSubsStatus, subsStatusColor)
+            with(ViewBindingAdapters) { this@ActivityPremiumSubsBinding2.txtSubsStatus.bindTextColor(subsStatusColor) }
         }
     }
 

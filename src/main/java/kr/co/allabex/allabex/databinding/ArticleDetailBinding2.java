@@ -120,7 +120,7 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
      * The setter accepts null. A subclass then binds with no content, so every expression must
      * tolerate a missing BoardContent.
      */
-    public abstract void setBoardContent(@Nullable BoardContent boardContent);
+    public abstract void setArticle(@Nullable BoardContent article);
 
     /**
      * The activity may be null, so click handlers in the subclass must check it before use.

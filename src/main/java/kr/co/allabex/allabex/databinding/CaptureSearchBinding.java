@@ -56,7 +56,7 @@ public abstract class CaptureSearchBinding extends androidx.databinding.ViewData
     }
     public abstract void setActivity(@Nullable kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity activity);
 
-    public abstract void refresh();
+    public abstract void setViewModel();
 
   @NonNull
   public static CaptureSearchBinding inflate(@NonNull android.view.LayoutInflater inflater,

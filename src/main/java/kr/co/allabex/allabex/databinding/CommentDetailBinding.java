@@ -47,7 +47,7 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
   @Bindable
   public CommentDetailActivity mActivity;
 
-  public abstract void refresh();
+  public abstract void setViewModel();
 
   @NonNull
   public static CommentDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,

@@ -50,7 +50,7 @@ class ContactSearchActivityBinding private constructor(
     val mCallback2: ClickCallback?
 
     init {
-        this.titleText2.setTag(null)
+        this.firstText.setTag(null)
         (os[0] as CoordinatorLayout).setTag(null)
         setRootTag(root)
 
@@ -117,7 +117,7 @@ class ContactSearchActivityBinding private constructor(
         // The callback reads mActivity when clicked, so it is attached only on a full rebind. An
         // activity change (0x2) needs no new listener.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.titleText2.setOnClickListener(mCallback2)
+            this.firstText.setOnClickListener(mCallback2)
         }
     }
 

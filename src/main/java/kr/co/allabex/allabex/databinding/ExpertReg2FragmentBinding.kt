@@ -91,11 +91,11 @@ class ExpertReg2FragmentBinding private constructor(
         val fragment = this.mFragment
         if (fragment != null) {
             val model = fragment.mViewModel
-            val email = fragment.binding!!.editEmail.text.toString()
-            val stationName = fragment.binding!!.editStationName.text.toString()
-            val officeName = fragment.binding!!.editOfficeName.text.toString()
-            val rank = fragment.binding!!.editRank.text.toString()
-            val officePhone = fragment.binding!!.editOfficePhone.text.toString()
+            val email = fragment.binding!!.nameEdit.text.toString()
+            val stationName = fragment.binding!!.birthEdit.text.toString()
+            val officeName = fragment.binding!!.phoneEdit.text.toString()
+            val rank = fragment.binding!!.addressEdit.text.toString()
+            val officePhone = fragment.binding!!.emailEdit.text.toString()
             // Checks run in a fixed order and stop at the first failure. Only one message and one
             // error flag are raised per click.
             if (model.expertType == null) {

@@ -28,7 +28,7 @@ public abstract class ExpertRegBinding extends ViewDataBinding {
     public ExpertRegViewModel mViewModel;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonNext;
     @NonNull
     public final TextInputEditText nameEdit;
     @NonNull
@@ -40,15 +40,15 @@ public abstract class ExpertRegBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText birthEdit;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout textFieldEmail;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout textFieldOfficePhone;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout textFieldStationName;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout textFieldRank;
     @NonNull
-    public final TextInputLayout birthLayout;
+    public final TextInputLayout textFieldOfficeName;
 
     static {
         // Set in a static block, so DEFAULT_VALUE is read at run time rather than inlined as 0.
@@ -63,30 +63,30 @@ public abstract class ExpertRegBinding extends ViewDataBinding {
      * Each group shares a type, so a swapped argument compiles but binds the wrong view.
      */
     public ExpertRegBinding(Object _bindingComponent, View _root,
-                                TextView titleText,
+                                TextView buttonNext,
                                 TextInputEditText nameEdit,
                                 TextInputEditText phoneEdit,
                                 TextInputEditText emailEdit,
                                 TextInputEditText addressEdit,
                                 TextInputEditText birthEdit,
-                                TextInputLayout nameLayout,
-                                TextInputLayout phoneLayout,
-                                TextInputLayout emailLayout,
-                                TextInputLayout addressLayout,
-                                TextInputLayout birthLayout) {
+                                TextInputLayout textFieldEmail,
+                                TextInputLayout textFieldOfficePhone,
+                                TextInputLayout textFieldStationName,
+                                TextInputLayout textFieldRank,
+                                TextInputLayout textFieldOfficeName) {
         // 0 observed fields. Typed input is not tracked by this binding.
         super(_bindingComponent, _root, 0);
-        this.titleText = titleText;
+        this.buttonNext = buttonNext;
         this.nameEdit = nameEdit;
         this.phoneEdit = phoneEdit;
         this.emailEdit = emailEdit;
         this.addressEdit = addressEdit;
         this.birthEdit = birthEdit;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.emailLayout = emailLayout;
-        this.addressLayout = addressLayout;
-        this.birthLayout = birthLayout;
+        this.textFieldEmail = textFieldEmail;
+        this.textFieldOfficePhone = textFieldOfficePhone;
+        this.textFieldStationName = textFieldStationName;
+        this.textFieldRank = textFieldRank;
+        this.textFieldOfficeName = textFieldOfficeName;
     }
 
   @NonNull

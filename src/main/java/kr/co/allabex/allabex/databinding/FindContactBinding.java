@@ -71,7 +71,7 @@ public abstract class FindContactBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable FindContactActivity activity);
 
-  public abstract void refresh();
+  public abstract void setViewModel();
 
   @NonNull
   public static FindContactBinding inflate(@NonNull android.view.LayoutInflater inflater,

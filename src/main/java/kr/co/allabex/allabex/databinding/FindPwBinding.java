@@ -44,7 +44,7 @@ public abstract class FindPwBinding extends ViewDataBinding {
   /**
    * Abstract. The concrete binding supplies how the input is bound.
    */
-  public abstract void bindInput();
+  public abstract void refresh();
 
   @NonNull
   public static FindPwBinding inflate(@NonNull android.view.LayoutInflater inflater,

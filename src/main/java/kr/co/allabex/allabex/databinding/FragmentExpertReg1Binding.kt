@@ -191,22 +191,22 @@ class FragmentExpertReg1Binding private constructor(
             this.imgReporter.setOnClickListener(journalistListener)
         }
         if (viewModelDirty != 0L) {
-            ViewBindingAdapters.bindBackground(this.imgLawyer, lawyerBackground, null)
-            ViewBindingAdapters.bindBackground(this.imgPolice, policeBackground, null)
-            ViewBindingAdapters.bindBackground(this.imgReporter, reporterBackground, null)
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.imgLawyer.bindBackground(lawyerBackground, null) }
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.imgPolice.bindBackground(policeBackground, null) }
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.imgReporter.bindBackground(reporterBackground, null) }
             TextViewBindingAdapter.setText(this.roleText, roleName)
-            ViewBindingAdapters.bindTextColor(this.txtLawyer, lawyerTextColor)
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtLawyer.bindTextColor(lawyerTextColor) }
             // A typeface of 0 leaves the view's current style unchanged instead of resetting it.
             if (lawyerTypeface != 0) {
                 this.txtLawyer.setTypeface(null, lawyerTypeface)
             }
             TextViewBindingAdapter.setText(this.txtExpertTitle, expertTitle)
             TextViewBindingAdapter.setText(this.txtExpertDescription, expertDescription)
-            ViewBindingAdapters.bindTextColor(this.txtPolice, policeTextColor)
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtPolice.bindTextColor(policeTextColor) }
             if (policeTypeface != 0) {
                 this.txtPolice.setTypeface(null, policeTypeface)
             }
-            ViewBindingAdapters.bindTextColor(this.txtReporter, reporterTextColor)
+            with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtReporter.bindTextColor(reporterTextColor) }
             if (reporterTypeface != 0) {
                 this.txtReporter.setTypeface(null, reporterTypeface)
             }

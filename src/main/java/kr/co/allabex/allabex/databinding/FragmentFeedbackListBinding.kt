@@ -49,7 +49,7 @@ class FragmentFeedbackListBinding private constructor(
     )
 
     init {
-        this.btnWrite.setTag(null)
+        this.titleText.setTag(null)
         (os[0] as RelativeLayout).setTag(null)
         txtTitle = os[3] as TextView
         this.txtTitle.setTag(null)
@@ -155,7 +155,7 @@ class FragmentFeedbackListBinding private constructor(
             mViewModelDescriptionText = null
         }
         if (fragmentDirtyFlags != 0L) {
-            this.btnWrite.setOnClickListener(mFragmentOnClickListenerLocal)
+            this.titleText.setOnClickListener(mFragmentOnClickListenerLocal)
         }
         if (viewModelDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.txtTitle, mViewModelTitleText)

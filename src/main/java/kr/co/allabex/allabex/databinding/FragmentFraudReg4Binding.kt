@@ -53,8 +53,8 @@ class FragmentFraudReg4Binding private constructor(
     )
 
     init {
-        this.btnSubmit.setTag(null)
-        this.btnAuth.setTag(null)
+        this.subtitleText.setTag(null)
+        this.noticeText.setTag(null)
         (bindings[0] as RelativeLayout).setTag(null)
         setRootTag(root)
         invalidateAll()
@@ -123,8 +123,8 @@ class FragmentFraudReg4Binding private constructor(
             fragmentAuthClickListener = null
         }
         if (fragmentDirty != 0L) {
-            this.btnSubmit.setOnClickListener(fragmentSubmitClickListener)
-            this.btnAuth.setOnClickListener(fragmentAuthClickListener)
+            this.subtitleText.setOnClickListener(fragmentSubmitClickListener)
+            this.noticeText.setOnClickListener(fragmentAuthClickListener)
         }
     }
 
@@ -141,10 +141,10 @@ class FragmentFraudReg4Binding private constructor(
             // cleared would throw here.
             val fragment = this.fragment!!
             val viewModel = fragment.viewModel
-            val name = fragment.binding!!.editName.text.toString()
-            val email = fragment.binding!!.editEmail.text.toString()
-            val phone = fragment.binding!!.editPhone.text.toString()
-            val authCode = fragment.binding!!.editAuth.text.toString()
+            val name = fragment.binding!!.birthEdit.text.toString()
+            val email = fragment.binding!!.phoneEdit.text.toString()
+            val phone = fragment.binding!!.addressEdit.text.toString()
+            val authCode = fragment.binding!!.nameEdit.text.toString()
             Timber.a("fraudRegData deleteUidList : " + viewModel.fraudRegData?.deleteUidList)
             // Every error flag is reset first, so errors from the previous attempt do not remain
             // on screen.
@@ -204,10 +204,10 @@ class FragmentFraudReg4Binding private constructor(
             val viewModel: BaseAuthTimerViewModel = fragment.viewModel
             // When the SMS request is accepted, focus moves to the code field. Otherwise it
             // returns to the phone field.
-            if (viewModel.requestSmsAuth(fragment.binding!!.editPhone.text.toString())) {
-                fragment.binding!!.editAuth.requestFocus()
+            if (viewModel.requestSmsAuth(fragment.binding!!.addressEdit.text.toString())) {
+                fragment.binding!!.nameEdit.requestFocus()
             } else {
-                fragment.binding!!.editPhone.requestFocus()
+                fragment.binding!!.addressEdit.requestFocus()
             }
         }
     }

@@ -33,18 +33,21 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText addressEdit;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout emailInputLayout;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout nameInputLayout;
     @NonNull
-    public final TextInputLayout birthLayout;
+    public final TextInputLayout phoneNumInputLayout;
     @NonNull
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout textFieldAuth;
     @NonNull
     public final TextView nextButton;
     // variables
     @Bindable
     public FraudReg4Fragment mFragment;
+
+    @Bindable
+    public kr.co.allabex.allabex.ui.registration.FraudReg4ViewModel viewModel;
 
     /**
      * Parameters pair with fields by position. The four edits come before their four layouts, both
@@ -53,8 +56,8 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
     public FraudReg4FragmentBinding(Object _bindingComponent, View _root
         , TextView noticeText, TextView subtitleText, TextInputEditText nameEdit
         , TextInputEditText phoneEdit, TextInputEditText birthEdit, TextInputEditText addressEdit
-        , TextInputLayout nameLayout, TextInputLayout phoneLayout, TextInputLayout birthLayout
-        , TextInputLayout addressLayout, TextView nextButton
+        , TextInputLayout emailInputLayout, TextInputLayout nameInputLayout, TextInputLayout phoneNumInputLayout
+        , TextInputLayout textFieldAuth, TextView nextButton
         ) {
         // 0 observed fields, as LOCAL_FIELD_COUNT states.
         super(_bindingComponent, _root, 0);
@@ -64,17 +67,17 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
         this.phoneEdit = phoneEdit;
         this.birthEdit = birthEdit;
         this.addressEdit = addressEdit;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.birthLayout = birthLayout;
-        this.addressLayout = addressLayout;
+        this.emailInputLayout = emailInputLayout;
+        this.nameInputLayout = nameInputLayout;
+        this.phoneNumInputLayout = phoneNumInputLayout;
+        this.textFieldAuth = textFieldAuth;
         this.nextButton = nextButton;
     }
     /**
      * The fragment may be null.
      */
     public abstract void setFragment(@Nullable kr.co.allabex.allabex.ui.registration.FraudReg4Fragment Fragment);
-    public abstract void refreshData();
+    public abstract void setViewModel();
 
   @NonNull
   public static FraudReg4FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,

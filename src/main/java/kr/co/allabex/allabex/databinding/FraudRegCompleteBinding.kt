@@ -60,7 +60,7 @@ class FraudRegCompleteBinding private constructor(
         this.container2.setTag(null)
         this.container3 = os[4] as TextView
         this.container3.setTag(null)
-        this.container5.setTag(null)
+        this.primaryText.setTag(null)
         setRootTag(root)
 
         invalidateAll()
@@ -154,7 +154,7 @@ class FraudRegCompleteBinding private constructor(
         if ((dirtyFlags and 0x5L) != 0L) {
             this.container.setVisibility(handlerViewModelModifyInt0View8)
             this.container3.setVisibility(handlerViewModelModifyInt0View0)
-            this.container5.setVisibility(handlerViewModelModifyInt0View8)
+            this.primaryText.setVisibility(handlerViewModelModifyInt0View8)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             // container2 and container3 share one listener, so both finish the screen the same

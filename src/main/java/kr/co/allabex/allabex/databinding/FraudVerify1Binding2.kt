@@ -58,7 +58,7 @@ class FraudVerify1Binding2 private constructor(
         this._root.setTag(null)
         this.container = os[3] as TextView
         this.container.setTag(null)
-        this.container2.setTag(null)
+        this.descText.setTag(null)
         setRootTag(root)
 
         invalidateAll()
@@ -130,7 +130,7 @@ class FraudVerify1Binding2 private constructor(
         // 0x5 means the view model changed or a full rebind is pending. A null view model leaves
         // the text null.
         if ((dirtyFlags and 0x5L) != 0L && viewModel != null) {
-            val profileName = viewModel.repository.profileName
+            val profileName = viewModel.repository.getProfileName()
             // An empty profile name shows no greeting. Otherwise a suffix is added, for example
             // "abc" becomes "abc님,".
             handlerViewModelLoginNameJavaLangObjectObject1 = if (profileName.length == 0) "" else profileName + "님,"
@@ -161,7 +161,7 @@ class FraudVerify1Binding2 private constructor(
             this.container.setOnClickListener(handlerFragmentHandle2AndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(this.container2, handlerViewModelLoginNameJavaLangObjectObject1)
+            TextViewBindingAdapter.setText(this.descText, handlerViewModelLoginNameJavaLangObjectObject1)
         }
     }
 

@@ -41,7 +41,7 @@ class FraudVerify4Binding2 private constructor(component: DataBindingComponent?,
 	 * the title listener.
 	 */
 	override fun setFragment(fragment: FraudVerify4Fragment?) {
-		this.fragment = fragment
+		this.mFragment = fragment
 		synchronized(this)  {
 			dirtyFlags = dirtyFlags or 0x2L
 		}
@@ -73,7 +73,7 @@ class FraudVerify4Binding2 private constructor(component: DataBindingComponent?,
 		}
 		
 		
-		val fragment = this.fragment;
+		val fragment = this.mFragment;
 		// One listener instance is kept and only its fragment is swapped. When the fragment is
 		// null, the title gets a null listener, which removes any earlier one.
 		val androidViewViewOnClickListenerFragment = if (((dirtyFlags and 0x6L) != 0L) && (fragment != null)) {

@@ -106,7 +106,7 @@ class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingCo
 			if (viewModel != null) {
 				// For profile name "X" the message is "X님에게 제공되는\n피해자 전용 서비스 안내". An empty name
 				// leaves only the second line.
-				val viewModelUserRepositoryProfileName = viewModel.userRepository.profileName
+				val viewModelUserRepositoryProfileName = viewModel.userRepository.getProfileName()
 				// the greeting names the user only when a profile name is known
 				viewModelTextMessage = (if (viewModelUserRepositoryProfileName.isEmpty()) "" else viewModelUserRepositoryProfileName + "님에게 제공되는\n") + "피해자 전용 서비스 안내"
 			}

@@ -36,7 +36,7 @@ public abstract class HelpFragmentBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
-    public abstract void onRebind();
+    public abstract void setViewModel();
 
     public abstract void setFragment(@Nullable HelpFragment fragment);
 

@@ -98,7 +98,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
             TextViewBindingAdapter.setText(tvSubject, viewModelDateText)
             // tvSubject shows the date text, and its visibility comes from getDividerVisibility.
             this.tvSubject.setVisibility(viewModelDividerVisibility)
-            ViewBindingAdapters.loadCircleProfile(ivProfile, viewModelLinkInfo, null)
+            with(ViewBindingAdapters) { ivProfile.loadCircleProfile(viewModelLinkInfo, null) }
             TextViewBindingAdapter.setText(tvBody, viewModelAmIText)
         }
     }

@@ -127,18 +127,18 @@ class MyArticleItemBinding private constructor(
         if (flags and 0x9L != 0L) {
             thumbnail.visibility = thumbnailVisibility
             badgeImage.visibility = badgeVisibility
-            ViewBindingAdapters.loadCircleProfile(badgeImage, badgeSource, null)
+            with(ViewBindingAdapters) { badgeImage.loadCircleProfile(badgeSource, null) }
             title.visibility = titleVisibility
         }
         if (flags and 0xdL != 0L) {
-            ViewBindingAdapters.bindImageRes(thumbnail, thumbnailRes)
+            with(ViewBindingAdapters) { thumbnail.bindImageRes(thumbnailRes) }
             fraudStatus.visibility = fraudItemVisibility
         }
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(title, formattedRegistrationDate)
             TextViewBindingAdapter.setText(bbsId, formattedBbsId)
             TextViewBindingAdapter.setText(fraudStatus, fraudStatusText)
-            ViewBindingAdapters.bindTextColor(fraudStatus, fraudColorRes)
+            with(ViewBindingAdapters) { fraudStatus.bindTextColor(fraudColorRes) }
         }
     }
 

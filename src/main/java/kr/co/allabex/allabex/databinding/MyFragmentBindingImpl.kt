@@ -255,15 +255,15 @@ class MyFragmentBindingImpl private constructor(view: View, bindingComponent: Da
                 // An empty or null nickname shows R.string.nickname_none instead of a blank line.
                 viewModelNickName = if (nickName.isEmpty()) App.instance.getString(R.string.nickname_none) else nickName
                 viewModelMannerCommentTitle = it.mannerCommentTitle.value ?: ""
-                viewModelUserRepositorySnsLoginTypeIsEmpty = it.userRepository.snsLoginType.isEmpty()
+                viewModelUserRepositorySnsLoginTypeIsEmpty = it.userRepository.getSnsLoginType().isEmpty()
                 viewModelFraudPreventCount = it.fraudPreventCount.value?.toString() ?: ""
-                val memberMsg = it.userRepository.memberMsg
+                val memberMsg = it.userRepository.getMemberMsg()
                 viewModelUserRepositoryMemberMsg = if (memberMsg.isEmpty()) App.instance.getString(R.string.greeting_msg_none) else memberMsg
                 viewModelFraudPreventTitle = it.fraudPreventTitle.value ?: ""
 
                 // Only "naver", "kakao" and "google" map to an icon; any other value gives null,
                 // which safeUnbox turns into 0.
-                viewModelUserRepositorySnsLoginTypeAndroidDrawableIcGoogleSmallAndroidDrawableIcKakaoSmallAndroidDrawableIcNaverSmallInt0 = ViewDataBinding.safeUnbox(when (it.userRepository.snsLoginType) {
+                viewModelUserRepositorySnsLoginTypeAndroidDrawableIcGoogleSmallAndroidDrawableIcKakaoSmallAndroidDrawableIcNaverSmallInt0 = ViewDataBinding.safeUnbox(when (it.userRepository.getSnsLoginType()) {
                     "naver" -> R.drawable.ic_naver_small
                     "kakao" -> R.drawable.ic_kakao_small
                     "google" -> R.drawable.ic_google_small
@@ -288,12 +288,12 @@ class MyFragmentBindingImpl private constructor(view: View, bindingComponent: Da
         }
         if (mDirtyFlagsLocal and 0xaL != 0L) {
 
-            ViewBindingAdapters.loadCircleProfile(
-            imageTwo, ViewModelProfilePhoto, null)
+            with(ViewBindingAdapters) { imageTwo.loadCircleProfile(
+            ViewModelProfilePhoto, null) }
             // An empty login type hides the whole SNS badge, icon included.
             snsLayout.visibility = if (viewModelUserRepositorySnsLoginTypeIsEmpty) View.GONE else View.VISIBLE
-            ViewBindingAdapters.bindImageRes(
-            snsIconView, viewModelUserRepositorySnsLoginTypeAndroidDrawableIcGoogleSmallAndroidDrawableIcKakaoSmallAndroidDrawableIcNaverSmallInt0)
+            with(ViewBindingAdapters) { snsIconView.bindImageRes(
+            viewModelUserRepositorySnsLoginTypeAndroidDrawableIcGoogleSmallAndroidDrawableIcKakaoSmallAndroidDrawableIcNaverSmallInt0) }
             TextViewBindingAdapter.setText(textOne, viewModelFraudPreventCount)
             TextViewBindingAdapter.setText(textTwo, viewModelFraudPreventTitle)
             TextViewBindingAdapter.setText(textThree, viewModelMannerCommentCount)

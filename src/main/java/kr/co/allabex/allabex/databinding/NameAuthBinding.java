@@ -189,9 +189,9 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
   public abstract void setActivity(@Nullable NameAuthActivity activity);
 
   /**
-   * refresh has no body in this class; each subclass supplies it.
+   * setViewModel has no body in this class; each subclass supplies it.
    */
-  public abstract void refresh();
+  public abstract void setViewModel();
 
   @NonNull
   public static NameAuthBinding inflate(@NonNull android.view.LayoutInflater inflater,

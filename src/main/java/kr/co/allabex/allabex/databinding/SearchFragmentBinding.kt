@@ -45,7 +45,7 @@ class SearchFragmentBinding private constructor(component: DataBindingComponent?
             value = startSelectListener
         }
         if (dirtyFlags and 0xCL != 0L)
-            this.registerLayout.setOnClickListener(value)
+            this.rootLayout.setOnClickListener(value)
         // The included search bar is executed on every pass, whatever flags this binding has.
         ViewDataBinding.executeBindingsOn(searchBar)
     }
@@ -116,7 +116,7 @@ class SearchFragmentBinding private constructor(component: DataBindingComponent?
 
 
     init {
-        this.registerLayout.tag = null
+        this.rootLayout.tag = null
         setContainedBinding(searchBar)
         (os[0] as RelativeLayout).tag = null
         (os[1] as LinearLayout).tag = null

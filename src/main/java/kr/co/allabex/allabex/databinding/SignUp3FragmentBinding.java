@@ -27,7 +27,7 @@ public abstract class SignUp3FragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout authInputLayout;
 
     @NonNull
     public final TextView titleText;
@@ -36,31 +36,31 @@ public abstract class SignUp3FragmentBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextInputEditText nameEdit;
+    public final TextInputEditText editAuth;
 
     @NonNull
-    public final TextInputEditText phoneEdit;
+    public final TextInputEditText editEmail;
 
     @NonNull
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText editName;
 
     @NonNull
-    public final TextInputEditText passwordEdit;
+    public final TextInputEditText editPhone;
 
     @NonNull
-    public final TextInputEditText confirmEdit;
+    public final TextInputEditText editPw;
 
     @NonNull
     public final TextInputLayout passwordLayout;
 
     @NonNull
-    public final StageAddBinding stageAdd;
+    public final StageAddBinding layoutStage;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout termsLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout phoneNumInputLayout;
 
     @NonNull
     public final TextInputLayout emailLayout;
@@ -72,26 +72,26 @@ public abstract class SignUp3FragmentBinding extends ViewDataBinding {
     public SignUp3Fragment mFragment;
 
     public SignUp3FragmentBinding(Object _bindingComponent, View _root,
-        TextInputLayout inputLayout, TextView titleText, TextView subtitleText,
-        TextInputEditText nameEdit, TextInputEditText phoneEdit, TextInputEditText emailEdit,
-        TextInputEditText passwordEdit, TextInputEditText confirmEdit,
-        TextInputLayout passwordLayout, StageAddBinding stageAdd, TextInputLayout nameLayout,
-        TextInputLayout phoneLayout, TextInputLayout emailLayout) {
+        TextInputLayout authInputLayout, TextView titleText, TextView subtitleText,
+        TextInputEditText editAuth, TextInputEditText editEmail, TextInputEditText editName,
+        TextInputEditText editPhone, TextInputEditText editPw,
+        TextInputLayout passwordLayout, StageAddBinding layoutStage, TextInputLayout termsLayout,
+        TextInputLayout phoneNumInputLayout, TextInputLayout emailLayout) {
         // Zero observable local fields, so this layout only rebinds when setViewModel or
         // setFragment is called.
         super(_bindingComponent, _root, 0);
-        this.inputLayout = inputLayout;
+        this.authInputLayout = authInputLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.nameEdit = nameEdit;
-        this.phoneEdit = phoneEdit;
-        this.emailEdit = emailEdit;
-        this.passwordEdit = passwordEdit;
-        this.confirmEdit = confirmEdit;
+        this.editAuth = editAuth;
+        this.editEmail = editEmail;
+        this.editName = editName;
+        this.editPhone = editPhone;
+        this.editPw = editPw;
         this.passwordLayout = passwordLayout;
-        this.stageAdd = stageAdd;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
+        this.layoutStage = layoutStage;
+        this.termsLayout = termsLayout;
+        this.phoneNumInputLayout = phoneNumInputLayout;
         this.emailLayout = emailLayout;
     }
 

@@ -177,8 +177,8 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 				fragmentInt1 = if ((fragment != null)) 1 else 0
 				if (fragmentInt1 != 0) {
 					val FragmentViewModel: BaseAuthTimerViewModel = fragment!!.signUpViewModel
-					if (FragmentViewModel.requestAuthNum(fragment.binding!!.phoneEdit!!.text.toString())) {
-						fragment.binding!!.authEdit!!.requestFocus()
+					if (FragmentViewModel.requestAuthNum(fragment.binding!!.editPhone!!.text.toString())) {
+						fragment.binding!!.editAuth!!.requestFocus()
 					}
 				}
 			}
@@ -189,11 +189,11 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 				if (fragmentOnCallbackInt2 != 0) {
 					val FragmentViewModel = fragmentOnCallback!!.signUpViewModel
 					val FragmentBinding = fragmentOnCallback.binding!!
-					val FragmentBindingPhoneEditGetText = FragmentBinding.phoneEdit!!.text.toString()
-					val FragmentBindingAuthEditGetText = FragmentBinding.authEdit!!.text.toString()
-					val emailStr = FragmentBinding.emailEdit!!.text.toString()
-					val pwdStr = FragmentBinding.passwordEdit!!.text.toString()
-					val nameStr = FragmentBinding.nameEdit!!.text.toString()
+					val FragmentBindingPhoneEditGetText = FragmentBinding.editPhone!!.text.toString()
+					val FragmentBindingAuthEditGetText = FragmentBinding.editAuth!!.text.toString()
+					val emailStr = FragmentBinding.editEmail!!.text.toString()
+					val pwdStr = FragmentBinding.editPw!!.text.toString()
+					val nameStr = FragmentBinding.editName!!.text.toString()
 					val FALSE = false
 					// All six flags are cleared first, so errors from the previous attempt
 					// disappear. Every check still runs after one fails, so all failures are

@@ -14,7 +14,8 @@ object DateFormatUtils {
      * One instance is shared by every method. Each method re-applies its own pattern right before
      * use, and the time zone is always Seoul.
      */
-    private val dateFormat: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.KOREA).apply {
+    @JvmField
+    val dateFormat: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.KOREA).apply {
         timeZone = TimeZone.getTimeZone("Asia/Seoul")
     }
 
@@ -51,6 +52,7 @@ object DateFormatUtils {
     /**
      * Returns "" for null, empty or unparseable input.
      */
+    @JvmStatic
     fun convertDateFormat(input: String?, inputPattern: String, outputPattern: String): String {
         dateFormat.applyPattern(inputPattern)
 
@@ -105,4 +107,12 @@ object DateFormatUtils {
         dateFormat.applyPattern("yyyyMMddHHmmss")
         return dateFormat.format(timestamp)
     }
+
+    // convertDateFormat under the names other callers use.
+    @JvmStatic
+    fun convertDate(input: String?, inputPattern: String, outputPattern: String) = convertDateFormat(input, inputPattern, outputPattern)
+    @JvmStatic
+    fun convertFormat(input: String?, inputPattern: String, outputPattern: String) = convertDateFormat(input, inputPattern, outputPattern)
+    @JvmStatic
+    fun formatDate(input: String?, inputPattern: String, outputPattern: String) = convertDateFormat(input, inputPattern, outputPattern)
 }

@@ -23,7 +23,7 @@ object RsaKeyStore {
     /**
      * [alias] 의 rsa 키쌍 생성
      */
-    fun generateRsaKeyPair(context: Context, alias: String) {
+    fun generateRsaKeyPair(context: Context, alias: String?) {
         // Failures of these three kinds are only printed, so the caller gets no signal; a missing
         // pair shows up later when getKeyPair finds nothing under alias.
         try {
@@ -48,7 +48,7 @@ object RsaKeyStore {
      */
     fun decryptRsa(
         data: String,
-        alias: String
+        alias: String?
     ): String {
         val rsaCipher = Cipher.getInstance(
             "RSA/ECB/PKCS1Padding"
@@ -71,7 +71,7 @@ object RsaKeyStore {
      */
     fun encryptRsa(
         data: String,
-        alias: String
+        alias: String?
     ): String {
         val rsaCipher = Cipher.getInstance(
             "RSA/ECB/PKCS1Padding"
@@ -89,7 +89,7 @@ object RsaKeyStore {
     /**
      * 해당 [alias] 로 키스토어의 키쌍을 가져와서 반환
      */
-    fun getKeyPair(alias: String): KeyPair {
+    fun getKeyPair(alias: String?): KeyPair {
         val keyStore = KeyStore.getInstance("AndroidKeyStore")
         // The key store must be loaded before any lookup.
         keyStore.load(null)
@@ -110,7 +110,7 @@ object RsaKeyStore {
      */
     private fun initKeyGenSpec(
         generator: KeyPairGenerator,
-        alias: String
+        alias: String?
     ) {
         Timber.d(
             "android M 이후 기기, KeyGenParameterSpec 진입"
@@ -131,7 +131,7 @@ object RsaKeyStore {
     /**
      * 해당 [aliasString] 로 만든 키쌍이 키스토어에 존재하는지 여부 반환
      */
-    fun hasAlias(aliasString: String): Boolean {
+    fun hasAlias(aliasString: String?): Boolean {
         val ks = KeyStore.getInstance("AndroidKeyStore")
         ks.load(null)
         val e: Enumeration<String> = ks.aliases()

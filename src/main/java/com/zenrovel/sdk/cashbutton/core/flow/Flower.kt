@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import com.zenrovel.sdk.cashbutton.core.flow.parcel.FlowActivityLifecycleParcel
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 
 /** Sends SDK events to every registered FlowerEventListener on the main thread. */
 object Flower {
-    const val EXTRA_ACTIVITY = "flower:activity"
-    const val EXTRA_LIFECYCLE = "flower:lifecycle"
     const val EXTRA_FROM = "flower:from"
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
@@ -22,8 +21,7 @@ object Flower {
 
     fun sendLifecycle(activity: Activity, event: Lifecycle.Event) {
         send(FlowerAction.ACTION_NAME_ACTIVITY_LIFECYCLE, Bundle().apply {
-            putString(EXTRA_ACTIVITY, activity.javaClass.name)
-            putString(EXTRA_LIFECYCLE, event.name)
+            putParcelable("flow-parcel:activity-lifecycle-parcel", FlowActivityLifecycleParcel(activity.javaClass.name, event.name))
         })
     }
 

@@ -7,7 +7,10 @@ import kr.co.allabex.allabex.api.ArticleUtils
 data class ApiResult5(
     @SerializedName("result_code") @Expose val resultCode: Int? = null,
     @SerializedName("content") @Expose val content: String? = null,
-    @SerializedName("msg") @Expose val msg: String? = null
+    @SerializedName("msg") @Expose val msg: String? = null,
+    // Sent only by the address-book search (FraudAddressBookSearch.php).
+    @SerializedName("header_msg") @Expose val headerMsg: String? = null,
+    @SerializedName("share_link") @Expose val shareLinkUrl: String? = null
 ) {
 
     /**
@@ -15,8 +18,12 @@ data class ApiResult5(
      * prints.
      */
     val decodedMsg get() = ArticleUtils.ArticleCodec.decodeBase64(msg)
+    val message get() = decodedMsg
 
     override fun toString(): String {
         return "Result(result_code=$resultCode, content=$content, msg=$msg)"
     }
 }
+
+// The name most consumers use for this result.
+typealias ApiResult = ApiResult5

@@ -12,3 +12,6 @@ data class UidRequest2 (
          */
         override fun toString() = "Request(uid=$uid)"
 }
+
+// The name the grade self-delete callers use.
+typealias UidRequest = UidRequest2

@@ -12,11 +12,11 @@ import kr.co.allabex.allabex.api.model.Result2
  */
 interface ArticleRepository {
 
-    fun fetchArticleList(categoryId: String, searchWord: String, page: Int, dataOrder: String): x<Result2>
+    fun fetchArticleList(categoryId: String, searchWord: String?, page: Int, dataOrder: String?): x<Result2>
 
     fun fetchArticleCategory(): x<CategoryContent>
 
-    fun fetchArticleDetail(uid: String, type: Int): x<ApiResult5>
+    fun fetchArticleDetail(uid: String?, type: Int): x<ApiResult5>
 
     /**
      * Unlike fetchArticleDetail, uid here is a nullable Int, so a caller without an id can still
@@ -29,25 +29,25 @@ interface ArticleRepository {
      * holds Int ids while citeUri holds Uris.
      */
     fun fetchArticleWrite(
-        title: String,
+        title: String?,
         articleCategoryId: Int?,
-        content: String,
-        subContent: String,
-        extraContent: String,
-        fileId: ArrayList<Int>,
+        content: String?,
+        subContent: String?,
+        extraContent: String?,
+        fileId: ArrayList<Int>?,
         type: Int?,
-        source: String,
-        citeTitle: String,
-        citeLink: String,
-        region: String,
-        filename: String,
-        citeDescription: String,
-        sourceEmail: String,
-        citeUri: ArrayList<Uri>,
+        source: String?,
+        citeTitle: String?,
+        citeLink: String?,
+        region: String?,
+        filename: String?,
+        citeDescription: String?,
+        sourceEmail: String?,
+        citeUri: ArrayList<Uri>?,
         option: Boolean?,
     ): x<ApiResult5>
 
-    fun fetchMemberArticle(id: String, page: Int): x<ApiResult5>
+    fun fetchMemberArticle(id: String?, page: Int): x<ApiResult5>
 
     fun fetchSpamListAll(page: Int): x<ApiResult5>
 
@@ -57,6 +57,6 @@ interface ArticleRepository {
      * articleUid and commentUid both default to null, so a call may name neither owner and pass
      * only the file uids.
      */
-    fun fetchFileDelete(uid: ArrayList<Int>, articleUid: Int? = null, commentUid: Int? = null): x<ApiResult5>
+    fun fetchFileDelete(uid: ArrayList<Int>?, articleUid: Int? = null, commentUid: Int? = null): x<ApiResult5>
 
 }

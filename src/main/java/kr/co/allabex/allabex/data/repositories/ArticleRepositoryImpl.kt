@@ -194,7 +194,7 @@ class ArticleRepositoryImpl(
          allaBexApi.writeArticle(encodedRequest).subscribeOn(Schedulers.io())
 
       } else {
-         val requestMap: MutableMap<String, RequestBody> = HashMap()
+         val requestMap: HashMap<String, RequestBody> = HashMap()
 
          requestMap["contents"] =
             encodedRequest.toRequestBody("text/plain".toMediaType())
@@ -286,7 +286,7 @@ class ArticleRepositoryImpl(
                   App.getInstance().appContext.contentResolver.openInputStream(uri)
                inputStream?.use { input ->
                   val file = File.createTempFile(
-                     DateFormatUtils.timeStamp2(Date(System.currentTimeMillis())), null,
+                     DateFormatUtils.toCompactString(Date(System.currentTimeMillis())), null,
                      App.getInstance().appContext.cacheDir
                   )
 

@@ -7,14 +7,13 @@ interface BannerRepository {
 
     fun saveBannerData(data: BannerResult)
 
-    fun getEnterBannerData(): BannerResult.EnterBanner
+    fun getEnterBannerData(): BannerResult.EnterBanner?
 
-    fun getExitBannerData(): BannerResult.ExitBanner
-    fun getMyBannerData(): BannerResult.MyBanner
-    fun getCButtonData(): BannerResult.CButton
+    fun getExitBannerData(): BannerResult.ExitBanner?
+    fun getMyBannerData(): BannerResult.MyBanner?
+    fun getCButtonData(): BannerResult.CButton?
 
-    val secondaryAds: String
-
+    fun getSecondaryAds(): String?
     fun fetchBannerData(): x<BannerResult>
 
     fun loadBannerData(): BannerResult
@@ -36,10 +35,10 @@ interface BannerRepository {
     fun loadLastClosedTimeEndPopup(): Long
 
     // 특정 팝업의 비활성 시작 시간을 저장
-    fun saveBannerDisabledStartTimeMillis(key: String, value: Long?)
+    fun saveBannerDisabledStartTimeMillis(key: String?, value: Long?)
 
     // 저장된 비활성 시작 시간을 불러옴 (없으면 null)
-    fun loadBannerDisabledStartTimeMillis(key: String): Long?
+    fun loadBannerDisabledStartTimeMillis(key: String?): Long?
 
 
     fun saveBatteryAlertDisabledStartTimeMillis(value: Long)

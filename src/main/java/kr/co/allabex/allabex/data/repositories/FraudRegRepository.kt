@@ -17,34 +17,34 @@ interface FraudRegRepository {
      */
     fun fetchFraudNotify(
         mbrId: Int?,
-        smsMemo: String,
-        amdResp: String,
-        amdName: String,
-        uMobile: String,
-        uEmail: String,
-        cSubmitting: String,
-        amdOdr: String,
-        amdAddrBank: String,
-        cRefunding: String,
-        amdUserId: String,
-        cUploading: String,
-        uRepairing: String,
+        smsMemo: String?,
+        amdResp: String?,
+        amdName: String?,
+        uMobile: String?,
+        uEmail: String?,
+        cSubmitting: String?,
+        amdOdr: String?,
+        amdAddrBank: String?,
+        cRefunding: String?,
+        amdUserId: String?,
+        cUploading: String?,
+        uRepairing: String?,
         amdTypeId: Int?,
-        amdContent: String,
-        amdItem4: String,
-        amdItemNm: String,
-        amdTitle: String,
-        iConCall: String,
-        iCate: String,
+        amdContent: String?,
+        amdItem4: String?,
+        amdItemNm: String?,
+        amdTitle: String?,
+        iConCall: String?,
+        iCate: String?,
         amdHighline: Int?,
-        amdDt: String,
-        amdTime: String,
-        amdItemUrl: String,
+        amdDt: String?,
+        amdTime: String?,
+        amdItemUrl: String?,
         cCalling: Int?,
-        amdUserName: String,
-        amdAmount: String,
-        amdCome: String,
-        imgUrls: ArrayList<Uri>
+        amdUserName: String?,
+        amdAmount: String?,
+        amdCome: String?,
+        imgUrls: ArrayList<Uri>?
     ): x<ApiResult5>
 
     fun fetchCryptoList(): x<List<CurrencyContent>>
@@ -59,14 +59,14 @@ interface FraudRegRepository {
      * Bank names go in and come out as one String, so any list must be encoded into it by the
      * caller.
      */
-    fun saveBankNames(bankList: String)
+    fun saveBankNames(bankList: String?)
 
-    fun loadBankNames(): String
+    fun loadBankNames(): String?
 
     /**
      * Read side only; the matching saveRegNoFileAlert is declared on HomeRepository.
      */
-    fun loadRegNoFileAlert(): String
+    fun loadRegNoFileAlert(): String?
 
 
 }

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ApiResult2
 import kr.co.allabex.allabex.api.model.ApiResult4
 import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.CaptureSearchResult
+import kr.co.allabex.allabex.api.model.ResultMessage
 import kr.co.allabex.allabex.api.model.CommonResult
 import kr.co.allabex.allabex.api.model.Result
 import kr.co.allabex.allabex.api.model.ShareResult
@@ -18,7 +18,7 @@ import kr.co.allabex.allabex.data.model.SearchHistory
 interface FraudSearchRepository {
 
     fun fetchAccountValidity(
-        name: String, accountNum: String, dataAdAdmnNm: String
+        name: String?, accountNum: String?, dataAdAdmnNm: String?
     ): x<ApiResult5>
 
     /**
@@ -26,12 +26,12 @@ interface FraudSearchRepository {
      * non-null, so every call must supply them.
      */
     fun fetchFraudSearch(
-        cateKey: String, bankCd: Int?, itemCd: Int?, searchType: Int?,
-        regionCd: Int?, attUpCd: Int?, searchValue: String? = null, sido: String,
-        gugun: String, numberOption: String? = null
+        cateKey: String?, bankCd: Int?, itemCd: Int?, searchType: Int?,
+        regionCd: Int?, attUpCd: Int?, searchValue: String? = null, sido: String?,
+        gugun: String?, numberOption: String? = null
     ): x<Result>
 
-    fun fetchFraudRead(uid: Int?, type: String): x<ApiResult5>
+    fun fetchFraudRead(uid: Int?, type: String?): x<ApiResult5>
 
     /**
      * oUF is a list of Strings; every other text argument is non-null.
@@ -41,9 +41,9 @@ interface FraudSearchRepository {
         phoneNumber: String, popType: String?, numberOption: String?
     ): x<ApiResult5>
 
-    fun fetchCaptureSearch(searchValue: String): x<CaptureSearchResult>
+    fun fetchCaptureSearch(searchValue: String): x<ResultMessage>
 
-    fun fetchAnsimRegister(amdEtNum: String, amdEtRName: String, firstIn: Int?): x<ApiResult5>
+    fun fetchAnsimRegister(amdEtNum: String?, amdEtRName: String?, firstIn: Int?): x<ApiResult5>
 
     fun fetchAnsimList(): x<ApiResult5>
 
@@ -66,30 +66,30 @@ interface FraudSearchRepository {
 
     fun loadForFirstIdleState(): Boolean
 
-    fun saveIncomeNum(incomeNum: String)
+    fun saveIncomeNum(incomeNum: String?)
 
     fun loadIncomeNum(): String
 
-    fun saveCallOutNum(callOutNum: String)
+    fun saveCallOutNum(callOutNum: String?)
 
     fun loadCallOutNum(): String
 
-    fun saveCallName(callName: String)
+    fun saveCallName(callName: String?)
 
     fun loadCallName(): String
 
     /**
      * Off-hook and ring states are stored as Strings, not Booleans.
      */
-    fun saveOffHookState(isOffHook: String)
+    fun saveOffHookState(isOffHook: String?)
 
     fun loadOffHookState(): String
 
-    fun saveRingState(isRinged: String)
+    fun saveRingState(isRinged: String?)
 
     fun loadRingState(): String
 
-    fun saveNotiSearchPackageNames(name: String)
+    fun saveNotiSearchPackageNames(name: String?)
 
     fun loadNotiSearchPackageNames(): String
 
@@ -100,36 +100,36 @@ interface FraudSearchRepository {
      */
     fun setFirstResultShown()
 
-    fun fetchFeedback(tb3: String): x<ApiResult5>
+    fun fetchFeedback(tb3: String?): x<ApiResult5>
 
     fun fetchFeedbackList(): x<ApiResult4>
 
     fun fetchFeedbackDelete(uid: Int?): x<ApiResult5>
 
-    fun fetchFraudList(type: String, uid: Int?, category: Int?, amdCome: Int?): x<ApiResult5>
+    fun fetchFraudList(type: String?, uid: Int?, category: Int?, amdCome: Int?): x<ApiResult5>
 
-    fun fetchContactSearch(cateKey: ArrayList<String>): x<ApiResult>
+    fun fetchContactSearch(cateKey: ArrayList<String>?): x<ApiResult>
 
     /**
      * Reads back a String, while the setter below takes a ContactSearchModel.TempModel.
      */
     fun getContactSearchResult(): String
 
-    fun setContactSearchTempResult(con: ContactSearchModel.TempModel)
+    fun setContactSearchTempResult(con: ContactSearchModel.TempModel?)
 
     fun fetchContactEnd(id: Int?): x<ApiResult5>
 
-    fun fetchFraudFeedback(tb3: String, option: String, amdDt: String): x<ApiResult5>
+    fun fetchFraudFeedback(tb3: String?, option: String?, amdDt: String?): x<ApiResult5>
 
     fun fetchSafeCall(
-        tbNum: Int?, incomingNumber: String, btCheck: Int?
+        tbNum: Int?, incomingNumber: String?, btCheck: Int?
     ): x<CommonResult>
 
-    fun saveSafeCallIncomingInfo(callName: String)
+    fun saveSafeCallIncomingInfo(callName: String?)
 
     fun loadSafeCallIncomingInfo(): String
 
-    fun saveSafeCallNumber(callName: String)
+    fun saveSafeCallNumber(callName: String?)
 
     fun loadSafeCallNumber(): String
 
@@ -147,7 +147,7 @@ interface FraudSearchRepository {
 
     fun loadScreenType(): Int
 
-    fun saveScreenMsg(callName: String)
+    fun saveScreenMsg(callName: String?)
 
     fun loadScreenMsg(): String
 
@@ -155,28 +155,28 @@ interface FraudSearchRepository {
      * Checks a contact against official numbers; the list itself is kept as one String by the save
      * and load calls below.
      */
-    fun isOfficialNum(contact: String): Boolean
+    fun isOfficialNum(contact: String?): Boolean
 
     fun getDurResult(durInfo: String, bankCode: String, allBankCode: String, caseNum: String): x<String>
 
     /**
      * cateKey may be null, but cIndex must always be given.
      */
-    fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>, cateDate: String): x<ShareResult>
+    fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>?, cateDate: String): x<ShareResult>
 
     fun fetchFraudReReleaseReason(uid: Int?): x<ApiResult2>
 
     fun fetchFraudReReleaseComplete(
         uid: Int?,
-        list: List<Int>,
-        refReason: String,
-        refContents: String
+        list: List<Int>?,
+        refReason: String?,
+        refContents: String?
     ): x<ApiResult5>
 
     /**
      * Search history is exposed as a paged Flow; inserts and deletes are suspend functions.
      */
-    val searchHistoryPaged: Flow<PagingData<SearchHistory>>
+    fun getSearchHistoryPaged(): Flow<PagingData<SearchHistory>>
     /**
      * A suspend function that also takes a callback, onHistoryInserted, with no arguments.
      */
@@ -194,7 +194,7 @@ interface FraudSearchRepository {
 
     suspend fun clearAll()
 
-    fun saveAllaBexOfficialPhoneList(officialPhoneList: String)
+    fun saveAllaBexOfficialPhoneList(officialPhoneList: String?)
 
     /**
      * Takes a non-null Int here, while SettingsRepository.saveShowCallSurvey takes Int?.

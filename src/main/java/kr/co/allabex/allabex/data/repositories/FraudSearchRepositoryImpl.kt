@@ -32,7 +32,7 @@ import kr.co.allabex.allabex.api.model.EvaluationRequest
 import kr.co.allabex.allabex.api.model.FeedbackRequest
 import kr.co.allabex.allabex.api.model.FraudReportRequest
 import kr.co.allabex.allabex.api.model.FraudSearchRequest
-import kr.co.allabex.allabex.api.model.FraudUidRequest
+import kr.co.allabex.allabex.api.model.FraudRequest
 import kr.co.allabex.allabex.api.model.KeywordRequest
 import kr.co.allabex.allabex.api.model.KeywordRequest2
 import kr.co.allabex.allabex.api.model.KeywordRequest3
@@ -226,7 +226,7 @@ class FraudSearchRepositoryImpl(
     }
 
     override fun fetchFraudReReleaseReason(fraud_uid: Int?): Single<ApiResult2> {
-        val uid = FraudUidRequest(fraud_uid)
+        val uid = FraudRequest(fraud_uid)
         val jsonStringUid = Gson().toJson(uid)
         val encEncodedUid = Base64.encodeToString(
             jsonStringUid.toByteArray(),
@@ -269,10 +269,10 @@ class FraudSearchRepositoryImpl(
 
         val searchHistory = SearchHistory (
             keyword = keyword,
-            timestamp = System.currentTimeMillis(),
+            dateInMillis = System.currentTimeMillis(),
             // 회원 UID가 없으면 저장하지 않고 완료 콜백만 호출
-            memberUid = userRepository.getMemberUid() ?: return onDone(),
-            isAuto = isAuto
+            userId = userRepository.getMemberUid() ?: return onDone(),
+            isCustomKeyword = isAuto
         )
         // onDone is called only after the insert returns. If the insert throws, the callback never
         // runs.
@@ -362,11 +362,11 @@ class FraudSearchRepositoryImpl(
 
     override fun loadShowCallSurvey(): Int {
         // This reads the preferences directly and returns -1 when the key has never been written.
-        return prefUtil.getPreferences().getInt("showSurveyCall", -1)
+        return prefUtil.preferences.getInt("showSurveyCall", -1)
     }
 
     override fun fetchSafeCall(uid: Int?, name: String?, tel: Int?): Single<CommonResult> {
-        val param = Request2(uid, name, tel)
+        val param = Request2(uid, tel, name)
         val json = Gson().toJson(param)
         val enc = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
         return allaBexApi.requestContact(enc).subscribeOn(Schedulers.io())
@@ -568,7 +568,7 @@ class FraudSearchRepositoryImpl(
         // An empty list is sent as null, not as an empty array. Gson leaves null fields out by
         // default, so the field is then absent from the JSON.
         val enc_msg_add = if (mainList.size > 0) mainList else null
-        val msg_add = KeywordRequest3(enc_msg_add)
+        val msg_add = KeywordRequest3(keywordJson = enc_msg_add)
             val jsonString2 = Gson().toJson(msg_add)
             val encEncoded2 = Base64.encodeToString(
                 jsonString2.toByteArray(),
@@ -582,7 +582,7 @@ class FraudSearchRepositoryImpl(
     }
 
     override fun getIsCallLogHidden(): Boolean {
-        return prefUtil.getPreferences().getBoolean("IsCallLogHidden", false)
+        return prefUtil.preferences.getBoolean("IsCallLogHidden", false)
     }
 
     override fun setCallLogStarted() {

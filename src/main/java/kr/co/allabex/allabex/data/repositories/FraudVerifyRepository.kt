@@ -16,7 +16,7 @@ interface FraudVerifyRepository {
     fun fetchFraudVerifyApp(
         uid: Int?,
         type: String,
-        imageUri: File
+        imageUri: File?
     ): x<ApiResult5>
 
     /**
@@ -24,7 +24,7 @@ interface FraudVerifyRepository {
      */
     fun fetchFraudClose(
         uid: Int?,
-        itemLists: ArrayList<CheckListItem>
+        itemLists: ArrayList<CheckListItem>?
     ): x<ApiResult5>
 
 }

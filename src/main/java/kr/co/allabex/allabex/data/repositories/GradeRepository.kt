@@ -8,9 +8,9 @@ interface GradeRepository {
     /**
      * tbNum is a nullable Int in both list and write calls.
      */
-    fun fetchGradeList(name: String, cUid: Int?, tbNum: Int?): x<ApiResult5>
+    fun fetchGradeList(name: String?, cUid: Int?, tbNum: Int?): x<ApiResult5>
 
-    fun fetchGradeWrite(info: String, tui: String, ct: Int?, tbNum: Int?): x<ApiResult5>
+    fun fetchGradeWrite(info: String?, tui: String?, ct: Int?, tbNum: Int?): x<ApiResult5>
 
     /**
      * Deletion takes only the nullable cm id.

@@ -9,17 +9,16 @@ interface HomeRepository {
     /**
      * Both Durumi values are nullable, so callers must handle null.
      */
-    val durumiUrl: String?
-    val durumiReferer: String?
-
+    fun getDurumiUrl(): String?
+    fun getDurumiReferer(): String?
     fun fetchHomeData(): x<ApiResult3>
     /**
      * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.
      */
-    fun saveRegNoFileAlert(pageAlert: String)
+    fun saveRegNoFileAlert(pageAlert: String?)
     fun fetchWebToAppScheme(targetUrl: Int?): x<ApiResult5>
 
-    fun saveDurumiData(heygetInfo: String, set: String)
+    fun saveDurumiData(heygetInfo: String?, set: String?)
 
     /**
      * Returns the list as a String, the same type that

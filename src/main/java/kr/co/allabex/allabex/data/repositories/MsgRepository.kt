@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.x
 import kr.co.allabex.allabex.api.model.ApiResult5
 
 interface MsgRepository {
-    fun fetchSendMsg(to: Int?, msg: String): x<ApiResult5>
+    fun fetchSendMsg(to: Int?, msg: String?): x<ApiResult5>
 
     /**
      * limit is nullable, so a call may omit a count.

@@ -2,8 +2,7 @@ package kr.co.allabex.allabex.data.repositories
 
 interface SettingsRepository {
 
-    val showCallSurvey: Int
-
+    fun getShowCallSurvey(): Int
     /**
      * Accepts Int? while showCallSurvey reads as a non-null Int.
      */
@@ -25,9 +24,9 @@ interface SettingsRepository {
     /**
      * Paired with loadAutoSearchSleepTime; the two names differ, and the time is kept as a String.
      */
-    fun saveAutoSearchSleepingTime(time: String)
+    fun saveAutoSearchSleepingTime(time: String?)
 
-    fun saveNotiSearchAgreeMsg(msg: String)
+    fun saveNotiSearchAgreeMsg(msg: String?)
 
     fun loadNotiSearchAgreeMsg(): String
 

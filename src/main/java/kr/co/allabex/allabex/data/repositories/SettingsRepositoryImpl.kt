@@ -53,7 +53,7 @@ class SettingsRepositoryImpl(private val prefs: PreferenceManager2) : SettingsRe
 
     override fun loadNotiSearchMode(): Boolean {
         // Reads the underlying SharedPreferences directly
-        return prefs.sharedPreferences.getBoolean("notiFraudSearchMode", false)
+        return prefs.preferences.getBoolean("notiFraudSearchMode", false)
     }
 
     override fun loadSpamSearchMode(): Boolean {

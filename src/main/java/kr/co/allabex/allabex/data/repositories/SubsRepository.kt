@@ -9,15 +9,13 @@ import kr.co.allabex.allabex.api.model.ApiResult5
 
 interface SubsRepository {
 
-    val messages: Flow<Int>
-    val newPurchaseFlow: Flow<Purchase>
-    val billingFlowInProcess: Flow<Boolean>
-
+    fun getMessages(): Flow<Int>
+    fun getNewPurchaseFlow(): Flow<Purchase>
+    fun getBillingFlowInProcess(): Flow<Boolean>
     /**
      * Exposed as a LifecycleObserver for a lifecycle owner to register.
      */
-    val billingLifecycleObserver: LifecycleObserver
-
+    fun getBillingLifecycleObserver(): LifecycleObserver
     /**
      * Suspend refresh with no arguments and no return value.
      */
@@ -42,7 +40,7 @@ interface SubsRepository {
     /**
      * Takes a billing Purchase, the same type that newPurchaseFlow emits.
      */
-    fun fetchMemberSubscriptionGoogle(purchase: Purchase): x<ApiResult5>
+    fun fetchMemberSubscriptionGoogle(purchase: Purchase?): x<ApiResult5>
     fun fetchPayedStatus(): x<ApiResult5>
 
 }

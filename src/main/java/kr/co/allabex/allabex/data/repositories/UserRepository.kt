@@ -37,7 +37,7 @@ interface UserRepository {
     fun fetchSmsAuth(tel: TelRequest): x<ApiResult5>
     fun fetchNameAuthTry(userInfo: IdentityRequest): x<SequenceResult>
     fun fetchNameAuthComplete(smsNum: SmsCertRequest): x<ApiResult5>
-    fun fetchMemberAgree(amdTest: String): x<ApiResult5>
+    fun fetchMemberAgree(amdTest: String?): x<ApiResult5>
     fun fetchMemberFindPw(amdDropStep: InquiryRequest): x<ApiResult5>
     /**
      * Both ids are nullable Ints.
@@ -53,8 +53,8 @@ interface UserRepository {
     fun fetchSingoRequest(
         amUid: Int?,
         uid: Int?,
-        reportInfo: String,
-        mbrPnum: String
+        reportInfo: String?,
+        mbrPnum: String?
     ): x<ApiResult5>
 
     fun fetchBlockFreeRequest(tbNum: Int?): x<ApiResult5>
@@ -75,13 +75,13 @@ interface UserRepository {
     fun fetchProfilePhoto(uri: Uri): x<ApiResult5>
 
     fun fetchMemberCheckSocial(
-        loginId: String,
-        snsType: String,
-        name: String,
-        nickName: String,
-        email: String,
-        mobile: String,
-        recommendCd: String,
+        loginId: String?,
+        snsType: String?,
+        name: String?,
+        nickName: String?,
+        email: String?,
+        mobile: String?,
+        recommendCd: String?,
         result: Int?
     ): x<ApiResult5>
 
@@ -93,14 +93,14 @@ interface UserRepository {
 
     fun fetchMemberBenefit(): x<ApiResult5>
     fun fetchMemberJoin(
-        uid: String,
-        snsMemo: String,
-        resp: String,
-        amdTest: String,
+        uid: String?,
+        snsMemo: String?,
+        resp: String?,
+        amdTest: String?,
         result: Int?,
         gameGube: Int?,
-        agree: String,
-        agree3: String
+        agree: String?,
+        agree3: String?
     ): x<ApiResult5>
 
     fun fetchMemberInfo(request: ProfileSettingsRequest): x<ApiResult5>
@@ -108,8 +108,8 @@ interface UserRepository {
     /**
      * UNum and isFromLoginPage need a Context, unlike saveId and loadId.
      */
-    fun saveUNum(context: Context, uNumber: String)
-    fun loadUNum(context: Context): String
+    fun saveUNum(context: Context, uNumber: String?)
+    fun loadUNum(context: Context): String?
 
     fun saveIsFromLoginPage(context: Context, isFromLoginPage: Boolean)
     fun loadIsFromLoginPage(context: Context): Boolean
@@ -121,7 +121,7 @@ interface UserRepository {
      */
     fun getTUid(): Int?
 
-    val isNeedDonation: Boolean
+    fun isNeedDonation(): Boolean
     fun getNeedDonationUrl(): String?
 
     fun saveId(id: String)
@@ -131,57 +131,56 @@ interface UserRepository {
      * These are read-write; the three button fields and snsLoginType are nullable Strings, while
      * appInstallTimeMillis is a non-null Long.
      */
-    var snsLoginType: String?
-    var contactTypeBtnTop: String?
-    var contactTypeBtnTopBid: String?
-    var contactTypeBtnBottom: String?
-    var appInstallTimeMillis: Long
-
-
+    fun getSnsLoginType(): String?
+    fun setSnsLoginType(arg: String?)
+    fun getContactTypeBtnTop(): String?
+    fun setContactTypeBtnTop(arg: String?)
+    fun getContactTypeBtnTopBid(): String?
+    fun setContactTypeBtnTopBid(arg: String?)
+    fun getContactTypeBtnBottom(): String?
+    fun setContactTypeBtnBottom(arg: String?)
+    fun getAppInstallTimeMillis(): Long
+    fun setAppInstallTimeMillis(arg: Long)
     /**
      * Counts and titles are Flows, so they are observed rather than read once.
      */
-    val fraudPreventCount: Flow<Int>
-    val mannerCommentCount: Flow<Int>
-    val fraudPreventTitle: Flow<String>
-    val mannerCommentTitle: Flow<String>
-    val memberKey: String
-    val memberMsg: String
-
-    val nickName: Flow<String>
+    fun getFraudPreventCount(): Flow<Int?>
+    fun getMannerCommentCount(): Flow<Int?>
+    fun getFraudPreventTitle(): Flow<String?>
+    fun getMannerCommentTitle(): Flow<String?>
+    fun getMemberKey(): String?
+    fun getMemberMsg(): String?
+    fun getNickName(): Flow<String?>
     /**
      * nickName is a Flow with a suspend setter, while profileName is a plain String.
      */
     suspend fun setNickName(nickName: String)
-    val profileName: String
-    val profilePhoto: Flow<String>
-    suspend fun setProfilePhoto(arg: String)
-    val deleteReqHeaderTop: Flow<String>
-    suspend fun setDeleteReqHeaderTop(arg: String)
-    val deleteReqHeaderBottom: Flow<String>
-    suspend fun setDeleteReqHeaderBottom(arg: String)
-    val profileEmail: String
+    fun getProfileName(): String?
+    fun getProfilePhoto(): Flow<String?>
+    suspend fun setProfilePhoto(arg: String?)
+    fun getDeleteReqHeaderTop(): Flow<String?>
+    suspend fun setDeleteReqHeaderTop(arg: String?)
+    fun getDeleteReqHeaderBottom(): Flow<String?>
+    suspend fun setDeleteReqHeaderBottom(arg: String?)
+    fun getProfileEmail(): String
     /**
      * Reads as a non-null Int, but the setter below accepts Int?.
      */
-    val contactTypeBtnTopUid: Int
+    fun getContactTypeBtnTopUid(): Int
     fun setContactTypeBtnTopUid(arg: Int?)
-    val unreadChatCount: Flow<Int>
-
+    fun getUnreadChatCount(): Flow<Int?>
     /**
      * Returns a non-null Int, while setMemberPoint accepts Int?.
      */
     fun getMemberPoint(): Int
-    val donationState: String
+    fun getDonationState(): String?
     /**
      * This also appears on TokenRepository as oAuthToken.
      */
-    val oAuthToken: String
-    val memberUid: Int?
-
-    val defaultEmail: String?
-
-    fun saveUniqPUid(uniqPUid: String)
+    fun getOAuthToken(): String?
+    fun getMemberUid(): Int?
+    fun getDefaultEmail(): String?
+    fun saveUniqPUid(uniqPUid: String?)
     fun loadUniqPUid(): String
 
     fun fetchChatCount(): x<ApiResult5>
@@ -200,9 +199,9 @@ interface UserRepository {
     suspend fun setUnreadChatCount(arg: Int?)
     fun setMemberPoint(arg: Int?)
     fun setMemberUid(arg: Int)
-    suspend fun setMemberBenefit(memberNoticeContent: MemberNoticeContent)
+    suspend fun setMemberBenefit(memberNoticeContent: MemberNoticeContent?)
 
-    val isPremiumSubsDeniedUser: Boolean
+    fun isPremiumSubsDeniedUser(): Boolean
     fun replaceLegacyPref()
     /**
      * Takes the ApiResult6 from fetchMemberCheck plus the loginId, and reports the outcome as a
@@ -216,8 +215,7 @@ interface UserRepository {
 
     fun loadNeedVerification(): Boolean
 
-    val isNeedNameCheck: Boolean
-
+    fun isNeedNameCheck(): Boolean
     /**
      * Takes no argument, so it can only record that a review was asked; reviewNotAsked reads that
      * state.

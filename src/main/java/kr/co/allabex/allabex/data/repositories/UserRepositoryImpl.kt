@@ -45,7 +45,6 @@ import kr.co.allabex.allabex.api.model.PushTokenRequest
 import kr.co.allabex.allabex.api.model.QueryRequest
 import kr.co.allabex.allabex.api.model.SearchRequest3
 import kr.co.allabex.allabex.api.model.SequenceResult
-import kr.co.allabex.allabex.api.model.SetMemberBenefitRequest
 import kr.co.allabex.allabex.api.model.SignUpRequest
 import kr.co.allabex.allabex.api.model.SingoRequest
 import kr.co.allabex.allabex.api.model.SmsCertRequest
@@ -112,7 +111,7 @@ class UserRepositoryImpl(
         // depend on it.
         CoroutineScope(Dispatchers.Main).launch {
             val store = preferenceDataStoreUtil
-            store.getDataStore(store.context).edit(ClearAllPreferencesAction(null))
+            store.getDataStore(store.context).edit { ClearAllPreferencesAction()(it) }
         }
 
         saveUniqPUid(uniqPUid)
@@ -359,7 +358,7 @@ class UserRepositoryImpl(
         val contentResolver: ContentResolver = context.contentResolver
 
         contentResolver.openInputStream(uri)?.use { inputStream ->
-            val date = DateFormatUtils.formatDate(Date(System.currentTimeMillis()))
+            val date = DateFormatUtils.toCompactString(Date(System.currentTimeMillis()))
             // createTempFile needs a prefix of at least three characters, and the formatted date
             // is used as that prefix. It also adds a random suffix, so two uploads in the same
             // second do not collide.
@@ -489,7 +488,7 @@ class UserRepositoryImpl(
 
     override suspend fun increaseUnreadChatCount() {
         val store = preferenceDataStoreUtil
-        store.getDataStore(store.context).edit(IncrementCountAction(store, 1, null))
+        store.getDataStore(store.context).edit { IncrementCountAction(store, 1)(it) }
     }
 
     /**
@@ -526,10 +525,10 @@ class UserRepositoryImpl(
         }
 
         return try {
-            val keyExists = RsaKeyStore.hasKey("saveUNum")
+            val keyExists = RsaKeyStore.hasAlias("saveUNum")
             if (keyExists) {
                 Timber.a("key exists")
-                RsaKeyStore.decrypt(encrypted, "saveUNum")
+                RsaKeyStore.decryptRsa(encrypted, "saveUNum")
             } else {
                 Timber.a("key not exists, cannot load")
                 null
@@ -540,7 +539,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun loadUniqPUid(): String? = preferenceUtil.readString("uniqPUid")
+    override fun loadUniqPUid(): String = preferenceUtil.readString("uniqPUid")
 
     /**
      * Moves each plaintext value to its encrypted key and then writes "" to the old key. The
@@ -685,14 +684,14 @@ class UserRepositoryImpl(
     override fun saveUNum(context: Context, num: String?) = try {
         Timber.a("saveUNum, num : $num")
         num?.let {
-            val keyExists = RsaKeyStore.hasKey("saveUNum")
+            val keyExists = RsaKeyStore.hasAlias("saveUNum")
             if (keyExists) {
                 Timber.a("key exists")
             } else {
                 Timber.a("key not exists, generate key")
-                RsaKeyStore.generateKey(context, "saveUNum")
+                RsaKeyStore.generateRsaKeyPair(context, "saveUNum")
             }
-            val encrypted = RsaKeyStore.encrypt(it, "saveUNum")
+            val encrypted = RsaKeyStore.encryptRsa(it, "saveUNum")
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("uNum", encrypted).apply()
         }
         // Makes the try branch return Unit to match the catch branch, which ends in the Timber
@@ -736,25 +735,25 @@ class UserRepositoryImpl(
 
     override suspend fun setDeleteReqHeaderBottom(deleteReqHeaderBottom: String?) {
         val store = preferenceDataStoreUtil
-        store.getDataStore(store.context).edit(SetDeleteReqHeaderBottomAction(store, deleteReqHeaderBottom, null))
+        store.getDataStore(store.context).edit { SetDeleteReqHeaderBottomAction(store, deleteReqHeaderBottom)(it) }
     }
 
     override suspend fun setDeleteReqHeaderTop(deleteReqHeaderTop: String?) {
         val store = preferenceDataStoreUtil
-        store.getDataStore(store.context).edit(SetDeleteReqHeaderTopAction(store, deleteReqHeaderTop, null))
+        store.getDataStore(store.context).edit { SetDeleteReqHeaderTopAction(store, deleteReqHeaderTop)(it) }
     }
 
     /**
      * A null input leaves all four values as they are. Each of the four values is committed in its
      * own DataStore edit, not in one transaction.
      */
-    override suspend fun setMemberBenefit(input: SetMemberBenefitRequest?) {
-        input?.let {
+    override suspend fun setMemberBenefit(input: MemberNoticeContent?) {
+        input?.let { info ->
             val store = preferenceDataStoreUtil
-            store.getDataStore(store.context).edit(SetFraudPreventTitleAction(store, it.fraudPreventTitle, null))
-            store.getDataStore(store.context).edit(SetFraudPreventCountAction(store, it.fraudPreventCount, null))
-            store.getDataStore(store.context).edit(SetMannerCommentTitleAction(store, it.mannerCommentTitle, null))
-            store.getDataStore(store.context).edit(SetMannerCommentCountAction(store, it.mannerCommentCount, null))
+            store.getDataStore(store.context).edit { prefs -> SetFraudPreventTitleAction(store, info.fraudPreventionTitle)(prefs) }
+            store.getDataStore(store.context).edit { prefs -> SetFraudPreventCountAction(store, info.fraudPreventionCnt)(prefs) }
+            store.getDataStore(store.context).edit { prefs -> SetMannerCommentTitleAction(store, info.mannersCommentTitle)(prefs) }
+            store.getDataStore(store.context).edit { prefs -> SetMannerCommentCountAction(store, info.mannersCommentCnt)(prefs) }
         }
     }
 
@@ -773,7 +772,7 @@ class UserRepositoryImpl(
      */
     override suspend fun setNickName(name: String) {
         val store = preferenceDataStoreUtil
-        store.getDataStore(store.context).edit(SetNicknameAction(store, name, null))
+        store.getDataStore(store.context).edit { SetNicknameAction(store, name)(it) }
     }
 
     /**
@@ -781,7 +780,7 @@ class UserRepositoryImpl(
      */
     override suspend fun setProfilePhoto(profileFileString: String?) {
         val store = preferenceDataStoreUtil
-        store.getDataStore(store.context).edit(SetProfilePhotoAction(store, profileFileString ?: "", null))
+        store.getDataStore(store.context).edit { SetProfilePhotoAction(store, profileFileString ?: "")(it) }
     }
 
     override fun setSnsLoginType(type: String) {
@@ -791,6 +790,6 @@ class UserRepositoryImpl(
     override suspend fun setUnreadChatCount(newCount: Int?) {
         val store = preferenceDataStoreUtil
         // A null count resets the unread count to 0.
-        store.getDataStore(store.context).edit(SetCountAction(store, newCount ?: 0, null))
+        store.getDataStore(store.context).edit { SetCountAction(store, newCount ?: 0)(it) }
     }
 }

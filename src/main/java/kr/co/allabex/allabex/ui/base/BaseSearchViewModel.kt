@@ -94,8 +94,8 @@ open class BaseSearchViewModel(
             Pattern.compile("\\D+").matcher(keyword).replaceAll("")
         }
 
-        val durumiUrl = homeRepository.durumiUrl
-        val durumiReferer = homeRepository.durumiReferer
+        val durumiUrl = homeRepository.getDurumiUrl()
+        val durumiReferer = homeRepository.getDurumiReferer()
         // mobile numbers are looked up as "H", everything else as "A"
         val durumType = if(keyword.length > 7 && durumiUrl.isNotEmpty() && durumiReferer.isNotEmpty()) {
             val prefix = listOf("010","011","016","017","018","019")

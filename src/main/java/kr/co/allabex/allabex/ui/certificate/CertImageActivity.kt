@@ -15,13 +15,13 @@ class CertImageActivity : BaseActivity() {
 
     private lateinit var binding: ActivityCertImageBinding
 
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     /**
      * Registered as a field so it exists before the activity starts, as the Activity Result API
      * requires. Whenever a launched screen returns, the permission is checked again.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         checkPermissionForDownload()

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CertVerifyCompleteFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentCertVerifyCompleteBinding
+    lateinit var binding: FragmentCertVerifyCompleteBinding
     private val viewModel: CertVerifyViewModel by sharedViewModel()
 
 

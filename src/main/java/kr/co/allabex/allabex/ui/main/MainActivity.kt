@@ -89,13 +89,15 @@ class MainActivity : BaseActivity() {
             LaunchButtonBuilder.Builder(this).build(LaunchButtonBuilderListener(this))
         }
 
+        // A recreated activity keeps its tab and shows no second popup.
+        if (savedInstanceState != null) return
         val extras = intent.extras
         if (loggedIn && extras?.get("myPage")?.toString() == "true") {
             navController2.navigate(R.id.navigation_my)
         } else if (loggedIn && extras?.get("paper")?.toString() == "true") {
             navController2.navigate(R.id.navigation_chat)
         }
-        if (savedInstanceState == null && extras?.getBoolean("linkInsideApp") != true) showEnterPopup()
+        if (extras?.getBoolean("linkInsideApp") != true) showEnterPopup()
     }
 
     /** Shows the entry banner, or the TNK interstitial, once its time limit has passed. */

@@ -38,7 +38,7 @@ class FraudReg1Fragment : BaseFragment() {
      * onDestroyView.
      */
     var binding: FraudReg1Binding? = null
-    private val viewModel by viewModel<FraudReg1ViewModel>()
+    val viewModel by viewModel<FraudReg1ViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

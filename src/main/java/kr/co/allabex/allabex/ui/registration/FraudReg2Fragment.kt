@@ -29,7 +29,7 @@ import timber.log.Timber
 class FraudReg2Fragment : BaseFragment() {
 
     val viewModel: FraudReg2ViewModel by viewModel()
-    private var binding: FraudReg2Binding? = null
+    var binding: FraudReg2Binding? = null
 
     private val bankListLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

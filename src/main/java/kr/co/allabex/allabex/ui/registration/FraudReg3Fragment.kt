@@ -20,9 +20,9 @@ import timber.log.Timber
 
 class FraudReg3Fragment : BaseFragment() {
 
-    private val viewModel: FraudReg3ViewModel by viewModel()
+    val viewModel: FraudReg3ViewModel by viewModel()
 
-    private var binding: FragmentFraudReg3Binding? = null
+    var binding: FragmentFraudReg3Binding? = null
     private lateinit var attachedAdapter: AttachImageAdapter
 
     override fun onCreateView(
@@ -152,7 +152,7 @@ class FraudReg3Fragment : BaseFragment() {
      * The launchers are registered as property initializers so they exist before the fragment is
      * created, as registerForActivityResult requires.
      */
-    private val imagePickLauncher = registerForActivityResult(
+    val imagePickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         handlePickImageResult(result)
@@ -163,7 +163,7 @@ class FraudReg3Fragment : BaseFragment() {
             viewModel.addImgUris(uris)
         }
 
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Coming back from settings runs the whole pick flow again, which checks the permission
@@ -171,7 +171,7 @@ class FraudReg3Fragment : BaseFragment() {
         requestImagePick()
     }
 
-    private fun requestImagePick() {
+    fun requestImagePick() {
         val binding = binding!!
         val context = binding.root.context
         if (PermissionHelper.isPhotoPickerAvailable()) {

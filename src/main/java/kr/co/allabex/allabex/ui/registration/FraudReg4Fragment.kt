@@ -95,7 +95,7 @@ class FraudReg4Fragment : BaseFragment() {
             }
 
 
-            val profileName = viewModel.userRepository.profileName
+            val profileName = viewModel.userRepository.getProfileName()
             if (profileName.isNotEmpty()) {
                 binding!!.birthEdit.setText(profileName)
             }

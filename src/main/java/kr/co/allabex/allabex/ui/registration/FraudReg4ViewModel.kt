@@ -26,7 +26,7 @@ class FraudReg4ViewModel(
     /**
      * This stays null until initFraudRegData runs, and submission returns early while it is null.
      */
-    private var fraudRegData: FraudRegModel? = null
+    var fraudRegData: FraudRegModel? = null
     private val unsetId = -1
     val submitResult = MutableLiveData<Event<Boolean>>()
     val loadingState = MutableLiveData<Boolean>()

@@ -13,8 +13,8 @@ import timber.log.Timber
 
 class FraudReg5Fragment : BaseFragment() {
 
-    private val viewModel by viewModel<FraudReg5ViewModel>()
-    private var binding: FragmentFraudReg5Binding? = null
+    val viewModel by viewModel<FraudReg5ViewModel>()
+    var binding: FragmentFraudReg5Binding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFraudReg5Binding.inflate(inflater, container, false).also {

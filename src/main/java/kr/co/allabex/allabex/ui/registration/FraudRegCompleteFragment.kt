@@ -12,8 +12,8 @@ import kr.co.allabex.allabex.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FraudRegCompleteFragment : BaseFragment() {
-    private val viewModel by viewModel<FraudRegCompleteViewModel>()
-    private var binding: FragmentFraudRegCompleteBinding? = null
+    val viewModel by viewModel<FraudRegCompleteViewModel>()
+    var binding: FragmentFraudRegCompleteBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFraudRegCompleteBinding.inflate(inflater, container, false).also {
             it.fragment = this

@@ -22,10 +22,10 @@ class AfterCallActivityCheat : BaseActivity() {
     lateinit var binding: DialogAfterCallCheatBinding
     private val viewModel: AfterCallViewModel by viewModel()
 
-    private var contactType: String? = null
-    private var number: String? = null
-    private var account: String? = null
-    private var url: String? = null
+    var contactType: String? = null
+    var number: String? = null
+    var account: String? = null
+    var url: String? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,9 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FraudVerify2Fragment : VerifyTtsFragment() {
 
-    private var binding: FraudVerifyBinding? = null
+    var binding: FraudVerifyBinding? = null
 
-    private val viewModel by sharedViewModel<FraudVerifyViewModel>()
+    val viewModel by sharedViewModel<FraudVerifyViewModel>()
 
     var adapter: FraudScriptAdapter? = null
 

@@ -25,14 +25,14 @@ import kr.co.allabex.allabex.utils.PermissionHelper
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class FraudVerify3Fragment : VerifyTtsFragment() {
-    private var binding: FraudVerify3Binding? = null
+    var binding: FraudVerify3Binding? = null
     /**
      * Activity-scoped, so this step shares recording state and scriptData with the other
      * verification steps, such as FraudVerify4Fragment.
      */
-    private val viewModel: FraudVerifyViewModel by activityViewModel()
+    val viewModel: FraudVerifyViewModel by activityViewModel()
 
-    private var isRecording = false
+    var isRecording = false
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),

@@ -69,7 +69,7 @@ class FraudVerifyActivity : BaseActivity() {
         }
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         when (Navigation.findNavController(this,
             R.id.nav_host_fragment).currentDestination?.id) {
             // On the last two destinations, back and up call loadFraudScript(null) instead of

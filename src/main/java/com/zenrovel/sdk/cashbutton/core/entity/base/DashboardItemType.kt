@@ -17,6 +17,9 @@ enum class DashboardItemType(val value: String) {
     PICK("PICK"),
     PURCHASE("PURCHASE");
 
+    /** The name screens and landings use for this item. */
+    val typeName: String get() = value
+
     companion object {
         fun from(value: String?): DashboardItemType = entries.firstOrNull { it.value == value } ?: BANKING
     }

@@ -22,17 +22,10 @@ data class ZenrovelAppData(
 ) {
     enum class EntryPoint { NONE, LANDING, OAUTH, AUTH_CODE }
 
-    data class AccountData(
-        val appID: String = "",
-        val appSecret: String = "",
-        val appName: String = "",
-        val accessToken: String = "",
-    )
-
-    var accountData: AccountData? = null
+    var accountData: ZenrovelAccountData? = null
         private set
 
-    fun setAccountData(data: AccountData?) {
+    fun setAccountData(data: ZenrovelAccountData?) {
         accountData = data
     }
 }

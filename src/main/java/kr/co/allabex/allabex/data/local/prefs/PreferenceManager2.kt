@@ -12,7 +12,7 @@ class PreferenceManager2(private val context: Context) {
      * The file is named after the app_name string, so changing that resource opens a different
      * file and earlier values are no longer found.
      */
-    private val preferences: SharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
 
 
     fun readBoolean(key: String?, default: Boolean): Boolean = preferences.getBoolean(key, default)

@@ -20,6 +20,9 @@ class PreferenceStore(val context: Context) {
      */
     private val Context.dataStore by preferencesDataStore("tct_datastore_settings")
 
+    /** The DataStore behind the flows below, for the edit actions. */
+    fun getDataStore(context: Context) = context.dataStore
+
     // Preference Keys
     val chatCountKey = intPreferencesKey("chat_count")
     /**

@@ -29,17 +29,17 @@ import java.util.regex.Pattern
  * @see ScreenToastService
  */
 class FraudAutoSearchService : Service() {
-    private lateinit var context: FraudAutoSearchService
+    lateinit var context: FraudAutoSearchService
 
-    private val fraudSearchRepository: FraudSearchRepository = get()
+    val fraudSearchRepository: FraudSearchRepository = get()
     private val fraudRegRepository: FraudRegRepository = get()
     private val userRepository: UserRepository = get()
-    private val settingsRepository: SettingsRepository = get()
-    private val gson = Gson()
+    val settingsRepository: SettingsRepository = get()
+    val gson = Gson()
 
     private var searchNumber: String? = null
     private var smsMessage: String? = null
-    private lateinit var contactsType: String
+    lateinit var contactsType: String
     private var fromSms = false
     private var screenToastIntent: Intent? = null
 

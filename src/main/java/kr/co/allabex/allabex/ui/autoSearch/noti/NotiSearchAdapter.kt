@@ -34,7 +34,7 @@ class NotiSearchAdapter(
     }
 
     class ItemViewHolder(
-        private val binding: ItemNotiSearchBinding
+        val binding: ItemNotiSearchBinding
     ) : BindableViewHolder(binding.root) {
 
         companion object {

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Holds paging state and the accumulated reply list for one comment.
  */
 class CommentDetailViewModel constructor(
-        private val commentRepository: CommentRepository,
+        val commentRepository: CommentRepository,
         private val userRepository: UserRepository
 ) : BaseViewModel() {
 

@@ -27,7 +27,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
         abstract fun bind(viewModel: CommentDetailViewModel, position: Int)
     }
 
-    inner class ImageAttachViewHolder(private val binding: ImageContainerBinding) :
+    inner class ImageAttachViewHolder(val binding: ImageContainerBinding) :
         ImageAttachBaseHolder(binding.root) {
 
         override fun bind(viewModel: CommentDetailViewModel, position: Int) {

@@ -15,8 +15,8 @@ class ArticleCommentListFragment : BaseFragment() {
     /**
      * Activity-scoped, so this fragment shares comment state with the host activity.
      */
-    private val viewModel: ArticleDetailViewModel by activityViewModel()
-    private var adapter: CommentAdapter? = null
+    val viewModel: ArticleDetailViewModel by activityViewModel()
+    var adapter: CommentAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CommentListBinding.inflate(inflater, container, false)

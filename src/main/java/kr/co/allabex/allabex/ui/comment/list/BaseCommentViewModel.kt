@@ -25,16 +25,16 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
     protected val commentsLiveData: MutableLiveData<ArrayList<Post>> = MutableLiveData()
     val comments: LiveData<ArrayList<Post>> = commentsLiveData
     protected var commentList: ArrayList<Post> = arrayListOf()
-    protected val messageLiveData2: MutableLiveData<String> = MutableLiveData()
+    val messageLiveData2: MutableLiveData<String> = MutableLiveData()
     val messageAlias: LiveData<String> = messageLiveData2
 
-    private val resultEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val resultEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val actionFlagLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val completeFlagLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val progressVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    protected val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val hasMoreLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val progressVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val hasMoreLiveData: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Blocks overlapping page requests; it is cleared on success and in handleError.
      */
@@ -230,7 +230,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
     fun isMyComment(position: Int): Boolean {
         val memberUid = comments.value?.get(position)?.writerInfo?.memberUid
         // Returns false when logged out; otherwise two null uids would count as a match.
-        return memberUid == userRepository.memberUid && userRepository.memberUid != null
+        return memberUid == userRepository.getMemberUid() && userRepository.getMemberUid() != null
     }
 
     companion object {

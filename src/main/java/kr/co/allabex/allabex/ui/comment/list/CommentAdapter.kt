@@ -22,8 +22,8 @@ import kr.co.allabex.allabex.utils.UrlLinkifier
  */
 class CommentAdapter(
     val viewModel: BaseCommentViewModel,
-    private val articleUid: String,
-    private val context: Context
+    val articleUid: String,
+    val context: Context
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

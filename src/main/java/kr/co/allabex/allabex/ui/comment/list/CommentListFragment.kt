@@ -14,11 +14,11 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class CommentListFragment: BaseFragment() {
     private var binding: CommentListBinding? = null
-    private var adapter: CommentAdapter? = null
+    var adapter: CommentAdapter? = null
 
     // 액티비티와 공유하는 뷰모델
-    private val viewModel by activityViewModel<FraudDetailViewModel>()
-    private var loaded = false
+    val viewModel by activityViewModel<FraudDetailViewModel>()
+    var loaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CommentListBinding.inflate(inflater, container, false)

@@ -31,8 +31,8 @@ class CommentModifyActivity: BaseActivity() {
     private var binding: CommentModifyBinding? = null
     private lateinit var attachedAdapter: AttachImageAdapter
 
-    private val viewModel by viewModel<CommentModifyViewModel>()
-    private val pickImageLauncher = registerForActivityResult(
+    val viewModel by viewModel<CommentModifyViewModel>()
+    val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         resultLauncherPickImage(result)
@@ -41,14 +41,14 @@ class CommentModifyActivity: BaseActivity() {
     /**
      * The photo picker allows at most 10 images per pick.
      */
-    private val pickMediaLauncher = registerForActivityResult(
+    val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(10)
     ) { uris ->
         viewModel.addImgUris(uris)
     }
 
     // 설정 화면에서 돌아오면 권한을 다시 확인
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         checkPermission()

@@ -57,7 +57,7 @@ class ArticleListViewModel @ViewModelInject constructor(
      * The only backing list. Every post publishes this same instance, so currentArticles.value is
      * this list once a post has been delivered.
      */
-    private val articleList = ArrayList<ArticleItem>()
+    val articleList = ArrayList<ArticleItem>()
     var sortOrder = ""
 
     var pageSize = 8

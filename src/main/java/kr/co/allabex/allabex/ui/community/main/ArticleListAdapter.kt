@@ -31,7 +31,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
  * ArticleListViewModel, so the holders only use members of that type.
  */
 class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: CommunityFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val viewModel: ArticleListViewModel = viewModel
+    val viewModel: ArticleListViewModel = viewModel
 
     /**
      * Default row, built for any type code not listed in the companion. An empty first tag shows

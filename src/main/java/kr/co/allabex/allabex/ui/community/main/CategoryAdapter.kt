@@ -47,7 +47,7 @@ class CategoryAdapter(private val viewModel: CommunityViewModel) : RecyclerView.
     }
 
 
-    inner class CategoryItemViewHolder(private val binding: CommunityBinding) : CategoryBaseViewHolder(binding.root) {
+    inner class CategoryItemViewHolder(val binding: CommunityBinding) : CategoryBaseViewHolder(binding.root) {
 
         override fun bind(viewModel: CommunityViewModel, position: Int) {
             binding.apply {

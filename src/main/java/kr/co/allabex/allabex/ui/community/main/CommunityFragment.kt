@@ -32,7 +32,7 @@ class CommunityFragment : BaseFragment() {
     /**
      * Set in onCreateOptionsMenu, so it stays null until the options menu has been created.
      */
-    private var menu: Menu? = null
+    var menu: Menu? = null
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -31,14 +31,14 @@ class CommunityFragment2 : BaseFragment() {
     /**
      * ViewModel 초기화
      */
-    private val viewModel : CommunityViewModel by sharedViewModel()
+    val viewModel : CommunityViewModel by sharedViewModel()
 
-    private lateinit var adapter: ArticleListAdapter
+    lateinit var adapter: ArticleListAdapter
     private var _binding : ArticleListFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var userScrolled : Boolean = false
 
     companion object {
@@ -239,7 +239,7 @@ class CommunityFragment2 : BaseFragment() {
      * setText("") runs the watcher first, which hides the clear button and stores "". The keyword
      * is nulled after that.
      */
-    private fun closeSearch() {
+    fun closeSearch() {
         hideKeyboard2()
         binding.footerLayout.searchContainer.visibility = View.GONE
         binding.footerLayout.editSearch.setText("")

@@ -12,7 +12,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
 /**
  * 레이아웃에 있는 데이터를 보관하고 관찰하는 역할을 합니다.
  */
-class CommunityViewModel(private val articleRepository: ArticleRepository,
+class CommunityViewModel(val articleRepository: ArticleRepository,
                          tokenRepository: TokenRepository,
                          userRepository: UserRepository
 ) : ArticleListViewModel(articleRepository, tokenRepository, userRepository) {

@@ -14,8 +14,8 @@ import kr.co.allabex.allabex.utils.TextHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteReq2Activity : BaseActivity() {
-    private val viewModel by viewModel<DeleteReq2ViewModel>()
-    private lateinit var binding: DeleteReq2Binding
+    val viewModel by viewModel<DeleteReq2ViewModel>()
+    lateinit var binding: DeleteReq2Binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

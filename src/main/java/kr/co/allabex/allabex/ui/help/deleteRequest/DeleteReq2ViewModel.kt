@@ -7,7 +7,7 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
 
 class DeleteReq2ViewModel(
-    private val tokenRepository: TokenRepository
+    val tokenRepository: TokenRepository
 ) : BaseViewModel() {
     val emailError = MutableLiveData<Boolean>()
     val nameError = MutableLiveData<Boolean>()

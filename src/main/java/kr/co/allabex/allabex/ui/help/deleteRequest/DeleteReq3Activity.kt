@@ -10,8 +10,8 @@ import kr.co.allabex.allabex.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteReq3Activity : BaseActivity() {
-    private val viewModel by viewModel<DeleteReq3ViewModel>()
-    private lateinit var binding: DeleteRequestBinding2
+    val viewModel by viewModel<DeleteReq3ViewModel>()
+    lateinit var binding: DeleteRequestBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

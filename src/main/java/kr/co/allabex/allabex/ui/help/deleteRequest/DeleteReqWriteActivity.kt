@@ -25,7 +25,7 @@ class DeleteReqWriteActivity: BaseActivity() {
         const val NO_FLAG = 0
     }
 
-    private lateinit var binding: DeleteReqWriteBinding
+    lateinit var binding: DeleteReqWriteBinding
 
     val viewModel: ArticleWriteViewModel by viewModel()
 
@@ -35,7 +35,7 @@ class DeleteReqWriteActivity: BaseActivity() {
      * Registered at construction because registerForActivityResult must be called before the
      * activity is started.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleResultFromPicker(it)
     }
 
@@ -43,7 +43,7 @@ class DeleteReqWriteActivity: BaseActivity() {
      * Passes opening the picker as the action to run once the result from the permission screen is
      * handled.
      */
-    private val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleResultFromPermission {
             pickImage(false) { pickImageLauncher.launch(it) }
         }

@@ -11,10 +11,10 @@ import kr.co.allabex.allabex.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExpertReg1Fragment : BaseFragment() {
-    private var binding: ExpertReg1FragmentBinding? = null
+    var binding: ExpertReg1FragmentBinding? = null
 
     // Scoped to the host activity so the registration steps share one instance
-    private val viewModel: ExpertRegViewModel by sharedViewModel()
+    val viewModel: ExpertRegViewModel by sharedViewModel()
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

@@ -12,7 +12,7 @@ import kr.co.allabex.allabex.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExpertReg2Fragment : BaseFragment() {
-    private var binding : FragmentExpertReg2Binding? = null
+    var binding : FragmentExpertReg2Binding? = null
     /**
      * Activity-scoped through Koin, so every registration step reads and writes this same
      * instance.

@@ -24,8 +24,8 @@ import timber.log.Timber
 
 class HelpFragment : BaseFragment() {
 
-    private var binding: FragmentHomeHelpBinding? = null
-    private val viewModel: HelpViewModel by viewModel()
+    var binding: FragmentHomeHelpBinding? = null
+    val viewModel: HelpViewModel by viewModel()
 
     private companion object{
         const val DEFAULT_INDEX = 0

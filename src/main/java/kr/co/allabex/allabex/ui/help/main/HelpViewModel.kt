@@ -13,7 +13,7 @@ class HelpViewModel(
     userRepository: UserRepository
 ): BaseViewModel() {
 
-    private val tokenRepository: TokenRepository
+    val tokenRepository: TokenRepository
     init {
         this.tokenRepository = tokenRepository
     }

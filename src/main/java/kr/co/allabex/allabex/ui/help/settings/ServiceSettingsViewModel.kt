@@ -26,7 +26,7 @@ class ServiceSettingsViewModel(
     val settingsRepository: SettingsRepository
 ) : BaseViewModel() {
     val gson = Gson()
-    private val memberInfoLiveData = MutableLiveData<MemberProfile>()
+    val memberInfoLiveData = MutableLiveData<MemberProfile>()
     val memberInfo: LiveData<MemberProfile> = memberInfoLiveData
     val captureSearchMode = MutableLiveData<Boolean>()
     val notiSearchMode = MutableLiveData<Boolean>()

@@ -29,9 +29,9 @@ import timber.log.Timber
 
 class MsgDetailActivity : BaseActivity() {
 
-    private val viewModel: MsgDetailViewModel by viewModel()
-    private lateinit var binding: MsgDetailBinding
-    private lateinit var adapter: MsgDetailAdapter
+    val viewModel: MsgDetailViewModel by viewModel()
+    lateinit var binding: MsgDetailBinding
+    lateinit var adapter: MsgDetailAdapter
     private var isUserScrolling = false
 
     companion object {

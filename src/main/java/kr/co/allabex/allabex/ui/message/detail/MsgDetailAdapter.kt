@@ -42,7 +42,7 @@ class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
         } else {
             val paper = viewModel.getMessage(position)
             // Compares the sender with the logged-in member's uid.
-            if (paper?.memberuidSender == viewModel.userRepository.memberUid) {
+            if (paper?.memberuidSender == viewModel.userRepository.getMemberUid()) {
                 1
             } else {
                 2

@@ -13,12 +13,12 @@ import kr.co.allabex.allabex.ui.community.lists.ClickDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MsgListFragment : BaseFragment() {
-    private val viewModel: MsgRoomViewModel by viewModel()
+    val viewModel: MsgRoomViewModel by viewModel()
     /**
      * binding and adapter are nulled in onDestroyView, so every access goes through ?. once the
      * view is gone.
      */
-    private var binding: FragmentHomeMessageBinding? = null
+    var binding: FragmentHomeMessageBinding? = null
     private var adapter: MsgRoomAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

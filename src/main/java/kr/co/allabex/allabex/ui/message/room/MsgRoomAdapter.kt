@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.databinding.ItemMsgRoomBinding
 
 internal class MsgRoomAdapter(
     private val viewModel: MsgRoomViewModel,
-    private val fragment: MsgListFragment
+    val fragment: MsgListFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -13,7 +13,7 @@ import kr.co.allabex.allabex.ui.community.main.DialogClickListener
  * Keeps no copy of the items. The count and rows read the view model's current list, so callers
  * must notify after it changes.
  */
-class AnsimListAdapter(private val viewModel: AnsimListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AnsimListAdapter(val viewModel: AnsimListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     abstract class AnsimBaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         abstract fun bindItem(viewModel: AnsimListViewModel, position: Int)
@@ -40,7 +40,7 @@ class AnsimListAdapter(private val viewModel: AnsimListViewModel) : RecyclerView
         )
     }
 
-    inner class AnsimItemViewHolder(private val binding: ItemAnsimListBinding) : AnsimBaseViewHolder(binding.root) {
+    inner class AnsimItemViewHolder(val binding: ItemAnsimListBinding) : AnsimBaseViewHolder(binding.root) {
 
         /**
          * The row gets the position, not the item, so it reads whatever is at that index in the

@@ -24,8 +24,8 @@ class AnsimListFragment : BaseFragment() {
      * This shares the activity's AnsimListViewModel instance, so the list and events loaded by the
      * activity reach this fragment.
      */
-    private val viewModel: AnsimListViewModel by activityViewModel()
-    private var binding: AnsimListBinding3? = null
+    val viewModel: AnsimListViewModel by activityViewModel()
+    var binding: AnsimListBinding3? = null
     lateinit var adapter: AnsimListAdapter
 
     override fun onCreateView(

@@ -27,7 +27,7 @@ class AnsimListViewModel(
     homeRepository: HomeRepository,
     searchRepository: FraudSearchRepository,
 ) : BaseSearchViewModel(homeRepository, searchRepository) {
-    private val ansimListData = MutableLiveData<List<Bank>>() // 은행 정보 데이터
+    val ansimListData = MutableLiveData<List<Bank>>() // 은행 정보 데이터
 
     val ansimListView = ansimListData    // 은행 정보 목록
 

@@ -31,10 +31,10 @@ import timber.log.Timber
  * the same list the list screen shows.
  */
 class AnsimWriteFragment : BaseFragment() {
-    private var binding: FragmentAnsimWriteBinding? = null
+    var binding: FragmentAnsimWriteBinding? = null
 
     // view-model
-    private val viewModel by sharedViewModel<AnsimListViewModel>()
+    val viewModel by sharedViewModel<AnsimListViewModel>()
 
     // region bottom-dialog
     private lateinit var dialog: BottomSheetDialog

@@ -24,7 +24,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
     var boardType: String = "bbs"
     private var page = 1
     private var isLastPage = false
-    private val loadedArticles = arrayListOf<Content6>()
+    val loadedArticles = arrayListOf<Content6>()
     val articles = MutableLiveData<ArrayList<Content6>>()
     /**
      * articleList is the same LiveData object as articles, not a copy.

@@ -17,7 +17,7 @@ class FeedbackListAdapter(val viewModel: FeedbackListViewModel) :
         abstract fun bind(viewModel: FeedbackListViewModel, position: Int)
     }
 
-    inner class FeedbackItemViewHolder(private val binding: FeedbackListBinding) :
+    inner class FeedbackItemViewHolder(val binding: FeedbackListBinding) :
         FeedbackViewHolder(binding.root) {
         val defaultViewType = 0
 

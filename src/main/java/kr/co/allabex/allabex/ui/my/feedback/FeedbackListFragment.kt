@@ -23,8 +23,8 @@ class FeedbackListFragment : BaseFragment() {
      * activity.
      */
     private val viewModel by activityViewModel<FeedbackListViewModel>()
-    private var binding: FeedbackListBinding? = null
-    private var adapter: FeedbackListAdapter? = null
+    var binding: FeedbackListBinding? = null
+    var adapter: FeedbackListAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,8 +14,8 @@ import timber.log.Timber
 
 class FeedbackWriteFragment : BaseFragment() {
 
-    private val viewModel by activityViewModel<FeedbackListViewModel>()
-    private var binding: FeedbackWriteBinding? = null
+    val viewModel by activityViewModel<FeedbackListViewModel>()
+    var binding: FeedbackWriteBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

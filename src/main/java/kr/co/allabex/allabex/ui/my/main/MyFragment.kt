@@ -30,9 +30,9 @@ class MyFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; every binding!! below assumes the view
      * exists at that moment.
      */
-    private var binding: MyFragmentBinding? = null
+    var binding: MyFragmentBinding? = null
 
-    private val viewModel: MyViewModel by viewModel()
+    val viewModel: MyViewModel by viewModel()
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -21,7 +21,7 @@ import timber.log.Timber
 class EmailChangeActivity : BaseActivity()
 {
 
-    private lateinit var binding: EmailChangeBinding
+    lateinit var binding: EmailChangeBinding
     private val viewModel by viewModel<EmailChangeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?)

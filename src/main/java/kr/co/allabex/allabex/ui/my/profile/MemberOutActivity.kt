@@ -28,7 +28,7 @@ class MemberOutActivity : BaseActivity()
 {
     lateinit var outReasonAdapter: OutReasonAdapter
     lateinit var binding: MemberOutBinding
-    private val viewModel by viewModel<MemberOutViewModel>()
+    val viewModel by viewModel<MemberOutViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -23,8 +23,8 @@ class MemberOutViewModel(private val userRepository: UserRepository) :
     /**
      * Sent with the next withdraw call. It starts at 0 and changes only on a -4 or -5 response.
      */
-    private var resultCode: Int = 0
-    private var memberOutMessage: String? = null
+    var resultCode: Int = 0
+    var memberOutMessage: String? = null
     fun getSelectedAnswerId(): Int? = surveyAnswers.value?.find { it.isChecked }?.uid
 
     /**

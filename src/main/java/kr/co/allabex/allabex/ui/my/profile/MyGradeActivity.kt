@@ -12,7 +12,7 @@ class MyGradeActivity : BaseActivity() {
 
     lateinit var binding: ActivityMyGradeBinding
     private val viewModel by viewModel<MyGradeViewModel>()
-    private lateinit var gradeAdapter: MyGradeAdapter
+    lateinit var gradeAdapter: MyGradeAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

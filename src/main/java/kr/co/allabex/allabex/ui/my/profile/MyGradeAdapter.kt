@@ -32,7 +32,7 @@ class MyGradeAdapter(private val viewModel: MyGradeViewModel) : RecyclerView.Ada
         abstract fun bind(viewModel: MyGradeViewModel, position: Int)
     }
 
-    class GradeViewHolder(private val binding: ItemMyGradeListBinding) : GradeBaseViewHolder(binding.root) {
+    class GradeViewHolder(val binding: ItemMyGradeListBinding) : GradeBaseViewHolder(binding.root) {
         companion object {
             const val viewType = 0
         }

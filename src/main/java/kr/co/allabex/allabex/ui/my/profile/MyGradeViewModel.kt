@@ -10,7 +10,7 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
 
-class MyGradeViewModel(private val userRepository: UserRepository) :
+class MyGradeViewModel(val userRepository: UserRepository) :
     BaseViewModel() {
 
     val gson = Gson()

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.utils.Event
 /**
  * Both flags reuse one LiveData, so posts to either reach observers of both.
  */
-class NameAuthViewModel(private val userRepository: UserRepository) : BaseViewModel() {
+class NameAuthViewModel(val userRepository: UserRepository) : BaseViewModel() {
     val isLoading = MutableLiveData<Boolean>()
     val authRequestId = MutableLiveData<Boolean>()
     val nameError = MutableLiveData<Boolean>()

@@ -15,7 +15,7 @@ import kr.co.allabex.allabex.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhoneChangeActivity : BaseActivity() {
-    private var binding: PhoneChangeActivityBinding? = null
+    var binding: PhoneChangeActivityBinding? = null
     private val viewModel: PhoneChangeViewModel by viewModel()
 
     override fun finish() {

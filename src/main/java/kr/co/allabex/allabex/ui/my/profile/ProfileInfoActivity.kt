@@ -20,9 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileInfoActivity : BaseActivity() {
 
-    private val viewModel by viewModel<ProfileInfoViewModel>()
+    val viewModel by viewModel<ProfileInfoViewModel>()
 
-    private lateinit var binding: ProfileInfoBinding
+    lateinit var binding: ProfileInfoBinding
 
     fun onClickEmailChange(view: View) {
         startActivity(Intent(this, EmailChangeActivity::class.java))
@@ -86,7 +86,7 @@ class ProfileInfoActivity : BaseActivity() {
             }
         }
 
-        val memberMsg = viewModel.userRepository.memberMsg
+        val memberMsg = viewModel.userRepository.getMemberMsg()
 
         // The reverse of the mapping above: when the stored message equals the placeholder, the
         // field starts empty so the user does not edit the placeholder text.
@@ -107,12 +107,12 @@ class ProfileInfoActivity : BaseActivity() {
      * Activity result launchers are registered at construction, because registration must happen
      * before the activity reaches STARTED.
      */
-    private val profileImageLauncher =
+    val profileImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             updateProfileImage(result)
         }
 
-    private val permissionSettingsLauncher =
+    val permissionSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Returning from the settings screen re-checks the permission, since the user may have
             // changed it there.

@@ -20,10 +20,10 @@ class ProfileInfoViewModel(
 
     val logoutEvent = MutableLiveData<Boolean>()
 
-    private val memberInfo = MutableLiveData<MemberProfile>()
+    val memberInfo = MutableLiveData<MemberProfile>()
 
-    val profilePhoto = _COROUTINE.a.w(userRepository.profilePhoto).asLiveData()
-    val nickName = _COROUTINE.a.w(userRepository.nickName).asLiveData()
+    val profilePhoto = _COROUTINE.a.w(userRepository.getProfilePhoto()).asLiveData()
+    val nickName = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
     val memberInfoLiveData: LiveData<MemberProfile> = memberInfo
 
     private val gson = Gson()

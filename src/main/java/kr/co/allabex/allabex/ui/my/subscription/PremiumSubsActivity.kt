@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class PremiumSubsActivity : BaseActivity() {
     
-    private val viewModel: PremiumSubsViewModel by viewModel()
+    val viewModel: PremiumSubsViewModel by viewModel()
     
     lateinit var binding: ActivityPremiumSubsBinding
     

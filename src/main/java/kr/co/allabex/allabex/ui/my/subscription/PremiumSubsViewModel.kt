@@ -23,7 +23,7 @@ import timber.log.Timber
  * callbacks may run on any thread.
  */
 class PremiumSubsViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     val subsRepository: SubsRepository
 ): BaseViewModel() {
     val premiumResult = MutableLiveData<Event<Boolean>>()
@@ -33,7 +33,7 @@ class PremiumSubsViewModel(
     val subsInfoLive: LiveData<SubscriptionInfo?>
         get() = subsInfo
 
-    val nickname = userRepository.nickName.asLiveData()
+    val nickname = userRepository.getNickName().asLiveData()
 
     var defaultSku = "premium_subs_yearly"
 
@@ -55,7 +55,7 @@ class PremiumSubsViewModel(
                 // Each new store purchase shows a non-cancelable progress dialog and is reported
                 // to the server. The outcome goes to PayedStatusConsumer, or to ErrorConsumer on
                 // error.
-                subsRepository.newPurchaseFlow.collect {
+                subsRepository.getNewPurchaseFlow().collect {
                     Timber.d("postMessageFromBillingFlow, purchase : ${it.orderId}")
                     showProgress(ProgressDialogModel(true, cancelable = false))
 

@@ -17,17 +17,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class CaptureSearchActivity : BaseActivity() {
-    private lateinit var binding: CaptureSearchBinding
+    lateinit var binding: CaptureSearchBinding
 
-    private val viewModel: CaptureSearchViewModel by viewModel()
+    val viewModel: CaptureSearchViewModel by viewModel()
 
-    private lateinit var drawingView: DrawingView
+    lateinit var drawingView: DrawingView
 
     private var paint = Paint()
 
     private var lastBackPressTime: Long = 0
 
-    private fun initDrawingView(path: String?) {
+    fun initDrawingView(path: String?) {
         Timber.a("initDrawingView 진입, path : ${path}, optimizedWidth : ${viewModel.optimizedWidth}")
         // The container is cleared on every call, so an earlier drawing view is removed even when
         // no new one is built.
@@ -40,7 +40,7 @@ class CaptureSearchActivity : BaseActivity() {
         }
     }
 
-    private fun setResultViewsVisible(showViews: Boolean) {
+    fun setResultViewsVisible(showViews: Boolean) {
         if (showViews) {
             binding.divider.visibility = View.VISIBLE
             binding.searchBar.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class CaptureSearchViewModel(
     /**
      * Results are wrapped in Event so each one is handled only once by an observer.
      */
-    private val mutableSearchResult = MutableLiveData<Event<UploadResult>>()
+    val mutableSearchResult = MutableLiveData<Event<UploadResult>>()
     val searchResult: LiveData<Event<UploadResult>>
         get() = mutableSearchResult
 

@@ -22,9 +22,9 @@ class CaptureVisionService : Service() {
         return null
     }
     private lateinit var notification: Notification
-    private var channelId: String? = null
-    private val settingsRepository: SettingsRepository = get()
-    private lateinit var context: Context
+    var channelId: String? = null
+    val settingsRepository: SettingsRepository = get()
+    lateinit var context: Context
 
     override fun onCreate() {
         super.onCreate()

@@ -30,7 +30,7 @@ class VisionResultActivity : BaseActivity() {
     private lateinit var binding : ActivityVisionSearchBinding
 
     private val viewModel by viewModel<VisionResultViewModel>()
-    private lateinit var resultAdapter: VisionResultAdapter
+    lateinit var resultAdapter: VisionResultAdapter
 
     /**
      * Exit without a transition; the home button path sets its own close animation after this, and

@@ -13,7 +13,7 @@ import kr.co.allabex.allabex.ui.community.main.DialogClickListener
  * list needs notifyDataSetChanged.
  */
 class ContactSearchAdapter(
-    private val context: Context,
+    val context: Context,
     private val viewModel: ContactSearchViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

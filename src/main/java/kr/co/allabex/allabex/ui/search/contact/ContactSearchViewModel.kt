@@ -11,7 +11,7 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
-class ContactSearchViewModel(private val repository: FraudSearchRepository) : BaseViewModel() {
+class ContactSearchViewModel(val repository: FraudSearchRepository) : BaseViewModel() {
     val gson = Gson()
 
     private val mutableSearchList = MutableLiveData<ArrayList<ContactSearchModel.SearchList>>()

@@ -18,10 +18,10 @@ import timber.log.Timber
 class FraudAllListActivity : RewardAdController() {
 
     // ViewModel 이니셜라이즈
-    private val viewModel: FraudAllListViewModel by viewModel()
+    val viewModel: FraudAllListViewModel by viewModel()
 
     // DataBinding 관련 변수
-    private lateinit var binding: FraudAllListActivityBinding
+    lateinit var binding: FraudAllListActivityBinding
 
     // 리사이클러 뷰 관련 변수
     private var adapter: FraudAllListAdapter? = null

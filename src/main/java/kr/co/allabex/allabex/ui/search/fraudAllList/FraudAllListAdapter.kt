@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.utils.CheatCategoryUtils
  * Shows one list for the view model's category. Every row in a list shares the same view type and
  * holder.
  */
-class FraudAllListAdapter(private val context: Context, private val viewModel: FraudAllListViewModel) :
+class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     abstract class FraudAllListViewHolder(itemView: View) :

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class FraudAllListViewModel(
     private val articleRepository: ArticleRepository,
-    private val fraudSearchRepository: FraudSearchRepository,
+    val fraudSearchRepository: FraudSearchRepository,
     private val tokenRepository: TokenRepository
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class FraudAllListViewModel(
     val gson = Gson()
 
     // 사기신고 / 노매너 / 계정,아이템 / 가상화폐 / 악성 URL 리스트 설정
-    private val articleListLiveData: MutableLiveData<ArrayList<ArticleItem>> = MutableLiveData()
+    val articleListLiveData: MutableLiveData<ArrayList<ArticleItem>> = MutableLiveData()
     /**
      * Both names point to the same LiveData instance, so either one observes the same updates.
      */

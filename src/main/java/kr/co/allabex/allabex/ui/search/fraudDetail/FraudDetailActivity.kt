@@ -46,7 +46,7 @@ import timber.log.Timber
 class FraudDetailActivity : RewardAdController() {
     val viewModel: FraudDetailViewModel by viewModel()
     var _binding: FraudDetailBinding? = null
-    private val binding: FraudDetailBinding
+    val binding: FraudDetailBinding
         get() = _binding!!
     lateinit var commentFragment: CommentListFragment
     var commentAdapter: FraudImageAdapter? = null

@@ -30,10 +30,10 @@ import timber.log.Timber
 class FraudDetailViewModel(
     private val tokenRepository: TokenRepository,
     private val userRepository: UserRepository,
-    private val fraudSearchRepository: FraudSearchRepository,
+    val fraudSearchRepository: FraudSearchRepository,
     private val commentRepository: CommentRepository,
     private val articleRepository: ArticleRepository,
-    private val fraudCertRepository: FraudCertRepository
+    val fraudCertRepository: FraudCertRepository
 ) : BaseCommentViewModel(commentRepository, userRepository) {
     var fraudInfo: FraudContent? = null
     var searchKey: String? = null
@@ -67,7 +67,7 @@ class FraudDetailViewModel(
         if (writerUid == -1) {
             return false
         } else {
-            return writerUid == userRepository.memberUid
+            return writerUid == userRepository.getMemberUid()
         }
 
     }

@@ -31,7 +31,7 @@ class FraudImageAdapter(
         return ImageViewHolder(binding)
     }
 
-    class ImageViewHolder(private val binding: ItemFraudImageAttachedBinding) : BindableViewHolder(binding.root) {
+    class ImageViewHolder(val binding: ItemFraudImageAttachedBinding) : BindableViewHolder(binding.root) {
 
         companion object {
             /**

@@ -18,7 +18,7 @@ class FraudUrlDetailActivity : BaseActivity() {
 
     val viewModel by viewModel<FraudUrlDetailViewModel>()
 
-    private lateinit var binding: ActivityFraudUrlDetailBinding
+    lateinit var binding: ActivityFraudUrlDetailBinding
 
     /**
      * The close animation is set after super.finish so it replaces the default exit transition,

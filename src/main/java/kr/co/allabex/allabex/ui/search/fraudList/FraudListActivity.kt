@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FraudListActivity : BaseActivity() {
     private val viewModel by viewModel<FraudListViewModel>()
-    private lateinit var binding: FraudListBinding
+    lateinit var binding: FraudListBinding
     private lateinit var adapter: FraudListAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

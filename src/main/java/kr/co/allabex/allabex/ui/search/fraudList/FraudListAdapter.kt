@@ -9,7 +9,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.DialogFraudBinding
 
 class FraudListAdapter(private val viewModel: FraudListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
-    inner class ItemViewHolder(private val binding: DialogFraudBinding) : BindingViewHolder(binding.root){
+    inner class ItemViewHolder(val binding: DialogFraudBinding) : BindingViewHolder(binding.root){
         override fun bind(viewModel: FraudListViewModel, position: Int) {
             // The layout receives the adapter position and the view model, not the item itself.
             binding.count = position

@@ -23,7 +23,7 @@ class GradeListActivity : BaseActivity() {
 
     lateinit var adapter: GradeListAdapter
     lateinit var binding: ActivityGradeListBinding
-    private val viewModel: GradeListViewModel by viewModel()
+    val viewModel: GradeListViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import kr.co.allabex.allabex.databinding.ItemGradeListBinding
  * notifyDataSetChanged.
  */
 class GradeListAdapter(val viewModel: GradeListViewModel) : RecyclerView.Adapter<GradeListAdapter.BaseGradeViewHolder>() {
-    class GradeViewHolder(private val binding: ItemGradeListBinding) : BaseGradeViewHolder(binding.root) {
+    class GradeViewHolder(val binding: ItemGradeListBinding) : BaseGradeViewHolder(binding.root) {
         companion object {
             private const val VIEW_TYPE = 0
         }

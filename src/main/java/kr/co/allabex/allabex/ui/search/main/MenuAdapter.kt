@@ -38,7 +38,7 @@ class MenuAdapter(private val searchViewModel: SearchViewModel) :
         abstract fun bind(viewModel: SearchViewModel, position: Int)
     }
 
-    inner class MenuViewHolder(private val binding: ArticleItemBinding3) :
+    inner class MenuViewHolder(val binding: ArticleItemBinding3) :
         BaseMenuViewHolder(binding.root) {
         override fun bind(viewModel: SearchViewModel, position: Int) {
             binding.setPosition(position)

@@ -51,7 +51,7 @@ import timber.log.Timber
 
 class SearchResultNoneActivity : SearchResultActivity() {
 
-    private lateinit var binding: ActivitySearchResultNoneBinding
+    lateinit var binding: ActivitySearchResultNoneBinding
 
     private lateinit var tradeAnalysisBinding: SearchResultNoneBinding3       // 거래성공률 분석
     private lateinit var prepayPhoneBinding: LayoutPrepayPhoneInfoBinding     // 선불폰 정보

@@ -23,17 +23,17 @@ import kr.co.allabex.allabex.utils.Event
  */
 class SearchResultViewModel(
     private val tokenRepository: TokenRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val searchRepository: FraudSearchRepository
 ) : BaseViewModel() {
 
     /**
      * Only this class writes the result; the public resultData exposes it read-only.
      */
-    private val resultLiveData: MutableLiveData<SearchContent> = MutableLiveData()
+    val resultLiveData: MutableLiveData<SearchContent> = MutableLiveData()
     val resultData: LiveData<SearchContent> get() = resultLiveData
     val loginStatus: MutableLiveData<Boolean> = MutableLiveData()
-    private val pendingResult: MutableLiveData<SearchContent> = MutableLiveData()
+    val pendingResult: MutableLiveData<SearchContent> = MutableLiveData()
     val uiState: MutableLiveData<FraudSearchMessage> = MutableLiveData()
     val messageEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
 

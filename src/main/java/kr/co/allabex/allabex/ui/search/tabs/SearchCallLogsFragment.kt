@@ -22,7 +22,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
     private var binding: FragmentSearchCallLogsBinding? = null
     private var adapter: SearchCallLogAdapter? = null
 
-    private val viewModel: SearchTabsViewModel by activityViewModel()
+    val viewModel: SearchTabsViewModel by activityViewModel()
 
     private val loaderId = 0x01
 

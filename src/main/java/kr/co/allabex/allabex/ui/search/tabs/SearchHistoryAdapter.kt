@@ -25,7 +25,7 @@ import java.util.Locale
  * Paged list of past searches with a header row at position 0. Every paged item sits one row below
  * its index in the paging data.
  */
-class SearchHistoryAdapter(private val viewModel: SearchTabsViewModel) :
+class SearchHistoryAdapter(val viewModel: SearchTabsViewModel) :
     PagingDataAdapter<SearchHistory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -123,7 +123,7 @@ class SearchHistoryAdapter(private val viewModel: SearchTabsViewModel) :
         abstract fun bind(history: SearchHistory?, position: Int)
     }
 
-    inner class HistoryHeaderViewHolder(private val binding: RelativeLayoutTextBinding) :
+    inner class HistoryHeaderViewHolder(val binding: RelativeLayoutTextBinding) :
         BaseHistoryViewHolder(binding.rootLayout) {
         override fun bind(history: SearchHistory?, position: Int) {
             // Clears the whole history through the view model, not only the loaded rows.

@@ -39,8 +39,8 @@ class SearchTabsActivity : RewardAdController() {
 
     private var lastPosition: Int = 0
     private var searchDialog: AlertDialog? = null
-    private lateinit var binding: TabPagerBinding2
-    private val searchViewModel by viewModel<SearchTabsViewModel>()
+    lateinit var binding: TabPagerBinding2
+    val searchViewModel by viewModel<SearchTabsViewModel>()
     private lateinit var viewPager2: ViewPager2
 
     @SuppressLint("ClickableViewAccessibility")

@@ -39,11 +39,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class ArticleDetailActivity : BaseActivity() {
-    private val viewModel by viewModel<ArticleDetailViewModel>()
+    val viewModel by viewModel<ArticleDetailViewModel>()
 
-    private var binding: ArticleDetailBinding? = null
+    var binding: ArticleDetailBinding? = null
     private var relatedAdapter: ArticleDetailAdapter? = null
-    private lateinit var commentFragment: ArticleCommentListFragment
+    lateinit var commentFragment: ArticleCommentListFragment
     private lateinit var commentAttachedAdapter: AttachImageAdapter
 
     private var overflowMenuAttached = false
@@ -122,16 +122,16 @@ class ArticleDetailActivity : BaseActivity() {
      */
     private val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleResultCallback(this, 0))
-    private val writeLauncher =
+    val writeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleDetailResultCallback(this, 0))
-    private val attachImageLauncher =
+    val attachImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleScrollResultListener(this))
     /**
      * The picker lets the user choose at most 10 items.
      */
-    private val pickImagesLauncher =
+    val pickImagesLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10), ArticleResultCallback(this, 1))
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleDetailResultCallback(this, 1))
 
     @SuppressLint("ClickableViewAccessibility")

@@ -28,7 +28,7 @@ class ArticleDetailViewModel(
     var selectedId: Int? = -1
     val attachmentNames = ArrayList<String>()
 
-    private val articleDetail = MutableLiveData<BoardContent>()
+    val articleDetail = MutableLiveData<BoardContent>()
     val articleDetailLive: LiveData<BoardContent> = articleDetail
 
     val errorEvent = MutableLiveData<Event<String>>()
@@ -107,10 +107,10 @@ class ArticleDetailViewModel(
      */
     fun isOwner(): Boolean {
         return (
-                userRepository.memberUid != null) &&
+                userRepository.getMemberUid() != null) &&
                     (articleDetailLive.value?.writerInfo?.memberUid != null) &&
                     (articleDetailLive.value?.writerInfo?.memberUid ==
-                            userRepository.memberUid)
+                            userRepository.getMemberUid())
     }
 
     /**

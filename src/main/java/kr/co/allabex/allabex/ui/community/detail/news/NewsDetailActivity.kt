@@ -29,7 +29,7 @@ class NewsDetailActivity : BaseActivity() {
 
     private val viewModel: ArticleDetailViewModel by viewModel()
 
-    private lateinit var viewPager: MeasuredViewPager
+    lateinit var viewPager: MeasuredViewPager
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CatchWrite1Activity : BaseActivity() {
 
     lateinit var binding: CatchWrite1ActivityBinding
-    private val viewModel by viewModel<CatchWrite1ViewModel>()
+    val viewModel by viewModel<CatchWrite1ViewModel>()
 
     /**
      * Overridden so every exit path, including the toolbar home button, plays the close animation

@@ -23,7 +23,7 @@ class CatchWrite2Activity : BaseActivity() {
 
     lateinit var binding: CatchWriteBinding
     lateinit var attachedAdapter: AttachImageAdapter
-    private val viewModel by viewModel<ArticleWriteViewModel>()
+    val viewModel by viewModel<ArticleWriteViewModel>()
 
     fun getViewModel(): ArticleWriteViewModel {
         return viewModel

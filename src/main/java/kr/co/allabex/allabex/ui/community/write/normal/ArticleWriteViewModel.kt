@@ -151,7 +151,7 @@ class ArticleWriteViewModel(
     private val _errorEvent = MutableLiveData<Event<Any>>()
     val errorEvent: MutableLiveData<Event<Any>> get() = _errorEvent
 
-    private var title: String = ""
+    var title: String = ""
     private var content: String = ""
 
     var imageCount: Int? = null

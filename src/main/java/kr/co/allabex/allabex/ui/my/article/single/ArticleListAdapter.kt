@@ -13,7 +13,7 @@ import kr.co.allabex.allabex.databinding.ItemMyArticleBinding
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 
-class ArticleListAdapter(private val viewModel: MyArticleViewModel) :
+class ArticleListAdapter(val viewModel: MyArticleViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -37,7 +37,7 @@ class ArticleListAdapter(private val viewModel: MyArticleViewModel) :
     }
 
     inner class ArticleViewHolder(
-        private val binding: ItemMyArticleBinding,
+        val binding: ItemMyArticleBinding,
         private val p: Int
     ) : BaseViewHolder(binding.root) {
 

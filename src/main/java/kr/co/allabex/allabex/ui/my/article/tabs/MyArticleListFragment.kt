@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyArticleListFragment() : BaseFragment() {
 
-    private val viewModel by viewModel<MyArticleViewModel>()
+    val viewModel by viewModel<MyArticleViewModel>()
     private lateinit var adapter: MyArticleAdapter
     private var _binding: FragmentMyCommentBinding? = null
     /**

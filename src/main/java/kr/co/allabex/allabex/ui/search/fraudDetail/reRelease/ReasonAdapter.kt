@@ -16,7 +16,7 @@ import kr.co.allabex.allabex.databinding.CardItemBinding
  * One adapter per group index. Counts and selections are read from the view model on every bind,
  * so nothing is cached here.
  */
-class ReasonAdapter(private val groupIndex: Int, private val viewModel: ReleaseScriptViewModel) :
+class ReasonAdapter(val groupIndex: Int, private val viewModel: ReleaseScriptViewModel) :
     RecyclerView.Adapter<ReasonAdapter.BaseReasonViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -19,9 +19,9 @@ import timber.log.Timber
 
 class ReleaseScriptFragment1 : BaseFragment() {
 
-    private val viewModel by sharedViewModel<ReleaseScriptViewModel>()
+    val viewModel by sharedViewModel<ReleaseScriptViewModel>()
 
-    private lateinit var binding: ReleaseScriptContentBinding
+    lateinit var binding: ReleaseScriptContentBinding
 
     private lateinit var releaseReasonGroupAdapter: GroupAdapter
 

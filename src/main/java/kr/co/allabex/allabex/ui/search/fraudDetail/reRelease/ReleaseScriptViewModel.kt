@@ -56,7 +56,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
     // 결과 코드가 -5일 때 알리기 위한 LiveData
     val alreadyReleasedFlag = MutableLiveData<Boolean>()
 
-    private var releaseInfo: FraudContent? = null
+    var releaseInfo: FraudContent? = null
 
 
     /** 모든 그룹에서 사유가 선택되었는지 검사하는 함수 */

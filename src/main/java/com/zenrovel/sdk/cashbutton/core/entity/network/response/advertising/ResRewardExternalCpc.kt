@@ -1,0 +1,18 @@
+package com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising
+
+import com.zenrovel.sdk.cashbutton.core.network.EnvelopeSuccess
+import org.json.JSONObject
+
+/** Verified external CPC click. */
+class ResRewardExternalCpc : EnvelopeSuccess() {
+    var reward: Int = 0
+        private set
+    var message: String = ""
+        private set
+
+    override fun makeBody(responseValue: String) {
+        val value = JSONObject(responseValue)
+        reward = value.optInt("reward")
+        message = value.optString("message")
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenrovel.sdk.cashbutton.core.entity.network.response.roulette.item
+
+/** One winner shown under the roulette. */
+data class RankingEntity(
+    val nickname: String = "",
+    val rewardText: String = "",
+    val profileUrl: String? = null,
+    val createDateTime: String = "",
+)

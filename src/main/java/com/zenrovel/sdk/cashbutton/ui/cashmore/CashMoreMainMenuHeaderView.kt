@@ -1,0 +1,50 @@
+package com.zenrovel.sdk.cashbutton.ui.cashmore
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+
+/**
+ * Header of the CashMore main menu: the user's nickname and cash, and the menu's tabs. It shrinks
+ * as the app bar collapses.
+ */
+class CashMoreMainMenuHeaderView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    private val profile = TextView(context)
+    private val cash = TextView(context)
+    private val tabs = LinearLayout(context)
+
+    init {
+        orientation = VERTICAL
+        addView(profile)
+        addView(cash)
+        addView(tabs)
+    }
+
+    /** progress runs from 0 (expanded) to 1 (collapsed). */
+    fun onScrollOffset(progress: Float, drawableWidth: Float, offset: Float) {
+        val clamped = progress.coerceIn(0f, 1f)
+        tabs.alpha = 1f - clamped
+        translationY = clamped * offset / 2f
+    }
+
+    fun updateProfile() {
+        profile.text = PrefRepository.Account.nickname
+    }
+
+    fun onCashUpdate(amount: Int) {
+        cash.text = amount.toString()
+    }
+
+    /** Shows one label per tab; onCompleted runs once they are in place. */
+    fun setData(tabItems: List<Any>, onCompleted: () -> Unit) {
+        tabs.removeAllViews()
+        tabItems.forEach { item -> tabs.addView(TextView(context).apply { text = item.toString() }) }
+        onCompleted()
+    }
+
+    fun onRelease() {
+        tabs.removeAllViews()
+    }
+}
