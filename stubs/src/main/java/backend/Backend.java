@@ -3,6 +3,9 @@
 // Requests: form field "contents" = Base64(JSON), multipart parts, or no body. Replies: result_code, msg
 // (Base64) and content = Base64 of comma-separated hex bytes of UTF-8 JSON (the inverse of
 // ArticleUtils.decodeArticle). One handler file per area registers its endpoints by name (X of X.php).
+// By hand: java -cp <classes>:<gson.jar> backend.Backend [port]  (prints the base URL for -Dallabex.server).
+// Tests: start(0), baseUrl(), stop(), reset(); knobs minAppVersion, member(email), rows(table), smsCodes,
+// and the seeded member test@example.com / test1234 whose key is MemberApi.DEMO_KEY.
 package backend;
 
 import com.google.gson.Gson;

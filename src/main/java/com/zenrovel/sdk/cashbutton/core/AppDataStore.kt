@@ -11,6 +11,10 @@ import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiApp
 import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiCash
+import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiUser
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResMain
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising.item.OfferWallTabEntity
+import android.app.Activity
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 import com.zenrovel.sdk.cashbutton.support.JSONExtension
 import org.json.JSONObject
@@ -166,8 +170,108 @@ object AppDataStore {
         }
     }
 
+    /** Remembers when a box or ticket state was last fetched. */
+    open class TimeChecked {
+        var checkedAt: Long = 0L
+            private set
+
+        fun setTimeChecker() {
+            checkedAt = System.currentTimeMillis()
+        }
+    }
+
     object CashMore {
         var useCashUse: Boolean = true
+        var useAccumulate: Boolean = false
+        var useRoulette: Boolean = false
+        var tabItems: ArrayList<ResMain.MainMenuTabItemEntity> = arrayListOf()
+        var menuItems: ArrayList<ResMain.MainMenuItemEntity> = arrayListOf()
+
+        fun synchronization(activity: Activity, success: () -> Unit, failure: (EnvelopeFailure) -> Unit) {
+            ApiUser.getMain(CashMoreSyncCallback(success, failure))
+        }
+    }
+
+    object DashBoard {
+        fun synchronization(callback: (Boolean) -> Unit) {
+            ApiUser.getDashboardOfferWall(DashBoardSynchronizationCallback(callback))
+        }
+    }
+
+    object OfferwallTab {
+        var tabList: List<OfferWallTabEntity> = emptyList()
+
+        fun synchronization(callback: () -> Unit) {
+            ApiUser.getOfferwallTabs(OfferwallTabSynchronizationCallback(callback))
+        }
+    }
+
+    object CashBox : TimeChecked() {
+        var showPopAD: Boolean = true
+        var isAvailable: Boolean = false
+        var isFirst: Boolean = false
+        var showInterstitial: Boolean = true
+
+        fun synchronization(callback: () -> Unit = {}) {
+            ApiUser.getCashBoxUser(CashBoxSyncCallback(callback))
+        }
+    }
+
+    object AttendanceBox : TimeChecked() {
+        var showPopAD: Boolean = true
+        var isAvailable: Boolean = false
+        var showInterstitial: Boolean = true
+
+        fun synchronization(callback: () -> Unit = {}) {
+            ApiUser.getAttendanceBoxUser(AttendanceBoxSyncCallback(callback))
+        }
+    }
+
+    object PopPopBox : TimeChecked() {
+        var showPopAD: Boolean = true
+        var isAvailable: Boolean = false
+            @JvmName("availableState") get
+        var isFirst: Boolean = false
+        var showInterstitial: Boolean = true
+
+        fun isAvailable(): Boolean = isAvailable
+
+        fun synchronization(callback: () -> Unit = {}) {
+            ApiUser.getPopPopBoxUser(PopPopBoxSynchronizationCallback(callback))
+        }
+    }
+
+    object TouchTicket {
+        var showPopAD: Boolean = true
+        var showInterstitial: Boolean = true
+
+        fun synchronization(callback: () -> Unit = {}) {
+            ApiUser.getTouchTicketUser(TouchTicketSynchronizationCallback(callback))
+        }
+    }
+
+    object Ticket {
+        var quantity: Int = 0
+
+        fun synchronization(callback: () -> Unit = {}) {
+            ApiUser.getTicketCount(TicketSynchronizationCallback(callback))
+        }
+    }
+
+    object TicketCondition : TimeChecked() {
+        var receivableCount: Int = 0
+
+        fun synchronization(callback: (Int) -> Unit = {}) {
+            ApiUser.getTicket("cash", TicketConditionRequestCallback(callback))
+        }
+    }
+
+    object RvTicketCondition : TimeChecked() {
+        var receivableCount: Int = 0
+
+        fun synchronization(callback: (Int) -> Unit = {}) {
+            ApiUser.getTicket("rv", RvTicketRequestCallback(callback))
+        }
     }
 
     object Cash {

@@ -24,10 +24,10 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
   public AccountValidityActivity mActivity;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText editEmail;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText editKeyword;
 
   @NonNull
   public final TextView firstText;
@@ -48,14 +48,14 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public ActivityAccountValidityBinding(Object _bindingComponent, View _root, TextInputEditText firstInput,
-      TextInputEditText secondInput, TextView firstText, TextView secondText, View divider, Toolbar toolbar,
+  public ActivityAccountValidityBinding(Object _bindingComponent, View _root, TextInputEditText editEmail,
+      TextInputEditText editKeyword, TextView firstText, TextView secondText, View divider, Toolbar toolbar,
       TextView thirdText) {
     // The 0 is the local field count, so no per-field change listeners are registered for this
     // layout.
     super(_bindingComponent, _root, 0);
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+    this.editEmail = editEmail;
+    this.editKeyword = editKeyword;
     this.firstText = firstText;
     this.secondText = secondText;
     this.divider = divider;
@@ -66,6 +66,12 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
   /**
    * Takes null as well as an activity.
    */
+  /** The account number input (edit_keyword), under the name the activity gives it. */
+  @NonNull
+  public TextInputEditText getAccountEdit() {
+    return editKeyword;
+  }
+
   public abstract void setActivity(@Nullable AccountValidityActivity activity);
 
   public abstract void refreshState();

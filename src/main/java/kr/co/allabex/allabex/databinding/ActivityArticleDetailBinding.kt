@@ -30,7 +30,7 @@ import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.data.model.AttachedImgItem
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.generated.callback.ClickCallback
-import kr.co.allabex.allabex.ui.adapter.BindingAdapters
+import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailViewModel
 import kr.co.allabex.allabex.ui.community.detail.article.CommentSubmitErrorConsumer
@@ -87,19 +87,19 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
     init {
         // Registering the includes routes their changes into onFieldChange as local fields 0 and
         // 1.
-        setContainedBinding(includedInfoDetail)
-        setContainedBinding(includedInfoNotice)
+        setContainedBinding(commentBar)
+        setContainedBinding(bottomBar)
         // Clearing the tags set at inflation leaves the root tag as the only marker of this
         // binding.
-        btnImgAttach.tag = null
-        btnSendComment.tag = null
-        imgChat.tag = null
-        imgProfile.tag = null
-        layoutWriterInfo.tag = null
-        layoutCatchFooter.tag = null
-        layoutCatchButtons.tag = null
-        layoutLink.tag = null
-        layoutProfile.tag = null
+        likeButton.tag = null
+        shareButton.tag = null
+        backButton.tag = null
+        moreButton.tag = null
+        headerLayout.tag = null
+        contentLayout.tag = null
+        writerLayout.tag = null
+        replyLayout.tag = null
+        imageLayout.tag = null
         (os[0] as CoordinatorLayout).tag = null
         (os[1] as RelativeLayout).tag = null
         this.txtLink = os[13] as TextView
@@ -113,9 +113,9 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         this.txtInfo.tag = null
         this.txtContent = os[8] as TextView
         this.txtContent.tag = null
-        txtLabel.tag = null
-        txtMemberLabel.tag = null
-        txtNickname.tag = null
+        titleText.tag = null
+        writerText.tag = null
+        countText.tag = null
         setRootTag(view)
         // listeners
         submitCommentListener = ClickCallback(this, 5)
@@ -140,8 +140,8 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 // executeBindings.
                 dirtyFlags = 0x20L
         }
-        includedInfoDetail.invalidateAll()
-        includedInfoNotice.invalidateAll()
+        commentBar.invalidateAll()
+        bottomBar.invalidateAll()
         requestRebind()
     }
 
@@ -153,10 +153,10 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 return true
             }
         }
-        if (includedInfoDetail.hasPendingBindings()) {
+        if (commentBar.hasPendingBindings()) {
             return true
         }
-        if (includedInfoNotice.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true
         }
         return false
@@ -252,8 +252,8 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        includedInfoDetail.lifecycleOwner = lifecycleOwner
-        includedInfoNotice.lifecycleOwner = lifecycleOwner
+        commentBar.lifecycleOwner = lifecycleOwner
+        bottomBar.lifecycleOwner = lifecycleOwner
     }
 
     public override fun executeBindings() {
@@ -328,44 +328,44 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
             noticeText = article.noticeText
         }
         if (viewModelFlags != 0L) {
-            includedInfoDetail.root.visibility = detailVisibility
-            includedInfoDetail.setInfoText(infoDetailText)
-            includedInfoNotice.root.visibility = noticeVisibility
-            imgChat.visibility = chatVisibility
-            BindingAdapters.setImageUrl(imgProfile, memberPhoto, null)
-            layoutCatchFooter.visibility = catchButtonsVisibility
+            commentBar.root.visibility = detailVisibility
+            commentBar.setTitle(infoDetailText)
+            bottomBar.root.visibility = noticeVisibility
+            backButton.visibility = chatVisibility
+            with(ViewBindingAdapters) { moreButton.loadCircleProfile(memberPhoto, null) }
+            contentLayout.visibility = catchButtonsVisibility
             // Footer and buttons share one visibility value, so they always show or hide together.
-            layoutCatchButtons.visibility = catchButtonsVisibility
-            layoutLink.visibility = linkVisibility
-            layoutProfile.visibility = profileVisibility
+            writerLayout.visibility = catchButtonsVisibility
+            replyLayout.visibility = linkVisibility
+            imageLayout.visibility = profileVisibility
             TextViewBindingAdapter.setText(txtLink, linkUrl)
             TextViewBindingAdapter.setText(txtInfo, memberInfo)
-            TextViewBindingAdapter.setText(txtLabel, labelText)
-            txtLabel.visibility = labelVisibility
-            TextViewBindingAdapter.setText(txtMemberLabel, memberLabel)
-            TextViewBindingAdapter.setText(txtNickname, nickname)
+            TextViewBindingAdapter.setText(titleText, labelText)
+            titleText.visibility = labelVisibility
+            TextViewBindingAdapter.setText(writerText, memberLabel)
+            TextViewBindingAdapter.setText(countText, nickname)
         }
         if (articleFlags != 0L) {
-            includedInfoDetail.setFormattedDate(formattedDate)
-            includedInfoNotice.setNoticeText(noticeText)
+            commentBar.setSubtitle(formattedDate)
+            bottomBar.setText(noticeText)
             TextViewBindingAdapter.setText(txtContent, contentText)
         }
         if (activityFlags != 0L) {
-            btnImgAttach.setOnClickListener(imgAttachListener)
+            likeButton.setOnClickListener(imgAttachListener)
         }
         // These callbacks are fixed objects built in init, so they are attached only on a full
         // rebind.
         if ((flags and 0x20L) != 0L) {
-            btnSendComment.setOnClickListener(submitCommentListener)
-            layoutWriterInfo.setOnClickListener(moreOptionsListener)
-            layoutLink.setOnClickListener(linkClickListener)
+            shareButton.setOnClickListener(submitCommentListener)
+            headerLayout.setOnClickListener(moreOptionsListener)
+            replyLayout.setOnClickListener(linkClickListener)
             layoutGuide.setOnClickListener(guideClickListener)
             layoutThankYou.setOnClickListener(thankYouClickListener)
         }
         // The include variables are set above before the include bindings execute, so they render
         // the values from this pass.
-        executeBindingsOn(includedInfoDetail)
-        executeBindingsOn(includedInfoNotice)
+        executeBindingsOn(commentBar)
+        executeBindingsOn(bottomBar)
     }
 
     // Listener Stub Implementations
@@ -476,7 +476,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 val writerPhoto = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberPhoto
                 Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImg)
 
-                sheetBinding.txtNickname.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.nickname
+                sheetBinding.countText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.nickname
                 sheetBinding.txtProfile.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.profileInfo?.profileText ?: ""
 
                 val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.blocked == true

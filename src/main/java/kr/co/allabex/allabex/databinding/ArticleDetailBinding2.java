@@ -26,7 +26,7 @@ import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailViewModel;
  * binding logic and passes every view into this constructor.
  */
 public abstract class ArticleDetailBinding2 extends ViewDataBinding {
-    @Bindable public BoardContent mBoardContent;
+    @Bindable public BoardContent mArticle;
     @Bindable public ArticleDetailActivity mActivity;
     @Bindable public ArticleDetailViewModel mViewModel;
     @NonNull public final View dividerView;

@@ -27,28 +27,28 @@ public abstract class CatchWrite1ActivityBinding extends ViewDataBinding {
     public final TextView counter;
 
     @NonNull
-    public final TextInputEditText titleInput;
+    public final TextInputEditText editMsg;
 
     @NonNull
-    public final TextInputEditText contentInput;
+    public final TextInputEditText editName;
 
     @NonNull
-    public final TextInputEditText priceInput;
+    public final TextInputEditText editPhone;
 
     @NonNull
-    public final TextInputEditText phoneInput;
+    public final TextInputEditText editTitle;
 
     @NonNull
-    public final TextInputLayout titleLayout;
+    public final TextInputLayout msgInputLayout;
 
     @NonNull
-    public final TextInputLayout contentLayout;
+    public final TextInputLayout nameInputLayout;
 
     @NonNull
-    public final TextInputLayout priceLayout;
+    public final TextInputLayout phoneNumlInputLayout;
 
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout titleInputLayout;
 
     @NonNull
     public final Toolbar toolbar;
@@ -61,27 +61,27 @@ public abstract class CatchWrite1ActivityBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             TextView counter,
-            TextInputEditText titleInput,
-            TextInputEditText contentInput,
-            TextInputEditText priceInput,
-            TextInputEditText phoneInput,
-            TextInputLayout titleLayout,
-            TextInputLayout contentLayout,
-            TextInputLayout priceLayout,
-            TextInputLayout phoneLayout,
+            TextInputEditText editMsg,
+            TextInputEditText editName,
+            TextInputEditText editPhone,
+            TextInputEditText editTitle,
+            TextInputLayout msgInputLayout,
+            TextInputLayout nameInputLayout,
+            TextInputLayout phoneNumlInputLayout,
+            TextInputLayout titleInputLayout,
             Toolbar toolbar) {
         // Zero observed fields, so no field notification triggers a rebind; views change only
         // through explicit calls.
         super(bindingComponent, root, 0);
         this.counter = counter;
-        this.titleInput = titleInput;
-        this.contentInput = contentInput;
-        this.priceInput = priceInput;
-        this.phoneInput = phoneInput;
-        this.titleLayout = titleLayout;
-        this.contentLayout = contentLayout;
-        this.priceLayout = priceLayout;
-        this.phoneLayout = phoneLayout;
+        this.editMsg = editMsg;
+        this.editName = editName;
+        this.editPhone = editPhone;
+        this.editTitle = editTitle;
+        this.msgInputLayout = msgInputLayout;
+        this.nameInputLayout = nameInputLayout;
+        this.phoneNumlInputLayout = phoneNumlInputLayout;
+        this.titleInputLayout = titleInputLayout;
         this.toolbar = toolbar;
     }
 

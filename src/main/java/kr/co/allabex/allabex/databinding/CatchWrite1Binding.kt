@@ -65,8 +65,8 @@ class CatchWrite1Binding private constructor(bindingComponent: DataBindingCompon
         val activity = this.activity
         if (activity != null) {
             val viewModel = activity.viewModel.value
-            val textTitle = activity.binding!!.edtTitle.text.toString()
-            val textName = activity.binding!!.edtName.text.toString()
+            val textTitle = activity.binding!!.editTitle.text.toString()
+            val textName = activity.binding!!.editName.text.toString()
             // Both error flags are cleared first, so an earlier error does not stay shown after a
             // later click.
             viewModel.showGlobalEvent.postValue(false)

@@ -199,8 +199,8 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
                     val viewModel = activity2.getViewModel()
                     val allAgreed = activity2.isAllAgreed()
                     viewModel.submitRequest(
-                        activity2.binding!!.editEmail.text.toString(),
-                        activity2.binding!!.editName.text.toString(), allAgreed
+                        activity2.binding!!.detailInput.text.toString(),
+                        activity2.binding!!.emailInput.text.toString(), allAgreed
                     )
                 }
             }

@@ -33,9 +33,9 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
     @NonNull public final MaterialCheckBox checkBoxFourth;
     @NonNull public final TextInputEditText detailInput;
     @NonNull public final TextInputEditText emailInput;
-    @NonNull public final TextInputLayout detailLayout;
+    @NonNull public final TextInputLayout emailInputLayout;
     @NonNull public final ImageView clearButton;
-    @NonNull public final TextInputLayout emailLayout;
+    @NonNull public final TextInputLayout nameInputLayout;
     @NonNull public final Toolbar toolbar;
     @NonNull public final TextView titleText;
     @NonNull public final TextView descText;
@@ -51,8 +51,8 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
                                 LinearLayout formLayout, MaterialCheckBox checkBoxFirst,
                                 MaterialCheckBox checkBoxSecond, MaterialCheckBox checkBoxThird,
                                 MaterialCheckBox checkBoxFourth, TextInputEditText detailInput,
-                                TextInputEditText emailInput, TextInputLayout detailLayout,
-                                ImageView clearButton, TextInputLayout emailLayout, Toolbar toolbar,
+                                TextInputEditText emailInput, TextInputLayout emailInputLayout,
+                                ImageView clearButton, TextInputLayout nameInputLayout, Toolbar toolbar,
                                 TextView titleText, TextView descText, TextView noticeText,
                                 TextView labelText, TextView footerText) {
         // Zero local observable fields means no field-change tracking is registered here, and
@@ -66,9 +66,9 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
         this.checkBoxFourth = checkBoxFourth;
         this.detailInput = detailInput;
         this.emailInput = emailInput;
-        this.detailLayout = detailLayout;
+        this.emailInputLayout = emailInputLayout;
         this.clearButton = clearButton;
-        this.emailLayout = emailLayout;
+        this.nameInputLayout = nameInputLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.descText = descText;

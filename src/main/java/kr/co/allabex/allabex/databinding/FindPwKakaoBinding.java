@@ -18,20 +18,20 @@ import kr.co.allabex.allabex.ui.login.FindPwKakaoActivity;
  */
 public abstract class FindPwKakaoBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText editName;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText editPhone;
 
   @NonNull
   public final Toolbar toolbar;
 
   public FindPwKakaoBinding(Object _bindingComponent, View _root,
-      TextInputEditText emailInput, TextInputEditText passwordInput, Toolbar toolbar) {
+      TextInputEditText editName, TextInputEditText editPhone, Toolbar toolbar) {
     // 0 means no observable fields are tracked by this binding.
     super(_bindingComponent, _root, 0);
-    this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
+    this.editName = editName;
+    this.editPhone = editPhone;
     this.toolbar = toolbar;
   }
 

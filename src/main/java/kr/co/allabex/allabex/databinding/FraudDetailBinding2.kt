@@ -205,12 +205,12 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 		mDirtyFlags = -1L
 		// These tags were only needed so mapBindings could find the views. They are cleared once
 		// the views are held in fields.
-		this.imgErrThumbnail.setTag(null as Any?)
-		this.layoutErrMainParent.setTag(null as Any?)
-		this.layoutErrName.setTag(null as Any?)
-		this.imgErrCorner.setTag(null as Any?)
-		this.txtErrTitle.setTag(null as Any?)
-		this.rootCoordinatorLayout.setTag(null as Any?)
+		this.thumbnailImage.setTag(null as Any?)
+		this.rootLayout.setTag(null as Any?)
+		this.infoLayout.setTag(null as Any?)
+		this.statusIcon.setTag(null as Any?)
+		this.nameText.setTag(null as Any?)
+		this.rootCoordinator.setTag(null as Any?)
 		(bindings[1] as RelativeLayout).setTag(null as Any?)
 		this.txtDetailNo = bindings[10] as TextView
 		this.txtDetailNo.setTag(null as Any?)
@@ -398,7 +398,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 								// This point is reached only when a required view is absent from
 								// the inflated dialog layout.
 								val resourceName = dialogView.resources.getResourceName(missingId)
-								throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+								throw NullPointerException("Missing required view with ID: " + resourceName)
 							}
 							// Reached only when the call is already marked paid, so no point
 							// dialog is needed.
@@ -427,7 +427,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 						activity.showLoginDialog()
 					} else {
 						val model = activity.viewModel
-						val comment = activity.binding!!.editComment.text.toString()
+						val comment = activity.binding!!.searchInput.text.toString()
 						// An empty comment sends nothing and shows no progress dialog. A null
 						// detail also sends nothing.
 						if (comment.isNotEmpty()) {
@@ -680,15 +680,15 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			attachClickListener = listener
 		}
 		if (activityFlags != 0L) {
-			this.imgErrThumbnail.setOnClickListener(attachClickListener)
+			this.thumbnailImage.setOnClickListener(attachClickListener)
 		}
 		// The click callbacks are fixed for the life of this binding, so they are attached only on
 		// a full rebind.
 		if ((dirtyFlags and 4L) != 0L) {
-			this.layoutErrMainParent.setOnClickListener(mDeniedCallback)
-			this.layoutErrName.setOnClickListener(mPointDialogCallback)
-			this.imgErrCorner.setOnClickListener(mCommentSubmitCallback)
-			this.txtErrTitle.setOnClickListener(mAttachCallback)
+			this.rootLayout.setOnClickListener(mDeniedCallback)
+			this.infoLayout.setOnClickListener(mPointDialogCallback)
+			this.statusIcon.setOnClickListener(mCommentSubmitCallback)
+			this.nameText.setOnClickListener(mAttachCallback)
 		}
 		if (viewModelFlags != 0L) {
 			TextViewBindingAdapter.setText(txtDetailNo, cheatPhone)

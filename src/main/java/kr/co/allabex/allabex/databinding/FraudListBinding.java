@@ -24,10 +24,10 @@ public abstract class FraudListBinding extends ViewDataBinding {
    * through those objects.
    */
   @NonNull
-  public final EmptyLayoutBinding emptyBinding;
+  public final ImageResourceBinding emptyBinding;
 
   @NonNull
-  public final ErrorLayoutBinding errorBinding;
+  public final FooterLoadingBinding errorBinding;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -42,7 +42,7 @@ public abstract class FraudListBinding extends ViewDataBinding {
   public FraudListViewModel mViewModel;
 
   public FraudListBinding(Object _bindingComponent, View _root,
-      EmptyLayoutBinding emptyBinding, ErrorLayoutBinding errorBinding, NestedScrollView scrollView,
+      ImageResourceBinding emptyBinding, FooterLoadingBinding errorBinding, NestedScrollView scrollView,
       RecyclerView recyclerView, Toolbar toolbar) {
     // Passes 1 where the other abstract bindings here pass 0. One field is observed locally, and
     // its changes trigger a rebind.

@@ -33,13 +33,13 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
   public FraudReg2Fragment mFragment;
 
   @NonNull
-  public final TextInputLayout layoutName;
+  public final TextInputLayout accountNameInputLayout;
 
   @NonNull
-  public final TextInputLayout layoutPhone;
+  public final TextInputLayout accountNumInputLayout;
 
   @NonNull
-  public final TextInputLayout layoutBirth;
+  public final TextInputLayout amountMoneyInputLayout;
 
   @NonNull
   public final TextView textLabel;
@@ -54,10 +54,10 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
   public final MaterialCheckBox checkThird;
 
   @NonNull
-  public final TextInputLayout layoutAddress;
+  public final TextInputLayout cryptoAmountInputLayout;
 
   @NonNull
-  public final TextInputLayout layoutDetail;
+  public final TextInputLayout cryptoWalletInputLayout;
 
   @NonNull
   public final TextInputLayout layoutExtra;
@@ -126,19 +126,19 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
   public final View divider3;
 
   @NonNull
-  public final TextInputLayout layoutMemo;
+  public final TextInputLayout phoneNumInputLayout;
 
   @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final RadioButton radioOne;
+  public final RadioButton radioMale;
 
   @NonNull
-  public final RadioButton radioTwo;
+  public final RadioButton radioUnknown;
 
   @NonNull
-  public final RadioButton radioThree;
+  public final RadioButton radioFemale;
 
   @NonNull
   public final TextView textHint1;
@@ -168,29 +168,29 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
    * buttons and 6 hints. Swapping two of the same type compiles but binds the wrong view.
    */
   public FraudReg2Binding(Object _bindingComponent, View _root,
-      TextInputLayout layoutName, TextInputLayout layoutPhone, TextInputLayout layoutBirth,
+      TextInputLayout accountNameInputLayout, TextInputLayout accountNumInputLayout, TextInputLayout amountMoneyInputLayout,
       TextView textLabel, MaterialCheckBox checkFirst, MaterialCheckBox checkSecond,
-      MaterialCheckBox checkThird, TextInputLayout layoutAddress, TextInputLayout layoutDetail,
+      MaterialCheckBox checkThird, TextInputLayout cryptoAmountInputLayout, TextInputLayout cryptoWalletInputLayout,
       TextInputLayout layoutExtra, TextInputEditText editName, TextInputEditText editPhone,
       TextInputEditText editBirth, TextInputEditText editAddress, TextInputEditText editDetail,
       TextInputEditText editExtra, TextInputEditText editMemo, TextView labelName,
       TextView labelPhone, TextView labelBirth, TextView labelAddress, TextView labelDetail,
       TextView labelExtra, TextView labelMemo, LinearLayout rowName, LinearLayout rowPhone,
       LinearLayout rowBirth, LinearLayout rowAddress, View divider1, View divider2, View divider3,
-      TextInputLayout layoutMemo, RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo,
-      RadioButton radioThree, TextView textHint1, TextView textHint2, TextView textHint3,
+      TextInputLayout phoneNumInputLayout, RadioGroup radioGroup, RadioButton radioMale, RadioButton radioUnknown,
+      RadioButton radioFemale, TextView textHint1, TextView textHint2, TextView textHint3,
       TextView textHint4, TextView textHint5, TextView textHint6) {
     // Zero local fields, so the base class observes nothing here for automatic rebinds.
     super(_bindingComponent, _root, 0);
-    this.layoutName = layoutName;
-    this.layoutPhone = layoutPhone;
-    this.layoutBirth = layoutBirth;
+    this.accountNameInputLayout = accountNameInputLayout;
+    this.accountNumInputLayout = accountNumInputLayout;
+    this.amountMoneyInputLayout = amountMoneyInputLayout;
     this.textLabel = textLabel;
     this.checkFirst = checkFirst;
     this.checkSecond = checkSecond;
     this.checkThird = checkThird;
-    this.layoutAddress = layoutAddress;
-    this.layoutDetail = layoutDetail;
+    this.cryptoAmountInputLayout = cryptoAmountInputLayout;
+    this.cryptoWalletInputLayout = cryptoWalletInputLayout;
     this.layoutExtra = layoutExtra;
     this.editName = editName;
     this.editPhone = editPhone;
@@ -213,11 +213,11 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.layoutMemo = layoutMemo;
+    this.phoneNumInputLayout = phoneNumInputLayout;
     this.radioGroup = radioGroup;
-    this.radioOne = radioOne;
-    this.radioTwo = radioTwo;
-    this.radioThree = radioThree;
+    this.radioMale = radioMale;
+    this.radioUnknown = radioUnknown;
+    this.radioFemale = radioFemale;
     this.textHint1 = textHint1;
     this.textHint2 = textHint2;
     this.textHint3 = textHint3;

@@ -108,7 +108,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     fragmentContext = fragment.getContext()
                     fragment.startActivity(Intent(fragmentContext, SelectFraudDeleteActivity::class.java))
@@ -116,7 +116,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
             }
             2 -> {
                 // localize variables for thread safety
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     fragmentContext = fragment.getContext()
                     fragment.startActivity(Intent(fragmentContext, CheatGuideActivity::class.java))
@@ -124,7 +124,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
             }
             3 -> {
                 // localize variables for thread safety
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     fragmentContext = fragment.getContext()
                     val intent: Intent = Intent(fragmentContext, ArticleListActivity::class.java)
@@ -139,7 +139,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
                 val androidxDatabindingViewDataBindingSafeUnboxMViewModelIsLoggedIn: kotlin.Boolean
                 val androidxDatabindingViewDataBindingSafeUnboxMViewModel: View
                 val androidxDatabindingViewDataBindingSafeUnboxMViewModelContext: Context
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     // Expert registration requires login. Otherwise a login dialog opens using the
                     // context of the binding's root view.
@@ -159,7 +159,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
             }
             5 -> {
                 // localize variables for thread safety
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     fragmentContext = fragment.getContext()
                     fragment.startActivity(Intent(fragmentContext, StatisticsActivity::class.java))
@@ -167,7 +167,7 @@ class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBinding
             }
             6 -> {
                 // localize variables for thread safety
-                fragment = fragment
+                fragment = this.fragment
                 if (fragment != null) {
                     fragmentContext = fragment.getContext()
                     val intent: Intent = Intent(fragmentContext, ArticleListActivity::class.java)

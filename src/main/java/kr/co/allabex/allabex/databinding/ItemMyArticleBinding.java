@@ -35,38 +35,38 @@ public abstract class ItemMyArticleBinding extends ViewDataBinding {
     public final ImageView thumbnail;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView badgeImage;
 
     @NonNull
     public final TextView title;
 
     @NonNull
-    public final TextView date;
+    public final TextView fraudStatus;
 
     @NonNull
     public final TextView writer;
 
     @NonNull
-    public final TextView count;
+    public final TextView bbsId;
 
     public ItemMyArticleBinding(
             Object bindingComponent,
             View root,
             ImageView thumbnail,
-            ImageView badge,
+            ImageView badgeImage,
             TextView title,
-            TextView date,
+            TextView fraudStatus,
             TextView writer,
-            TextView count) {
+            TextView bbsId) {
         // The third argument is the number of observed local fields. Zero means no field
         // notification triggers a rebind; views change only through the setters.
         super(bindingComponent, root, 0);
         this.thumbnail = thumbnail;
-        this.badge = badge;
+        this.badgeImage = badgeImage;
         this.title = title;
-        this.date = date;
+        this.fraudStatus = fraudStatus;
         this.writer = writer;
-        this.count = count;
+        this.bbsId = bbsId;
     }
 
     public abstract void setPosition(@Nullable Integer position);

@@ -41,7 +41,7 @@ class MyArticleItemBinding private constructor(
     }
 
     override fun setItem(item: Content6?) {
-        item = item
+        this.item = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -50,7 +50,7 @@ class MyArticleItemBinding private constructor(
     }
 
     override fun setPosition(position: Int?) {
-        position = position
+        this.position = position
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }

@@ -27,7 +27,7 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
   public NameAuthActivity mActivity;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout authNumInputLayout;
 
   @NonNull
   public final TextView nameLabel;
@@ -102,10 +102,10 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
   public final View divider6;
 
   @NonNull
-  public final TextInputLayout birthLayout;
+  public final TextInputLayout nameInputLayout;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout phoneNumInputLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -138,19 +138,19 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
    * swap still compiles but wires the wrong view. Each is stored as given, with no check.
    */
   public NameAuthBinding(Object _bindingComponent, View _root,
-      TextInputLayout nameLayout, TextView nameLabel, TextView birthLabel, TextView genderLabel,
+      TextInputLayout authNumInputLayout, TextView nameLabel, TextView birthLabel, TextView genderLabel,
       TextView phoneLabel, TextView carrierLabel, TextView agreeLabel, TextView termsLabel,
       MaterialCheckBox checkAll, MaterialCheckBox checkTerms, MaterialCheckBox checkPrivacy,
       MaterialCheckBox checkMarketing, MaterialCheckBox checkThirdParty,
       MaterialCheckBox checkIdentity, MaterialCheckBox checkSms, TextInputEditText editName,
       TextInputEditText editBirth, TextInputEditText editPhone, LinearLayout layoutTerms,
       View divider1, View divider2, View divider3, View divider4, View divider5, View divider6,
-      TextInputLayout birthLayout, TextInputLayout phoneLayout, Toolbar toolbar, TextView textSubmit,
+      TextInputLayout nameInputLayout, TextInputLayout phoneNumInputLayout, Toolbar toolbar, TextView textSubmit,
       TextView textCancel, TextView textNotice, TextView textHint, TextView textError,
       TextView textCount) {
     // A local field count of 0 means no object in this layout triggers a rebind on its own.
     super(_bindingComponent, _root, 0);
-    this.nameLayout = nameLayout;
+    this.authNumInputLayout = authNumInputLayout;
     this.nameLabel = nameLabel;
     this.birthLabel = birthLabel;
     this.genderLabel = genderLabel;
@@ -175,8 +175,8 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
     this.divider4 = divider4;
     this.divider5 = divider5;
     this.divider6 = divider6;
-    this.birthLayout = birthLayout;
-    this.phoneLayout = phoneLayout;
+    this.nameInputLayout = nameInputLayout;
+    this.phoneNumInputLayout = phoneNumInputLayout;
     this.toolbar = toolbar;
     this.textSubmit = textSubmit;
     this.textCancel = textCancel;

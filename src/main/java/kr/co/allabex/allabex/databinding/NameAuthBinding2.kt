@@ -154,13 +154,13 @@ class NameAuthBinding2 private constructor(
     init {
         // Clearing the tags left by the layout keeps them from being mistaken for binding data
         // later.
-        btnSmsAuth.setTag(null)
-        btnTermsCheap.setTag(null)
-        btnTermsKcbPrivacy.setTag(null)
-        btnTermsPrivacy.setTag(null)
-        btnTermsService.setTag(null)
-        btnTermsTelCd.setTag(null)
-        btnTermsUniqIdentification.setTag(null)
+        nameLabel.setTag(null)
+        birthLabel.setTag(null)
+        genderLabel.setTag(null)
+        phoneLabel.setTag(null)
+        carrierLabel.setTag(null)
+        agreeLabel.setTag(null)
+        termsLabel.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         nationLayout = bindings[1] as RelativeLayout
         nationLayout.setTag(null)
@@ -356,22 +356,22 @@ class NameAuthBinding2 private constructor(
                 if (activity != null) {
                     // Agreements 1 to 5 are always required. If any is unchecked, the toast at the
                     // end is shown and nothing is sent.
-                    if (activity.binding!!.checkboxAgree1.isChecked
-                        && activity.binding!!.checkboxAgree2.isChecked
-                        && activity.binding!!.checkboxAgree3.isChecked
-                        && activity.binding!!.checkboxAgree4.isChecked
-                        && activity.binding!!.checkboxAgree5.isChecked
+                    if (activity.binding!!.checkAll.isChecked
+                        && activity.binding!!.checkTerms.isChecked
+                        && activity.binding!!.checkPrivacy.isChecked
+                        && activity.binding!!.checkMarketing.isChecked
+                        && activity.binding!!.checkThirdParty.isChecked
                     ) {
                         val telecom = activity.viewModel.telecom.value
                         // Telecoms 3 to 5 also need the sixth agreement
                         if (telecom == 3 || telecom == 4 || telecom == 5) {
-                            if (!activity.binding!!.checkboxAgree6.isChecked) {
+                            if (!activity.binding!!.checkIdentity.isChecked) {
                                 activity.showToast(R.string.warn_agreement_not_checked)
                                 return
                             }
                         }
                         val model: NameAuthViewModel = activity.viewModel
-                        val authNum = activity.binding!!.editAuthNum.text.toString()
+                        val authNum = activity.binding!!.editName.text.toString()
                         val phone = activity.binding!!.editPhone.text.toString()
                         val authNumError = model.authNumError
                         // The auth number error is cleared before validation, so a stale flag does
@@ -450,16 +450,16 @@ class NameAuthBinding2 private constructor(
             listener = null
         }
         if (activityDirty != 0L) {
-            btnSmsAuth.setOnClickListener(listener)
+            nameLabel.setOnClickListener(listener)
         }
         // The fixed click callbacks never change, so they are attached only on a full invalidate.
         if ((dirtyFlags and 4L) != 0L) {
-            btnTermsCheap.setOnClickListener(cheapTermsCallback)
-            btnTermsKcbPrivacy.setOnClickListener(kcbPrivacyTermsCallback)
-            btnTermsPrivacy.setOnClickListener(privacyTermsCallback)
-            btnTermsService.setOnClickListener(serviceTermsCallback)
-            btnTermsTelCd.setOnClickListener(telCdTermsCallback)
-            btnTermsUniqIdentification.setOnClickListener(uniqIdentificationTermsCallback)
+            birthLabel.setOnClickListener(cheapTermsCallback)
+            genderLabel.setOnClickListener(kcbPrivacyTermsCallback)
+            phoneLabel.setOnClickListener(privacyTermsCallback)
+            carrierLabel.setOnClickListener(serviceTermsCallback)
+            agreeLabel.setOnClickListener(telCdTermsCallback)
+            termsLabel.setOnClickListener(uniqIdentificationTermsCallback)
             nationLayout.setOnClickListener(nationCallback)
             completeButton.setOnClickListener(completeCallback)
             sexLayout.setOnClickListener(sexCallback)

@@ -26,7 +26,7 @@ import kr.co.allabex.allabex.utils.DialogHelper
  * slot count.
  */
 class SignUp2Binding2 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?> )
-	: SignUp2Binding(component, view, bindings[9] as TextView?, bindings[2] as LinearLayout?, bindings[13] as MaterialCheckBox?, bindings[14] as MaterialCheckBox?, bindings[15] as MaterialCheckBox?, bindings[16] as MaterialCheckBox?, bindings[12] as ImageView?, bindings[10]?.let { StageAddBinding.bind(it as View?) }, bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[6] as LinearLayout?, bindings[8] as LinearLayout?),
+	: SignUp2Binding(component, view, bindings[9] as TextView?, bindings[2] as LinearLayout?, bindings[13] as MaterialCheckBox?, bindings[14] as MaterialCheckBox?, bindings[15] as MaterialCheckBox?, bindings[16] as MaterialCheckBox?, bindings[12] as ImageView?, bindings[10]?.let { StageAddBinding.bind(it as View) }, bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[6] as LinearLayout?, bindings[8] as LinearLayout?),
 		ClickCallbackListener {
 	// -1 sets every bit, so a fresh binding counts as pending until invalidateAll in init narrows
 	// it to 0x4.

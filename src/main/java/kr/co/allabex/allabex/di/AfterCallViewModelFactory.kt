@@ -13,7 +13,7 @@ object AfterCallViewModelFactory : Function2<Scope, ParametersHolder, AfterCallV
     // Both repositories are resolved from the scope by declared type. Caller params are ignored.
     return AfterCallViewModel(
       homeRepository = scope.get(),
-      fraudSearchRepository = scope.get()
+      searchRepository = scope.get()
     )
   }
 }

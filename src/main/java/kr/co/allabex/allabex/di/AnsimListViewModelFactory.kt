@@ -17,7 +17,7 @@ object AnsimListViewModelFactory : Function2<Scope, a, AnsimListViewModel> {
             fraudSearchRepository = it.get<FraudSearchRepository>(),
             fraudRegRepository = it.get<FraudRegRepository>(),
             homeRepository = it.get<HomeRepository>(),
-            fraudSearchRepository1 = it.get<FraudSearchRepository>()
+            searchRepository = it.get<FraudSearchRepository>()
         )
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 val ApiDbRepositoryDefinition: Definition<NetworkRepositoryImpl> = {
     NetworkRepositoryImpl(
-        api = get<AllaBexApi>(),
-        db = get<AllaBexDB>().getNetStatusDao()
+        allaBexApi = get<AllaBexApi>(),
+        networkStatusDao = get<AllaBexDB>().getNetStatusDao()
     )
 }

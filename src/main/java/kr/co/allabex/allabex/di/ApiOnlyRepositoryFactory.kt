@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ApiOnlyRepositoryFactory : Function2<Scope, a, GradeRepositoryImpl> {
     override fun invoke(it: Scope, parametersHolder: a): GradeRepositoryImpl {
         return GradeRepositoryImpl(
-            api = it.get<AllaBexApi>()
+            allaBexApi = it.get<AllaBexApi>()
         )
     }
 }

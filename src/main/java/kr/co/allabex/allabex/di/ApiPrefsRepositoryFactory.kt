@@ -12,8 +12,8 @@ object ApiPrefsRepositoryFactory : Function2<Scope, ParametersHolder, ArticleRep
     // Builds an ArticleRepositoryImpl from the api and prefs found in the scope. params are
     // ignored.
     return ArticleRepositoryImpl(
-      api = scope.get(),
-      prefs = scope.get()
+      allaBexApi = scope.get(),
+      preferenceUtil = scope.get()
     )
   }
 }

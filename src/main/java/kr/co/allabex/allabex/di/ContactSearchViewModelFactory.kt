@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ContactSearchViewModelFactory : Function2<Scope, a, ContactSearchViewModel> {
     override fun invoke(it: Scope, parametersHolder: a): ContactSearchViewModel {
         return ContactSearchViewModel(
-            fraudSearchRepository = it.get<FraudSearchRepository>()
+            repository = it.get<FraudSearchRepository>()
         )
     }
 }

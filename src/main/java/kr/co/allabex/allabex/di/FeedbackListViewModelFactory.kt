@@ -14,7 +14,7 @@ object FeedbackListViewModelFactory : Function2<Scope, a, FeedbackListViewModel>
     override fun invoke(it: Scope, parametersHolder: a): FeedbackListViewModel {
         return FeedbackListViewModel(
             homeRepository = it.get<HomeRepository>(),
-            fraudSearchRepository = it.get<FraudSearchRepository>()
+            searchRepository = it.get<FraudSearchRepository>()
         )
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val FraudReg1ViewModelDefinition: Definition<FraudReg1ViewModel> = {
     FraudReg1ViewModel(
-        repository = get<FraudRegRepository>()
+        fraudRegRepository = get<FraudRegRepository>()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val FraudReg2ViewModelDefinition: Definition<FraudReg2ViewModel> = {
     FraudReg2ViewModel(
-        repository = get<FraudRegRepository>()
+        fraudRegRepository = get<FraudRegRepository>()
     )
 }

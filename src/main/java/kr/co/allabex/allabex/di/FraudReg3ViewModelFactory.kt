@@ -12,7 +12,7 @@ object FraudReg3ViewModelFactory : Function2<Scope, ParametersHolder, FraudReg3V
   override fun invoke(scope: Scope, params: ParametersHolder): FraudReg3ViewModel {
     // The one repository is resolved from the scope by type. params are ignored.
     return FraudReg3ViewModel(
-      fraudRegRepository = scope.get()
+      fraudRegRpository = scope.get()
     )
   }
 }

@@ -13,9 +13,9 @@ object FraudReg4ViewModelFactory : Function2<Scope, ParametersHolder, FraudReg4V
     // All four repositories are resolved from the scope by their declared types. params are
     // ignored.
     return FraudReg4ViewModel(
-      tokenRepository = scope.get(),
-      fraudRegRepository = scope.get(),
-      articleRepository = scope.get(),
+      tokenRepo = scope.get(),
+      fraudRegRepo = scope.get(),
+      articleRepo = scope.get(),
       userRepository = scope.get()
     )
   }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val FraudRegCompleteViewModelDefinition: Definition<FraudRegCompleteViewModel> = {
     FraudRegCompleteViewModel(
-        repository = get<TokenRepository>()
+        tokenRepository = get<TokenRepository>()
     )
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object LocalSessionRepositoryFactory : Function2<Scope, a, BannerRepositoryImpl> {
     override fun invoke(it: Scope, parametersHolder: a): BannerRepositoryImpl {
         return BannerRepositoryImpl(
-            api = it.get<AllaBexApi>(),
-            pref = it.get<PreferenceManager2>()
+            allaBexApi = it.get<AllaBexApi>(),
+            preferenceUtil = it.get<PreferenceManager2>()
         )
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object PurchaseRepositoryFactory : Function2<Scope, a, SubsRepositoryImpl> {
     override fun invoke(it: Scope, parametersHolder: a): SubsRepositoryImpl {
         return SubsRepositoryImpl(
-            api = it.get<AllaBexApi>(),
+            allaBexApi = it.get<AllaBexApi>(),
             billingDataSource = it.get<BillingDataSource>()
         )
     }

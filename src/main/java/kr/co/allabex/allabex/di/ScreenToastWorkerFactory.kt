@@ -13,7 +13,7 @@ object ScreenToastWorkerFactory : Function2<Scope, ParametersHolder, ScreenToast
     // Context and workParams must also be bound in the scope, or Koin fails to resolve them.
     return ScreenToastWorkManager(
       context = scope.get(),
-      workParams = scope.get(),
+      workerParams = scope.get(),
       settingsRepository = scope.get(),
       tokenRepository = scope.get()
     )

@@ -13,12 +13,12 @@ object SearchViewModelFactory : Function2<Scope, ParametersHolder, SearchViewMod
     // All six repositories are resolved from the scope by declared type. Caller-supplied params
     // are ignored.
     return SearchViewModel(
-      homeRepository = scope.get(),
-      bannerRepository = scope.get(),
-      tokenRepository = scope.get(),
-      userRepository = scope.get(),
-      fraudSearchRepository = scope.get(),
-      settingsRepository = scope.get()
+      homeRepo = scope.get(),
+      bannerRepo = scope.get(),
+      tokenRepo = scope.get(),
+      userRepo = scope.get(),
+      fraudSearchRepo = scope.get(),
+      settingsRepo = scope.get()
     )
   }
 }

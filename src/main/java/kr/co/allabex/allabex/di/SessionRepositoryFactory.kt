@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object SessionRepositoryFactory : Function2<Scope, a, MsgRepositoryImpl> {
     override fun invoke(it: Scope, parametersHolder: a): MsgRepositoryImpl {
         return MsgRepositoryImpl(
-            api = it.get<AllaBexApi>(),
-            pref = it.get<PreferenceManager2>()
+            allaBexApi = it.get<AllaBexApi>(),
+            preferenceUtil = it.get<PreferenceManager2>()
         )
     }
 }

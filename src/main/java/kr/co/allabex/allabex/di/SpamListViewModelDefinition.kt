@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val SpamListViewModelDefinition: Definition<SpamListViewModel> = {
     SpamListViewModel(
-        repository = get<UserRepository>()
+        userRepository = get<UserRepository>()
     )
 }

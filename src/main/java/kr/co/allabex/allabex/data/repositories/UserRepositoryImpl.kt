@@ -37,6 +37,7 @@ import kr.co.allabex.allabex.api.model.MemberNoticeContent
 import kr.co.allabex.allabex.api.model.MemberPhoneRequest
 import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.api.model.MemberProfile2
+import kr.co.allabex.allabex.api.model.SocialLoginRequest
 import kr.co.allabex.allabex.api.model.PasswordChangeRequest
 import kr.co.allabex.allabex.api.model.PhoneChangeRequest
 import kr.co.allabex.allabex.api.model.PositionRequest
@@ -237,7 +238,7 @@ class UserRepositoryImpl(
     ): Single<ApiResult5> {
         val contents = Base64.encodeToString(
             Gson().toJson(
-                MemberProfile2(socialType, socialId, socialEmail, socialName, socialToken, uid, deviceUuid, pushToken)
+                SocialLoginRequest(socialType, socialId, socialEmail, socialName, socialToken, uid, deviceUuid, pushToken)
             ).toByteArray(),
             Base64.DEFAULT
         )
@@ -596,7 +597,7 @@ class UserRepositoryImpl(
             preferenceUtil.writeString("serverRegId", r)
             Timber.a("서버 push_token : ${preferenceUtil.readString("serverRegId")}\n로컬 token : ${preferenceUtil.readString("fcmId")}")
         }
-        response.safeCallReceiveAllow?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
+        response.allowFraudCall?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
         response.content.let { content ->
             if (content.isNullOrEmpty()) {
                 Timber.b("MemberCheck result content is empty")
@@ -605,19 +606,19 @@ class UserRepositoryImpl(
 
             try {
                 val decrypted = ApiUtils.decodeArticle(response.content, "MemberCheck")
-                gson.fromJson(decrypted, Array<MemberProfile>::class.java)[0].also {
+                gson.fromJson(decrypted, Array<MemberProfile2>::class.java)[0].also {
                     preferenceUtil.writeEncryptedString("KeyEncrypted", it.memberKey.orEmpty())
                     preferenceUtil.writeEncryptedString("greetingNameEncrypt", it.name.orEmpty())
-                    setMemberUid(it.uid ?: -1)
+                    setMemberUid(it.mbrUid ?: -1)
                     // The email is saved as the login id only when the caller passed no id. A
                     // non-null id leaves the stored login id as it is.
                     id?.let {_ -> } ?: saveId(it.email.orEmpty())
 
-                    it.point.let { mbrPoint ->
-                        setMemberPoint(mbrPoint?.toInt())
+                    it.memberPoint.let { mbrPoint ->
+                        setMemberPoint(mbrPoint)
                     }
                     preferenceUtil.writeString("greeting_msg", it.greetingMsg ?: "")
-                    setProfilePhoto(it.profilePhoto)
+                    setProfilePhoto(it.greetingPhoto)
                     preferenceUtil.writeEncryptedString("greetingEmailEncrypt", it.email.orEmpty())
                     preferenceUtil.writeString("donation", it.donation ?: "")
                     preferenceUtil.writeString("needDonationUrl", it.needDonationUrl ?: "")
@@ -641,7 +642,7 @@ class UserRepositoryImpl(
      * only inside one stage.
      */
     override suspend fun saveMemberInfoContent(
-        content: MemberNoticeContent,
+        content: MemberProfile,
     ): Boolean {
         Timber.a("프로필 정보 저장")
         try {
@@ -652,10 +653,10 @@ class UserRepositoryImpl(
             }
             // The literal string "null" from the server is treated the same as a missing nickname
             // and saved as "".
-            setNickName(content.nickName.let { name -> if (name == null || name == "null") "" else name })
+            setNickName(content.nic.let { name -> if (name == null || name == "null") "" else name })
             // The photo value is lowercased with Locale.ROOT, so the result does not depend on the
             // device language, as it would for example under a Turkish locale.
-            setProfilePhoto(content.profilePhoto?.lowercase(Locale.ROOT))
+            setProfilePhoto(content.memberPhoto?.lowercase(Locale.ROOT))
         } catch (e: Exception) {
             Timber.c(e)
             return false
@@ -664,12 +665,12 @@ class UserRepositoryImpl(
         try {
             preferenceUtil.writeEncryptedString("greetingEmailEncrypt", content.email.orEmpty())
             preferenceUtil.writeEncryptedString("greetingNameEncrypt", content.name.orEmpty())
-            preferenceUtil.writeString("greeting_msg", content.greetingMsg.orEmpty())
+            preferenceUtil.writeString("greeting_msg", content.memberMsg.orEmpty())
             // These three flags are written only when present. A null from the server keeps the
             // previous setting.
-            content.fraudSearchMode?.let { preferenceUtil.writeBoolean("fraudSearchMode", it) }
-            content.spamSearchMode?.let { preferenceUtil.writeBoolean("spamSearchMode", it) }
-            content.safeCallReceiveAllow?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
+            content.autoSearch?.let { preferenceUtil.writeBoolean("fraudSearchMode", it) }
+            content.spamSurvey?.let { preferenceUtil.writeBoolean("spamSearchMode", it) }
+            content.allowFraudCall?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
             return true
         } catch (e: Exception) {
             Timber.c(e)

@@ -1,5 +1,6 @@
 package com.zenrovel.sdk.cashbutton.core.repository.remote
 
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResDashboard
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResSettings
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.ResPopup
 import com.zenrovel.sdk.cashbutton.core.network.Envelope
@@ -12,4 +13,7 @@ object ApiApp {
 
     fun getPopups(callback: IEnvelopeCallback<ResPopup>) =
         Envelope.get("app/popups", emptyMap(), ::ResPopup, callback)
+
+    fun getDashboard(callback: IEnvelopeCallback<ResDashboard>) =
+        Envelope.get("app/dashboard", emptyMap(), ::ResDashboard, callback)
 }

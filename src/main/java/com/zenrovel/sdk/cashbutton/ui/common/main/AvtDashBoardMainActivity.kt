@@ -4,22 +4,34 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import com.zenrovel.sdk.cashbutton.core.extension.extraParcel
 import com.zenrovel.sdk.cashbutton.core.extension.start
+import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 
 /** The cash button's dashboard: shows the coin balance and the tab it was opened on. */
-class AvtDashBoardMainActivity : AppCompatActivity() {
+internal class AvtDashBoardMainActivity : AppRootActivity() {
 
     companion object {
-        fun start(activity: Activity, parcel: MainParcel = MainParcel()) {
+        fun start(activity: Activity, parcel: MainParcel = MainParcel(), isFinish: Boolean = false) {
             activity.start(
                 Intent(activity, AvtDashBoardMainActivity::class.java).putExtra(MainParcel.KEY, parcel),
-                ActivityTransitionType.NONE.value
+                ActivityTransitionType.NONE.value,
+                isFinish
+            )
+        }
+
+        /** From any context; onlyHome clears the screens above an open dashboard. */
+        fun start(context: Context, parcel: MainParcel = MainParcel(), onlyHome: Boolean = false) {
+            context.startActivity(
+                Intent(context, AvtDashBoardMainActivity::class.java).putExtra(MainParcel.KEY, parcel).apply {
+                    if (onlyHome) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
             )
         }
     }

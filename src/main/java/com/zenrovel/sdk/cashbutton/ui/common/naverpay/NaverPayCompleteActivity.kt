@@ -45,7 +45,7 @@ internal class NaverPayCompleteActivity : AppBaseActivity<AvtcbLyNaverPayComplet
             setResult(30001)
             AvtDashBoardMainActivity.start(
                 activity = this,
-                parcel = MainParcel(menuType = BottomTabMenuType.OFFERWALL),
+                parcel = MainParcel(bottomTabMenuType = BottomTabMenuType.OFFERWALL),
                 isFinish = true
             )
         }

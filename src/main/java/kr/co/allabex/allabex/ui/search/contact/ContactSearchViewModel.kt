@@ -45,7 +45,7 @@ class ContactSearchViewModel(val repository: FraudSearchRepository) : BaseViewMo
     fun loadListFromTemp(isSearchDone: Boolean) {
         try {
             val data = gson.fromJson(
-                repository.contactSearchResult,
+                repository.getContactSearchResult(),
                 ContactSearchModel.TempModel::class.java
             )
             Timber.a("loadListFromTemp, data : $data")

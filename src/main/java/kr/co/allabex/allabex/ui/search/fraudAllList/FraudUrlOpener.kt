@@ -10,7 +10,7 @@ import kr.co.allabex.allabex.ui.search.fraudDetail.FraudUrlDetailActivity
  * "uid".
  */
 class FraudUrlOpener internal constructor(val activity: FraudAllListActivity) : AdLoadCallback {
-    override fun onAdReady(info: AdInfo) {
+    override fun onAdReady(info: AdInfo?) {
         val intent = Intent(activity, FraudUrlDetailActivity::class.java).apply {
             putExtra("uid", activity.viewModel.selectedCode)
         }

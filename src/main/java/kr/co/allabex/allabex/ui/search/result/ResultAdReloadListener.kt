@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.ui.ads.AdLoadCallback
  * resultLauncher.
  */
 class ResultAdReloadListener(val activity: SearchResultNoneActivity) : AdLoadCallback {
-    override fun onAdReady(adInfo: AdInfo) {
+    override fun onAdReady(adInfo: AdInfo?) {
         activity.handleRewardProcess(adInfo)
         activity.resultLauncher(ResultAdListener(activity))
     }

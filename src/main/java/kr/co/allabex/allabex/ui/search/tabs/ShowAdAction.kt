@@ -12,7 +12,7 @@ class ShowAdAction(
     override fun invoke() {
         // The retry runs only when the ad reports ready; without onAdReady nothing retries.
         val adCallBack = object : AdLoadCallback {
-            override fun onAdReady(ad: AdInfo) {
+            override fun onAdReady(ad: AdInfo?) {
                 ProgressDialogModel(messageResId = R.string.progress_search, isShow = false)
                 retryCallback()
             }

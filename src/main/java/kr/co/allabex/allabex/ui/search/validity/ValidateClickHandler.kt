@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.ui.ads.AdLoadCallback
  * moment.
  */
 class ValidateClickHandler(val activity: AccountValidityActivity) : AdLoadCallback {
-    override fun onAdReady(adInfo: AdInfo) {
+    override fun onAdReady(adInfo: AdInfo?) {
         activity.viewModel.checkAccountValidity(
             activity.binding.passwordEdit.text.toString(),
             activity.binding.accountEdit.text.toString()

@@ -296,7 +296,7 @@ internal class AccountRegisterActivity : AppBaseActivity<AvtcbLyAccountRegisterA
             else -> {
                 AvtDashBoardMainActivity.start(
                     context = this@AccountRegisterActivity,
-                    parcel = MainParcel(moveTo = moveType),
+                    parcel = MainParcel(bottomTabMenuType = moveType),
                     isFinish = true
                 )
             }

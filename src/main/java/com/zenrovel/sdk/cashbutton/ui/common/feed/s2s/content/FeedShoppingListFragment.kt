@@ -313,7 +313,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
             override fun onSuccess(adid: String) {
                 val activity = weakActivity?.get() ?: return
                 if (!activity.isAlive()) return
-                ApiFeed.getList(
+                ApiFeed.getShoppingList(
                     adid = PrefRepository.Account.adid,
                     limit = AppConstants.Setting.Feed.listLimitCount,
                     cursor = cursor,
