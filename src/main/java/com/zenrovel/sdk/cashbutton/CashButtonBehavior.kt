@@ -5,11 +5,8 @@ import android.app.Application
 import android.os.Build
 import com.zenrovel.sdk.cashbutton.core.AppConstants
 import com.zenrovel.sdk.cashbutton.core.entity.PartnerAppInfo
-import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserLogin
-import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
-import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
+import com.zenrovel.sdk.cashbutton.core.flow.FlowLogin
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
-import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiAccount
 import com.zenrovel.sdk.cashbutton.launcher.entity.BuzzAdsPID
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import org.joda.time.DateTime
@@ -55,24 +52,15 @@ internal object CashButtonBehavior {
                 callback(true)
                 return
             }
-            ApiAccount.postLogin(
-                deviceID = AppConstants.Device.androidID,
-                callback = object : IEnvelopeCallback<ResUserLogin> {
-                    override fun onSuccess(success: ResUserLogin) {
-                        PrefRepository.Account.userID = success.userID
-                        PrefRepository.Account.accessToken = success.accessToken
-                        CashButtonSetting.updateIsPermitAccess(true)
-                        CashButtonSetting.updateLoginVerified(true)
-                        callback(true)
-                    }
+            FlowLogin(object : FlowLogin.IFlowCallback {
+                override fun onSuccess() = callback(true)
 
-                    override fun onFailure(failure: EnvelopeFailure) {
-                        LogTracer.e { "CashButtonBehavior@requestPermitAccess::onFailure # $failure #" }
-                        CashButtonSetting.updateIsPermitAccess(false)
-                        callback(false)
-                    }
+                override fun onFailure(failureType: FlowLogin.FlowLoginStatusType) {
+                    LogTracer.e { "CashButtonBehavior@requestPermitAccess::onFailure # $failureType #" }
+                    CashButtonSetting.updateIsPermitAccess(false)
+                    callback(false)
                 }
-            )
+            }).requestFlow(activity)
         }
     }
 

@@ -198,8 +198,8 @@ class App : Application() {
             // The guide colors are passed as text, read from color resources with getString.
             it.setDashBoardGuideMessage(
                 message = getString(R.string.avati_notice_banner),
-                background_color = resources.getString(R.color.blue),
-                text_color = resources.getString(R.color.white)
+                backgroundColor = resources.getString(R.color.blue),
+                textColor = resources.getString(R.color.white)
             )
             it.setBuzzAdsPID(
                 BuzzAdsPID(

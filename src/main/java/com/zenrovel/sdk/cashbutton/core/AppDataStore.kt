@@ -164,6 +164,12 @@ object AppDataStore {
 
     object Coin {
         var balance: Int = 0
+        var accumulatedCash: Int = 0
+
+        /** Collects the coins waiting in the cash button; callback gets the new balance, or -1 on failure. */
+        fun requestSaveCoin(activity: Activity, callback: (Int) -> Unit) {
+            ApiCash.postSaveCoin(RequestSaveCoinCallback(callback, activity))
+        }
 
         fun synchronization(callback: (Int) -> Unit = {}) {
             ApiCash.getCoinBalance(CoinSynchronizationCallback(callback))
@@ -276,6 +282,10 @@ object AppDataStore {
 
     object Cash {
         var balance: Int = 0
+
+        fun plus(amount: Int) {
+            balance += amount
+        }
 
         fun synchronization(callback: (Int, Boolean) -> Unit = { _, _ -> }) {
             ApiCash.getCashBalance(CashSyncCallback(callback))

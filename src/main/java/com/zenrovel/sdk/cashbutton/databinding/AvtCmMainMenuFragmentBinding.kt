@@ -10,7 +10,7 @@ import com.zenrovel.sdk.cashbutton.R
 class AvtCmMainMenuFragmentBinding private constructor(
     private val rootView: View,
     val avtCmMfAppBarLayout: com.google.android.material.appbar.AppBarLayout,
-    val avtCmMfHeader: com.zenrovel.sdk.cashbutton.ui.cashmore.CashMoreMainMenuHeaderView,
+    val avtCmMfHeader: com.zenrovel.sdk.cashbutton.ui.cashmore.MainMenuHeaderView,
     val avtCmMfIvClose: android.widget.ImageView,
     val avtCmMfIvTitle: android.widget.ImageView,
     val avtCmNetWorkError: com.zenrovel.sdk.cashbutton.core.widget.AvtNetworkErrorView,

@@ -9,7 +9,8 @@ import com.zenrovel.sdk.cashbutton.R
 /** View binding of R.layout.avtcb_ly_dummy_cashbutton (written by hand: the build has no binding generator). */
 class AvtcbLyDummyCashbuttonBinding private constructor(
     private val rootView: View,
-
+    val dummyButtonCoin: android.widget.ImageView,
+    val dummyButtonText: android.widget.TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -27,7 +28,8 @@ class AvtcbLyDummyCashbuttonBinding private constructor(
         @JvmStatic
         fun bind(view: View): AvtcbLyDummyCashbuttonBinding = AvtcbLyDummyCashbuttonBinding(
             view,
-
+                view.findViewById(R.id.dummy_button_coin),
+                view.findViewById(R.id.dummy_button_text)
         )
     }
 }

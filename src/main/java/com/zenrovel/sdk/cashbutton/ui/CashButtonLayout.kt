@@ -2,29 +2,40 @@ package com.zenrovel.sdk.cashbutton.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
 import com.zenrovel.sdk.cashbutton.CashButtonBehavior
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.ICashButtonBackPressedListener
 import com.zenrovel.sdk.cashbutton.ICashButtonCallback
+import com.zenrovel.sdk.cashbutton.ICashButtonViewStateListener
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
-import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+import com.zenrovel.sdk.cashbutton.core.common.AttendanceMissionHelper
+import com.zenrovel.sdk.cashbutton.core.common.PopupDialogHelper
+import com.zenrovel.sdk.cashbutton.core.widget.base.BaseFrameLayout
+import com.zenrovel.sdk.cashbutton.databinding.CbLayoutCashButtonBinding
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
 
 /**
- * The cash button placed over the host activity. A tap signs the user in (CashButtonBehavior.Access)
- * and opens the dashboard; the label shows the waiting coins.
+ * The cash button over the host activity. init signs the user in (LoginVerifyAction / FlowLogin),
+ * then builds the layout and places it in an OverlayCashButtonLayout. A tap collects the waiting
+ * coins and opens the dashboard; the label shows the coins.
  */
 @SuppressLint("ViewConstructor")
-class CashButtonLayout private constructor(val activity: Activity) : FrameLayout(activity) {
+class CashButtonLayout internal constructor(
+    val activity: Activity,
+    val withInVisibleStart: Boolean = false,
+    private val callback: ICashButtonCallback? = null,
+) : BaseFrameLayout<CbLayoutCashButtonBinding>(activity) {
 
-    enum class State { COLLAPSED, EXPANDED, HIDDEN }
+    enum class State { HIDDEN, EXPANDED, COLLAPSED }
+
+    object Actions {
+        @JvmStatic
+        fun refreshState(layout: CashButtonLayout) {
+            layout.clickState = State.HIDDEN
+        }
+    }
 
     companion object {
         private const val SourceName = "CashButtonLayout"
@@ -38,70 +49,110 @@ class CashButtonLayout private constructor(val activity: Activity) : FrameLayout
             startPositionY: Float = -1f,
         ) {
             LogTracer.i(SourceName) { "init { useOverlay: $useOverlay, floating: $floating }" }
+            CashButtonBehavior.Options.setCashButtonOptions(useOverlay, startPositionX, startPositionY)
             if (!CashButtonSetting.cashButtonStatus) {
                 callback.onSuccess(null)
                 return
             }
-            val layout = CashButtonLayout(activity)
-            if (useOverlay) {
-                val content = activity.findViewById<ViewGroup>(android.R.id.content)
-                content.addView(layout, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.BOTTOM))
-                if (startPositionX >= 0f) layout.x = startPositionX
-                if (startPositionY >= 0f) layout.y = startPositionY
-            }
-            layout.stateCallback = callback
-            callback.onSuccess(layout)
-            layout.refreshCoin()
+            LoginVerifyAction(activity, object : ICashButtonCallback {
+                override fun onDashBoardStateChange(state: State) = callback.onDashBoardStateChange(state)
+
+                override fun onSuccess(layout: CashButtonLayout?) {
+                    if (layout != null && useOverlay) layout.setCashButtonShow(object : ICashButtonViewStateListener {
+                        override fun onStateChanged(state: State) = callback.onDashBoardStateChange(state)
+                    })
+                    callback.onSuccess(layout)
+                }
+            }, withInVisibleStart = false).invoke()
         }
+
+        @JvmStatic
+        fun updateView(layout: CashButtonLayout) = layout.refreshCoin()
+
+        @JvmStatic
+        fun resetView(layout: CashButtonLayout) {
+            layout.binding?.avtCpBaseViewBackgroundActionLayer?.visibility = GONE
+            layout.clickState = State.HIDDEN
+        }
+
+        @JvmStatic
+        fun onCashButtonClick(layout: CashButtonLayout, view: View?) = layout.showDashBoard()
+
+        @JvmStatic
+        fun onCashButtonSubClick(layout: CashButtonLayout, view: View?) = layout.refreshCoin()
     }
 
-    var clickState: State = State.COLLAPSED
+    var clickState: State = State.HIDDEN
         internal set(value) {
             field = value
-            stateCallback?.onDashBoardStateChange(value)
+            callback?.onDashBoardStateChange(value)
         }
-    private var stateCallback: ICashButtonCallback? = null
+
     private var coinUpdate: ((String) -> Unit)? = null
-    private val label = TextView(activity).apply { setPadding(24, 16, 24, 16) }
+
+    internal val coinFlyAnimator: CoinFlyAnimator? by lazy {
+        binding?.let { CoinFlyAnimator(activity, it.cbCashButtonCoin, it.cbCashButtonFlyCoin) }
+    }
 
     init {
-        addView(label)
-        setOnClickListener { showDashBoard() }
+        setOnClickListener(CashButtonLayoutClickListener(this, 0))
+        if (withInVisibleStart) visibility = INVISIBLE
     }
+
+    /** Puts the button over the activity; needAction tells whether the attendance mission is due. */
+    internal fun setCashButtonShow(listener: ICashButtonViewStateListener) {
+        InitializeOverlayCallback(OverlayCashButtonLayout(activity, this), this, listener)
+            .invoke(AttendanceMissionHelper.hasPopup)
+    }
+
+    internal fun postCashButtonViewState(listener: ICashButtonViewStateListener) = listener.onStateChanged(clickState)
+
+    internal fun actionCashButtonTask() = AttendanceMissionHelper.action(activity) { refreshCoin() }
 
     /** Uses the partner's own view as the button; coin changes go to onCoinUpdate. */
     fun setCustomCashButton(view: View?, onCoinUpdate: (String) -> Unit) {
         coinUpdate = onCoinUpdate
-        if (view != null) label.visibility = View.GONE
+        if (view != null) binding?.cbCashButtonCoin?.visibility = GONE
         refreshCoin()
     }
 
     fun refreshCoin() {
         AppDataStore.Coin.synchronization { coin ->
-            label.text = coin.toString()
-            coinUpdate?.invoke(coin.toString())
+            binding?.cbCashButtonCoin?.text = coin.toString()
+            sendCustomButtonEvent()
         }
     }
 
+    internal fun sendCustomButtonEvent() {
+        coinUpdate?.invoke(AppDataStore.Coin.balance.toString())
+    }
+
+    /** Collects the waiting coins; callback gets the new balance, or -1 when it failed. */
+    internal fun actionCashAcquire(callback: (Int) -> Unit) {
+        AppDataStore.Coin.requestSaveCoin(activity, AcquireCashAnimationHandler(this, callback))
+    }
+
+    internal fun showDashBoardBubbleTips() {
+        LogTracer.i(SourceName) { "showDashBoardBubbleTips" }
+    }
+
+    internal fun deviceInfoAgreementToast(callback: () -> Unit) = callback()
+
+    internal fun showPriorityPopups(callback: () -> Unit) = PopupDialogHelper.requestPopups(activity, callback)
+
+    /** Signs in when needed, collects the coins and opens the dashboard. */
     fun showDashBoard() {
         CashButtonBehavior.Access.requestPermitAccess(activity) { permitted ->
             if (!permitted) return@requestPermitAccess
-            clickState = State.EXPANDED
+            ExpandActionHandler(this).invoke(false)
             AvtDashBoardMainActivity.start(activity)
-            clickState = State.COLLAPSED
         }
     }
 
     /** Closes an open dashboard state first; otherwise the host handles the back press. */
     fun onBackPressed(listener: ICashButtonBackPressedListener) {
         val isDashBoard = clickState != State.EXPANDED
-        if (!isDashBoard) clickState = State.COLLAPSED
+        if (!isDashBoard) resetView(this)
         listener.onBackPressed(isDashBoard)
-    }
-
-    override fun onDetachedFromWindow() {
-        PrefRepository.CashButton.setPositionX(x)
-        PrefRepository.CashButton.setPositionY(y)
-        super.onDetachedFromWindow()
     }
 }

@@ -467,21 +467,21 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                     R.style.CheatBottomSheetDialogTheme
                 )
                 val sheetBinding: DialogBlueProfileChatBinding = DialogBlueProfileChatBinding.inflate(activity.layoutInflater)
-                dialog.setContentView(sheetBinding.rootLayout)
+                dialog.setContentView(sheetBinding.rootView)
                 dialog.setCanceledOnTouchOutside(true)
 
                 val options: RequestOptions = RequestOptions().circleCrop()
                     .error(R.drawable.ic_default_profile)
                     .placeholder(R.drawable.ic_default_profile)
                 val writerPhoto = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberPhoto
-                Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImg)
+                Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImage)
 
-                sheetBinding.countText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.nickname
-                sheetBinding.txtProfile.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.profileInfo?.profileText ?: ""
+                sheetBinding.nameText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.nickname
+                sheetBinding.blockTitleText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.profileInfo?.profileText ?: ""
 
                 val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.blocked == true
-                val layoutNormal: View = sheetBinding.layoutNormal
-                val layoutBlocked: View = sheetBinding.layoutBlocked
+                val layoutNormal: View = sheetBinding.chatButtonLayout
+                val layoutBlocked: View = sheetBinding.blockedUserText
                 val btnBlock: View = sheetBinding.btnBlock
                 val btnUnblock: View = sheetBinding.btnUnblock
                 // The blocked state swaps the two layouts and the block/unblock buttons.
@@ -498,11 +498,11 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                     layoutNormal.visibility = View.VISIBLE
                     btnUnblock.visibility = View.GONE
                     btnBlock.visibility = View.VISIBLE
-                    sheetBinding.btnCancel.setOnClickListener(DialogClickListener(dialog, 0))
-                    sheetBinding.btnChat.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(4, activity, dialog))
+                    sheetBinding.btnLeft.setOnClickListener(DialogClickListener(dialog, 0))
+                    sheetBinding.btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(4, activity, dialog))
                     btnBlock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 1))
                 }
-                sheetBinding.btnProfile.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.c(12, activity, dialog))
+                sheetBinding.btnReport.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.c(12, activity, dialog))
                 dialog.show()
             }
         }
@@ -539,7 +539,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         /**
          * Both includes sit inside slot 2, and their bindings take slots 22 and 23 of os.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(42).apply {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(42).apply {
             setIncludes(2, arrayOf("layout_article_info_detail","layout_article_info_detail_notice"), intArrayOf(22, 23), intArrayOf(
                 R.layout.layout_article_info_detail,
                 R.layout.layout_article_info_detail_notice

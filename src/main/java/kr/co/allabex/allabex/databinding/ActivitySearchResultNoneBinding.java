@@ -1,77 +1,179 @@
 package kr.co.allabex.allabex.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import kr.co.allabex.allabex.R;
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity;
 import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
 
 /**
- * Base for the no-result search screen binding. It holds the activity and the view model as
- * bindable fields, plus six view references fixed at construction.
+ * Abstract binding of activity_search_result_none: the collapsing header with the period buttons,
+ * the six "add" rows, the included result blocks (badge, grade comment, market rank, prepaid phone,
+ * trade analysis, two-number) and the texts around them; the activity and the view model are the
+ * variables.
  */
 public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RelativeLayout addFraudButton;
+
+  @NonNull
+  public final TextView btnPeriod3;
+
+  @NonNull
+  public final TextView btnPeriod6;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddAccount;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddAddress;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddCaptureSearch;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddFeedback;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddReport;
+
+  @Nullable
+  public final DetailItemBinding2 layoutAddTheotherparty;
+
+  @NonNull
+  public final BadgeInfoBinding layoutBadgeInfo;
+
+  @NonNull
+  public final LayoutGradeCommentInfoBinding layoutGradeCommentInfo;
+
+  @NonNull
+  public final LinearLayout layoutHeaderPremium;
+
+  @NonNull
+  public final SearchResultNoneBinding2 layoutMarketRankInfo;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final LayoutPrepayPhoneInfoBinding layoutPrepayPhoneInfo;
+
+  @NonNull
+  public final RelativeLayout layoutScrollTooltip;
+
+  @NonNull
+  public final SearchResultNoneBinding3 layoutTradeAnalyzeInfo;
+
+  @NonNull
+  public final LayoutTwoNumberInfoBinding layoutTwoNumberInfo;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView txtHeader;
+
+  @NonNull
+  public final TextView txtKeyword;
+
+  @NonNull
+  public final TextView txtKeywordDetail;
+
+  @NonNull
+  public final TextView txtServerMsg;
+
   @Bindable
-  public SearchResultNoneActivity mActivity;
+  protected SearchResultNoneActivity mActivity;
 
   @Bindable
-  public SearchResultViewModel mViewModel;
+  protected SearchResultViewModel mViewModel;
 
+  protected ActivitySearchResultNoneBinding(Object _bindingComponent, View _root,
+      RelativeLayout addFraudButton, TextView btnPeriod3, TextView btnPeriod6,
+      CollapsingToolbarLayout collapsingToolbar, DetailItemBinding2 layoutAddAccount,
+      DetailItemBinding2 layoutAddAddress, DetailItemBinding2 layoutAddCaptureSearch,
+      DetailItemBinding2 layoutAddFeedback, DetailItemBinding2 layoutAddReport,
+      DetailItemBinding2 layoutAddTheotherparty, BadgeInfoBinding layoutBadgeInfo,
+      LayoutGradeCommentInfoBinding layoutGradeCommentInfo, LinearLayout layoutHeaderPremium,
+      SearchResultNoneBinding2 layoutMarketRankInfo, LinearLayout layoutContent,
+      LayoutPrepayPhoneInfoBinding layoutPrepayPhoneInfo, RelativeLayout layoutScrollTooltip,
+      SearchResultNoneBinding3 layoutTradeAnalyzeInfo,
+      LayoutTwoNumberInfoBinding layoutTwoNumberInfo, Toolbar toolbar, TextView txtHeader,
+      TextView txtKeyword, TextView txtKeywordDetail, TextView txtServerMsg) {
+    super(_bindingComponent, _root, 6);
+    this.addFraudButton = addFraudButton;
+    this.btnPeriod3 = btnPeriod3;
+    this.btnPeriod6 = btnPeriod6;
+    this.collapsingToolbar = collapsingToolbar;
+    this.layoutAddAccount = layoutAddAccount;
+    this.layoutAddAddress = layoutAddAddress;
+    this.layoutAddCaptureSearch = layoutAddCaptureSearch;
+    this.layoutAddFeedback = layoutAddFeedback;
+    this.layoutAddReport = layoutAddReport;
+    this.layoutAddTheotherparty = layoutAddTheotherparty;
+    this.layoutBadgeInfo = layoutBadgeInfo;
+    this.layoutGradeCommentInfo = layoutGradeCommentInfo;
+    this.layoutHeaderPremium = layoutHeaderPremium;
+    this.layoutMarketRankInfo = layoutMarketRankInfo;
+    this.layoutContent = layoutContent;
+    this.layoutPrepayPhoneInfo = layoutPrepayPhoneInfo;
+    this.layoutScrollTooltip = layoutScrollTooltip;
+    this.layoutTradeAnalyzeInfo = layoutTradeAnalyzeInfo;
+    this.layoutTwoNumberInfo = layoutTwoNumberInfo;
+    this.toolbar = toolbar;
+    this.txtHeader = txtHeader;
+    this.txtKeyword = txtKeyword;
+    this.txtKeywordDetail = txtKeywordDetail;
+    this.txtServerMsg = txtServerMsg;
+  }
+
+  /** The 3-month period button (btn_period_3), under the name the activity gives it. */
   @NonNull
-  public final TextView titleText;
+  public TextView getBtnAll() {
+    return btnPeriod3;
+  }
 
+  /** The 6-month period button (btn_period_6), under the name the activity gives it. */
   @NonNull
-  public final LinearLayout buttonLayout;
-
-  @NonNull
-  public final TextView descriptionText;
-
-  @NonNull
-  public final LinearLayout emptyLayout;
-
-  @NonNull
-  public final LinearLayout listLayout;
-
-  @NonNull
-  public final LinearLayout container;
-
-  public ActivitySearchResultNoneBinding(Object _bindingComponent, View _root, TextView titleText,
-      LinearLayout buttonLayout, TextView descriptionText, LinearLayout emptyLayout,
-      LinearLayout listLayout, LinearLayout container) {
-    // The 0 is the local field count, so no per-field listeners are registered.
-    super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.buttonLayout = buttonLayout;
-    this.descriptionText = descriptionText;
-    this.emptyLayout = emptyLayout;
-    this.listLayout = listLayout;
-    this.container = container;
+  public TextView getBtnRecent() {
+    return btnPeriod6;
   }
 
   public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
-  @NonNull
-  public static ActivitySearchResultNoneBinding inflate(@NonNull android.view.LayoutInflater inflater,
-      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySearchResultNoneBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.l_premium_info_grade_comment, root,
-        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  @Nullable
+  public SearchResultNoneActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull
-  public static ActivitySearchResultNoneBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ActivitySearchResultNoneBinding bind(@NonNull View view) {
-    return (ActivitySearchResultNoneBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
-        view, kr.co.allabex.allabex.R.layout.l_premium_info_grade_comment);
+  public static ActivitySearchResultNoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivitySearchResultNoneBinding>inflateInternal(inflater,
+        R.layout.activity_search_result_none, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

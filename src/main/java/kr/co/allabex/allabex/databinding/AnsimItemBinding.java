@@ -85,7 +85,7 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
 
     @Override
     public final void setViewModel(@Nullable AnsimListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks a view model change.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
     }
     @Override
     public final void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             // Bit 1 marks a position change.
             mDirtyFlags |= 0x2L;
@@ -118,8 +118,8 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AnsimListViewModel viewModel = this.viewModel;
-        Integer position = this.position;
+        AnsimListViewModel viewModel = this.mViewModel;
+        Integer position = this.mPosition;
         Integer itemType = null;
         String viewModelKeyword = null;
         String viewModelLabel = null;

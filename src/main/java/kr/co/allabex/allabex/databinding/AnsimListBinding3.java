@@ -46,4 +46,20 @@ public abstract class AnsimListBinding3 extends ViewDataBinding {
   public abstract void setFragment(@Nullable AnsimListFragment fragment);
   public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
 
+  @NonNull
+  public static AnsimListBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AnsimListBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_ansim_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AnsimListBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AnsimListBinding3 bind(@NonNull View view) {
+    return (AnsimListBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_ansim_list);
+  }
 }

@@ -72,4 +72,21 @@ public abstract class AnsimWriteBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable AnsimWriteFragment fragment);
 
   public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
+
+  @NonNull
+  public static AnsimWriteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AnsimWriteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_ansim_write, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AnsimWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AnsimWriteBinding bind(@NonNull View view) {
+    return (AnsimWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_ansim_write);
+  }
 }

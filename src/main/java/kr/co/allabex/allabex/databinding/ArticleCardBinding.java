@@ -97,7 +97,7 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 
     @Override
     public final void setItem(@Nullable OnelineInfo item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
         java.lang.String itemDisplayDate = null;
         java.lang.Integer itemHidden = null;
         java.lang.String itemWriterId = null;
-        OnelineInfo item = this.item;
+        OnelineInfo item = this.mItem;
         java.lang.String itemWriterName = null;
 
         if ((dirtyFlags & 0x6L) != 0) {

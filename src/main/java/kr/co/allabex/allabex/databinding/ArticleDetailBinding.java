@@ -58,7 +58,7 @@ public final class ArticleDetailBinding extends ArticleContentBinding {
     // then null too.
     super(bindingComponent, root, (TwoLineTextBinding) bindings[7], (CustomImageView) bindings[9],
         (LinearLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[2],
-        bindings[6] != null ? YoutubeViewBinding.bind((View) bindings[6]) : null);
+        bindings[6] != null ? YoutubeThumbnailBinding.bind((View) bindings[6]) : null);
     // Links the included binding to this one, so its rebind requests go through this binding.
     setContainedBinding(this.articleInfoLayout);
     this.mainLayout.setTag(null);

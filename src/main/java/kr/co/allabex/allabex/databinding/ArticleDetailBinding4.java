@@ -101,7 +101,7 @@ public final class ArticleDetailBinding4 extends ArticleDetailBinding3  {
     boolean variableSet = true;
     if (20 == variableId) {
       // Unlike item, the view model is stored inline with no public setter, and it sets bit 0x2.
-      this.mViewModel = (ArticleListViewModel) variable;
+      this.viewModel = (ArticleListViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -122,7 +122,7 @@ public final class ArticleDetailBinding4 extends ArticleDetailBinding3  {
   }
 
   public void setItem(@Nullable ArticleItem item) {
-    this.mItem = item;
+    this.item = item;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -164,7 +164,7 @@ public final class ArticleDetailBinding4 extends ArticleDetailBinding3  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ArticleItem item = mItem;
+    ArticleItem item = this.item;
     String itemProfileThumb = null;
     String itemContent = null;
     String itemImgThumb = null;
@@ -172,7 +172,7 @@ public final class ArticleDetailBinding4 extends ArticleDetailBinding3  {
     String itemHeader = null;
     Integer itemColor = null;
     int viewModelPageSize = 0;
-    ArticleListViewModel viewModel = mViewModel;
+    ArticleListViewModel viewModel = this.viewModel;
     int itemImgVisibility = 0;
     String itemView = null;
     String itemTitle = null;

@@ -42,4 +42,20 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
   public abstract void setItem(@Nullable Menu2 item);
   public abstract void setPosition(@Nullable Integer position);
 
+  @NonNull
+  public static ArticleItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ArticleItemBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_main_menu, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ArticleItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticleItemBinding3 bind(@NonNull View view) {
+    return (ArticleItemBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_main_menu);
+  }
 }

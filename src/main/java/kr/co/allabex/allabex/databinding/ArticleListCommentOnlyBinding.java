@@ -64,7 +64,7 @@ public final class ArticleListCommentOnlyBinding extends ArticleListItemBinding5
 
     @Override
     public final void setItem(@Nullable ArticleItem articleItem) {
-        super.item = articleItem;
+        super.mItem = articleItem;
         synchronized (this) {
             // 0x8 marks an item change. executeBindings tests mask 24 (0x8 | the full-rebind bit
             // 0x10).
@@ -95,7 +95,7 @@ public final class ArticleListCommentOnlyBinding extends ArticleListItemBinding5
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        articleItem = this.item;
+        articleItem = this.mItem;
         // 0x8: item changed, 0x10: full rebind
         if ((l & 24) != 0 && articleItem != null) {
             visibility = articleItem.getImageVisibility();

@@ -127,7 +127,7 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
 
     @Override
     public void setItem(@androidx.annotation.Nullable kr.co.allabex.allabex.api.model.ArticleItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,8 +167,8 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
         java.lang.String itemContent = null;
         java.lang.String itemLabel = null;
         int viewModelPageSizeVISIBLEGONE = 0;
-        ArticleItem item = mItem;
-        ArticleListViewModel viewModel = mViewModel;
+        ArticleItem item = this.item;
+        ArticleListViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x12L) != 0) {
                 if (item != null) {

@@ -49,7 +49,7 @@ public final class ArticleListItemBinding6 extends ArticleListFooterBinding {
     private ArticleListItemBinding6(View view, DataBindingComponent dataBindingComponent, Object[] objects) {
         super(dataBindingComponent, view, (TwoLineTextBinding) objects[6], (LinearLayout) objects[4],
                 (TextView) objects[7], (TextView) objects[2],
-                objects[5] != null ? YoutubeViewBinding.bind((View) objects[5]) : null);
+                objects[5] != null ? YoutubeThumbnailBinding.bind((View) objects[5]) : null);
         // Makes this binding the parent of the included info layout.
         this.setContainedBinding(super.includedBinding);
         (super.contentLayout).setTag(null);
@@ -66,7 +66,7 @@ public final class ArticleListItemBinding6 extends ArticleListFooterBinding {
 
     @Override
     public final void setItem(@Nullable ArticleItem articleItem) {
-        super.item = articleItem;
+        super.mItem = articleItem;
         synchronized (this) {
             // 0x2 marks an item change and is covered by mask 18 (0x2 | 0x10).
             this.mDirtyFlags |= 2;
@@ -81,7 +81,7 @@ public final class ArticleListItemBinding6 extends ArticleListFooterBinding {
 
     @Override
     public final void setViewModel(@Nullable ArticleListViewModel articleListViewModel) {
-        super.viewModel = articleListViewModel;
+        super.mViewModel = articleListViewModel;
         synchronized (this) {
             // 0x4 marks a view-model change and is covered by mask 20 (0x4 | 0x10).
             this.mDirtyFlags |= 4;
@@ -99,8 +99,8 @@ public final class ArticleListItemBinding6 extends ArticleListFooterBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        articleItem = this.item;
-        viewModel = super.viewModel;
+        articleItem = this.mItem;
+        viewModel = super.mViewModel;
         String itemLogo = null;
         String itemTitle = null;
         String itemSubtitle = null;

@@ -118,7 +118,7 @@ public final class ArticleWriteBinding2 extends ArticleWriteBinding {
 
     @Override
     public final void setViewModel(@Nullable ArticleWriteViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public final class ArticleWriteBinding2 extends ArticleWriteBinding {
 
     @Override
     public final void setActivity(@Nullable ArticleWriteActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // 0x2 marks the activity as changed; executeBindings uses it to rebind the click
             // listeners.
@@ -150,8 +150,8 @@ public final class ArticleWriteBinding2 extends ArticleWriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleWriteViewModel viewModel = mViewModel;
-        ArticleWriteActivity activity = mActivity;
+        ArticleWriteViewModel viewModel = this.viewModel;
+        ArticleWriteActivity activity = this.activity;
         // These defaults apply when the view model is null while its bits are set. Each of the
         // three sections then gets 0 (View.VISIBLE).
         int viewModelViewVisibilityLinkInputLayout = 0;

@@ -85,7 +85,7 @@ public final class BankSpinnerBinding2 extends BankSpinnerBinding {
 
   @Override
   public final void setActivity(@Nullable BankSpinnerActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -108,7 +108,7 @@ public final class BankSpinnerBinding2 extends BankSpinnerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BankSpinnerActivity activity = this.activity;
+    BankSpinnerActivity activity = this.mActivity;
     long activityDirtyFlags = dirtyFlags & 0x6L;
     CloseClickListener activityBtnCloseOnClickAndroidView;
     // One listener is reused and only its activity is swapped; a null activity sets a null

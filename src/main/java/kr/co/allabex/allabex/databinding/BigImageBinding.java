@@ -33,4 +33,39 @@ public final class BigImageBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The image view, under the name the image pager fragment gives it. */
+  @NonNull
+  public BigImageView getImageView() {
+    return bigImageView;
+  }
+
+  @NonNull
+  public static BigImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BigImageBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(kr.co.allabex.allabex.R.layout.fragment_big_img_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BigImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = kr.co.allabex.allabex.R.id.big_image_view;
+      BigImageView bigImageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (bigImageView == null) {
+        break missingId;
+      }
+      return new BigImageBinding((RelativeLayout) rootView, bigImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

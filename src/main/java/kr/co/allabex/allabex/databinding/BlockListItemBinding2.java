@@ -62,7 +62,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
 
     @Override
     public void setPosition(@Nullable final Integer mPosition) {
-        position = mPosition;
+        this.mPosition = mPosition;
         // The flags are read and cleared under the same lock in `executeBindings`, so a setter
         // running during a bind is never lost.
         synchronized (this) {
@@ -75,7 +75,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
 
     @Override
     public void setViewModel(@Nullable final BlockListViewModel mViewModel) {
-        viewModel = mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,8 +93,8 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BlockListViewModel viewModel = this.viewModel;
-        final Integer position = this.position;
+        final BlockListViewModel viewModel = this.mViewModel;
+        final Integer position = this.mPosition;
         // Any of the three bits means every view is recomputed. This binding has no per-view
         // partial update.
         final long n2 = dirtyFlags & 0x7L;

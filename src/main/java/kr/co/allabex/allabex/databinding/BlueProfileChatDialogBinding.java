@@ -75,6 +75,12 @@ public final class BlueProfileChatDialogBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The root layout, under the name the comment list gives it. */
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static BlueProfileChatDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so the root's XML layout params are not applied and the caller

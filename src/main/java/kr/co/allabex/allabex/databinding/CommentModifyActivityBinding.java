@@ -72,7 +72,7 @@ public final class CommentModifyActivityBinding extends CommentModifyBinding {
 
     @Override
     public final void setActivity(@Nullable CommentModifyActivity commentModifyActivity) {
-        super.activity = commentModifyActivity;
+        super.mActivity = commentModifyActivity;
         // executeBindings reads and resets the flags under the same lock, so a bit set here during
         // a bind is kept for the next pass.
         synchronized (this) {
@@ -99,7 +99,7 @@ public final class CommentModifyActivityBinding extends CommentModifyBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        activity = this.activity;
+        activity = this.mActivity;
         // 0x1: activity changed, 0x4: full rebind
         if (((l & 5) != 0 && activity != null)) {
             // Listener objects are created once and reused; a rebind only swaps their target

@@ -84,7 +84,7 @@ public final class CommunityItemBinding extends CommunityBinding {
 
     @Override
     public final void setViewModel(@Nullable CommunityViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public final class CommunityItemBinding extends CommunityBinding {
         }
         java.lang.String viewModelArticleItemsLiveCountMain = null;
         java.lang.String viewModelArticleItemsLiveCountTitle = null;
-        CommunityViewModel viewModel = this.viewModel;
+        CommunityViewModel viewModel = this.mViewModel;
         java.lang.Integer count_1 = this.count;
 
         // Mask 0x7 means a change to the view model, the count, or a full rebind recomputes both

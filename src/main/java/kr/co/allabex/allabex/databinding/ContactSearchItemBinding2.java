@@ -92,7 +92,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
 
   @Override
   public void setViewModel(@Nullable ContactSearchViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
   }
   @Override
   public void setPosition(@Nullable Integer position) {
-    this.mPosition = position;
+    this.position = position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -123,10 +123,10 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
     }
     String viewModelTitleTextJavaLangObjectNullTitleText = null;
     String viewModelSearchNumViewJavaLangObjectNullSearchNumView = null;
-    ContactSearchViewModel viewModel = mViewModel;
+    ContactSearchViewModel viewModel = this.viewModel;
     ArrayList viewModelSearchList = null;
     int viewModelTitleTextJavaLangObjectNullViewModelTitleTextGetViewBackground = 0;
-    Integer position = mPosition;
+    Integer position = this.position;
     int positionUnboxPosition = 0;
     String viewModelCountTextJavaLangObjectNullCountText = null;
     int viewModelTitleTextJavaLangObjectNullViewModelTitleTextColor = 0;

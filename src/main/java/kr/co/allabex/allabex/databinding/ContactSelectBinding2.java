@@ -84,7 +84,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // The activity is read at click time. If none is set yet, the click is ignored.
-                ContactSelectActivity activity = this.mActivity;
+                ContactSelectActivity activity = this.activity;
                 if (activity != null) {
                     // A logged-in user goes straight to the article write screen with bbsid
                     // "suggestion". Otherwise login starts only when needsLogin returns true.
@@ -99,7 +99,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
                 }
             }
         } else {
-            ContactSelectActivity activity = this.mActivity;
+            ContactSelectActivity activity = this.activity;
             if (activity != null) {
                 ContactSelectViewModel viewModel = (ContactSelectViewModel) activity.viewModelLazy.getValue();
                 LinkRouter router = LinkRouter.INSTANCE;
@@ -114,7 +114,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
 
     @Override
     public final void setActivity(@Nullable ContactSelectActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized (this) {
             // Only the click handlers use the activity, and they read it when clicked, so bit 0x2
             // selects no view update in executeBindings.
@@ -126,7 +126,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
 
     @Override
     public final void setViewModel(@Nullable ContactSelectViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        ContactSelectViewModel viewModel = mViewModel;
+        ContactSelectViewModel viewModel = this.viewModel;
         // 0x5 = viewModel 0x1 | full rebind 0x4. Setting only the activity (0x2) leaves both
         // labels untouched.
         long viewModelChanged = 0x5L & dirtyFlags;

@@ -61,13 +61,13 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
     ) {
         this.submitText.setTag(null)
         this.formLayout.setTag(null)
-        this.detailLayout.setTag(null)
+        this.emailInputLayout.setTag(null)
         (bindings[0] as CoordinatorLayout?)!!.setTag(null)
         this.layoutTermsContainer = bindings[1] as LinearLayout
         this.layoutTermsContainer.setTag(null)
         this.layoutCheckAll = bindings[3] as LinearLayout
         this.layoutCheckAll.setTag(null)
-        this.emailLayout.setTag(null)
+        this.nameInputLayout.setTag(null)
         setRootTag(root)
         // These ids are the cases handleClick switches on. Callback 1 goes on formLayout and
         // callback 2 on layoutCheckAll.
@@ -162,10 +162,10 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
         // layoutCheckAll is shown. When logged out it is the exact inverse.
         if ((dirtyFlags and 0x5L) != 0L) {
             submitText.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
-            detailLayout.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
+            emailInputLayout.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
             layoutTermsContainer.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
             layoutCheckAll.setVisibility(viewModelTokenRepositoryIsLoggedInViewVISIBLEViewGONE)
-            emailLayout.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
+            nameInputLayout.setVisibility(viewModelTokenRepositoryIsLoggedInViewGONEViewVISIBLE)
         }
     }
 

@@ -42,6 +42,12 @@ public final class DetailItemBinding2 implements ViewBinding {
     return rootView;
   }
 
+  /** The root layout, under the name the search result screen gives it. */
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static DetailItemBinding2 bind(@NonNull View rootView) {
     int id;

@@ -91,7 +91,7 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
 
   @Override
   public final void setActivity(@Nullable EmailChangeActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    EmailChangeActivity activity = this.activity;
+    EmailChangeActivity activity = this.mActivity;
     long activityDirtyFlags = dirtyFlags & 0x6L;
     CompleteClickListener activityOnClickCompleteAndroidView;
     // The listener instance persists across rebinds and only its activity is replaced; with no

@@ -92,7 +92,7 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
 
     @Override
     public final void setViewModel(@Nullable ExpertRegViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
 
     @Override
     public final void setFragment(@Nullable ExpertReg3Fragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
             mDirtyFlags = 0;
         }
         java.lang.String viewModelExpertMailExpertTitle = null;
-        ExpertRegViewModel viewModel = this.viewModel;
+        ExpertRegViewModel viewModel = this.mViewModel;
 
         // Mask 0x5 rebuilds the message on a view model change or a full rebind, but not on a
         // fragment change. A null view model leaves the text null.
@@ -150,7 +150,7 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
-        ExpertReg3Fragment fragment = this.fragment;
+        ExpertReg3Fragment fragment = this.mFragment;
 
         // Does nothing when no fragment is set or the fragment has no activity.
         fragmentJavaLangObjectNull = (fragment) != (null);

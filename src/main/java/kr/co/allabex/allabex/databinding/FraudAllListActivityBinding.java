@@ -84,18 +84,18 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
             , (TextView) bindings[6]
             , (Toolbar) bindings[10]
             );
-        this.fraudRegButton.setTag(null);
-        // mboundView0 is the included binding: it is invalidated, checked for pending work and
+        this.clBottomMenu.setTag(null);
+        // progressBar is the included binding: it is invalidated, checked for pending work and
         // executed along with this one.
-        setContainedBinding(this.mboundView0);
+        setContainedBinding(this.progressBar);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[7]).setTag(null);
-        this.tabButton1.setTag(null);
-        this.tabButton2.setTag(null);
-        this.tabButton3.setTag(null);
-        this.tabButton4.setTag(null);
-        this.tabButton5.setTag(null);
-        this.tabButton6.setTag(null);
+        this.tvTabReport.setTag(null);
+        this.tvTabNomanners.setTag(null);
+        this.tvTabItems.setTag(null);
+        this.tvTabCoin.setTag(null);
+        this.tvTabWeb.setTag(null);
+        this.tvTabSpamNumber.setTag(null);
         setRootTag(root);
         // Each callback carries a source id from 1 to 6, which _internalCallbackOnClick passes on
         // as the tab number.
@@ -117,7 +117,7 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
                 // and activity bits come from their setters.
                 mDirtyFlags = 0x8L;
         }
-        mboundView0.invalidateAll();
+        progressBar.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        progressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -234,26 +234,26 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.fraudRegButton.setOnClickListener(activityBtnFraudRegOnClickAndroidViewViewAndroidViewActivity);
+            this.clBottomMenu.setOnClickListener(activityBtnFraudRegOnClickAndroidViewViewAndroidViewActivity);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // A string resource id, not a number, goes into the included layout's count.
-            this.mboundView0.setCount(viewModelCountAndroidStringInternetLoadingInt0);
+            this.progressBar.setCount(viewModelCountAndroidStringInternetLoadingInt0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Tab listeners depend on no variable, so they are attached only on a full rebind (bit
             // 8).
-            this.tabButton1.setOnClickListener(mCallback1);
-            this.tabButton2.setOnClickListener(mCallback2);
-            this.tabButton3.setOnClickListener(mCallback3);
-            this.tabButton4.setOnClickListener(mCallback4);
-            this.tabButton5.setOnClickListener(mCallback5);
-            this.tabButton6.setOnClickListener(mCallback6);
+            this.tvTabReport.setOnClickListener(mCallback1);
+            this.tvTabNomanners.setOnClickListener(mCallback2);
+            this.tvTabItems.setOnClickListener(mCallback3);
+            this.tvTabCoin.setOnClickListener(mCallback4);
+            this.tvTabWeb.setOnClickListener(mCallback5);
+            this.tvTabSpamNumber.setOnClickListener(mCallback6);
         }
         // The included binding runs last, after its count has been set.
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(progressBar);
     }
 
     @Override
@@ -286,4 +286,11 @@ public final class FraudAllListActivityBinding extends FraudAllListActivityBindi
             this.value.btnFraudRegOnClick(arg0);
         }
     }
+
+  @NonNull
+  public static FraudAllListActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<FraudAllListActivityBinding>inflateInternal(inflater,
+        R.layout.activity_fraud_all_list, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -60,4 +60,20 @@ public abstract class FraudRegSpinnerBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FraudRegSpinnerViewModel viewModel);
 
+  @NonNull
+  public static FraudRegSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudRegSpinnerBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_fraud_reg_spinner, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudRegSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudRegSpinnerBinding bind(@NonNull View view) {
+    return (FraudRegSpinnerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_fraud_reg_spinner);
+  }
 }

@@ -50,7 +50,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
         final Object[] array = ViewDataBinding.mapBindings(component, view, 10, FraudTrackingBinding.includedLayouts, FraudTrackingBinding.viewIdMap);
         final ImageView sampleImage = (ImageView) array[9];
         final TextView titleText = (TextView) array[7];
-        super(component, view, (LinearLayout) array[2], (LayoutEmptyFraudLogBinding) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
+        super(component, view, (LinearLayout) array[2], (StringValueBinding2) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
         container.setTag((Object) null);
         // Makes the included binding a child, so it is rebound and invalidated together with this
         // one.
@@ -66,7 +66,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
 
     @Override
     public void setActivity(@Nullable final SearchResultFraudActivity mActivity) {
-        activity = mActivity;
+        this.mActivity = mActivity;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -76,7 +76,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
 
     @Override
     public void setViewModel(@Nullable final SearchResultViewModel mViewModel) {
-        viewModel = mViewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -91,8 +91,8 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchResultFraudActivity activity = this.activity;
-        final SearchResultViewModel viewModel = this.viewModel;
+        final SearchResultFraudActivity activity = this.mActivity;
+        final SearchResultViewModel viewModel = this.mViewModel;
         // The activity bit or a full refresh rebinds only the click listener.
         final long n = dirtyFlags & 0xAL;
         String s = null;
@@ -184,7 +184,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
         if (n != 0) {
             return false;
         }
-        final LayoutEmptyFraudLogBinding includedBinding = (LayoutEmptyFraudLogBinding) o;
+        final StringValueBinding2 includedBinding = (StringValueBinding2) o;
         if (n2 == 0) {
             synchronized (this) {
                 // Bit 0x1 lies outside both masks, so it only triggers a pass in which the

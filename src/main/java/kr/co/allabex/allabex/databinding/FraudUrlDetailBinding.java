@@ -110,6 +110,11 @@ public abstract class FraudUrlDetailBinding extends ViewDataBinding {
 
   public abstract void onBindViews();
 
+  @Nullable
+  public FraudUrlDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FraudUrlDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

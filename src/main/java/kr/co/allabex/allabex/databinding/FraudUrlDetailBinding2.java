@@ -80,13 +80,13 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             , bindings[7] != null ? ReconnectLayoutBinding.bind((View) bindings[7]) : null
             , (CoordinatorLayout) bindings[0]
             , (LinearLayout) bindings[17]
-            , (ItemFraudUrlDetailBinding) bindings[13]
-            , (ItemFraudUrlDetailBinding) bindings[8]
-            , (ItemFraudUrlDetailBinding) bindings[14]
-            , (ItemFraudUrlDetailBinding) bindings[10]
-            , (ItemFraudUrlDetailBinding) bindings[9]
-            , (ItemFraudUrlDetailBinding) bindings[11]
-            , (ItemFraudUrlDetailBinding) bindings[12]
+            , (ArticleInfoBinding) bindings[13]
+            , (ArticleInfoBinding) bindings[8]
+            , (ArticleInfoBinding) bindings[14]
+            , (ArticleInfoBinding) bindings[10]
+            , (ArticleInfoBinding) bindings[9]
+            , (ArticleInfoBinding) bindings[11]
+            , (ArticleInfoBinding) bindings[12]
             , (SwipeRefreshLayout) bindings[16]
             , (Toolbar) bindings[15]
             , (TextView) bindings[2]
@@ -101,31 +101,31 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
      * child bindings. It then marks everything dirty so the first pass fills every view.
      */
     private void initializeViewsFromTags(View root, Object[] bindings) {
-        coordinatorLayout.setTag(null);
-        setContainedBinding(layoutCreationDate);
-        setContainedBinding(layoutDomain);
-        setContainedBinding(layoutExpireDate);
-        setContainedBinding(layoutIp);
-        setContainedBinding(layoutMain);
-        setContainedBinding(layoutNameserver1);
-        setContainedBinding(layoutNameserver2);
+        coordinator.setTag(null);
+        setContainedBinding(itemOne);
+        setContainedBinding(itemTwo);
+        setContainedBinding(itemThree);
+        setContainedBinding(itemFour);
+        setContainedBinding(itemFive);
+        setContainedBinding(itemSix);
+        setContainedBinding(itemSeven);
         ((RelativeLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[4]).setTag(null);
-        txtInfo.setTag(null);
-        txtNotice.setTag(null);
-        txtDomain.setTag(null);
+        subtitleText.setTag(null);
+        statusText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void onRebind() {}
+    public final void onBindViews() {}
 
     @Override
     public final void setViewModel(@Nullable FraudUrlDetailViewModel viewModel) {
         // The field is written before the flag is set, so the pass that the flag schedules reads
         // the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -156,7 +156,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FraudUrlDetailViewModel viewModel = this.viewModel;
+        FraudUrlDetailViewModel mViewModel = this.mViewModel;
         // Content is recomputed only when the view model changed (0x80) or everything was
         // invalidated (0x200). The row-only bits 0x1–0x40 never reach this block.
         long viewModelDirty = 0x280L & dirtyFlags;
@@ -184,7 +184,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             BoardContent detail = (BoardContent) viewModel.detail.getValue();
             FraudUrlInfo info;
             // Domain falls back to an empty string when the detail, its fraud URL info or the
-            // domain is null. So txtDomain and the domain row never receive null from this branch.
+            // domain is null. So titleText and the domain row never receive null from this branch.
             if (detail == null || (info = detail.getFraudUrlInfo()) == null || (domain = info.getDomain()) == null) {
                 domain = "";
             }
@@ -235,46 +235,46 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // Views are touched only on view model or full invalidation passes; otherwise the previous
         // texts and visibilities stay.
         if (viewModelDirty != 0L) {
-            layoutCreationDate.getRoot().setVisibility(creationDateVisibility);
-            layoutCreationDate.setContent(creationDate);
-            layoutDomain.getRoot().setVisibility(domainVisibility);
-            layoutDomain.setContent(domain);
-            layoutExpireDate.getRoot().setVisibility(expireDateVisibility);
-            layoutExpireDate.setContent(expireDate);
-            layoutIp.getRoot().setVisibility(ipVisibility);
-            layoutIp.setContent(ip);
+            itemOne.getRoot().setVisibility(creationDateVisibility);
+            itemOne.setContent(creationDate);
+            itemTwo.getRoot().setVisibility(domainVisibility);
+            itemTwo.setContent(domain);
+            itemThree.getRoot().setVisibility(expireDateVisibility);
+            itemThree.setContent(expireDate);
+            itemFour.getRoot().setVisibility(ipVisibility);
+            itemFour.setContent(ip);
             // The main row gets a visibility only; its content is never set from here.
-            layoutMain.getRoot().setVisibility(mainVisibility);
-            layoutNameserver1.getRoot().setVisibility(nameserver1Visibility);
-            layoutNameserver1.setContent(nameserver1);
-            layoutNameserver2.getRoot().setVisibility(nameserver2Visibility);
-            layoutNameserver2.setContent(nameserver2);
-            TextViewBindingAdapter.setText(txtInfo, infoText);
-            TextViewBindingAdapter.setText(txtNotice, notice);
-            txtNotice.setVisibility(noticeVisibility);
-            // The same domain value feeds both layoutDomain and txtDomain.
-            TextViewBindingAdapter.setText(txtDomain, domain);
+            itemFive.getRoot().setVisibility(mainVisibility);
+            itemSix.getRoot().setVisibility(nameserver1Visibility);
+            itemSix.setContent(nameserver1);
+            itemSeven.getRoot().setVisibility(nameserver2Visibility);
+            itemSeven.setContent(nameserver2);
+            TextViewBindingAdapter.setText(subtitleText, infoText);
+            TextViewBindingAdapter.setText(statusText, notice);
+            statusText.setVisibility(noticeVisibility);
+            // The same domain value feeds both itemTwo and titleText.
+            TextViewBindingAdapter.setText(titleText, domain);
         }
         // Headers come from string resources and are set only on a full invalidation, not when the
         // view model is swapped.
         if ((dirtyFlags & 0x200L) != 0L) {
-            layoutCreationDate.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_creation_date));
-            layoutDomain.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_domain));
-            layoutExpireDate.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_expire_date));
-            layoutIp.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_ip));
-            layoutMain.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_main));
-            layoutNameserver1.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver1));
-            layoutNameserver2.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver2));
+            itemOne.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_creation_date));
+            itemTwo.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_domain));
+            itemThree.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_expire_date));
+            itemFour.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_ip));
+            itemFive.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_main));
+            itemSix.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver1));
+            itemSeven.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver2));
         }
         // Children run after their content and headers are set above, so the new values reach
         // their views in this same pass.
-        ViewDataBinding.executeBindingsOn(layoutDomain);
-        ViewDataBinding.executeBindingsOn(layoutMain);
-        ViewDataBinding.executeBindingsOn(layoutIp);
-        ViewDataBinding.executeBindingsOn(layoutNameserver1);
-        ViewDataBinding.executeBindingsOn(layoutNameserver2);
-        ViewDataBinding.executeBindingsOn(layoutCreationDate);
-        ViewDataBinding.executeBindingsOn(layoutExpireDate);
+        ViewDataBinding.executeBindingsOn(itemTwo);
+        ViewDataBinding.executeBindingsOn(itemFive);
+        ViewDataBinding.executeBindingsOn(itemFour);
+        ViewDataBinding.executeBindingsOn(itemSix);
+        ViewDataBinding.executeBindingsOn(itemSeven);
+        ViewDataBinding.executeBindingsOn(itemOne);
+        ViewDataBinding.executeBindingsOn(itemThree);
     }
 
     public final boolean onChangeLayoutMain(int fieldId) {
@@ -314,25 +314,25 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
                 return true;
             }
         }
-        if (layoutDomain.hasPendingBindings()) {
+        if (itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (layoutMain.hasPendingBindings()) {
+        if (itemFive.hasPendingBindings()) {
             return true;
         }
-        if (layoutIp.hasPendingBindings()) {
+        if (itemFour.hasPendingBindings()) {
             return true;
         }
-        if (layoutNameserver1.hasPendingBindings()) {
+        if (itemSix.hasPendingBindings()) {
             return true;
         }
-        if (layoutNameserver2.hasPendingBindings()) {
+        if (itemSeven.hasPendingBindings()) {
             return true;
         }
-        if (layoutCreationDate.hasPendingBindings()) {
+        if (itemOne.hasPendingBindings()) {
             return true;
         }
-        if (layoutExpireDate.hasPendingBindings()) {
+        if (itemThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -353,13 +353,13 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         synchronized (this) {
             dirtyFlags = 512L;
         }
-        layoutDomain.invalidateAll();
-        layoutMain.invalidateAll();
-        layoutIp.invalidateAll();
-        layoutNameserver1.invalidateAll();
-        layoutNameserver2.invalidateAll();
-        layoutCreationDate.invalidateAll();
-        layoutExpireDate.invalidateAll();
+        itemTwo.invalidateAll();
+        itemFive.invalidateAll();
+        itemFour.invalidateAll();
+        itemSix.invalidateAll();
+        itemSeven.invalidateAll();
+        itemOne.invalidateAll();
+        itemThree.invalidateAll();
         requestRebind();
     }
 
@@ -381,7 +381,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -392,32 +392,32 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
                 }
             case 1:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutMain(fieldId);
                 }
             case 2:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutIp(fieldId);
                 }
             case 3:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutNameserver1(fieldId);
                 }
             case 4:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutNameserver2(fieldId);
                 }
             case 5:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutCreationDate(fieldId);
                 }
             case 6:
                 {
-                    ItemFraudUrlDetailBinding binding = (ItemFraudUrlDetailBinding) object;
+                    ArticleInfoBinding binding = (ArticleInfoBinding) object;
                     return onChangeLayoutExpireDate(fieldId);
                 }
             default:
@@ -430,13 +430,13 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // Included rows get the same owner, so their LiveData observations follow this screen's
         // lifecycle.
         super.setLifecycleOwner(owner);
-        layoutDomain.setLifecycleOwner(owner);
-        layoutMain.setLifecycleOwner(owner);
-        layoutIp.setLifecycleOwner(owner);
-        layoutNameserver1.setLifecycleOwner(owner);
-        layoutNameserver2.setLifecycleOwner(owner);
-        layoutCreationDate.setLifecycleOwner(owner);
-        layoutExpireDate.setLifecycleOwner(owner);
+        itemTwo.setLifecycleOwner(owner);
+        itemFive.setLifecycleOwner(owner);
+        itemFour.setLifecycleOwner(owner);
+        itemSix.setLifecycleOwner(owner);
+        itemSeven.setLifecycleOwner(owner);
+        itemOne.setLifecycleOwner(owner);
+        itemThree.setLifecycleOwner(owner);
     }
 
     @Override

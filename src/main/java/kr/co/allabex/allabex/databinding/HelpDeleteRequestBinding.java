@@ -106,7 +106,7 @@ public final class HelpDeleteRequestBinding extends DeleteRequestBinding impleme
 
     @Override
     public final void setActivity(@Nullable DeleteReq1Activity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Only 0x1 is set, so the listeners are not re-attached. onClick reads activity at
             // click time, so a new activity takes effect without a rebind.
@@ -140,7 +140,7 @@ public final class HelpDeleteRequestBinding extends DeleteRequestBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        Context activity = this.activity;
+        Context activity = this.mActivity;
 
         // If no activity has been set, both clicks are ignored.
         switch (sourceId) {

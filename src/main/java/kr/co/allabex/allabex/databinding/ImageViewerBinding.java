@@ -37,4 +37,38 @@ public final class ImageViewerBinding implements ViewBinding {
         return rootLayout;
     }
 
+  @NonNull
+  public static ImageViewerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageViewerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(kr.co.allabex.allabex.R.layout.activity_big_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageViewerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = kr.co.allabex.allabex.R.id.image_view;
+      BigImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = kr.co.allabex.allabex.R.id.toolbar;
+      Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ImageViewerBinding((CoordinatorLayout) rootView, imageView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

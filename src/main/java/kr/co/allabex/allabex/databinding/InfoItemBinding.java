@@ -78,7 +78,7 @@ public final class InfoItemBinding extends ItemInfoBinding {
 
     @Override
     public void setItem(@androidx.annotation.Nullable kr.co.allabex.allabex.api.model.ArticleItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public final class InfoItemBinding extends ItemInfoBinding {
         // the texts are cleared and loadNewsImage gets a null url.
         int itemImageVisibility = 0;
         java.lang.String itemSubTitle = null;
-        ArticleItem item = mItem;
+        ArticleItem item = this.item;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {

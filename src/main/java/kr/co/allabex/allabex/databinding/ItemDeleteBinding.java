@@ -84,7 +84,7 @@ public final class ItemDeleteBinding extends ItemDetailBinding {
   }
   @Override
   public void setItem(@Nullable Grade Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public final class ItemDeleteBinding extends ItemDetailBinding {
       mDirtyFlags = 0;
     }
     java.lang.String itemNonNullComment = null;
-    kr.co.allabex.allabex.api.model.Grade item = mItem;
+    kr.co.allabex.allabex.api.model.Grade item = this.item;
     java.lang.String itemProfileUrl = null;
     java.lang.String itemRegistrationAt = null;
 

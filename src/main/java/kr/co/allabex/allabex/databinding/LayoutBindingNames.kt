@@ -47,3 +47,7 @@ typealias ActivityExpertRegBinding = ToolbarBinding4
 typealias ActivityCheatGuideBinding = CheatGuideBinding
 typealias ActivityBankSpinnerBinding = BankSpinnerBinding
 typealias DialogBlueProfileChatBinding = BlueProfileChatDialogBinding
+typealias HeaderCallLogSwitchBinding = HideSwitchBinding
+typealias ActivityBigImageBinding = ImageViewerBinding
+typealias FragmentBigImgPagerBinding = BigImageBinding
+typealias FragmentAnsimWriteBinding = AnsimWriteBinding

@@ -43,7 +43,7 @@ public final class MsgDetailBinding2 extends MsgDetailBinding {
 
     @Override
     public final void setViewModel(@Nullable MsgDetailViewModel msgDetailViewModel) {
-        super.viewModel = msgDetailViewModel;
+        super.mViewModel = msgDetailViewModel;
         synchronized (this) {
             // 0x1 marks a view-model change. executeBindings tests mask 3 (0x1 | the full-rebind
             // bit 0x2).
@@ -62,7 +62,7 @@ public final class MsgDetailBinding2 extends MsgDetailBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        viewModel = super.viewModel;
+        viewModel = super.mViewModel;
         // 0 is View.VISIBLE, so with a null view model the root layout is shown.
         int returnValue = 0;
         boolean hasReadFlag = false;

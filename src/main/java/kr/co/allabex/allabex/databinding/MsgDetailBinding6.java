@@ -82,7 +82,7 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
 
   @Override
   public void setViewModel(@Nullable kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel viewModel = mViewModel;
+    kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel viewModel = this.viewModel;
     java.lang.Integer unreadCount = mPosition;
     java.lang.String viewModelTimeTex = null;
     java.lang.String viewModelDateTe = null;

@@ -109,7 +109,7 @@ public final class MsgRoomItemBinding extends MessageRoomBinding {
 
   @Override
   public final void setViewModel(@Nullable MsgRoomViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
 
       // The field is written before the flag is set, so executeBindings, which reads
@@ -122,7 +122,7 @@ public final class MsgRoomItemBinding extends MessageRoomBinding {
 
   @Override
   public final void setPosition(@Nullable Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized (this) {
 
       this.dirtyFlags |= 0x2L;
@@ -155,8 +155,8 @@ public final class MsgRoomItemBinding extends MessageRoomBinding {
     String viewModelGetRoomIsNullContentContent = null;
     Integer viewModelGetRoomIsNullUnreadCountCount = null;
     PaperList2 viewModelGetRoom = null;
-    MsgRoomViewModel viewModel = this.viewModel;
-    Integer position = this.position;
+    MsgRoomViewModel viewModel = this.mViewModel;
+    Integer position = this.mPosition;
 
 
     // Any of the three bits recomputes every value. With a null viewModel every local keeps its

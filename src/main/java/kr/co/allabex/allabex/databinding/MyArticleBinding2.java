@@ -116,7 +116,7 @@ public final class MyArticleBinding2 extends MyArticleBinding {
   public final void setViewModel(@Nullable MyArticleViewModel ViewModel) {
     // The field is written before the dirty bit is set, so the next executeBindings reads the new
     // value.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -161,7 +161,7 @@ public final class MyArticleBinding2 extends MyArticleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MyArticleViewModel viewModel = mViewModel;
+    MyArticleViewModel viewModel = this.viewModel;
     // set when the view model changed or everything was invalidated
     boolean viewModelDirty = (dirtyFlags & 0xaL) != 0;
     // After invalidateAll the flags are 0x8, and 0x8 & 0xa is nonzero, so the first pass sets both

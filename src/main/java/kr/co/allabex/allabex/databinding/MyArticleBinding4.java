@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +37,20 @@ public abstract class MyArticleBinding4 extends ViewDataBinding {
         this.countText = countText;
     }
 
+  @NonNull
+  public static MyArticleBinding4 inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MyArticleBinding4>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_my_comment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyArticleBinding4 inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MyArticleBinding4 bind(@NonNull View view) {
+    return (MyArticleBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.item_my_comment);
+  }
 }

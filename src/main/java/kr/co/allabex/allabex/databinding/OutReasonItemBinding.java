@@ -92,7 +92,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 	}
 	@Override
 	public final void setViewModel(@Nullable MemberOutViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -112,7 +112,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		MemberOutViewModel viewModel = mViewModel;
+		MemberOutViewModel viewModel = this.viewModel;
 		Integer count = mCount;
 		// 0x7 covers all three bits, so any setter or invalidateAll rebinds the label.
 		long changedFlags = dirtyFlags & 0x7L;

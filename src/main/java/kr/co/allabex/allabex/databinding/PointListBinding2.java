@@ -60,7 +60,7 @@ public final class PointListBinding2 extends PointListBinding implements ClickCa
     public final void _internalCallbackOnClick(final int n, final View view) {
         // The activity is read at click time. A click before setActivity, or after it is set to
         // null, does nothing.
-        final PointListActivity mActivity = super.mActivity;
+        final PointListActivity mActivity = super.activity;
         if (mActivity != null) {
             // Opens article 1365687 of the "suggestion" board
             final Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
@@ -109,7 +109,7 @@ public final class PointListBinding2 extends PointListBinding implements ClickCa
 
     @Override
     public final void setActivity(@Nullable final PointListActivity mActivity) {
-        super.mActivity = mActivity;
+        super.activity = mActivity;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

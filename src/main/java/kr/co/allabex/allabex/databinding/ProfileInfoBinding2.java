@@ -145,7 +145,7 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.ProfileInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
     }
     @Override
     public void setActivity(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,8 +172,8 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileInfoViewModel viewModel = this.viewModel;
-        ProfileInfoActivity activity = this.activity;
+        ProfileInfoViewModel viewModel = this.mViewModel;
+        ProfileInfoActivity activity = this.mActivity;
         // 0 is View.VISIBLE, so the password row shows when viewModel is null or the SNS login
         // type is empty.
         int pwChangeVisibility = 0;
@@ -275,7 +275,7 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
-        kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity activity = this.activity;
+        kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

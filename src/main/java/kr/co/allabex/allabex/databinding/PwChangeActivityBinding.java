@@ -63,7 +63,7 @@ public final class PwChangeActivityBinding extends PwChangeBinding {
 
     @Override
     public final void setActivity(@Nullable PwChangeActivity activity) {
-        super.activity = activity;
+        super.mActivity = activity;
         synchronized (this) {
             // This binding uses bit 0x2 for the activity. executeBindings tests mask 6 (0x2 | 0x4)
             // to match.
@@ -89,7 +89,7 @@ public final class PwChangeActivityBinding extends PwChangeBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        activity = this.activity;
+        activity = this.mActivity;
         // 0x2: activity changed, 0x4: full rebind
         if (((l & 6) != 0 && activity != null)) {
             // Created once and reused; only its activity is replaced on later binds.

@@ -96,7 +96,7 @@ public final class ReleaseScriptBinding2 extends ReleaseScriptContentBinding  {
 
   @Override
   public void setViewModel(@Nullable ReleaseScriptViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -121,7 +121,7 @@ public final class ReleaseScriptBinding2 extends ReleaseScriptContentBinding  {
     }
     int viewModelNextVisibility = 0;
 
-    ReleaseScriptViewModel viewModel = mViewModel;
+    ReleaseScriptViewModel viewModel = this.viewModel;
 
     // With a null view model the visibility stays 0, which is View.VISIBLE.
     if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {

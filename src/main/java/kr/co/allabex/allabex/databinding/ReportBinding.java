@@ -47,4 +47,21 @@ public abstract class ReportBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable ReportActivity activity);
 
   public abstract void refresh();
+
+  @NonNull
+  public static ReportBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReportBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_report, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReportBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ReportBinding bind(@NonNull View view) {
+    return (ReportBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_report);
+  }
 }

@@ -121,7 +121,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
 
   @Override
   public final void setActivity(@Nullable SearchResultFraudActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -130,7 +130,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
   }
   @Override
   public final void setViewModel(@Nullable SearchResultViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -171,8 +171,8 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SearchResultFraudActivity activity = this.activity;
-    SearchResultViewModel viewModel = this.viewModel;
+    SearchResultFraudActivity activity = this.mActivity;
+    SearchResultViewModel viewModel = this.mViewModel;
     // 0xa is activity (0x2) plus invalidate all (0x8).
     long activityDirtyFlags = 0xaL & dirtyFlags;
     String viewModelEmptyMessageLayoutFraudCallEmpty = null;

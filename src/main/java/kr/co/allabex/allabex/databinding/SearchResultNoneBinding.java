@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * Binds the no-result screen: three click handlers that forward to the activity, and three
  * visibilities taken from the view model.
  */
-public final class SearchResultNoneBinding extends ActivitySearchResultNoneBinding implements ClickCallback.ClickCallbackListener {
+public final class SearchResultNoneBinding extends LayoutGradeCommentInfoBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

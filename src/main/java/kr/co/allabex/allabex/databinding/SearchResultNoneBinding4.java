@@ -100,7 +100,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
 
   @Override
   public final void setViewModel(@Nullable SearchResultViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
   }
   @Override
   public final void setActivity(@Nullable SearchResultNoneActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -129,7 +129,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SearchResultViewModel viewModel = this.viewModel;
+    SearchResultViewModel viewModel = this.mViewModel;
     // 0x5 is viewModel (0x1) plus invalidate all (0x4).
     long viewModelDirtyFlags = 0x5L & dirtyFlags;
     // Starts at 0 because the outer else branch never assigns it.
@@ -380,7 +380,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
 
     switch(sourceId) {
       case 2: {
-        final SearchResultNoneActivity activity = this.activity;
+        final SearchResultNoneActivity activity = this.mActivity;
         final boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
 
@@ -389,7 +389,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
         break;
       }
       case 1: {
-        final SearchResultNoneActivity activity = this.activity;
+        final SearchResultNoneActivity activity = this.mActivity;
         final boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {
 

@@ -35,7 +35,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * 13–18 hold the layouts included under slot 6. The 30 passed to mapBindings must exceed the
  * highest slot, 29.
  */
-public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBinding2 implements ClickCallback.ClickCallbackListener {
+public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(30);
@@ -92,21 +92,21 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
                 (TextView) bindings[25],
                 (TextView) bindings[26],
                 (CollapsingToolbarLayout) bindings[21],
-                bindings[11] != null ? LayoutAddBinding.bind((View) bindings[11]) : null,
-                bindings[12] != null ? LayoutAddBinding.bind((View) bindings[12]) : null,
-                bindings[8] != null ? LayoutAddBinding.bind((View) bindings[8]) : null,
-                bindings[9] != null ? LayoutAddBinding.bind((View) bindings[9]) : null,
-                bindings[10] != null ? LayoutAddBinding.bind((View) bindings[10]) : null,
-                bindings[7] != null ? LayoutAddBinding.bind((View) bindings[7]) : null,
-                (LBadgeInfoBinding) bindings[18],
-                (LPremiumInfoGradeCommentBinding) bindings[16],
+                bindings[11] != null ? DetailItemBinding2.bind((View) bindings[11]) : null,
+                bindings[12] != null ? DetailItemBinding2.bind((View) bindings[12]) : null,
+                bindings[8] != null ? DetailItemBinding2.bind((View) bindings[8]) : null,
+                bindings[9] != null ? DetailItemBinding2.bind((View) bindings[9]) : null,
+                bindings[10] != null ? DetailItemBinding2.bind((View) bindings[10]) : null,
+                bindings[7] != null ? DetailItemBinding2.bind((View) bindings[7]) : null,
+                (BadgeInfoBinding) bindings[18],
+                (LayoutGradeCommentInfoBinding) bindings[16],
                 (LinearLayout) bindings[28],
-                (LPremiumInfoMarketRankBinding) bindings[17],
+                (SearchResultNoneBinding2) bindings[17],
                 (LinearLayout) bindings[6],
-                (LFraudInfoPrepayPhoneBinding) bindings[14],
+                (LayoutPrepayPhoneInfoBinding) bindings[14],
                 (RelativeLayout) bindings[29],
-                (LTradeAnalyzeInfoBinding) bindings[13],
-                (LFraudInfoTwonumBinding) bindings[15],
+                (SearchResultNoneBinding3) bindings[13],
+                (LayoutTwoNumberInfoBinding) bindings[15],
                 (Toolbar) bindings[22],
                 (TextView) bindings[1],
                 (TextView) bindings[2],
@@ -121,13 +121,13 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
         // mapBindings located these views through their tags. Clearing the tags leaves them free
         // for other use.
         addFraudButton.setTag(null);
-        setContainedBinding(badgeBinding);
-        setContainedBinding(gradeInfoBinding);
-        setContainedBinding(marketRankBinding);
-        infoLayout.setTag(null);
-        setContainedBinding(prepayPhoneBinding);
-        setContainedBinding(tradeAnalysisBinding);
-        setContainedBinding(twoNumberBinding);
+        setContainedBinding(layoutBadgeInfo);
+        setContainedBinding(layoutGradeCommentInfo);
+        setContainedBinding(layoutMarketRankInfo);
+        layoutContent.setTag(null);
+        setContainedBinding(layoutPrepayPhoneInfo);
+        setContainedBinding(layoutTradeAnalyzeInfo);
+        setContainedBinding(layoutTwoNumberInfo);
         ((RelativeLayout) bindings[0]).setTag(null);
         mboundView10.setTag(null);
         mboundView13.setTag(null);
@@ -279,12 +279,12 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
             mboundView4.setOnClickListener(mCallback4);
         }
         if (viewModelFlags != 0L) {
-            badgeBinding.getRoot().setVisibility(badgeVisibility);
-            gradeInfoBinding.getRoot().setVisibility(gradeCommentVisibility);
-            marketRankBinding.getRoot().setVisibility(marketRankVisibility);
-            prepayPhoneBinding.getRoot().setVisibility(prepayPhoneVisibility);
-            tradeAnalysisBinding.getRoot().setVisibility(tradeAnalysisVisibility);
-            twoNumberBinding.getRoot().setVisibility(twoNumberVisibility);
+            layoutBadgeInfo.getRoot().setVisibility(badgeVisibility);
+            layoutGradeCommentInfo.getRoot().setVisibility(gradeCommentVisibility);
+            layoutMarketRankInfo.getRoot().setVisibility(marketRankVisibility);
+            layoutPrepayPhoneInfo.getRoot().setVisibility(prepayPhoneVisibility);
+            layoutTradeAnalyzeInfo.getRoot().setVisibility(tradeAnalysisVisibility);
+            layoutTwoNumberInfo.getRoot().setVisibility(twoNumberVisibility);
             TextViewBindingAdapter.setText(mboundView10, title);
             TextViewBindingAdapter.setText(mboundView13, keywordDetail);
             mboundView13.setVisibility(keywordDetailVisibility);
@@ -293,12 +293,12 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
         }
         // Included bindings run on every pass whatever flags are set. Their own dirty state
         // decides what they redo.
-        ViewDataBinding.executeBindingsOn(tradeAnalysisBinding);
-        ViewDataBinding.executeBindingsOn(prepayPhoneBinding);
-        ViewDataBinding.executeBindingsOn(twoNumberBinding);
-        ViewDataBinding.executeBindingsOn(gradeInfoBinding);
-        ViewDataBinding.executeBindingsOn(marketRankBinding);
-        ViewDataBinding.executeBindingsOn(badgeBinding);
+        ViewDataBinding.executeBindingsOn(layoutTradeAnalyzeInfo);
+        ViewDataBinding.executeBindingsOn(layoutPrepayPhoneInfo);
+        ViewDataBinding.executeBindingsOn(layoutTwoNumberInfo);
+        ViewDataBinding.executeBindingsOn(layoutGradeCommentInfo);
+        ViewDataBinding.executeBindingsOn(layoutMarketRankInfo);
+        ViewDataBinding.executeBindingsOn(layoutBadgeInfo);
     }
 
     public final boolean onChangePrepayPhoneInfo(int fieldId) {
@@ -340,22 +340,22 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
                 return true;
             }
         }
-        if (tradeAnalysisBinding.hasPendingBindings()) {
+        if (layoutTradeAnalyzeInfo.hasPendingBindings()) {
             return true;
         }
-        if (prepayPhoneBinding.hasPendingBindings()) {
+        if (layoutPrepayPhoneInfo.hasPendingBindings()) {
             return true;
         }
-        if (twoNumberBinding.hasPendingBindings()) {
+        if (layoutTwoNumberInfo.hasPendingBindings()) {
             return true;
         }
-        if (gradeInfoBinding.hasPendingBindings()) {
+        if (layoutGradeCommentInfo.hasPendingBindings()) {
             return true;
         }
-        if (marketRankBinding.hasPendingBindings()) {
+        if (layoutMarketRankInfo.hasPendingBindings()) {
             return true;
         }
-        if (badgeBinding.hasPendingBindings()) {
+        if (layoutBadgeInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -368,12 +368,12 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
             // view-model pass. The includes are invalidated before the single rebind request.
             mDirtyFlags = 0x100L;
         }
-        tradeAnalysisBinding.invalidateAll();
-        prepayPhoneBinding.invalidateAll();
-        twoNumberBinding.invalidateAll();
-        gradeInfoBinding.invalidateAll();
-        marketRankBinding.invalidateAll();
-        badgeBinding.invalidateAll();
+        layoutTradeAnalyzeInfo.invalidateAll();
+        layoutPrepayPhoneInfo.invalidateAll();
+        layoutTwoNumberInfo.invalidateAll();
+        layoutGradeCommentInfo.invalidateAll();
+        layoutMarketRankInfo.invalidateAll();
+        layoutBadgeInfo.invalidateAll();
         requestRebind();
     }
 
@@ -408,12 +408,12 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // The includes get the same owner, so their observers follow this binding's lifecycle.
         super.setLifecycleOwner(owner);
-        tradeAnalysisBinding.setLifecycleOwner(owner);
-        prepayPhoneBinding.setLifecycleOwner(owner);
-        twoNumberBinding.setLifecycleOwner(owner);
-        gradeInfoBinding.setLifecycleOwner(owner);
-        marketRankBinding.setLifecycleOwner(owner);
-        badgeBinding.setLifecycleOwner(owner);
+        layoutTradeAnalyzeInfo.setLifecycleOwner(owner);
+        layoutPrepayPhoneInfo.setLifecycleOwner(owner);
+        layoutTwoNumberInfo.setLifecycleOwner(owner);
+        layoutGradeCommentInfo.setLifecycleOwner(owner);
+        layoutMarketRankInfo.setLifecycleOwner(owner);
+        layoutBadgeInfo.setLifecycleOwner(owner);
     }
 
     @Override

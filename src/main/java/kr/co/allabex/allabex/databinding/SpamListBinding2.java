@@ -69,7 +69,7 @@ public final class SpamListBinding2 extends SpamListBinding {
 
     @Override
     public final void setViewModel(@Nullable final SpamListViewModel mViewModel) {
-        super.mViewModel = mViewModel;
+        super.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public final class SpamListBinding2 extends SpamListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SpamListViewModel mViewModel = super.mViewModel;
+        final SpamListViewModel mViewModel = super.viewModel;
         // 0xa covers a view model change (2) and a full rebind (8). Bit 1, set by onFieldChange,
         // does not touch the resource id.
         final long viewModelDirty = mDirtyFlags & 0xaL;

@@ -93,7 +93,7 @@ public final class StatisticsToolbarBinding extends StatisticsBinding {
 
   @Override
   public void setActivity(@Nullable kr.co.allabex.allabex.ui.help.statistics.StatisticsActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -108,7 +108,7 @@ public final class StatisticsToolbarBinding extends StatisticsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kr.co.allabex.allabex.ui.help.statistics.StatisticsActivity activity = this.activity;
+    kr.co.allabex.allabex.ui.help.statistics.StatisticsActivity activity = this.mActivity;
     StatisticsSearchClickListener activityStatisticsSearchOnClickAndroidViewViewOnClickListener = null;
     StatisticsClickListener activityStatisticsOnClickAndroidViewViewOnClickListener = null;
 

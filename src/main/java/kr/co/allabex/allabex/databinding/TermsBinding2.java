@@ -100,7 +100,7 @@ public final class TermsBinding2 extends TermsBinding implements kr.co.allabex.a
 
     @Override
     public void setActivity(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.help.TermsActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public final class TermsBinding2 extends TermsBinding implements kr.co.allabex.a
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        kr.co.allabex.allabex.ui.help.TermsActivity activity = this.activity;
+        kr.co.allabex.allabex.ui.help.TermsActivity activity = this.mActivity;
 
 
 

@@ -54,7 +54,7 @@ public final class VersionsActivityBinding extends VersionsBinding implements Cl
     public final void _internalCallbackOnClick(int viewId, View view) {
         // The activity is read at click time, not bind time. A click after setActivity(null) does
         // nothing, and a new activity takes effect without a rebind.
-        VersionsActivity activity = this.activity;
+        VersionsActivity activity = this.mActivity;
         boolean hasActivity = false;
         if(activity != null){
             hasActivity = true;
@@ -67,7 +67,7 @@ public final class VersionsActivityBinding extends VersionsBinding implements Cl
 
     @Override
     public final void setActivity(@Nullable VersionsActivity versionsActivity) {
-        super.activity = versionsActivity;
+        super.mActivity = versionsActivity;
         synchronized (this) {
             // Bit 0x1 is outside the mask executeBindings tests, so this alone does not reassign
             // the listener. onClick looks up the activity itself.

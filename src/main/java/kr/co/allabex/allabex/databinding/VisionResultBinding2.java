@@ -80,7 +80,7 @@ public final class VisionResultBinding2 extends VisionResultBinding {
 
   @Override
   public final void setViewModel(@Nullable VisionResultViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public final class VisionResultBinding2 extends VisionResultBinding {
 
   @Override
   public final void setPosition(@Nullable Integer Position) {
-    this.position = Position;
+    this.mPosition = Position;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -111,8 +111,8 @@ public final class VisionResultBinding2 extends VisionResultBinding {
       mDirtyFlags = 0;
     }
     java.lang.String pIdViewModelSearchResultsPositionKeyword = null;
-    java.lang.Integer position_1 = this.position;
-    VisionResultViewModel viewModel = this.viewModel;
+    java.lang.Integer position_1 = this.mPosition;
+    VisionResultViewModel viewModel = this.mViewModel;
     // Stays 0 when there is no view model, so bindBackground then receives 0 instead of a drawable
     // id.
     int pIdViewModelSearchResultsPositionFraudBitIntIdThmBtnRedPIdViewModelSearchResultsPositionFraudBitIntIdThmBtnBlue = 0;

@@ -22,10 +22,10 @@ object AllaBexDBProvider: Function2<Scope, ParametersHolder, AllaBexDB?> {
                 "in your KoinApplication configuration."
             )
         }
-        // Opens application.db. Upgrading from 1 to 2 uses migration_1_2. Any other version change
+        // Opens application.db. Upgrading from 3 to 4 uses migration3To4. Any other version change
         // without a migration drops and recreates the tables, losing stored rows.
         return Room.databaseBuilder<AllaBexDB>(application, AllaBexDB::class.java, "application.db")
-            .addMigrations(DbMigrations.migration_1_2)
+            .addMigrations(DbMigrations.migration3To4)
             .fallbackToDestructiveMigration()
             .build()
     }

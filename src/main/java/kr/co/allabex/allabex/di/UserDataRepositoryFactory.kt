@@ -18,7 +18,7 @@ object UserDataRepositoryFactory : (Scope, ParametersHolder) -> FraudSearchRepos
             get<AllaBexApi>(),
             get<UserRepository>(),
             get<PreferenceManager2>(),
-            get<AllaBexDB>().searchHistoryDao
+            get<AllaBexDB>().getSearchHistoryDao()
         )
     }
 }

@@ -28,11 +28,11 @@ import org.koin.android.ext.android.get
 import timber.log.Timber
 
 class NotificationListener : NotificationListenerService() {
-    private var mainHandler: Handler? = null
+    var mainHandler: Handler? = null
     companion object {
         const val DEFAULT_CODE = 0
     }
-    private val gson = Gson()
+    val gson = Gson()
     private val tokenRepository: TokenRepository = get()
     private val settingsRepository: SettingsRepository = get()
     private val fraudSearchRepository: FraudSearchRepository = get()

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.api.model.ShareResult
 import timber.log.Timber
 
 /**
- * Turns a search result into a notification task posted through listener.handler.
+ * Turns a search result into a notification task posted through listener.mainHandler.
  */
 class SearchResultConsumer(private val listener: NotificationListener) : Consumer<ShareResult> {
     /**
@@ -31,7 +31,7 @@ class SearchResultConsumer(private val listener: NotificationListener) : Consume
                         if (hit != null) {
                             notiMessage.element = hit.notiMessage ?: ""
                             // A null handler throws here and is only logged by the catch below.
-                            listener.handler!!.post(com.zenrovel.sdk.cashbutton.core.widget.tooltip.b(listener, notiMessage, article, it, 3))
+                            listener.mainHandler!!.post(com.zenrovel.sdk.cashbutton.core.widget.tooltip.b(listener, notiMessage, article, it, 3))
                         }
                     }
                 }

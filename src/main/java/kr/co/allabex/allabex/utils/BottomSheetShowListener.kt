@@ -18,7 +18,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // drag hides it instead of stopping half-way.
         val behavior = BottomSheetBehavior.from(sheetInternal as View)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED //bottomsheetdialog 첫 화면 설정
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isHideable = true
     }
 }

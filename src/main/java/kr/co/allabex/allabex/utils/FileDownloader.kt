@@ -16,7 +16,7 @@ import timber.log.Timber
  * A thread that queues one download through DownloadManager. mContext must be an Activity, because
  * run() casts it.
  */
-class FileDownloader(private val mContext: Context, private val url: String?, private val fileName: String?) :
+class FileDownloader(val mContext: Context, private val url: String?, private val fileName: String?) :
     Thread() {
     /**
      * Always true, so run() only ever saves into Pictures/AllaBex.

@@ -19,7 +19,7 @@ class GetBidResultHandler(private val workManager: GetBidWorkManager) : Consumer
                 // whatever the resultCode.
                 val decodeString = Base64.decode(apiResult.msg, 0).toString(charset = Charsets.UTF_8)
                 val handler = Handler(Looper.getMainLooper())
-                handler.post(MainThreadTask(decodeString, 1))
+                handler.post(TaskRunnable(decodeString, 1))
             }
             if (apiResult.resultCode == 1 && !apiResult.content.isNullOrEmpty()) {
                 try {

@@ -34,7 +34,7 @@ class WorkRunnable(val target: Any, val type: Int) : Runnable {
             }
             else -> {
                 (target as FileDownloader).apply {
-                    Toast.makeText(context, "다운로드를 시작합니다.", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(mContext, "다운로드를 시작합니다.", Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -140,7 +141,7 @@ data class BoardContent (
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else WriterInfo.CREATOR.createFromParcel(parcel),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else BlockInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BlockInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ArrayList<FileInfo>().apply {
             // The list arrives as a presence flag, a count, then that many FileInfo entries in
             // order.

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -204,7 +205,7 @@ class Content2(
             val reReleaseEnabled = if(parcel.readInt() == 0) null else parcel.readInt() != 0
             val noticeMsg = parcel.readString()
             val needVerification = if(parcel.readInt() == 0) null else parcel.readInt() != 0
-            val blockInfo = if(parcel.readInt() == 0) null else BlockInfo.CREATOR.createFromParcel(parcel)
+            val blockInfo = if(parcel.readInt() == 0) null else parcelableCreator<BlockInfo>().createFromParcel(parcel)
 
             return Content2(uid, bbsId, bbsName, subject, content, comment, writerInfo, cheatSite, cheatItem, cheatPrice, cheatDate,
                 cheatSuspect, cheatSex, cheatCharacter, cheatId, cheatPhone, cheatPhoneAgency, cheatPhonePrepay, cheatBankCode, cheatBank,
@@ -230,8 +231,8 @@ class Content2(
         // never null.
         fileInfoList?.forEach {
             items.add(AttachedImgItem(
-                fileUrl = it.fileUrl,
-                fileUid = it.fileUid))
+                imgUrl = it.fileUrl,
+                imgUid = it.fileUid))
         }
 
 
@@ -248,36 +249,36 @@ class Content2(
         } else null
 
 
-        // cheatSuspect fills both regNickName and regName. The attachments are passed twice: as
-        // the joined string in regFileList and as the list in attachedImages.
+        // cheatSuspect fills both suspect and name. The attachments are passed twice: as the
+        // joined string in upload and as the list in attachedItemList.
         return FraudRegModel(
             cheatSite = this.cheatSite,
             cheatItem = this.cheatItem,
-            regTitle = this.subject,
-            regSiteId = this.cheatId,
-            regAccount = this.cheatAccount,
-            regPrice = this.cheatPrice,
-            regBank = this.cheatBank,
-            regBankCode = this.cheatBankCode,
-            regPhone = this.cheatPhone,
-            regNickName = this.cheatSuspect,
-            regGenderNum = this.cheatSex,
-            regContent = this.content,
-            regName = this.cheatSuspect,
-            createdAt = this.cheatDate,
-            regBbsId = this.bbsId,
-            regFileList = attachedImageItemsString,
+            subject = this.subject,
+            cheatId = this.cheatId,
+            cheatAccount = this.cheatAccount,
+            cheatPrice = this.cheatPrice,
+            bank = this.cheatBank,
+            bankCode = this.cheatBankCode,
+            cheatPhone = this.cheatPhone,
+            suspect = this.cheatSuspect,
+            sex = this.cheatSex,
+            content = this.content,
+            name = this.cheatSuspect,
+            cheatDate = this.cheatDate,
+            bbsid = this.bbsId,
+            upload = attachedImageItemsString,
             uid = this.uid,
-            currencyUid = this.currencyUid,
+            cryptoCurrencyUid = this.currencyUid,
             currencyNameKo = this.currencyNameKo,
             currencyName = this.currencyName,
-            currencyCode = this.currencyCode,
-            currencyTagId = this.currencyTag,
-            currencyTag = this.currencyTagName,
-            walletAddress = this.walletAddress,
-            walletAddressNotice = this.walletAddressMsg,
+            cryptoTicker = this.currencyCode,
+            cryptoTag = this.currencyTag,
+            cryptoTagName = this.currencyTagName,
+            cryptoWalletAddr = this.walletAddress,
+            cryptoWalletMsg = this.walletAddressMsg,
             currencyAmount = this.currencyAmount,
-            attachedImages = items
+            attachedItemList = items
         )
     }
 

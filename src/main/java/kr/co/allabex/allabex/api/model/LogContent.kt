@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -43,7 +44,7 @@ data class LogContent(
                 var index = 0
                 // Reads exactly length elements, and each must consume precisely what
                 // LoginLog.writeToParcel wrote, or every later element is misread.
-                while (index != length) list.add(LoginLog.CREATOR.createFromParcel(parcel)).also { index++ }
+                while (index != length) list.add(parcelableCreator<LoginLog>().createFromParcel(parcel)).also { index++ }
                 list
             }
             return LogContent(log)

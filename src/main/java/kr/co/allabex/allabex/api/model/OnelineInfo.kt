@@ -43,13 +43,13 @@ data class OnelineInfo(
      * Gives "" when writerInfo or its name is null.
      */
     val writerName: String
-        get() = writerInfo?.memberNameOrDefault ?: ""
+        get() = writerInfo?.getMemberNameOrDefault() ?: ""
 
     /**
      * Unlike writerName, this stays null rather than "".
      */
     val writerId: String?
-        get() = writerInfo?.memberId
+        get() = writerInfo?.memberUid?.toString()
 
     override fun toString(): String =
         "OnelineInfo(uid=$uid, content=$content, d_regis=$dateRegistered, hidden=$hidden, writer_info=$writerInfo, viewType=$viewType, file_info_list=$fileInfoList)"

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
@@ -204,7 +205,7 @@ data class SearchContent(
             fraudAnalysis = if (parcel.readInt() == 0) null else FraudAnalysis.CREATOR.createFromParcel(parcel),
             informationAnalysis = if (parcel.readInt() == 0) null else InformationAnalysis.CREATOR.createFromParcel(parcel),
             chaserInfo = if (parcel.readInt() == 0) null else ChaserInfo.CREATOR.createFromParcel(parcel),
-            account1WonInfo = if (parcel.readInt() == 0) null else Account1wonInfo.CREATOR.createFromParcel(parcel),
+            account1WonInfo = if (parcel.readInt() == 0) null else parcelableCreator<Account1wonInfo>().createFromParcel(parcel),
             callAnswerInfo = if (parcel.readInt() == 0) null else CallAnswerInfo.CREATOR.createFromParcel(parcel),
             fraudJointResponseInfo = if (parcel.readInt() == 0) null else FraudJointResponseInfo.CREATOR.createFromParcel(parcel),
             fraudResultEnc = parcel.readString(),

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class SearchKeywordResult(
     @Expose @SerializedName("keyword_list") private val keywordList: List<Any>?,
     @Expose @SerializedName("search_keyword") private var searchKeywordValue: String?,
-    @Expose @SerializedName("total") val total: GradeInfo.RatingSummary?,
+    @Expose @SerializedName("total") val total: RatingSummary?,
     @Expose @SerializedName("grade_list") val gradeList: List<Grade>?
 ) {
     /**

@@ -234,7 +234,7 @@ data class FraudRegModel(
             // Starts from the all-null default instance and assigns each field from the parcel.
             // This relies on every constructor parameter having a default.
             return FraudRegModel().apply {
-                parcel.apply {
+                with(parcel) {
                     this@apply.cheatSite = readString()
                     this@apply.cheatItem = readString()
                     this@apply.subject = readString()

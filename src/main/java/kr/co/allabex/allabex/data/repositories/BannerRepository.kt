@@ -16,7 +16,7 @@ interface BannerRepository {
     fun getSecondaryAds(): String?
     fun fetchBannerData(): x<BannerResult>
 
-    fun loadBannerData(): BannerResult
+    fun loadBannerData(): BannerResult?
 
     /** ========================================== 홈 공지사항 정보================================================================== */
     fun saveLastClosedTimeEnterPopup(popData: Long?)

@@ -61,7 +61,7 @@ interface FraudRegRepository {
      */
     fun saveBankNames(bankList: String?)
 
-    fun loadBankNames(): String?
+    fun loadBankNames(): String
 
     /**
      * Read side only; the matching saveRegNoFileAlert is declared on HomeRepository.

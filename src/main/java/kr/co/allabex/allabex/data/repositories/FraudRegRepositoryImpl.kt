@@ -153,7 +153,7 @@ class FraudRegRepositoryImpl(
         prefUtils.writeString("bankNames", bankNames ?: "")
     }
 
-    override fun loadBankNames(): String? {
+    override fun loadBankNames(): String {
         return prefUtils.readString("bankNames")
     }
 

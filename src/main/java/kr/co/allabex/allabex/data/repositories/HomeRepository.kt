@@ -9,8 +9,8 @@ interface HomeRepository {
     /**
      * Both Durumi values are nullable, so callers must handle null.
      */
-    fun getDurumiUrl(): String?
-    fun getDurumiReferer(): String?
+    fun getDurumiUrl(): String
+    fun getDurumiReferer(): String
     fun fetchHomeData(): x<ApiResult3>
     /**
      * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.

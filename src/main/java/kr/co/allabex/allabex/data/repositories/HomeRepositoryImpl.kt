@@ -37,11 +37,11 @@ class HomeRepositoryImpl(
         return allaBexApi.getWebtoappScheme(encodeToString).subscribeOn(Schedulers.io())
     }
 
-    override fun getDurumiUrl(): String? {
+    override fun getDurumiUrl(): String {
         return preferenceUtil.readString("durumiUrl")
     }
 
-    override fun getDurumiReferer(): String? {
+    override fun getDurumiReferer(): String {
         return preferenceUtil.readString("durumiReferer")
     }
 

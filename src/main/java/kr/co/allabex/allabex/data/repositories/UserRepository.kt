@@ -132,7 +132,7 @@ interface UserRepository {
      * appInstallTimeMillis is a non-null Long.
      */
     fun getSnsLoginType(): String?
-    fun setSnsLoginType(arg: String?)
+    fun setSnsLoginType(arg: String)
     fun getContactTypeBtnTop(): String?
     fun setContactTypeBtnTop(arg: String?)
     fun getContactTypeBtnTopBid(): String?

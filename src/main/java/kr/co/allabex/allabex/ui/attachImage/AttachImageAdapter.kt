@@ -79,7 +79,9 @@ class AttachImageAdapter(val viewModel: AttachImageViewModel) :
             // 첨부 이미지 삭제
             binding.leftIcon.setOnClickListener {
                 viewModel.items.value?.let { list ->
-                    list.removeAt(position)
+                    // A server file leaves the list at once; its uid is kept for deletion on submit.
+                    list.removeAt(position).imgUid?.let { viewModel.selectedPositions.add(it) }
+
                     // Posting the same list again notifies observers so the grid rebinds.
                     viewModel.attachedItems.postValue(list)
                 }

@@ -98,7 +98,7 @@ open class AttachImageViewModel :
         if (fileUrlsList == null) return
         val itemList = arrayListOf<AttachedImgItem>()
         fileUrlsList.forEach { item ->
-            itemList.add(AttachedImgItem(imgUrl = item.fileUrl, uid = item.fileUid))
+            itemList.add(AttachedImgItem(imgUrl = item.fileUrl, imgUid = item.fileUid))
         }
 
         Timber.d("setFileUrl itemList : $itemList")

@@ -31,7 +31,7 @@ class CertImageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCertImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(toolbar = binding.toolbar, homeAsUpIndicator = R.drawable.ic_arrow_back_black)
+        setupToolbar(toolbar = binding.toolbar, iconRes = R.drawable.ic_arrow_back_black)
 
         // imageUrl is null if the extra is missing, and it is passed unchanged to both Glide and
         // the downloader.
@@ -53,12 +53,7 @@ class CertImageActivity : BaseActivity() {
     // Requests the storage permission (request code 1) and downloads the certificate image once granted.
     private fun checkPermissionForDownload() {
         // Request code 1 must match the branch handled in onRequestPermissionsResult.
-        PermissionHelper.permissionCheck(
-            activity = this,
-            permissionCode = 1,
-            permission = FileDownloader.writePermissions,
-            resultLauncher = resultLauncher
-        ) {
+        if (PermissionHelper.checkPermission(1, this, true)) {
             FileDownloader(
                 this,
                 imageUrl,
@@ -78,7 +73,7 @@ class CertImageActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         when (requestCode) {
@@ -90,27 +85,27 @@ class CertImageActivity : BaseActivity() {
                     activity = this,
                     permissions = permissions,
                     grantResults = grantResults,
-                    onPermissionGranted = {
+                    callbackAllGranted = {
                         FileDownloader(
                             this,
                             imageUrl,
                             "샘플앱_피해등록_확인증.png"
                         ).start()
                     },
-                    onPermissionsDenied = {
+                    callbackRetry = {
                         PermissionHelper.showAlertDialog(
-                            activity = this,
-                            bodyTextResId = R.string.permission_alert_body_download,
-                            requestCode = 1,
+                            context = this,
+                            alertText = R.string.permission_alert_body_download,
+                            retryCode = 1,
                         )
                     },
-                    onPermissionsShowRationale = {
+                    onDenied = {
                         PermissionHelper.showPermissionDialog(
-                            activity = this,
-                            infoTextResId = R.string.permission_alert_body_download,
-                            infoDrawableResId = R.drawable.i_img_runtime_permission_info_storage_r,
-                            leftBlueBtn = true,
-                            leftBtnAction = {
+                            context = this,
+                            messageRes = R.string.permission_alert_body_download,
+                            iconRes = R.drawable.i_img_runtime_permission_info_storage_r,
+                            cancelable = true,
+                            onClick = {
                                 PermissionHelper.launchAppSetting(this)
                             },
                         )

@@ -49,11 +49,11 @@ class CertVerifyActivity : BaseActivity() {
         if (verifyCode == null || verifyCode.isEmpty()) {
             viewModel.showToast("확인 정보 요청을 실패했습니다. 확인증 코드가 전달되지 않았습니다.")
         } else {
-            viewModel.showProgressDialog(ProgressDialogModel(true, "요청중입니다.", cancelable = false))
-            viewModel.repository.fetchCertVerifyStart(viewModel.certToken)
+            viewModel.showProgress(ProgressDialogModel(true, "요청중입니다.", isCancelable = false))
+            viewModel.fraudCertRepository.fetchCertVerifyStart(verifyCode)
                 .subscribe(
-                    CertVerifyStartSuccessConsumer(viewModel),
-                    CertVerifyStartErrorConsumer(viewModel)
+                    CertVerifyStartConsumer(viewModel),
+                    VerifyInfoErrorConsumer(viewModel)
                 )
         }
 
@@ -61,9 +61,9 @@ class CertVerifyActivity : BaseActivity() {
         viewModel.message.observe(this) { msg ->
             DialogHelper.showSingleButtonDialog(
                 context = this,
-                message = msg,
-                positiveBtnText = R.string.dialog_btn_ok,
-                onPositiveButton = {
+                mainText = msg,
+                confirmTextRes = R.string.dialog_btn_ok,
+                callback = {
                     this.finish()
                 }
             )

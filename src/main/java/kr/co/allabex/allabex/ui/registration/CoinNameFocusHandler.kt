@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.ui.registration
 
-import kr.co.allabex.allabex.ui.base.setTextColorByError
+import kr.co.allabex.allabex.ui.base.BaseFragment.Companion.setTextColorByError
 
 class CoinNameFocusHandler(private val fragment: FraudReg2Fragment) : (Boolean) -> Unit {
 

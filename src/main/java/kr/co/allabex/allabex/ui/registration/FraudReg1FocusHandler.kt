@@ -12,7 +12,7 @@ class FraudReg1FocusHandler(
         val event = input as Event<*>
         val value = event.getContentIfNotHandled() as Boolean?
         if (value != null && value) {
-            fragment.binding.cheatIdEdit.requestFocus()
+            fragment.binding!!.cheatIdEdit.requestFocus()
         }
     }
 }

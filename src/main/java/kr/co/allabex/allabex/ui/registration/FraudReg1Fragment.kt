@@ -92,7 +92,7 @@ class FraudReg1Fragment : BaseFragment() {
             siteHelpText.visibility = View.GONE
             goodsHelpText.visibility = View.GONE
 
-            goodsNameInputLayout.markRequiredHint(binding!!.root.context)
+            markRequiredHint(goodsNameInputLayout, binding!!.root.context)
 
             viewModel.run {
                 cheatSiteText.observe(viewLifecycleOwner, this@FraudReg1Fragment::onCheatSiteTextChanged)
@@ -155,8 +155,8 @@ class FraudReg1Fragment : BaseFragment() {
                         SpinnerModel.FraudRegSite(
                             uid = it.uid,
                             name = it.name,
-                            nameSave = it.nameSave,
-                            imageUrl = it.imageUrl
+                            name_save = it.nameSave,
+                            iconUrl = it.imageUrl
                         )
                     )
                 }
@@ -166,8 +166,8 @@ class FraudReg1Fragment : BaseFragment() {
                         SpinnerModel.FraudRegSite(
                             uid = it.uid,
                             name = it.name,
-                            nameSave = it.nameSave,
-                            imageUrl = it.imageUrl
+                            name_save = it.nameSave,
+                            iconUrl = it.imageUrl
                         )
                     )
                 }

@@ -9,10 +9,10 @@ class FraudReg1GoodsNameErrorHandler(
      */
     override operator fun invoke(input: Any?) {
         val shouldShowHelper = input as Boolean
-        val context = fragment.binding.root.context
-        fragment.setHelperTextByError(context, fragment.binding.goodsNameInputLayout, shouldShowHelper)
+        val context = fragment.binding!!.root.context
+        fragment.setHelperTextByError(context, fragment.binding!!.goodsNameInputLayout, shouldShowHelper)
         if (shouldShowHelper) {
-            fragment.binding.goodsNameEdit.requestFocus()
+            fragment.binding!!.goodsNameEdit.requestFocus()
         }
     }
 }

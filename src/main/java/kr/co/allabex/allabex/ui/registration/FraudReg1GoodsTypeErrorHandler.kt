@@ -12,11 +12,11 @@ internal class FraudReg1GoodsTypeErrorHandler(
      */
     override operator fun invoke(input: Any?) {
         val shouldShowHelper = input as Boolean
-        val context = fragment.binding.root.context
-        BaseFragment.setTextColorByError(context, fragment.binding.helperGoodsType, shouldShowHelper)
+        val context = fragment.binding!!.root.context
+        BaseFragment.setTextColorByError(context, fragment.binding!!.helperGoodsType, shouldShowHelper)
         if (shouldShowHelper) {
             fragment.showToastResId(R.string.fraud_reg_1_goods_type_error)
-            fragment.binding.run {
+            fragment.binding!!.run {
                 helperGoodsType.requestFocus()
                 fragment.openCheatGoodsSpinner()
             }

@@ -13,7 +13,7 @@ class FraudReg1GoodsTypeTextHandler(
      */
     override operator fun invoke(input: Any?) {
         val goodsType = input as String?
-        fragment.binding.run {
+        fragment.binding!!.run {
             if (goodsType != null && goodsType.isNotEmpty()) {
                 goodsTypeText.text = goodsType
                 goodsTypeSelectedLayout.visibility = View.VISIBLE

@@ -14,7 +14,6 @@ import kr.co.allabex.allabex.data.repositories.FraudRegRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 
-import retrofit2.Response
 import timber.log.Timber
 
 class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewModel() {
@@ -53,31 +52,30 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
     }
 
     /**
-     * When extraction yields null or data is null, the previous items stay and no event fires.
+     * When the list is null, the previous items stay and no event fires.
      */
-    fun setGameList(resp: Response<List<UserProfile>?>) {
-        resp.extractBaseModelWithErrLog()?.let {
-            it.data?.let { list ->
+    fun setGameList(resp: List<UserProfile>?) {
+        resp.let {
+            it?.let { list ->
                 with(Timber) {
                     a( "fetchGameList posts: ${list.size}",)
                 }
                 gameItems.clear()
                 gameItems.addAll(list)
-                // Uses setValue, so this callback must run on the main thread.
-                gameListStatus.value = Event(true)
+                gameListStatus.postValue(Event(true))
             }
         }
     }
 
-    fun setMarketList(resp: Response<List<Content5>?>) {
-        resp.extractBaseModelWithErrLog()?.let {
-            it.data?.let { list ->
+    fun setMarketList(resp: List<Content5>?) {
+        resp.let {
+            it?.let { list ->
                 with(Timber) {
                     a( "fetchMarketList posts: ${list.size}",)
                 }
                 marketItems.clear()
                 marketItems.addAll(list)
-                marketListStatus.value = Event(true)
+                marketListStatus.postValue(Event(true))
             }
         }
     }

@@ -5,14 +5,14 @@ package kr.co.allabex.allabex.ui.registration
  */
 class FraudReg2AccountFocusHandler(private val fragment: FraudReg2Fragment) : (Boolean) -> Unit {
     override fun invoke(error: Boolean) {
-        fragment.setTextColorByError(
-            fragment.binding.root.context,
-            fragment.binding.accountNameInputLayout,
+        fragment.setHelperTextByError(
+            fragment.binding!!.root.context,
+            fragment.binding!!.accountNameInputLayout,
             error
         )
 
         if (error) {
-            fragment.binding.accountNameEditText.requestFocus()
+            fragment.binding!!.accountNameEditText.requestFocus()
         }
 
     }

@@ -60,25 +60,25 @@ class FraudReg2Fragment : BaseFragment() {
         viewModel.userName = arguments?.getString("bbsid")
         val binding = FraudReg2Binding.inflate(inflater, container, false)
         this.binding = binding
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         observeViewModel(viewModel)
         // These listeners are attached before any isChecked assignment below, so the checks set in
         // code by the "fraud_crypto" and isModify branches also reach them.
         binding.checkFirst.setOnCheckedChangeListener(MultiCheckedChangeListener(this, 3))
         binding.checkThird.setOnCheckedChangeListener(SwitchCheckedChangeListener(this, 3))
         binding.checkSecond.setOnCheckedChangeListener(
-            com.zenrovel.sdk.cashbutton.ui.common.account.register.join.a(this, 2)
+            com.zenrovel.sdk.cashbutton.ui.common.account.register.join.JoinCheckedChangeListener(this, 2)
         )
         binding.radioGroup.setOnCheckedChangeListener(FraudReg2SexCheckListener(this))
 
         // On error the list becomes empty instead of staying unset. postValue is used because the
         // callbacks may not run on the main thread.
-        viewModel.repository.fetchBankList().subscribe(
+        viewModel.fraudRegRepository.fetchBankList().subscribe(
             { viewModel.items.postValue(it) },
             { viewModel.items.postValue(listOf()) }
         )
-        viewModel.repository.fetchCryptoList().subscribe(
+        viewModel.fraudRegRepository.fetchCryptoList().subscribe(
             { viewModel.options.postValue(it) },
             { viewModel.options.postValue(listOf()) }
         )
@@ -106,7 +106,7 @@ class FraudReg2Fragment : BaseFragment() {
         // then nothing is filled in.
         val fraudRegData = arguments?.getParcelable<FraudRegModel>("fraudRegData")
         Timber.d("initFraudRegData : $fraudRegData")
-        viewModel.fraudRegData = fraudRegData
+        viewModel.regModel = fraudRegData
         viewModel.isModify = arguments?.getBoolean("isModify") ?: false
 
         // The "bbsid" argument read at the top decides this. For "fraud_crypto", both checkThird
@@ -117,8 +117,8 @@ class FraudReg2Fragment : BaseFragment() {
         }
 
         // Prefill the form with previously entered data
-        val bank = viewModel.fraudRegData?.bank
-        val bankCode = viewModel.fraudRegData?.bankCode
+        val bank = viewModel.regModel?.bank
+        val bankCode = viewModel.regModel?.bankCode
         var hasBank = false
         // A bank is restored only when both name and code are present and are not "직거래" or "000".
         // Those values count as no bank, so hasBank stays false and, when modifying, checkFirst is
@@ -128,59 +128,59 @@ class FraudReg2Fragment : BaseFragment() {
             hasBank = true
         }
 
-        val suspect = viewModel.fraudRegData?.suspect ?: ""
+        val suspect = viewModel.regModel?.suspect ?: ""
         if (suspect.isNotEmpty() && suspect != "모름") {
             binding.editSuspect.setText(suspect)
         }
 
-        binding.editAccount.setText(viewModel.fraudRegData?.cheatAccount ?: "")
+        binding.editAccount.setText(viewModel.regModel?.cheatAccount ?: "")
         // Commas are stripped so the field gets plain digits, e.g. "1,500,000" becomes "1500000".
-        binding.editAmount.setText(viewModel.fraudRegData?.cheatPrice?.replace(",", "") ?: "")
+        binding.editAmount.setText(viewModel.regModel?.cheatPrice?.replace(",", "") ?: "")
 
-        val cheatDate = viewModel.fraudRegData?.cheatDate
+        val cheatDate = viewModel.regModel?.cheatDate
         if (!cheatDate.isNullOrEmpty()) {
             // The stored date uses the yyyyMMdd pattern and is shown as yyyy.MM.dd.
-            viewModel.cheatDate.postValue(DateFormatUtils.convertFormat(cheatDate, "yyyyMMdd", "yyyy.MM.dd"))
+            viewModel.errorMessage.postValue(DateFormatUtils.convertFormat(cheatDate, "yyyyMMdd", "yyyy.MM.dd"))
         }
 
         // Hyphens are removed, e.g. "010-1234-5678" becomes "01012345678". A non-empty result also
         // marks the phone section as present.
-        val cheatPhone = viewModel.fraudRegData?.cheatPhone?.replace("-", "") ?: ""
+        val cheatPhone = viewModel.regModel?.cheatPhone?.replace("-", "") ?: ""
         var hasPhone = false
         if (cheatPhone.isNotEmpty()) {
             binding.editPhone.setText(cheatPhone)
             hasPhone = true
         }
 
-        val currencyNameKo = viewModel.fraudRegData?.currencyNameKo ?: ""
-        val uid = viewModel.fraudRegData?.uid
+        val currencyNameKo = viewModel.regModel?.currencyNameKo ?: ""
+        val uid = viewModel.regModel?.uid
         var hasCrypto = false
         // Crypto is restored only with a non-empty currencyNameKo and a non-null uid.
         // cryptoListContent itself may still be null, and the selectedOption observer ignores
         // null.
         if (currencyNameKo.isNotEmpty() && uid != null) {
-            viewModel.selectedOption.postValue(viewModel.fraudRegData?.cryptoListContent)
+            viewModel.selectedOption.postValue(viewModel.regModel?.cryptoListContent)
             hasCrypto = true
         }
 
-        val cryptoWalletAddr = viewModel.fraudRegData?.cryptoWalletAddr ?: ""
+        val cryptoWalletAddr = viewModel.regModel?.cryptoWalletAddr ?: ""
         if (cryptoWalletAddr.isNotEmpty()) {
             binding.editWalletAddress.setText(cryptoWalletAddr)
         }
 
-        val currencyAmount = viewModel.fraudRegData?.currencyAmount ?: ""
+        val currencyAmount = viewModel.regModel?.currencyAmount ?: ""
         if (currencyAmount.isNotEmpty()) {
             binding.editCryptoAmount.setText(currencyAmount)
         }
 
         // The crypto currency needs an extra tag value
-        if ((viewModel.fraudRegData?.cryptoTag ?: 0) == 1) {
-            val cryptoTagName = viewModel.fraudRegData?.cryptoTagName ?: ""
+        if ((viewModel.regModel?.cryptoTag ?: 0) == 1) {
+            val cryptoTagName = viewModel.regModel?.cryptoTagName ?: ""
             Timber.d("cryptoTagName : $cryptoTagName")
             if (cryptoTagName.isNotEmpty()) {
                 binding.layoutCryptoTag.hint = "$cryptoTagName 값을 입력해 주세요."
             }
-            val cryptoWalletMsg = viewModel.fraudRegData?.cryptoWalletMsg ?: ""
+            val cryptoWalletMsg = viewModel.regModel?.cryptoWalletMsg ?: ""
             if (cryptoWalletMsg.isNotEmpty()) {
                 binding.textWalletMsg.setText(cryptoWalletMsg)
             }
@@ -188,7 +188,7 @@ class FraudReg2Fragment : BaseFragment() {
 
         // Only 0, 1 and -1 select a radio button. Null or any other value leaves the group as the
         // layout sets it.
-        when (viewModel.fraudRegData?.sex) {
+        when (viewModel.regModel?.sex) {
             0 -> binding.radioMale.isChecked = true
             1 -> binding.radioFemale.isChecked = true
             -1 -> binding.radioUnknown.isChecked = true
@@ -225,16 +225,14 @@ class FraudReg2Fragment : BaseFragment() {
     private fun FraudReg2Binding.observeDirectEvent() {
         val viewModel = this@FraudReg2Fragment.viewModel
 
-        viewModel.alertEvent.observe(viewLifecycleOwner, Observer {
-
-        })
+        viewModel.alertEvent.observe(viewLifecycleOwner, NavigateToFragment3Observer(this@FraudReg2Fragment))
 
         viewModel.regModelState.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
-            textHint1.text = it.name
+            textHint1.text = it.bankName
         })
 
-        viewModel.cheatDate.observe(viewLifecycleOwner, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             textHint3.text = it
         })

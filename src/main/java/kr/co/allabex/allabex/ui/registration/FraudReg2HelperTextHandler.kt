@@ -12,14 +12,14 @@ class FraudReg2HelperTextHandler(
     override operator fun invoke(input: Any?) {
         val text = input as String?
         if (text != null && text.isNotEmpty()) {
-            fragment.binding.run {
+            fragment.binding!!.run {
                 textHint3.text = text
                 labelMemo.visibility = View.VISIBLE
                 helperTransferDate.visibility = View.GONE
                 textHint6.visibility = View.GONE
             }
         } else {
-            fragment.binding.run {
+            fragment.binding!!.run {
                 textHint3.text = "송금 일자"
                 labelMemo.visibility = View.GONE
                 helperTransferDate.visibility = View.VISIBLE

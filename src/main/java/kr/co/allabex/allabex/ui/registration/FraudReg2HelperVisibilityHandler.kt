@@ -11,10 +11,10 @@ class FraudReg2HelperVisibilityHandler (
      */
     override operator fun invoke(input: Any?) {
         val shouldShowHelper = input as Boolean
-        val context = fragment.binding.root.context
-        BaseFragment.setTextColorByError(context, fragment.binding.helperTransferDate, shouldShowHelper)
+        val context = fragment.binding!!.root.context
+        BaseFragment.setTextColorByError(context, fragment.binding!!.helperTransferDate, shouldShowHelper)
         if (shouldShowHelper) {
-            fragment.binding.helperTransferDate.requestFocus()
+            fragment.binding!!.helperTransferDate.requestFocus()
             fragment.showDatePicker()
         }
     }

@@ -10,13 +10,13 @@ class FraudReg2SexCheckListener(private val fragment: FraudReg2Fragment) : Radio
     override fun onCheckedChanged(radioGroup: RadioGroup?, id: Int) {
         when(id) {
             R.id.radio_sex_man -> {
-                fragment.viewModel.sex.value = 1
+                fragment.viewModel.stepIndex.value = 1
             }
             R.id.radio_sex_woman -> {
-                fragment.viewModel.sex.value = 0
+                fragment.viewModel.stepIndex.value = 0
             }
             R.id.radio_sex_unknown -> {
-                fragment.viewModel.sex.value = -1
+                fragment.viewModel.stepIndex.value = -1
             }
         }
     }

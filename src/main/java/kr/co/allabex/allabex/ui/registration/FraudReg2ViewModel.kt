@@ -34,6 +34,7 @@ class FraudReg2ViewModel(
     val loadingState = MutableLiveData<Boolean>()
     val regModelState = MutableLiveData<Institution?>()
     var regModel : FraudRegModel? = FraudRegModel()
+    var isModify = false
 
     val errorMessage = MutableLiveData<String>()
 
@@ -67,6 +68,7 @@ class FraudReg2ViewModel(
     val formValid = MutableLiveData<Boolean>()
 
     val submitEnabled = MutableLiveData<Boolean>()
+    val cryptoAmountChecked = MutableLiveData<Boolean>()
 
     // 뷰 id에 따라 표시 여부(View.VISIBLE / View.GONE)를 반환
     fun checkRequiredField(resId: Int): Int {

@@ -63,11 +63,11 @@ class FraudReg3Fragment : BaseFragment() {
 
                 val topButton = twoBtnBinding.dialogBtnTop
                 val bottomButton = twoBtnBinding.dialogBtnBottom
-                twoBtnBinding.dialogTitle.setText(R.string.dialog_title_notice)
+                twoBtnBinding.txtTitle.setText(R.string.dialog_title_notice)
 
                 // A non-null message from the repository replaces the default string resource.
                 val message = viewModel.fraudRegRpository.loadRegNoFileAlert()
-                val messageView = twoBtnBinding.dialogMessage
+                val messageView = twoBtnBinding.txtMain
                 if (message != null) {
                     messageView.text = message
                 } else {
@@ -79,7 +79,7 @@ class FraudReg3Fragment : BaseFragment() {
 
                 // The dialog is not cancelable, so only the bottom button closes it. The top
                 // button starts a pick but leaves the dialog open.
-                val dialog = builder.setView(twoBtnBinding.rootLayout)
+                val dialog = builder.setView(twoBtnBinding.root)
                     .setCancelable(false)
                     .create()
 
@@ -121,7 +121,7 @@ class FraudReg3Fragment : BaseFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         when (requestCode) {
@@ -139,7 +139,7 @@ class FraudReg3Fragment : BaseFragment() {
                         R.string.permission_alert_body_photo,
                         R.drawable.i_img_runtime_permission_info_storage_r,
                         true,
-                        { intent -> settingsLauncher.launch(intent) }
+                        { settingsLauncher.launch(PermissionHelper.createSettingIntent(requireContext())) }
                     )
                 }
 
@@ -155,12 +155,12 @@ class FraudReg3Fragment : BaseFragment() {
     val imagePickLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        handlePickImageResult(result)
+        viewModel.onImagePicked(result)
     }
 
     private val mediaPickLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
-            viewModel.addImgUris(uris)
+            viewModel.addImageUris(uris)
         }
 
     val settingsLauncher = registerForActivityResult(

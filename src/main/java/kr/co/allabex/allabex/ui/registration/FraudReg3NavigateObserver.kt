@@ -13,10 +13,10 @@ class FraudReg3NavigateObserver(private val fragment: FraudReg3Fragment) : (Even
     override fun invoke(data: Event<*>) {
         (data.getContentIfNotHandled() as? Boolean)?.let {
             if (it) {
-                Timber.i("complete Observer, data : ${fragment.viewModel.fraudRegData}")
+                Timber.i("complete Observer, data : ${fragment.viewModel.fraudRegModel}")
                 // Step 4 gets the registration data and the modify flag under these keys.
-                val data = bundleOf(Pair("fraudRegData", fragment.viewModel.fraudRegData),
-                    Pair("isModify", fragment.viewModel.isModify))
+                val data = bundleOf(Pair("fraudRegData", fragment.viewModel.fraudRegModel),
+                    Pair("isModify", fragment.viewModel.modify))
                 fragment.findNavController().navigate(
                     R.id.action_FraudRegFragment3_to_FraudRegFragment4,
                     data

@@ -5,14 +5,14 @@ package kr.co.allabex.allabex.ui.registration
  */
 class FraudReg4AuthFocusHandler(private val fragment: FraudReg4Fragment) : (Boolean) -> Unit {
     override fun invoke(isError: Boolean) {
-        fragment.setTextColorByError(
-            fragment.binding.root.context,
-            fragment.binding.textFieldAuth,
+        fragment.setHelperTextByError(
+            fragment.binding!!.root.context,
+            fragment.binding!!.textFieldAuth,
             isError
         )
 
         if (isError) {
-            fragment.binding.authEditText.requestFocus()
+            fragment.binding!!.authEditText.requestFocus()
         }
 
     }

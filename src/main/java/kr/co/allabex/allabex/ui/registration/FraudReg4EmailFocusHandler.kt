@@ -5,14 +5,14 @@ package kr.co.allabex.allabex.ui.registration
  */
 class FraudReg4EmailFocusHandler(private val fragment: FraudReg4Fragment) : (Boolean) -> Unit {
     override fun invoke(error: Boolean) {
-        fragment.setTextColorByError(
-            fragment.binding.root.context,
-            fragment.binding.emailInputLayout,
+        fragment.setHelperTextByError(
+            fragment.binding!!.root.context,
+            fragment.binding!!.emailInputLayout,
             error
         )
 
         if (error) {
-            fragment.binding.emailEditText.requestFocus()
+            fragment.binding!!.emailEditText.requestFocus()
         }
 
     }

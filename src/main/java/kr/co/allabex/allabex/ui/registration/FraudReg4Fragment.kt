@@ -27,8 +27,8 @@ class FraudReg4Fragment : BaseFragment() {
             // The binding is nullable because it exists only between onCreateView and
             // onDestroyView, which clears it so the destroyed view tree isn't kept alive.
             binding = FraudReg4FragmentBinding.inflate(inflater, container, false)
-            binding?.fragment = this
-            binding!!.viewModel = viewModel
+            binding?.setFragment(this)
+            binding!!.setViewModel(viewModel)
 
             observeViewModel(viewModel)
 
@@ -41,10 +41,10 @@ class FraudReg4Fragment : BaseFragment() {
             )
             // mark the required input fields
             with(viewModel) {
-                binding!!.nameInputLayout.markRequiredHint(binding!!.root.context)
-                binding!!.emailInputLayout.markRequiredHint(binding!!.root.context)
-                binding!!.textFieldAuth.markRequiredHint(binding!!.root.context)
-                binding!!.phoneNumInputLayout.markRequiredHint(binding!!.root.context)
+                markRequiredHint(binding!!.nameInputLayout, binding!!.root.context)
+                markRequiredHint(binding!!.emailInputLayout, binding!!.root.context)
+                markRequiredHint(binding!!.textFieldAuth, binding!!.root.context)
+                markRequiredHint(binding!!.phoneNumInputLayout, binding!!.root.context)
             }
 
 
@@ -96,7 +96,7 @@ class FraudReg4Fragment : BaseFragment() {
 
 
             val profileName = viewModel.userRepository.getProfileName()
-            if (profileName.isNotEmpty()) {
+            if (!profileName.isNullOrEmpty()) {
                 binding!!.birthEdit.setText(profileName)
             }
 

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.registration
 
+import kotlinx.coroutines.CoroutineScope
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.MemberProfile
@@ -8,9 +9,9 @@ import kr.co.allabex.allabex.utils.Event
 internal class FraudReg4MemberInfoCoroutine(
     private val viewModel: FraudReg4ViewModel,
     private val response: ApiResult5
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Decodes the member info payload, stores it and publishes the safe-call flag.
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val rawContent = ArticleUtils.ArticleCodec.decodeArticle(
             base64 = response.content,
             label = "onMemberInfo"
@@ -18,9 +19,9 @@ internal class FraudReg4MemberInfoCoroutine(
         // Only the first decoded profile is used; an empty array throws before anything is saved
         // or posted.
         val memberInfo = viewModel.gson.fromJson(rawContent, Array<MemberProfile>::class.java).toList()[0]
-        viewModel.memberRepo.saveMemberInfoContent(memberInfo)
+        viewModel.userRepository.saveMemberInfoContent(memberInfo)
         // A missing flag is posted as false.
-        viewModel.errorState.postValue(memberInfo.allowFraudCall ?: false)
+        viewModel.allowSafeCall.postValue(memberInfo.allowFraudCall ?: false)
         viewModel.submitResult.postValue(Event(true))
     }
 }

@@ -5,14 +5,14 @@ package kr.co.allabex.allabex.ui.registration
  */
 class FraudReg4NameFocusHandler(private val fragment: FraudReg4Fragment) : (Boolean) -> Unit {
     override fun invoke(error: Boolean) {
-        fragment.setTextColorByError(
-            fragment.binding.root.context,
-            fragment.binding.nameInputLayout,
+        fragment.setHelperTextByError(
+            fragment.binding!!.root.context,
+            fragment.binding!!.nameInputLayout,
             error
         )
 
         if (error) {
-            fragment.binding.nameEditText.requestFocus()
+            fragment.binding!!.nameEditText.requestFocus()
         }
 
     }

@@ -12,15 +12,15 @@ class FraudReg4NavigateObserver(private val fragment: FraudReg4Fragment) : (Even
             if (it) {
                 // Go straight to completion when safe call is allowed or the user is not logged in
                 if (fragment.viewModel.allowSafeCall.value == true ||
-                    fragment.viewModel.userRepository.isLoggedIn().not()) {
+                    fragment.viewModel.tokenRepo.isLoggedIn().not()) {
                     // getBoolean gives false for a missing key. Without arguments the value is
                     // null. Missing result messages become empty strings.
                     fragment.findNavController().navigate(
                         R.id.action_FraudRegFragment4_to_FraudRegFragmentComplete,
                         bundleOf(
                             Pair("isModify", fragment.arguments?.getBoolean("isModify")),
-                            Pair("centerMsg", fragment.viewModel.resultMessage?.centerMsg?:""),
-                            Pair("bottomMsg", fragment.viewModel.resultMessage?.bottomMsg?:"")
+                            Pair("centerMsg", fragment.viewModel.fraudNotifyContent?.centerMsg?:""),
+                            Pair("bottomMsg", fragment.viewModel.fraudNotifyContent?.bottomMsg?:"")
                             ))
                 } else {
                     // This branch runs only when allowSafeCall is not true, so the value passed is

@@ -5,14 +5,14 @@ package kr.co.allabex.allabex.ui.registration
  */
 class FraudReg4PhoneFocusHandler(private val fragment: FraudReg4Fragment) : (Boolean) -> Unit {
     override fun invoke(error: Boolean) {
-        fragment.setTextColorByError(
-            fragment.binding.root.context,
-            fragment.binding.phoneNumInputLayout,
+        fragment.setHelperTextByError(
+            fragment.binding!!.root.context,
+            fragment.binding!!.phoneNumInputLayout,
             error
         )
 
         if (error) {
-            fragment.binding.phoneNumEditText.requestFocus()
+            fragment.binding!!.phoneNumEditText.requestFocus()
         }
 
     }

@@ -16,21 +16,21 @@ class FraudReg4TimerHelper(private val fragment: FraudReg4Fragment) :
                 leftSec / 60,
                 leftSec % 60
             )
-            fragment.binding.textFieldAuth.helperText = timToastText
+            fragment.binding!!.textFieldAuth.helperText = timToastText
             // Requesting again stays disabled while the countdown runs.
-            fragment.binding.authRequestButton.isEnabled = false
-            fragment.binding.authRequestButton.setTextColor(
+            fragment.binding!!.authRequestButton.isEnabled = false
+            fragment.binding!!.authRequestButton.setTextColor(
                 ContextCompat.getColor(
-                    fragment.binding.root.context,
+                    fragment.binding!!.root.context,
                     R.color.gray_edit_helper
                 )
             )
         } ?: kotlin.run {
-            fragment.binding.textFieldAuth.helperText = "인증 요청을 다시 시도해 주세요."
-            fragment.binding.authRequestButton.isEnabled = true
-            fragment.binding.authRequestButton.setTextColor(
+            fragment.binding!!.textFieldAuth.helperText = "인증 요청을 다시 시도해 주세요."
+            fragment.binding!!.authRequestButton.isEnabled = true
+            fragment.binding!!.authRequestButton.setTextColor(
                 ContextCompat.getColor(
-                    fragment.binding.root.context,
+                    fragment.binding!!.root.context,
                     R.color.blue_navy
                 )
             )

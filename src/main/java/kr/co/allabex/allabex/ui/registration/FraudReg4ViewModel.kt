@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.FraudNotify
-import kr.co.allabex.allabex.api.model.FraudNotifyResult
+import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.data.model.FraudRegModel
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
@@ -17,7 +17,7 @@ import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class FraudReg4ViewModel(
-    private val tokenRepo: TokenRepository,
+    val tokenRepo: TokenRepository,
     private val fraudRegRepo: FraudRegRepository,
     private val articleRepo: ArticleRepository,
     userRepository: UserRepository
@@ -31,7 +31,7 @@ class FraudReg4ViewModel(
     val submitResult = MutableLiveData<Event<Boolean>>()
     val loadingState = MutableLiveData<Boolean>()
     val successState = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<Boolean>()
+    val allowSafeCall = MutableLiveData<Boolean>()
 
 
     var fraudNotifyContent: FraudNotify.Content? = null
@@ -65,7 +65,7 @@ class FraudReg4ViewModel(
 
             .subscribe(Consumer {
                 // A null result skips to resetProgress, and no result is posted.
-                val jsonResult = it as FraudNotifyResult?
+                val jsonResult = it as ApiResult5?
                 jsonResult?.apply {
                     // Any server message is shown, whether or not the request succeeded.
                     decodedMsg?.run {

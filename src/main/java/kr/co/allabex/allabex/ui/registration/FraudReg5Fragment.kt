@@ -18,7 +18,7 @@ class FraudReg5Fragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFraudReg5Binding.inflate(inflater, container, false).also {
-            it.fragment = this
+            it.setFragment(this)
             it.refreshState()
         }
         observeViewModel(viewModel)

@@ -16,8 +16,8 @@ class FraudRegCompleteFragment : BaseFragment() {
     var binding: FragmentFraudRegCompleteBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFraudRegCompleteBinding.inflate(inflater, container, false).also {
-            it.fragment = this
-            it.viewModel = viewModel
+            it.setFragment(this)
+            it.setViewModel(viewModel)
         }
         // Missing arguments or a missing key both give false.
         viewModel.isModify = arguments?.getBoolean("isModify") ?: false

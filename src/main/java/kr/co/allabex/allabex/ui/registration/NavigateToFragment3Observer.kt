@@ -9,11 +9,11 @@ class NavigateToFragment3Observer(private val fragment: FraudReg2Fragment) : (Ev
 
     override fun invoke(event: Event<*>) {
         // Navigates only when contentIfNotHandled is true. A null or false value does nothing.
-        if (event.contentIfNotHandled as Boolean? == true) {
+        if (event.getContentIfNotHandled() as Boolean? == true) {
             // Step 3 receives bbsid, the report data and the modify flag.
             val result = bundleOf(
-                "bbsid" to fragment.viewModel.bbsId,
-                "fraudRegData" to fragment.viewModel.fraudRegData,
+                "bbsid" to fragment.viewModel.userName,
+                "fraudRegData" to fragment.viewModel.regModel,
                 "isModify" to fragment.viewModel.isModify,
             )
             fragment.findNavController()

@@ -97,8 +97,8 @@ class SelectFraudRegActivity : BaseActivity() {
         // The binding variables are assigned before setContentView, so click and vm expressions
         // resolve as soon as the root is shown.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_fraud_reg_select, null, false)
-        binding.activity = (this@SelectFraudRegActivity)
-        binding.vm = viewModel
+        binding.setActivity(this@SelectFraudRegActivity)
+        binding.setVm(viewModel)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
         observeViewModel(viewModel)

@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.report
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.lifecycle.Observer
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ReportBinding
@@ -50,7 +51,13 @@ class ReportActivity : BaseActivity() {
         })
     }
 
+    /** The submit button (bound in the layout) sends what was typed. */
+    fun btnReportOnClick(@Suppress("UNUSED_PARAMETER") v: View) {
+        viewModel.submitReport(binding.contentEdit.text.toString())
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
         return if (item.itemId == android.R.id.home) {
             finish()
             true

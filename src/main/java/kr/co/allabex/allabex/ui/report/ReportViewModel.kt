@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.report
 
 import androidx.lifecycle.MutableLiveData
+import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 
@@ -16,4 +17,19 @@ class ReportViewModel(
     var articleUid: Int? = null
 
     val reportFinished = MutableLiveData<Boolean>()
+
+    /**
+     * Sends the report about memberUid (and articleUid) with its type. ReportResultConsumer shows
+     * the server's message and finishes the screen on code 1.
+     */
+    fun submitReport(content: String) {
+        if (content.isBlank()) {
+            showMessage("신고 내용을 입력해 주세요.")
+            return
+        }
+        showProgress(ProgressDialogModel(isCancelable = false))
+        userRepository.fetchSingoRequest(memberUid, articleUid, content, reportType)
+            .subscribe(ReportResultConsumer(this), ReportErrorConsumer(this))
+    }
 }
+

@@ -39,8 +39,8 @@ class BankSpinnerActivity : BaseActivity() {
         overridePendingTransition(NO_ANIMATION, NO_ANIMATION)
 
         binding = ActivityBankSpinnerBinding.inflate(layoutInflater)
-        binding.activity = this@BankSpinnerActivity
-        binding.viewModel = viewModel
+        binding.setActivity(this@BankSpinnerActivity)
+        binding.setViewModel(viewModel)
 
         setContentView(binding.root)
         // Without the "isAll" extra, only banks whose showOutsideFraudReg is true are listed; null

@@ -75,8 +75,8 @@ class FraudRegSpinnerActivity : BaseActivity() {
         viewModel.spinnerType = intent.getStringExtra("type")
 
         binding = FraudRegSpinnerBinding.inflate(layoutInflater, null, false).apply {
-            activity = this@FraudRegSpinnerActivity
-            viewModel = this@FraudRegSpinnerActivity.viewModel
+            setActivity(this@FraudRegSpinnerActivity)
+            setViewModel(this@FraudRegSpinnerActivity.viewModel)
         }
         setContentView(binding.root)
 

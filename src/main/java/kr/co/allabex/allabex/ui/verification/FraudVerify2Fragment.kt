@@ -23,8 +23,8 @@ class FraudVerify2Fragment : VerifyTtsFragment() {
         savedInstanceState: Bundle?): View? {
 
         binding = FraudVerifyBinding.inflate(layoutInflater).apply {
-            fragment = this@FraudVerify2Fragment
-            vm = viewModel
+            setFragment(this@FraudVerify2Fragment)
+            setViewModel(viewModel)
         }
 
         binding ?.let {
@@ -34,9 +34,9 @@ class FraudVerify2Fragment : VerifyTtsFragment() {
         viewModel.run {
             // Cleared before refilling so re-creating the view does not duplicate items in the
             // shared view model.
-            fraudItems.clear()
+            mFraudItems.clear()
             getFraudItems()?.let {
-                fraudItems.addAll(it)
+                mFraudItems.addAll(it)
             }
 
             binding?.recyclerView?.run {
@@ -51,12 +51,12 @@ class FraudVerify2Fragment : VerifyTtsFragment() {
             // Tied to viewLifecycleOwner so the observer is removed with the view. Speech stops
             // first. Then null finishes the activity, true reloads the script, and false moves to
             // verify4.
-            verifyClosedData.observe(viewLifecycleOwner) {
+            mVerifyClosedData.observe(viewLifecycleOwner) {
                 stopSpeaking()
 
                 when (it) {
                     null -> activity?.finish()
-                    true -> loadFraudScript(fraudId)
+                    true -> loadFraudScript(mFraudId)
                     else -> findNavController().navigate(R.id.action_verify2_to_verify4)
                 }
             }

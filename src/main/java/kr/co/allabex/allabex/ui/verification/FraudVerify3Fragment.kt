@@ -34,9 +34,9 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
 
     var isRecording = false
 
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FraudVerify3ResultCallback(this)
+        FraudVerify3ResultCallback(this)::onActivityResult
     )
 
     /**
@@ -45,9 +45,9 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
      * dereference binding.
      */
     override fun onDestroyView() {
-        viewModel.timerHandler?.removeMessages(0)
-        viewModel.timerRunnable = null
-        viewModel.timerHandler = null
+        viewModel.mTimerHandler?.removeMessages(0)
+        viewModel.mTimerTask = null
+        viewModel.mTimerHandler = null
         binding = null
         super.onDestroyView()
     }
@@ -59,8 +59,8 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
     ): View {
         binding = FraudVerify3Binding.inflate(layoutInflater)
 
-        binding!!.fragment = this
-        binding!!.viewModel = viewModel
+        binding!!.setFragment(this)
+        binding!!.setViewModel(viewModel)
 
         // tts
         this.initTts(binding!!.root.context, binding!!.txtHeader, binding!!.imgSpeaker, 3)
@@ -82,7 +82,7 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
             binding!!.footerText.text = String.format("%02d:%02d", minutes, seconds)
         }
 
-        viewModel.recordedTooShort.observe(viewLifecycleOwner) {
+        viewModel.mRecordedTooShort.observe(viewLifecycleOwner) {
             if(it) {
                 DialogHelper.showSingleButtonDialog(
                     binding!!.root.context,
@@ -99,7 +99,7 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
             }
         }
 
-        viewModel.fileReady.observe(viewLifecycleOwner) {
+        viewModel.mFileReady.observe(viewLifecycleOwner) {
             if(it) {
                 DialogHelper.createTwoButtonDialog(
                     binding!!.root.context,
@@ -116,7 +116,7 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
                         lifecycleScope.launch {
                             // Runs in the fragment's lifecycleScope, so the upload coroutine is
                             // cancelled if the fragment is destroyed.
-                            viewModel.postFile(binding!!.root.context)
+                            UploadAction(this@FraudVerify3Fragment)()
                         }
                     },
                     {
@@ -141,13 +141,13 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
                     null,
                     R.string.ok
                 ) {
-                    viewModel.dismissMessage()
+                    viewModel.resetProgress()
                     stopRecording()
                 }
             }
         }
 
-        viewModel.closeMessage.observe(viewLifecycleOwner) {
+        viewModel.mCloseMessage.observe(viewLifecycleOwner) {
             // The event wrapper hands out its content once, so re-observing after recreation does
             // not show the notice again.
             it.getContentIfNotHandled()?.let { message ->
@@ -167,7 +167,7 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
 
         // applyPattern changes the shared DateFormatUtils formatter for every later user. Day 05
         // at 14:03:09 gives AllaBexVerify_05140309.m4a in filesDir.
-        viewModel.outputFilePath = "${binding!!.root.context.filesDir}/AllaBexVerify_${Date().let {
+        viewModel.mOutputFilePath = "${binding!!.root.context.filesDir}/AllaBexVerify_${Date().let {
             DateFormatUtils.dateFormat.applyPattern("ddHHmmss")
             DateFormatUtils.dateFormat.format(it)
         }}.m4a"
@@ -179,9 +179,9 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
         super.onPause()
         // Releasing the recorder when the screen is paused frees the microphone. It is nulled so a
         // released recorder is never reused.
-        viewModel.mediaRecorder?.let {
+        viewModel.mRecorder?.let {
             it.release()
-            viewModel.mediaRecorder = null
+            viewModel.mRecorder = null
         }
     }
 
@@ -225,7 +225,7 @@ class FraudVerify3Fragment : VerifyTtsFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         if (requestCode == 3) {

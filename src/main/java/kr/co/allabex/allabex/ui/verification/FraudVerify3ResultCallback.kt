@@ -16,7 +16,7 @@ class FraudVerify3ResultCallback(private val owner: Any) : ActivityResultCallbac
         // mActivityResultLauncher callback — only re-trigger recording if permission granted.
         if (PermissionHelper.checkAndRequestPermission(
                 3, fragment.getContext(), true)) {
-            fragment.mViewModel.toggleRecording()
+            fragment.viewModel.toggleRecording()
         }
     }
 

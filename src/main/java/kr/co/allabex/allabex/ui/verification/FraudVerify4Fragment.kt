@@ -23,8 +23,8 @@ class FraudVerify4Fragment : BaseFragment() {
     ): View {
         binding = FraudVerify4Binding.inflate(layoutInflater)
 
-        binding!!.fragment = this
-        binding!!.viewModel = viewModel
+        binding!!.setFragment(this)
+        binding!!.setViewModel(viewModel)
 
         // Missing scriptData or scriptEnd yields empty text instead of a null error.
         binding!!.contentText.text = HtmlCompat.fromHtml(viewModel.scriptData.value?.scriptEnd ?:"", HtmlCompat.FROM_HTML_MODE_LEGACY)

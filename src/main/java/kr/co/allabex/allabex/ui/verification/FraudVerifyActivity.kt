@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ActivityFraudVerifyBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
-import kr.co.allabex.allabex.utils.createTwoButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper.createTwoButtonDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FraudVerifyActivity : BaseActivity() {
@@ -32,8 +32,8 @@ class FraudVerifyActivity : BaseActivity() {
         findNavController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         viewModel.scriptData.observe(this, FraudVerifyResultHandler(this))
-        viewModel.scriptMessage.observe(this) { event ->
-            event.contentIfNotHandled?.let { msg ->
+        viewModel.mScriptMessage.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { msg ->
                 when (findNavController.currentDestination?.id) {
                     // No toast on the last two destinations, verifyFragment4 and
                     // verifyFragmentComplete; every other destination shows the message.
@@ -44,7 +44,7 @@ class FraudVerifyActivity : BaseActivity() {
             }
         }
         // A missing "fraudUid" extra arrives as -1.
-        viewModel.loadFraudScript(fraudUid = intent.getIntExtra("fraudUid", -1))
+        viewModel.loadFraudScript(fraudId = intent.getIntExtra("fraudUid", -1))
     }
 
     /**
@@ -84,12 +84,12 @@ class FraudVerifyActivity : BaseActivity() {
     private fun verifyingExitDialog() {
         // The keep-going callback is empty, so closing the dialog leaves the user on the current
         // step.
-        createTwoButtonDialog(
-            okTextRes = R.string.verify_stop_alert_keepgoing1,
-            cancelTextRes = R.string.verify_stop_alert_quit1,
-            okCallback = { },
-            cancelCallback = { finish() },
-            messageRes = R.string.verify_stop_alert_main1,
+        createTwoButtonDialog(this,
+            rightTextRes = R.string.verify_stop_alert_keepgoing1,
+            leftTextRes = R.string.verify_stop_alert_quit1,
+            callbackPositive = { },
+            callbackNegative = { finish() },
+            mainTextRes = R.string.verify_stop_alert_main1,
             titleRes = R.string.verify_stop_alert_title1)
     }
 }

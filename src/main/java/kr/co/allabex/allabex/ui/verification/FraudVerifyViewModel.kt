@@ -56,7 +56,7 @@ class FraudVerifyViewModel(
      * use the server's id, not fraudId.
      */
     fun loadFraudScript(fraudId: Int?) {
-        postCancelProgress(ProgressDialogModel(cancelable = false))
+        postCancelProgress(ProgressDialogModel(isCancelable = false))
 
         fraudVerifyRepository.fetchFraudScript(fraudId)
             .subscribe(Consumer { res ->
@@ -107,7 +107,7 @@ class FraudVerifyViewModel(
      * first.
      */
     fun closeFraudVerify() {
-        postCancelProgress(ProgressDialogModel(cancelable = false))
+        postCancelProgress(ProgressDialogModel(isCancelable = false))
 
         fraudVerifyRepository.fetchFraudClose(mFraudId, mFraudItems)
             .subscribe(Consumer { res ->
@@ -198,6 +198,12 @@ class FraudVerifyViewModel(
                 mRecorder = null
             }
         }
+    }
+
+    /** Back to a fresh take: a running recording is stopped and the display shows "not recorded yet". */
+    fun stopRecording() {
+        if (!mRecordingStopped) toggleRecording()
+        recordStartState.postValue(12)
     }
 
     fun toggleRecording() {

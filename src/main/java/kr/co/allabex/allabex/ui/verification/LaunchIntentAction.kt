@@ -5,6 +5,6 @@ package kr.co.allabex.allabex.ui.verification
  */
 class LaunchIntentAction(private val fragment: FraudVerify3Fragment) : (android.content.Intent) -> Unit {
     override fun invoke(intent: android.content.Intent) {
-        fragment.mActivityResultLauncher.launch(intent)
+        fragment.activityResultLauncher.launch(intent)
     }
 }

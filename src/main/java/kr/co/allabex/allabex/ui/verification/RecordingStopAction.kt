@@ -5,6 +5,6 @@ package kr.co.allabex.allabex.ui.verification
  */
 class RecordingStopAction(private val fragment: FraudVerify3Fragment) : () -> Unit {
     override fun invoke() {
-        fragment.mViewModel.toggleRecording()
+        fragment.viewModel.toggleRecording()
     }
 }

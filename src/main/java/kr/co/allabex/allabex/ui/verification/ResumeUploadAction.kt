@@ -5,7 +5,7 @@ package kr.co.allabex.allabex.ui.verification
  */
 class ResumeUploadAction(private val fragment: FraudVerify3Fragment) : () -> Unit {
     override fun invoke() {
-        fragment.mIsRecording = true
+        fragment.isRecording = true
         fragment.startRecording()
     }
 }

@@ -9,8 +9,8 @@ import kr.co.allabex.allabex.data.model.ProgressDialogModel
  */
 class UploadAction(private val fragment: FraudVerify3Fragment) : () -> Unit {
     override fun invoke() {
-        val vm = fragment.mViewModel
-        vm.postCancelProgress(ProgressDialogModel(cancelable = false))
+        val vm = fragment.viewModel
+        vm.postCancelProgress(ProgressDialogModel(isCancelable = false))
         val file = File(vm.mOutputFilePath)
         val fraudId = vm.mFraudId
         vm.fraudVerifyRepository.fetchFraudVerifyApp(fraudId, "upload", file)

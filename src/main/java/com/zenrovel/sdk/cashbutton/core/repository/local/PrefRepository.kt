@@ -358,10 +358,33 @@ internal class PrefRepository private constructor(context: Context) {
             val participateOfferWalls: JSONArray
                 get() = runCatching { JSONArray(participateValue) }.getOrDefault(JSONArray())
 
-            /** Marks an offer wall group as joined so the dashboard no longer lists it. */
+            /** Forgets the stored offer walls, so the dashboard asks the server again. */
+            fun resetOfferwalls() {
+                offerWalls = ""
+                offerWallShowDay = ""
+            }
+
+            /**
+             * Marks an offer wall group as joined and drops it from the stored offer walls, so the
+             * dashboard no longer lists it.
+             */
             fun removeOfferWalls(groupCode: String) {
                 LogTracerBridge.log(RemoveOfferWallsLog(groupCode))
-                participateValue = participateOfferWalls.put(groupCode).toString()
+                val joined = participateOfferWalls
+                if ((0 until joined.length()).none { joined.optString(it) == groupCode }) {
+                    participateValue = joined.put(groupCode).toString()
+                }
+                runCatching {
+                    val stored = JSONObject(offerWalls)
+                    val holder = stored.optJSONObject("responseValue") ?: stored
+                    val items = holder.optJSONArray("dashboardOfferWallItems") ?: return
+                    val kept = JSONArray()
+                    for (index in 0 until items.length()) {
+                        items.optJSONObject(index)?.takeIf { it.optString("itemID") != groupCode }?.let { kept.put(it) }
+                    }
+                    holder.put("dashboardOfferWallItems", kept)
+                    offerWalls = stored.toString()
+                }
             }
         }
 

@@ -12,4 +12,7 @@ object ApiCash {
 
     fun getCashBalance(callback: IEnvelopeCallback<ResCashBalance>) =
         Envelope.get("cash/balance", emptyMap(), ::ResCashBalance, callback)
+
+    fun postSaveCoin(callback: IEnvelopeCallback<ResCoinBalance>) =
+        Envelope.post("cash/coin/save", emptyMap(), ::ResCoinBalance, callback)
 }

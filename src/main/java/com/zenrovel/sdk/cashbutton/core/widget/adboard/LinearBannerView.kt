@@ -10,6 +10,8 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
  * and hidden.
  */
 class LinearBannerView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    fun requestAD() = load()
+
     fun load() {
         LogTracer.i { "LinearBannerView -> load -> no fill" }
         visibility = GONE

@@ -11,7 +11,7 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 
 import java.lang.reflect.ParameterizedType
 
-internal abstract class BaseCustomDialog<B : ViewBinding> constructor(
+abstract class BaseCustomDialog<B : ViewBinding> constructor(
     private val activity: Activity,
     private val themeResId: Int
 ) : Dialog(activity, themeResId) {

@@ -13,7 +13,7 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 
-internal abstract class BaseFrameLayout<B : ViewBinding> constructor(
+abstract class BaseFrameLayout<B : ViewBinding> constructor(
     context: Context,
     set: AttributeSet? = null,
     defStyle: Int = -1

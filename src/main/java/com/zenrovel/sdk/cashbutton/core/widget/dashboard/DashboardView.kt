@@ -94,7 +94,7 @@ internal class DashboardView(context: Context, attrs: AttributeSet? = null) :
     private fun progressDismiss(callback: () -> Unit) {
         if (binding.dashboardProgressbar.visibility == View.VISIBLE) {
             binding.dashboardProgressbar.fadeOut(
-                animEventCallback = object : AnimationEventCallback {
+                callback = object : AnimationEventCallback() {
                     override fun onAnimationEnd(animation: Animation?) {
                         binding.dashboardProgressbar.visibility = View.GONE
                         callback()

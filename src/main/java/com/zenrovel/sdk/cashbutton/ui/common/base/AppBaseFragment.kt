@@ -15,7 +15,7 @@ import com.bumptech.glide.n
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 
-internal abstract class AppBaseFragment<B : ViewBinding> : AppRootFragment() {
+abstract class AppBaseFragment<B : ViewBinding> : AppRootFragment() {
 
     private val viewName: String by lazy { "${javaClass.simpleName}" }
 

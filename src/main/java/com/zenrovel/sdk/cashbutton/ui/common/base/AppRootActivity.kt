@@ -7,7 +7,7 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import java.lang.ref.WeakReference
 
 @Suppress("MemberVisibilityCanBePrivate")
-internal abstract class AppRootActivity : AppCompatActivity() {
+abstract class AppRootActivity : AppCompatActivity() {
 
     private val clazzName: String = javaClass.simpleName
     /**

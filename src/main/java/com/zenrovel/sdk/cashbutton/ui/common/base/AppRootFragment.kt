@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.Fragment
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 
-internal abstract class AppRootFragment : Fragment() {
+abstract class AppRootFragment : Fragment() {
 
     /**
      * Holds strong references until the view is destroyed. The set is null until the first add.

@@ -14,7 +14,7 @@ import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 
 /** The cash button's dashboard: shows the coin balance and the tab it was opened on. */
-internal class AvtDashBoardMainActivity : AppRootActivity() {
+class AvtDashBoardMainActivity : AppRootActivity() {
 
     companion object {
         fun start(activity: Activity, parcel: MainParcel = MainParcel(), isFinish: Boolean = false) {

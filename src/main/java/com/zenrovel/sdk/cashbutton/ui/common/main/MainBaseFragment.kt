@@ -14,7 +14,7 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppBaseFragment
 import java.lang.ref.WeakReference
 
-internal abstract class MainBaseFragment<B : ViewBinding> : AppBaseFragment<B>() {
+abstract class MainBaseFragment<B : ViewBinding> : AppBaseFragment<B>() {
 
     var weakParentActivity: WeakReference<AvtDashBoardMainActivity>? = null
     var loadingDialog: LoadingDialog? = null

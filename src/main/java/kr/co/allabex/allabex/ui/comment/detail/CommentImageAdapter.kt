@@ -40,7 +40,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
             // A position outside tagNames is logged and loaded as null, so Glide shows the error
             // color instead of the bind throwing.
             val imageUrl = try {
-                viewModel.tagNames[position]
+                viewModel.getTagNames()[position]
             } catch (e: Exception) {
                 Timber.e(e)
                 null
@@ -63,7 +63,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
     override fun getItemCount(): Int {
         // The row count follows tagNames, so any change to that list needs a matching notify call
         // on this adapter.
-        return viewModel.tagNames.size
+        return viewModel.getTagNames().size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageAttachBaseHolder {

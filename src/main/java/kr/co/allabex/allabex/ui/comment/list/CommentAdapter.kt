@@ -165,11 +165,11 @@ class CommentAdapter(
         // The placeholder and the error image are both the default profile, so a null or failing
         // source still shows an avatar.
         Glide.with(context)
-            .load(viewModel.getComment(position)?.writerId)
+            .load(viewModel.getComment(position)?.getWriterId())
             .apply(requestOption)
             .into(binding.profileImage)
 
-        binding.nameText.text = viewModel.getComment(position)?.writerName
+        binding.nameText.text = viewModel.getComment(position)?.getWriterName()
         // Only an explicit true counts as blocked. A null writerInfo or flag is treated as not
         // blocked.
         val isBlocked = viewModel.comments.value?.get(position)?.writerInfo?.isBlockedUser == true

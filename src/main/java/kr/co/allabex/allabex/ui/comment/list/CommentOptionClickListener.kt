@@ -48,7 +48,7 @@ internal class CommentOptionClickListener(
 
               // Inside apply, this.viewModel is the activity's, not the adapter's; missing
               // blockInfo texts become empty strings.
-              DialogHelper.showBottomImageDialog(binding!!.root.context, this.viewModel.fraudDetailLiveData.value?.blockInfo?.blockFreeTitle ?: "", null, this.viewModel.fraudDetailLiveData.value?.blockInfo?.blockFreeMain ?: "", null, null, R.string.dialog_btn_cancel, this.viewModel.fraudDetailLiveData.value?.blockInfo?.blockFreeBtnOk ?: "", null, R.drawable.ic_unblock, NoOpCallback.instance, CommentDislikeLambda(this, replyMemberUid), null)
+              DialogHelper.showBottomImageDialog(binding!!.root.context, this.viewModel.fraudDetail.value?.blockInfo?.blockFreeTitle ?: "", null, this.viewModel.fraudDetail.value?.blockInfo?.blockFreeMain ?: "", null, null, R.string.dialog_btn_cancel, this.viewModel.fraudDetail.value?.blockInfo?.blockFreeBtnOk ?: "", null, R.drawable.ic_unblock, NoOpCallback, CommentDislikeLambda(this, replyMemberUid), null)
             }
           }
           adapter.articleUid == "article" -> {
@@ -88,7 +88,7 @@ internal class CommentOptionClickListener(
                   replyMemberUid = writer.memberUid
                 }
               }
-              showTwoButtonSheet(this.viewModel.fraudDetailLiveData.value?.blockInfo?.blockMain ?: "", this.viewModel.fraudDetailLiveData.value?.blockInfo?.blockTitle ?: "", NoOpLambda.instance, CommentLikeLambda(this, replyMemberUid)
+              showTwoButtonSheet(this.viewModel.fraudDetail.value?.blockInfo?.blockMain ?: "", this.viewModel.fraudDetail.value?.blockInfo?.blockTitle ?: "", NoOpLambda, CommentLikeLambda(this, replyMemberUid)
               )
             }
           }

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.ui.community.detail.image.ImagePagerActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListAdapter
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
-import kr.co.allabex.allabex.ui.community.main.MainArticleListAdapter
+import kr.co.allabex.allabex.ui.community.main.ArticleListAdapter as MainArticleListAdapter
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListAdapter
 import kr.co.allabex.allabex.ui.my.article.single.MyArticleActivity
 import kr.co.allabex.allabex.ui.my.article.single.MyArticleListAdapter
@@ -94,10 +94,11 @@ class ListClickListener(
                 val ansimAdapter = extra as AnsimListAdapter
 
                 DialogHelper.showBottomImageDialog(
-                    context, btn_OK = R.string.dialog_btn_ok, left = R.string.cancel,
-                    rightTitle = R.string.dialog_title_delete, rightInfo = R.string.dialog_content_delete,
-                    lClick = { },
-                    rClick = { ansimAdapter.registerAnsim(position) }
+                    context, rightTextRes = R.string.dialog_btn_ok, leftTextRes = R.string.cancel,
+                    titleRes = R.string.dialog_title_delete, mainTextRes = R.string.dialog_content_delete,
+                    leftCallback = { },
+                    rightCallback = { ansimAdapter.registerAnsim(position) }
+
                 )
                 // The bottom sheet closes at once and does not wait for the answer in the
                 // confirmation dialog.

@@ -35,7 +35,7 @@ class CommentModifyActivity: BaseActivity() {
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        resultLauncherPickImage(result)
+        viewModel.onImagePicked(result)
     }
 
     /**
@@ -44,20 +44,21 @@ class CommentModifyActivity: BaseActivity() {
     val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickMultipleVisualMedia(10)
     ) { uris ->
-        viewModel.addImgUris(uris)
+        viewModel.addImageUris(uris)
     }
 
     // 설정 화면에서 돌아오면 권한을 다시 확인
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        checkPermission()
+        checkLoginThen(PickMediaAction(this), ImageIntentAction(this))
     }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CommentModifyBinding.inflate(layoutInflater, null, false)
-        binding!!.activity = this@CommentModifyActivity
+        binding!!.setActivity(this@CommentModifyActivity)
         binding!!.viewModel = this@CommentModifyActivity.viewModel
         setContentView(binding!!.root)
         viewModel.run {
@@ -67,7 +68,7 @@ class CommentModifyActivity: BaseActivity() {
             // If the "data" extra is missing, originalComment is never posted and the edit field
             // stays empty.
             intent.getParcelableExtra<Post>("data")?.apply {
-                originalComment.postValue(this)
+                comment.postValue(this)
             }
 
             binding!!.toolbar.run {
@@ -82,7 +83,7 @@ class CommentModifyActivity: BaseActivity() {
 
             binding!!.recyclerView.adapter = attachedAdapter
             // Any change to the attached image list redraws the whole list.
-            attachedImages.observe(this@CommentModifyActivity) {
+            attachedItems.observe(this@CommentModifyActivity) {
                 attachedAdapter.notifyDataSetChanged()
             }
 
@@ -124,9 +125,10 @@ class CommentModifyActivity: BaseActivity() {
                 pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             },
             {
-                checkPermission()
+                pickImageLauncher.launch(it)
             }
         )
+
     }
 
     fun btnCompleteOnClick(@Suppress("UNUSED_PARAMETER") v: View) {
@@ -140,16 +142,16 @@ class CommentModifyActivity: BaseActivity() {
                 content = strContent
                 // The progress dialog cannot be cancelled, so the user cannot dismiss it while the
                 // request is running.
-                showProgress(ProgressDialogModel(true, "수정 중입니다.", cancelable = false))
-                // Attachments marked for removal are deleted first, and modifyComment runs only
-                // after that succeeds. If the deletion fails, handleError runs and the comment is
-                // not modified.
-                if (deletedFileIds.isEmpty()) {
-                    modifyComment()
+                showProgress(ProgressDialogModel(true, "수정 중입니다.", isCancelable = false))
+                // Attachments marked for removal are deleted first; FileDeleteConsumer and
+                // ErrorConsumer then submit the comment whatever the deletion's outcome.
+
+                if (selectedPositions.isEmpty()) {
+                    submitComment()
                 } else {
                     // 삭제할 첨부파일을 먼저 처리한 뒤 수정
-                    articleRepository.deleteFiles(deletedFileIds, id = comment.value?.id)
-                        .subscribe({ modifyComment() }, { handleError(it) })
+                    articleRepository.fetchFileDelete(selectedPositions, commentUid = comment.value?.uid)
+                        .subscribe(FileDeleteConsumer(this), ErrorConsumer(this))
                 }
             }
         }
@@ -163,7 +165,9 @@ class CommentModifyActivity: BaseActivity() {
         // Only request code 1 is handled here; every other code goes to the default handling.
         if(requestCode == 1) {
             handlePermissionResult(
-                permissions,
+                this,
+                arrayOf(*permissions),
+
                 grantResults,
                 {
                     pickImage(false) { intent -> pickImageLauncher.launch(intent) }

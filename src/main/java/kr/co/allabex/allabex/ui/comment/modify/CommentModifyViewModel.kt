@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.comment.modify
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kr.co.allabex.allabex.api.model.CommentInfo
+import kr.co.allabex.allabex.api.model.Post
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.CommentRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -14,14 +14,14 @@ class CommentModifyViewModel(
     val articleRepository: ArticleRepository,
     val userRepository: UserRepository
 ) : AttachImageViewModel() {
-    val comment = MutableLiveData<CommentInfo>()
+    val comment = MutableLiveData<Post>()
     val finished = MutableLiveData<Boolean>()
 
     var isOneLine = false
     var content = ""
 
 
-    val commentLive: LiveData<CommentInfo> = comment
+    val commentLive: LiveData<Post> = comment
 
     fun submitComment() {
         // The image list and the uid list are filtered separately, so an item missing a uri or an
@@ -78,9 +78,10 @@ class CommentModifyViewModel(
                 commentLive.value?.articleUid,
                 commentLive.value?.parentMember,
                 content,
-                imageUids,
+                ArrayList(imageUids),
                 commentLive.value?.uid,
-                images
+                ArrayList(images)
+
             ).subscribe(
                 {
                     resetProgress()

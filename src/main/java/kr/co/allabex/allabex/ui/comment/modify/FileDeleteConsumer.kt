@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.ui.comment.modify
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ResultResponse
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
 class FileDeleteConsumer(
@@ -13,7 +13,7 @@ class FileDeleteConsumer(
      */
     override fun accept(result: Any) {
         val model = viewModel
-        val data = (result as ResultResponse?)
+        val data = (result as ApiResult?)
         Timber.a("onFileDelete result : $data")
         data?.run {
             if (resultCode != 1) {

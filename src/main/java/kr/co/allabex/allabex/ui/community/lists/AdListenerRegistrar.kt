@@ -5,7 +5,7 @@ class AdListenerRegistrar(private val activity: ArticleListActivity) : () -> Uni
      * Each call registers a new ExternalUrlOpener bound to this activity.
      */
     override fun invoke() {
-        activity.registerAdListener(
+        activity.initAdMob(
             ExternalUrlOpener(activity)
         )
     }

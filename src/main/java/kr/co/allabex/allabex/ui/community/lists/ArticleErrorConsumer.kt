@@ -9,7 +9,7 @@ class ArticleErrorConsumer(val viewModel: ArticleListViewModel): Consumer<Any> {
         viewModel.resetProgress()
         // The empty view appears only when no articles are loaded, so a failed refresh keeps the
         // existing list visible.
-        if (viewModel.articleCount == 0) {
+        if (viewModel.getArticleCount() == 0) {
             viewModel.emptyVisible.postValue(true)
         }
         Timber.e(exception)

@@ -111,7 +111,7 @@ class ArticleListActivity : RewardAdController() {
 
                 // Only this branch checks login. The three boards above open their screens without
                 // it.
-                if (!viewModel.tokenRepository.isLoggedIn) {
+                if (!viewModel.tokenRepository.isLoggedIn()) {
                     showLoginRequiredDialog()
                     return
                 }
@@ -183,7 +183,7 @@ class ArticleListActivity : RewardAdController() {
                 // When showBit is 1, pendingSearch opens only after the fraud info dialog's
                 // callback. Otherwise it opens at once.
                 if (viewModel.pageInfo?.showBit == 1) {
-                    showFraudInfoDialog(viewModel.pageInfo) {
+                    showFraudInfo(viewModel.pageInfo) {
                         try {
                             // Parsing the URI or finding no handler can throw. Either case is
                             // logged rather than crashing.
@@ -225,7 +225,7 @@ class ArticleListActivity : RewardAdController() {
         binding.recyclerView.addOnScrollListener(scrollListener)
 
         /* observe */
-        viewModel.currentArticles.observe(this) { adapter.submitItems(it) }
+        viewModel.currentArticles.observe(this) { adapter.notifyDataSetChanged() }
 
         /* reload*/
         viewModel.reload(false)

@@ -461,7 +461,7 @@ class ArticleListAdapter(
             val intent = Intent(context, NewsDetailActivity::class.java).apply {
                 putExtra("uid", item.uid)
             }
-            (context as ArticleListActivity).activityLauncher.launch(intent)
+            (context as ArticleListActivity).resultLauncher.launch(intent)
         } else {
             val intent = Intent(context, ArticleDetailActivity::class.java).apply {
                 putExtra("bbsid", item.bbsId)
@@ -471,7 +471,7 @@ class ArticleListAdapter(
                 if (autoPlay) putExtra("autoPlay", true)
                 putExtra("position", position)
             }
-            (context as ArticleListActivity).activityLauncher.launch(intent)
+            (context as ArticleListActivity).resultLauncher.launch(intent)
         }
     }
 

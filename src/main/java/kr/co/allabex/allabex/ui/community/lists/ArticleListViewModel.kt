@@ -20,7 +20,7 @@ import timber.log.Timber
  * Holds one board's paged article list and the LiveData the list screen observes for rows,
  * loading, empty and no-more views.
  */
-class ArticleListViewModel @ViewModelInject constructor(
+open class ArticleListViewModel @ViewModelInject constructor(
     val articleRepository: ArticleRepository,
     val tokenRepository: TokenRepository,
     val userRepository: UserRepository,
@@ -29,6 +29,9 @@ class ArticleListViewModel @ViewModelInject constructor(
     var bbsTitle: String? = null
     var bbsId: String? = null
     var searchKeyword: String? = null
+    /** The caution page URL that ArticleInfoConsumer copies from sortOrder, opened by the screen. */
+    var pendingSearch: String? = null
+
     var pageInfo: PremiumDialogInfo? = null
 
     private var lastPageReached = false
@@ -105,7 +108,7 @@ class ArticleListViewModel @ViewModelInject constructor(
             .c({ result ->
                 resetProgress()
                 if (result != null) {
-                    result.msg?.run { showMessage(this) }
+                    result.getMsg()?.run { showMessage(this) }
                     when (result.resultCode) {
                         1 -> {
                             if (!result.content.isNullOrEmpty()) {
@@ -241,7 +244,7 @@ class ArticleListViewModel @ViewModelInject constructor(
     fun reload(silent: Boolean) {
         resetState()
         if (!silent) {
-            postCancelProgress(ProgressDialogModel(cancelable = false))
+            postCancelProgress(ProgressDialogModel(isCancelable = false))
         }
         fetchArticleList()
     }

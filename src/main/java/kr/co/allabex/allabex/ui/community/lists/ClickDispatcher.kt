@@ -95,7 +95,7 @@ class ClickDispatcher(val target: Any, val actionType: Int) : View.OnClickListen
             6 -> {
                 val fragment = target as MsgListFragment
 
-                fragment.binding.recyclerView.scrollToPosition(0)
+                fragment.binding?.recyclerView?.scrollToPosition(0)
             }
 
             7 -> {

@@ -11,7 +11,7 @@ class ExternalUrlOpener(val activity: ArticleListActivity) : AdLoadCallback {
      * Opens pendingSearch as a URL once the ad is ready. Parse or launch failures are logged, not
      * thrown.
      */
-    override fun onAdReady(adInfo: AdInfo) {
+    override fun onAdReady(adInfo: AdInfo?) {
         try {
             val uri = Uri.parse(activity.viewModel.pendingSearch)
 

@@ -43,7 +43,8 @@ class SearchEditorActionListener(val target: Any?, val kind: Int)
                 val activity = target as CommunityFragment2
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (activity.binding.footerLayout.edtSearch.text.toString().isNotEmpty()) {
-                        activity?.hideKeyboard()
+                        activity?.hideKeyboard2()
+
                         activity?.viewModel?.resetState()
                         activity?.viewModel?.searchKeyword = v?.text.toString()
                         activity?.viewModel?.fetchArticleList()

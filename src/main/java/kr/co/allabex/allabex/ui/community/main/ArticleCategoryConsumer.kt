@@ -28,8 +28,8 @@ class ArticleCategoryConsumer(private val model: CommunityViewModel) : Consumer<
                 }
             }
             // postValue can be called from any thread, unlike setValue.
-            model.articleItems2.postValue(categoryList)
-            model.categoryItems.postValue(articleList)
+            model.articleItemsLive.postValue(categoryList)
+            model.categoryItemsLive.postValue(articleList)
         }
     }
 }

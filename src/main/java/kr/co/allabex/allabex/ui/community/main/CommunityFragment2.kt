@@ -14,7 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
+import kr.co.allabex.allabex.api.model.ArticleItem
+import kr.co.allabex.allabex.ui.community.lists.SearchEditorActionListener
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.R
@@ -84,21 +86,25 @@ class CommunityFragment2 : BaseFragment() {
     private val createPostLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()){
         if(it.resultCode == AppCompatActivity.RESULT_OK) {
-            viewModel.initArticleList()
+            viewModel.reload(false)
         }
     }
     private val certificateLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()){
         if((it.resultCode == AppCompatActivity.RESULT_OK)){
-            viewModel.initArticleList()
+            viewModel.reload(false)
         }
     }
+
+    /** Opened articles report back here: a refresh reloads the list, a comment count updates its row. */
+    val startForModifyLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ResultRefreshListener(this)::onActivityResult)
 
     private val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult())
     {
         if((it.resultCode == AppCompatActivity.RESULT_OK)){
-            viewModel.initArticleList()
+            viewModel.reload(false)
         }
     }
 
@@ -114,8 +120,8 @@ class CommunityFragment2 : BaseFragment() {
     ): View {
         _binding = ArticleListFragmentBinding.inflate(inflater, container,false)
         binding.run {
-            handler = this@CommunityFragment2
-            viewModel = this@CommunityFragment2.viewModel
+            setHandler(this@CommunityFragment2)
+            setViewModel(this@CommunityFragment2.viewModel)
             refreshLayout.setColorSchemeResources(R.color.blue)
 
             adapter = ArticleListAdapter(this@CommunityFragment2.viewModel, this@CommunityFragment2)
@@ -124,7 +130,7 @@ class CommunityFragment2 : BaseFragment() {
 
             // Tied to viewLifecycleOwner, so each new view registers fresh observers and the old
             // ones are dropped.
-            this@CommunityFragment2.viewModel.articleList.observe(viewLifecycleOwner, Observer(::onArticleListChanged))
+            this@CommunityFragment2.viewModel.currentArticles.observe(viewLifecycleOwner, Observer(::onArticleListChanged))
 
             recyclerView.addOnScrollListener(scrollListener)
 
@@ -137,7 +143,7 @@ class CommunityFragment2 : BaseFragment() {
                 else headerLayout.headerContainer.visibility = View.GONE
             }
 
-            this@CommunityFragment2.viewModel.emptyState.observe(viewLifecycleOwner) {
+            this@CommunityFragment2.viewModel.emptyVisible.observe(viewLifecycleOwner) {
                 if (it) {
                     loadingView.loadingContainer.visibility = View.VISIBLE
 
@@ -148,7 +154,7 @@ class CommunityFragment2 : BaseFragment() {
                 }
             }
 
-            this@CommunityFragment2.viewModel.progressVisible.observe(viewLifecycleOwner) {
+            this@CommunityFragment2.viewModel.noMoreVisible.observe(viewLifecycleOwner) {
                 if (it) {
                     emptyView.emptyContainer.visibility = View.VISIBLE
                 } else {
@@ -156,35 +162,26 @@ class CommunityFragment2 : BaseFragment() {
                 }
             }
 
-            // The shared model may still hold a page from an earlier view. It restarts at 0 before
-            // the first fetch.
-            this@CommunityFragment2.viewModel.page = INITIAL_PAGE
+            // The shared model may still hold a page from an earlier view. It restarts at the
+            // first page before the first fetch.
+            this@CommunityFragment2.viewModel.resetState()
             footerLayout.editSearch.addTextChangedListener(onSearchTextWatcher())
             footerLayout.btnClose.setOnClickListener { _ -> closeSearch() }
-            // Only the search action is consumed. Other IME actions fall through to default
-            // handling.
-            footerLayout.editSearch.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard2()
-                    this@CommunityFragment2.viewModel.initArticleList()
-                    true
-                } else {
-                    false
-                }
-            }
-            footerLayout.btnClear.setOnClickListener { this@CommunityFragment2.viewModel.clearSearch() }
+            // Only the search action is consumed (kind 1: this fragment's search). Other IME
+            // actions fall through to default handling.
+            footerLayout.editSearch.setOnEditorActionListener(SearchEditorActionListener(this@CommunityFragment2, 1))
+            footerLayout.btnClear.setOnClickListener { footerLayout.editSearch.setText("") }
 
             // 게시판 종류를 기본 목록으로 되돌림
             this@CommunityFragment2.viewModel.let { model ->
-                model.bbsTypes.clear()
-                model.bbsTypes.addAll(model.defaultBbsTypes)
+                model.bbsIdList.clear()
+                model.bbsIdList.addAll(model.bbsTypes)
             }
-            // Runs after bbsTypes is reset, so this load uses the default board types.
-            this@CommunityFragment2.viewModel.updateArticleList()
+            // Runs after bbsIdList is reset, so this load uses the default board types.
             this@CommunityFragment2.viewModel.fetchArticleList()
             this@CommunityFragment2.viewModel.let { model ->
                 model.articleRepository.fetchArticleCategory()
-                    .subscribe(model::onArticleCategoryFetched, model::onArticleCategoryError)
+                    .subscribe(ArticleCategoryConsumer(model), ErrorLogConsumer(model))
             }
 
         }
@@ -227,7 +224,7 @@ class CommunityFragment2 : BaseFragment() {
             binding.run {
                 footerLayout.btnClear.isVisible = text.isNotEmpty()
             }
-            viewModel.setSearchText(charSequence.toString())
+            viewModel.searchKeyword = charSequence.toString()
         }
 
         override fun afterTextChanged(editable: Editable) {
@@ -247,17 +244,17 @@ class CommunityFragment2 : BaseFragment() {
     }
 
     private fun onRefresh() {
-        viewModel.initArticleList()
+        viewModel.reload(true)
     }
 
     //리스트 받아오는 뷰모델 refresh 함수 여기
-    private fun onArticleListChanged(list: List<Pair<Int, ViewModel?>>) {
-        // second가 null인 항목은 제외
-        adapter.submitList(list.filter { item -> item.second != null })
+    private fun onArticleListChanged(list: List<ArticleItem>) {
+        // The adapter reads its rows from the view model, so every row is redrawn.
+        adapter.notifyDataSetChanged()
         // Stops the pull-to-refresh spinner whenever any list arrives, even an empty one.
         binding.refreshLayout.isRefreshing = false
-        // Uses the unfiltered list, so entries with a null second still count.
         val visible = list.isEmpty()
+
         binding.emptyView.emptyContainer.isVisible = !visible
     }
 }

@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.community.main
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import kr.co.allabex.allabex.api.model.CategoryItem
 import kr.co.allabex.allabex.api.model.ArticleWriteList
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
@@ -12,13 +11,13 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
 /**
  * 레이아웃에 있는 데이터를 보관하고 관찰하는 역할을 합니다.
  */
-class CommunityViewModel(val articleRepository: ArticleRepository,
+class CommunityViewModel(articleRepository: ArticleRepository,
                          tokenRepository: TokenRepository,
                          userRepository: UserRepository
 ) : ArticleListViewModel(articleRepository, tokenRepository, userRepository) {
 
-    private val gson: Gson = Gson()
-    /** LiveData + DataBinding 을 통한 RecyclerView 갱신... */
+    /** LiveData
+ + DataBinding 을 통한 RecyclerView 갱신... */
     private val _articleItems = MutableLiveData<ArrayList<CategoryItem>>()
     /**
      * The public properties expose the same MutableLiveData objects, so observers can also write

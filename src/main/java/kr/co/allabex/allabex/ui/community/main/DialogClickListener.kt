@@ -83,8 +83,8 @@ class DialogClickListener : View.OnClickListener {
                 adapter.openArticle(
                     holder.binding.root.context,
                     adapter.viewModel.getArticle(position),
-                    isShowTempView = true,
-                    index = position,
+                    autoPlay = true,
+                    position = position,
                 )
             }
 
@@ -96,8 +96,8 @@ class DialogClickListener : View.OnClickListener {
                 adapter.openArticle(
                     holder.binding.root.context,
                     adapter.viewModel.getArticle(position),
-                    isShowTempView = true,
-                    index = position,
+                    autoPlay = true,
+                    position = position,
                 )
             }
 
@@ -320,7 +320,7 @@ class DialogClickListener : View.OnClickListener {
                     if (isReward) {
                         RewardAdController.showFraudInfoDialog(
                             activity = activity,
-                            article = activity.viewModel.selectedArticle,
+                            infoData = activity.viewModel.selectedArticle,
                             callback = FraudAllListSetupAction(activity)
                         )
                     } else {

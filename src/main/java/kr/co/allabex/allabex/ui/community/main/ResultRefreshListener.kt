@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import timber.log.Timber
 
 class ResultRefreshListener (private val fragment: CommunityFragment2) : SwipeRefreshLayout.OnRefreshListener
-    ,ActivityResultCallback<Any> {
+    ,ActivityResultCallback<Any?> {
     // Only RESULT_OK results act. A true "refresh" extra reloads the whole list and takes
     // precedence. Otherwise one row is updated, and only when both "position" and "comment" are
     // present and zero or more. The cast throws if the result is not an ActivityResult.

@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.help.contactSelect
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ContactSelectBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
@@ -31,10 +32,9 @@ class ContactSelectActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
-        binding = ContactSelectBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_contact)
         binding.lifecycleOwner = this
         binding.setActivity(this)
-        setContentView(binding.root)
 
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
         observeViewModel(viewModelLazy.value)

@@ -15,11 +15,11 @@ internal class ChangeResultHandler(private val activity: DeleteReq3Activity) : (
             intent.putExtra("subject", binding.detailInput.text.toString())
             intent.putExtra("smsPhone", binding.memoInput.text.toString())
             intent.putExtra("smsNum", binding.phoneInput.text.toString())
-            intent.putExtra("smsUid", activity.viewModel.uid)
+            intent.putExtra("smsUid", activity.viewModel.lastValue)
             intent.putExtra("accountName", binding.nameInput.text.toString())
             intent.putExtra("id", binding.addressInput.text.toString())
-            intent.putExtra("email", activity.viewModel.email)
-            intent.putExtra("name", activity.viewModel.name)
+            intent.putExtra("email", activity.viewModel.title)
+            intent.putExtra("name", activity.viewModel.content)
 
             activity.startActivity(intent)
             // Finishing after the start keeps Back from returning to this step.

@@ -27,8 +27,8 @@ class DeleteReq2Activity : BaseActivity() {
             null,
             false
         ).also {
-            it.activity = this
-            it.viewModel = viewModel
+            it.setActivity(this)
+            it.setViewModel(viewModel)
         }
         setContentView(binding.root)
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)

@@ -23,7 +23,7 @@ class DeleteReq3Activity : BaseActivity() {
             null,
             false
         ).also {
-            it.activity = this
+            it.setActivity(this)
         }
         setContentView(binding.root)
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
@@ -76,7 +76,7 @@ class DeleteReq3Activity : BaseActivity() {
         if (hasError) return
 
         // Submitting needs a completed SMS verification
-        if (viewModel.authInfo == null) {
+        if (viewModel.lastValue == null) {
             viewModel.showMessageRes(R.string.warn_retry_sms_auth)
             return
         }

@@ -36,15 +36,14 @@ class DeleteReqWriteActivity: BaseActivity() {
      * activity is started.
      */
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handleResultFromPicker(it)
+        viewModel.onImagePicked(it)
     }
 
     /**
-     * Passes opening the picker as the action to run once the result from the permission screen is
-     * handled.
+     * Back from the permission screen, the picker opens if the permission is now granted.
      */
     val permissionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handleResultFromPermission {
+        if (PermissionHelper.checkPermission(1, this, false)) {
             pickImage(false) { pickImageLauncher.launch(it) }
         }
     }
@@ -64,7 +63,7 @@ class DeleteReqWriteActivity: BaseActivity() {
 
         binding = DeleteReqWriteBinding.inflate(layoutInflater)
         binding.activity = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
 
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
@@ -74,7 +73,7 @@ class DeleteReqWriteActivity: BaseActivity() {
         binding.recyclerView.adapter = attachedAdapter
 
         // The adapter reads the view model's list directly, so any change redraws every item.
-        viewModel.attachedImageList.observe(this) {
+        viewModel.items.observe(this) {
             attachedAdapter.notifyDataSetChanged()
         }
         viewModel.writeSuccess.observe(this) {
@@ -82,7 +81,7 @@ class DeleteReqWriteActivity: BaseActivity() {
                 setResult(Activity.RESULT_OK)
                 // Clearing the task leaves the main screen as the only activity after a successful
                 // write.
-                LinkRouter.move(this, type = "main", intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                LinkRouter.navigate(this, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 finish()
             }
         }
@@ -95,8 +94,8 @@ class DeleteReqWriteActivity: BaseActivity() {
                 val binding = DialogBlueTwoBtnVerticalBinding.inflate(LayoutInflater.from(binding.root.context))
                 val btnOk = binding.dialogBtnBottom
                 val btnAddPic = binding.dialogBtnTop
-                val title = binding.titleText
-                val msg = binding.mainText
+                val title = binding.txtTitle
+                val msg = binding.txtMain
 
                 title.setText(R.string.dialog_title_notice)
                 btnOk.setText(R.string.del_req_attach_popup_btn_ok)
@@ -104,7 +103,7 @@ class DeleteReqWriteActivity: BaseActivity() {
                 msg.setText(R.string.del_req_attach_popup_main)
 
                 // Not cancelable, so the dialog closes only through one of its two buttons.
-                val dialog = builder.setView(binding.rootLayout)
+                val dialog = builder.setView(binding.root)
                     .setCancelable(false)
                     .create()
 
@@ -145,7 +144,7 @@ class DeleteReqWriteActivity: BaseActivity() {
         if(PermissionHelper.checkAndRequestPermission(
                 1,
                 this,
-                activateRequest = true
+                showRequest = true
             )
         ) {
             pickImage(false) { pickImageLauncher.launch(it) }
@@ -162,7 +161,7 @@ class DeleteReqWriteActivity: BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Code 1 must match the request made in onAttachClick. Other codes go to the base class.
@@ -171,23 +170,23 @@ class DeleteReqWriteActivity: BaseActivity() {
                 this,
                 permissions,
                 grantResults,
-                onSuccess = {
+                callbackAllGranted = {
                     pickImage(false) { pickImageLauncher.launch(it) }
                 },
-                onMinorDeny = {
+                callbackRetry = {
                     PermissionHelper.showAlertDialog(
                         this,
                         R.string.permission_alert_body_photo,
                         1
                     )
                 },
-                onForeverDeny = {
+                onDenied = {
                     PermissionHelper.showPermissionDialog(
                         this,
                         R.string.permission_alert_body_photo,
                         R.drawable.i_img_runtime_permission_info_storage_r,
                         true
-                    ) { permissionResultLauncher.launch(it) }
+                    ) { permissionResultLauncher.launch(PermissionHelper.createSettingIntent(this)) }
                 }
             )
         } else super.onRequestPermissionsResult(requestCode, permissions, grantResults)

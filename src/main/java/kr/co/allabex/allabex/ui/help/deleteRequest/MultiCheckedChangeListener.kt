@@ -134,11 +134,11 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
                 }
 
                 //request API
-                val vm = fragment.viewModel.value as FraudReg5ViewModel
-                // Each toggle sends only the sms flag. The FraudReg5 consumers handle the reply,
+                val vm = fragment.viewModel
+                // Each toggle sends only the safe-call flag. The FraudReg5 consumers handle the reply,
                 // and the subscription is not kept.
-                val editObj = ProfileSettingsRequest(sms = isChecked)
-                vm.memberRepository.fetchMemberInfo(editObj)
+                val editObj = ProfileSettingsRequest(allowFraudCall = isChecked)
+                vm.userRepository.fetchMemberInfo(editObj)
                     .subscribe(
                         FraudReg5MemberInfoConsumer(vm),
                         FraudReg5ErrorConsumer(vm)

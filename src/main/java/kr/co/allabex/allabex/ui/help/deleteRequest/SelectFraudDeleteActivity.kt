@@ -27,8 +27,8 @@ class SelectFraudDeleteActivity : BaseActivity() {
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
         binding = SelectFraudDeleteBinding.inflate(layoutInflater)
-        binding.activity = this
-        binding.viewModel = selectFraudViewModel
+        binding.setActivity(this)
+        binding.setViewModel(selectFraudViewModel)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
         observeViewModel(selectFraudViewModel)

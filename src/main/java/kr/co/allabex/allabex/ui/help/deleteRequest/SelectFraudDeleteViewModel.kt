@@ -21,7 +21,7 @@ class SelectFraudDeleteViewModel(
     /**
      * Both headers are LiveData so the activity observes them within its lifecycle.
      */
-    val headerTopMessage: LiveData<String> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderTop()).asLiveData()
-    val headerBottomMessage: LiveData<String> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderBottom()).asLiveData()
+    val headerTopMessage: LiveData<String?> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderTop()).asLiveData()
+    val headerBottomMessage: LiveData<String?> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderBottom()).asLiveData()
 
 }

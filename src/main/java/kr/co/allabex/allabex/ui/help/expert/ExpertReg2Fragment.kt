@@ -26,8 +26,8 @@ class ExpertReg2Fragment : BaseFragment() {
         // The layout binds to both the fragment and the view model, so both are set before the
         // view is returned.
         binding = FragmentExpertReg2Binding.inflate(inflater, container, false).apply {
-            this.fragment = this@ExpertReg2Fragment
-            this.viewModel = this@ExpertReg2Fragment.viewModel
+            this.setFragment(this@ExpertReg2Fragment)
+            this.setViewModel(this@ExpertReg2Fragment.viewModel)
         }
         observeViewModel(viewModel)
         // Each field error moves the focus to the matching input

@@ -21,8 +21,8 @@ class ExpertReg3Fragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentExpertReg3Binding.inflate(inflater, container, false).apply {
-            this.fragment = this@ExpertReg3Fragment
-            this.viewModel = this@ExpertReg3Fragment.viewModel
+            this.setFragment(this@ExpertReg3Fragment)
+            this.setViewModel(this@ExpertReg3Fragment.viewModel)
         }
         return binding!!.root
     }

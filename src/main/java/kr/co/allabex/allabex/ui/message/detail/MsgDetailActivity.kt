@@ -20,7 +20,7 @@ import java.io.Serializable
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
-import kr.co.allabex.allabex.databinding.MsgDetailBinding
+import kr.co.allabex.allabex.databinding.MsgDetailBinding3
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.report.ReportActivity
 import kr.co.allabex.allabex.utils.DialogHelper
@@ -30,7 +30,7 @@ import timber.log.Timber
 class MsgDetailActivity : BaseActivity() {
 
     val viewModel: MsgDetailViewModel by viewModel()
-    lateinit var binding: MsgDetailBinding
+    lateinit var binding: MsgDetailBinding3
     lateinit var adapter: MsgDetailAdapter
     private var isUserScrolling = false
 
@@ -41,7 +41,7 @@ class MsgDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.inflate<MsgDetailBinding>(
+        DataBindingUtil.inflate<MsgDetailBinding3>(
             layoutInflater,
             R.layout.activity_msg_detail,
             null,
@@ -59,12 +59,12 @@ class MsgDetailActivity : BaseActivity() {
 
         // Intent에서 데이터 추출 및 초기화
         viewModel.apply {
-            targetMemberType = intent.getIntExtra("target_mbruid", -1)
-            msgId = intent.getStringExtra("nic")
+            msgId = intent.getIntExtra("target_mbruid", -1)
+            partnerName = intent.getStringExtra("nic")
             updatedCount = intent.getIntExtra("unread_count", 0)
             // The nickname from the intent is a provisional title. It is replaced once
             // targetMemberInfo emits.
-            binding.toolbar.title = msgId
+            binding.toolbar.title = partnerName
         }
 
         binding.toolbar.overflowIcon = ContextCompat.getDrawable(binding.root.context, R.drawable.ic_menu_overflow_black)
@@ -75,15 +75,15 @@ class MsgDetailActivity : BaseActivity() {
 
         // ViewModel의 메시지 목록 관찰
         viewModel.messageList.observe(this, Observer {
-            adapter.submitList(it)
+            ListUpdateCallback(this).invoke(ArrayList(it))
         })
 
         // 상대 회원 정보로 툴바 제목 갱신
         viewModel.targetMemberInfo.observe(this) { targetMemberInfo ->
-            val title = if (targetMemberInfo?.getMemberNic().isNullOrEmpty()) {
+            val title = if (targetMemberInfo?.memberNic.isNullOrEmpty()) {
                 ""
             } else {
-                targetMemberInfo?.getMemberNic()
+                targetMemberInfo?.memberNic
             }
             binding.toolbar.title = title
             // Rebuilds the menu so the block or unblock entry matches the loaded member info.
@@ -94,8 +94,8 @@ class MsgDetailActivity : BaseActivity() {
             event.getContentIfNotHandled()?.let { message ->
                 when (message) {
                     is String -> {
-                        DialogHelper.showSingleButtonDialog(this, titleResId = R.string.dialog_title_notice
-                            , message = message, buttonTextResId = R.string.dialog_btn_ok, listener = { })
+                        DialogHelper.showSingleButtonDialog(this, titleRes = R.string.dialog_title_notice
+                            , mainText = message, confirmTextRes = R.string.dialog_btn_ok, callback = { })
                     }
                 }
             }
@@ -160,7 +160,7 @@ class MsgDetailActivity : BaseActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Until member info arrives the value is null, so the block menu is shown by default.
-        if (viewModel.targetMemberInfo.value?.getBlockedUser() == true) {
+        if (viewModel.targetMemberInfo.value?.blockedUser == true) {
             menuInflater.inflate(R.menu.menu_unblock_chat, menu)
         } else {
             menuInflater.inflate(R.menu.menu_block_chat, menu)
@@ -176,7 +176,7 @@ class MsgDetailActivity : BaseActivity() {
             }
 
             R.id.menu_report -> {
-                val memberUid = viewModel.targetMemberType
+                val memberUid = viewModel.msgId
                 // A missing nickname and the two reserved nickname values cannot be reported. Only
                 // other members open the report screen.
                 val isValidSelection = if (viewModel.getTargetNic() == null) {
@@ -205,10 +205,10 @@ class MsgDetailActivity : BaseActivity() {
             }
 
             R.id.menu_block -> showTwoButtonSheet(
-                viewModel.blockInfo?.getBlockMain() ?: "",
-                viewModel.blockInfo?.getBlockTitle() ?: "",
-                listener1 = {},
-                listener2 = {
+                viewModel.blockInfo?.blockMain ?: "",
+                viewModel.blockInfo?.blockTitle ?: "",
+                leftCallback = {},
+                rightLambda = {
                     if (viewModel.getTargetNic() == null) {
                         viewModel.showWarning(R.string.warn_invalid_user)
                     } else if (viewModel.getTargetNic() == "(\uc6b4\uc601\uc9c4)") {
@@ -221,25 +221,25 @@ class MsgDetailActivity : BaseActivity() {
                         viewModel.showProgressDialog(
                             ProgressDialogModel(true, "\ucc98\ub9ac\uc911\uc785\ub2c8\ub2e4.", isCancelable = false)
                         )
-                        viewModel.repository.fetchBlockRequest(viewModel.targetMemberType)
-                            .subscribe(BlockSuccessConsumer(viewModel), BlockErrorConsumer(viewModel))
+                        viewModel.userRepository.fetchBlockRequest(viewModel.msgId)
+                            .subscribe(DetailSuccessConsumer(viewModel), DetailErrorConsumer(viewModel))
                     }
                 }
             )
             R.id.menu_unblock -> {
                 DialogHelper.showBottomImageDialog(
                     binding.root.context,
-                    title = viewModel.blockInfo?.getBlockFreeTitle() ?: "",
-                    message = viewModel.blockInfo?.getBlockFreeMain() ?: "",
-                    negativeText = R.string.dialog_btn_cancel,
-                    positiveText = viewModel.blockInfo?.getBlockFreeBtnOk() ?: "",
-                    listener = {
+                    title = viewModel.blockInfo?.blockFreeTitle ?: "",
+                    mainText = viewModel.blockInfo?.blockFreeMain ?: "",
+                    leftTextRes = R.string.dialog_btn_cancel,
+                    rightText = viewModel.blockInfo?.blockFreeBtnOk ?: "",
+                    rightCallback = {
                         viewModel.showProgressDialog(ProgressDialogModel(isCancelable = false))
-                        viewModel.repository.fetchBlockFreeRequest(viewModel.targetMemberType)
-                            .subscribe(UnblockSuccessConsumer(viewModel), UnblockErrorConsumer(viewModel))
+                        viewModel.userRepository.fetchBlockFreeRequest(viewModel.msgId)
+                            .subscribe(MsgDetailResultConsumer(viewModel), MsgDetailLoadErrorConsumer(viewModel))
                     },
-                    imageResId = R.drawable.ic_unblock,
-                    dismiss = {}
+                    imageRes = R.drawable.ic_unblock,
+                    leftCallback = {}
                 )
             }
         }
@@ -301,7 +301,7 @@ class MsgDetailActivity : BaseActivity() {
                 // Resets paging before reloading so the list is fetched again from the first page
                 // and includes the new message.
                 viewModel.endReached = false
-                viewModel.nextPageKey = null
+                viewModel.lastMsgId = null
                 viewModel.loadMessages()
 
                 // Tells the caller the conversation changed, even if the user leaves without

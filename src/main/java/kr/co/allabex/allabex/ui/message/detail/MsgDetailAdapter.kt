@@ -173,7 +173,7 @@ class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
                 txtMain.text = it.paperBtnName
-                txtMain.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(it, context))
+                txtMain.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(it, context))
 
                 binding.layoutContent.addView(root)
             }

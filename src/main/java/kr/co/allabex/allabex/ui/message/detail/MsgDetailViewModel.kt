@@ -40,7 +40,7 @@ class MsgDetailViewModel(
 
     val noticeText = MutableLiveData<String>()
     val sendInvalidNotice = MutableLiveData<String>()
-    val targetMemberType = MutableLiveData<TargetMemberInfo>()
+    val targetMemberInfo = MutableLiveData<TargetMemberInfo>()
 
     val postSuccess = MutableLiveData<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
@@ -61,7 +61,9 @@ class MsgDetailViewModel(
     val finishEvent = MutableLiveData<Event<Boolean>>()
 
     var lastErrorMessage = ""
-    var pagingInfo: BlockInfo? = null
+    var blockInfo: BlockInfo? = null
+    // the other member's nickname from the opening intent
+    var partnerName: String? = null
 
     /**
      * Paging: a null lastMsgId requests the first page and rebuilds the list. Otherwise the page
@@ -83,10 +85,10 @@ class MsgDetailViewModel(
                         decoded?.let {
                             gson.fromJson(decoded, PaperContent::class.java).let {
                                 it.paperList?.let { paperList -> currentList.addAll(paperList.filterNotNull()) }
-                                targetMemberType.postValue(it.targetMemberuidInfo)
+                                targetMemberInfo.postValue(it.targetMemberuidInfo)
                                 noticeText.postValue(it.paperNotice)
                                 sendInvalidNotice.postValue(it.paperNonoMsg)
-                                pagingInfo = it.blockInfo
+                                blockInfo = it.blockInfo
                             }
                         }
 
@@ -125,8 +127,12 @@ class MsgDetailViewModel(
         )
     }
 
+    fun getTargetNic(): String? = targetMemberInfo.value?.memberNic
+
+    fun showWarning(msgRes: Int) = showMessageRes(msgRes)
+
     fun getTargetMemberTypeName(): String? {
-        return targetMemberType.value?.memberType
+        return targetMemberInfo.value?.memberType
     }
 
     /**

@@ -84,8 +84,8 @@ class MsgListFragment : BaseFragment() {
      * Registered as a property initializer, so registration happens when the fragment is
      * constructed, before it is created.
      */
-    val activityLauncher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.a(this, 22)
+        androidx.activity.result.a(this, 22)::onActivityResult
     )
 }

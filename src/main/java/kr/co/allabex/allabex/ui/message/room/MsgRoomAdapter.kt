@@ -25,7 +25,7 @@ internal class MsgRoomAdapter(
             it.position = position
             it.viewModel = viewModel
             it.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.c(this, holder, viewModel, position, 6)
+                com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this, holder, viewModel, position, 6)
             )
         }.executePendingBindings()
     }

@@ -41,4 +41,9 @@ class MsgRoomViewModel(
    * Returns null until a list is loaded; a position outside the list throws.
    */
   fun getRoom(position : Int) = roomList.value?.get(position)
+
+  // the room click (DispatchClickListener) and the detail screen's result (refresh) use these names
+  fun getItem(position : Int) = getRoom(position)
+
+  fun refresh() = loadRoomList()
 }

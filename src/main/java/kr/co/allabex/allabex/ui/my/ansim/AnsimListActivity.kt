@@ -44,6 +44,9 @@ class AnsimListActivity : RewardAdController() {
         overridePendingTransition(R.anim.activity_close_in, R.anim.activity_close_out)
     }
 
+    // the fragments' actions run once the rewarded ad has been watched
+    fun showAd(callback: kr.co.allabex.allabex.ui.ads.AdLoadCallback) = showRewardAd(callback)
+
     override fun onBackPressed() {
         handleBack()
     }

@@ -10,7 +10,7 @@ class AnsimListConsumer(private val model: AnsimListViewModel): Consumer<Any> {
     override fun accept(t: Any?) {
 
         (t as List<MonitoringInfo>?)?.let {
-            model.ansimListData.postValue(it)
+            model.ansimItemsView.postValue(it)
         }
     }
 }

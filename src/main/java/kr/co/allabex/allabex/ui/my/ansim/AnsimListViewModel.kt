@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
+import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.Bank
 import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.api.model.MonitoringContent
@@ -22,7 +23,7 @@ import timber.log.Timber
  * registration request.
  */
 class AnsimListViewModel(
-    private val fraudSearchRepository: FraudSearchRepository,
+    val fraudSearchRepository: FraudSearchRepository,
     private val fraudRegRepository: FraudRegRepository,
     homeRepository: HomeRepository,
     searchRepository: FraudSearchRepository,
@@ -35,6 +36,8 @@ class AnsimListViewModel(
     private val ansimItems = MutableLiveData<List<MonitoringInfo>>()
     val ansimItemsView = ansimItems // 등록된 안심 정보 아이템들
     var isFetching = false
+    // 프리미엄 사용자 여부
+    var isPremiumUser: Boolean = false
 
     var pageInfo: PremiumDialogInfo? = null // 페이지 정보
 
@@ -67,31 +70,33 @@ class AnsimListViewModel(
         }
 
         // Both result handlers reset this progress, so every path after the request clears it.
-        postCancelProgress(ProgressDialogModel())
+        postCancelProgress(ProgressDialogModel(isCancelable = false))
 
         val bankId = selectedBank.value?.bankCode
         fraudSearchRepository.fetchAnsimRegister(bankId, fraudAccounts, null)
-            .subscribe({
-                resetProgress()
-
-                // Progress is reset before this check, so a null response does not leave the
-                // dialog showing.
-                it ?: return@subscribe
-                it.decodedMsg?.run { showToast(this) }
-                // Only resultCode 1 raises the success flag and refreshes the list; other codes
-                // just show any decoded message.
-                if (it.resultCode == 1) {
-                    showDialog.postValue(true)
-                    loadAnsimList()
-                }
-            }, {
+            .subscribe({ handleRegisterResult(it) }, {
                 resetProgress()
                 Timber.c(it)
             })
     }
 
+    fun handleRegisterResult(it: ApiResult5?) {
+        resetProgress()
+
+        // Progress is reset before this check, so a null response does not leave the
+        // dialog showing.
+        it ?: return
+        it.decodedMsg?.run { showToast(this) }
+        // Only resultCode 1 raises the success flag and refreshes the list; other codes
+        // just show any decoded message.
+        if (it.resultCode == 1) {
+            showDialog.postValue(true)
+            loadAnsimList()
+        }
+    }
+
     fun loadAnsimList() {
-        showProgress(ProgressDialogModel())
+        showProgress(ProgressDialogModel(isCancelable = false))
 
         fraudSearchRepository.fetchAnsimList()
             .subscribe({

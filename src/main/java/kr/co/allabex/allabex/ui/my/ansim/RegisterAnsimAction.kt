@@ -14,8 +14,8 @@ class RegisterAnsimAction(private val fragment: AnsimListAdapter,
             ansimItemsView.value?.get(index)?.let {
                 // The dialog can't be cancelled; on failure AnsimErrorConsumer resets progress so
                 // it doesn't stay up.
-                postCancelProgress(ProgressDialogModel(cancelable = false))
-                fraudSearchRepository2.fetchAnsimRegister(null, null, it.uid)
+                postCancelProgress(ProgressDialogModel(isCancelable = false))
+                fraudSearchRepository.fetchAnsimRegister(null, null, it.uid)
                     .subscribe({
                         handleRegisterResult(it)
                     }, AnsimErrorConsumer(this))

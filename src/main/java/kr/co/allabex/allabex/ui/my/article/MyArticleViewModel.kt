@@ -33,7 +33,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
     val loading = MutableLiveData<Boolean>()
     val emptyState = MutableLiveData<Boolean>()
     val noArticles = MutableLiveData<Boolean>()
-    val profilePhoto: LiveData<String> = _COROUTINE.a.w(userRepository.getProfilePhoto()).asLiveData()
+    val profilePhoto: LiveData<String?> = _COROUTINE.a.w(userRepository.getProfilePhoto()).asLiveData()
 
     fun loadNextPage() {
 
@@ -116,6 +116,15 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
         // position must be inside the loaded list. Null is returned only before anything is
         // posted.
         return articleList.value?.get(position)
+    }
+
+    // the tab row click (DispatchClickListener) reads rows under this name
+    fun getItem(position: Int) = getArticleAt(position)
+
+    // the empty view's button: hides the empty view and shows the blank list layout instead
+    fun showListBlankView() {
+        emptyState.postValue(false)
+        noArticles.postValue(true)
     }
 
     fun getEmptyMessageRes(): Int {

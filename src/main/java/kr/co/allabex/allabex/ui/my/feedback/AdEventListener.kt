@@ -7,7 +7,7 @@ import kr.co.allabex.allabex.ui.ads.AdLoadCallback
  * Adapts a lambda to AdLoadCallback. It runs on every onAdReady and ignores adInfo.
  */
 internal class AdEventListener(private val callback: () -> Unit) : AdLoadCallback {
-    override fun onAdReady(adInfo: AdInfo) {
+    override fun onAdReady(adInfo: AdInfo?) {
         callback.invoke()
     }
 }

@@ -1,16 +1,16 @@
 package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult7
+import kr.co.allabex.allabex.api.model.ApiResult5
 
 class FeedbackDeleteConsumer(
     private val viewModel: FeedbackListViewModel
-) : Consumer<ApiResult7?> {
+) : Consumer<ApiResult5?> {
 
     /**
      * Progress is cleared first, even when the response is null.
      */
-    override fun accept(response: ApiResult7?) {
+    override fun accept(response: ApiResult5?) {
         viewModel.resetProgress()
         // Any server message is shown whatever the result code.
         response?.run {
@@ -18,7 +18,7 @@ class FeedbackDeleteConsumer(
                 viewModel.showMessage(it)
             }
             // Only a result of 1 refetches the list, so the deleted entry drops out of the view.
-            if (result == 1) {
+            if (resultCode == 1) {
                 viewModel.fraudSearchRepository.fetchFeedbackList()
                     .subscribe(
                         FeedbackListResponseConsumer(viewModel),

@@ -37,6 +37,9 @@ class FeedbackListActivity : RewardAdController() {
 
     }
 
+    // the fragments' actions run once the rewarded ad has been watched
+    fun showAd(callback: kr.co.allabex.allabex.ui.ads.AdLoadCallback) = showRewardAd(callback)
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
             handleBackNavigation()

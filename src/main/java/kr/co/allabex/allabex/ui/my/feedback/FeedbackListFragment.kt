@@ -63,7 +63,7 @@ class FeedbackListFragment : BaseFragment() {
         viewModel.feedbackList.observe(viewLifecycleOwner, FeedbackListUpdater(this))
         // A fetch starts every time the view is created. Its results and errors are handed to the
         // view model through the handlers.
-        viewModel.fraudSearchRepository.fetchFeedbackList().subscribe(FeedbackListResultHandler(viewModel), FeedbackListErrorHandler(viewModel))
+        viewModel.fraudSearchRepository.fetchFeedbackList().subscribe(FeedbackListResponseConsumer(viewModel), FeedbackListErrorConsumer(viewModel))
 
         // Events where getContentIfNotHandled returns null are skipped, so they start no activity.
         viewModel.fraudSearchLiveData.observe(viewLifecycleOwner) { event ->

@@ -2,28 +2,28 @@ package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.ApiResult4
 import kr.co.allabex.allabex.api.model.KeywordHistory
 import timber.log.Timber
 
 class FeedbackListResponseConsumer(
     private val viewModel: FeedbackListViewModel
-) : Consumer<ApiResult6?> {
+) : Consumer<ApiResult4?> {
     /**
      * Progress is cleared before any field is read, so a null response still stops it.
      */
-    override fun accept(response: ApiResult6?) {
+    override fun accept(response: ApiResult4?) {
         viewModel.resetProgress()
         response?.run {
             msg?.let {
                 viewModel.showMessage(it)
             }
             // The summary is stored even when result is not 1.
-            viewModel.fraudSearchSummary = summary
+            viewModel.fraudSearchSummary = premiumDialogInfo
             // Title, count and list are updated only when result is 1.
-            if (result == 1) {
-                viewModel.titleText.postValue(msg1)
-                viewModel.countText.postValue(msgCnt)
+            if (resultCode == 1) {
+                viewModel.titleText.postValue(headerMsg)
+                viewModel.countText.postValue(countLimit)
                 val feedbackList = mutableListOf<KeywordHistory>()
                 // Null or empty content, or content that fails to decode, still posts an empty
                 // list so the view shows its empty layout.

@@ -18,14 +18,14 @@ class FeedbackListViewModel(homeRepository: HomeRepository, searchRepository: Fr
      */
     val fraudSearchRepository = searchRepository
 
-    private val _feedbackList = MutableLiveData<List<KeywordHistory>>()
-    val feedbackList: LiveData<List<KeywordHistory>> = _feedbackList
+    val feedbackListLiveData = MutableLiveData<List<KeywordHistory>>()
+    val feedbackList: LiveData<List<KeywordHistory>> = feedbackListLiveData
 
     private val _titleText = MutableLiveData<String>()
-    val titleText: LiveData<String> get() = _titleText
+    val titleText: MutableLiveData<String> get() = _titleText
 
     private val _countText = MutableLiveData<String>()
-    val countText: LiveData<String> get() = _countText
+    val countText: MutableLiveData<String> get() = _countText
 
     /**
      * For example, countText "12" gives " / 12 건", and an unset count gives " / 0 건".

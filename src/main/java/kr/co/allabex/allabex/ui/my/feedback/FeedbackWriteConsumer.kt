@@ -1,20 +1,20 @@
 package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult7
+import kr.co.allabex.allabex.api.model.ApiResult5
 
-class FeedbackWriteConsumer(private val viewModel: FeedbackListViewModel) : Consumer<ApiResult7?> {
+class FeedbackWriteConsumer(private val viewModel: FeedbackListViewModel) : Consumer<ApiResult5?> {
     /**
      * Progress is cleared even when the response is null.
      */
-    override fun accept(response: ApiResult7?) {
+    override fun accept(response: ApiResult5?) {
         viewModel.resetProgress()
         response?.run {
             decodedMsg?.let {
                 viewModel.showToast(it)
             }
             // writeSuccess is posted only for result 1. Other codes just show the toast.
-            if (result == 1) {
+            if (resultCode == 1) {
                 viewModel.writeSuccess.postValue(true)
             }
         }

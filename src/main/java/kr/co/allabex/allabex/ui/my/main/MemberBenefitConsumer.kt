@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult
-import kr.co.allabex.allabex.api.model.MemberBenefit
+import kr.co.allabex.allabex.api.model.MemberNoticeContent
 import timber.log.Timber
 
 /**
@@ -35,7 +35,7 @@ class MemberBenefitConsumer(private val viewModel: MyViewModel) : Consumer<ApiRe
                                         it.content,
                                         "onMemberBenefit"
                                     ),
-                                    Array<MemberBenefit.Content>::class.java
+                                    Array<MemberNoticeContent>::class.java
                                 )
                                 // On an empty array, first() throws; the catch below logs it and
                                 // nothing is launched.
@@ -43,10 +43,7 @@ class MemberBenefitConsumer(private val viewModel: MyViewModel) : Consumer<ApiRe
                                 // Runs in viewModelScope, so the work is cancelled when the view
                                 // model is cleared.
                                 model.viewModelScope.launch(
-                                    block = WorkCoroutineFunction(
-                                        model,
-                                        firstCheatNotice
-                                    )
+                                    block = { model.memberBenefitCoroutine(firstCheatNotice) }
                                 )
                             } catch (e: Exception) {
                                 // Decode and parse failures are only logged; the user sees no

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult
-import kr.co.allabex.allabex.api.model.MemberInfo
+import kr.co.allabex.allabex.api.model.MemberProfile
 import timber.log.Timber
 
 class MemberInfoConsumer(private val viewModel: MyViewModel) : Consumer<ApiResult> {
@@ -37,14 +37,14 @@ class MemberInfoConsumer(private val viewModel: MyViewModel) : Consumer<ApiResul
                             // failures, parse failures and empty arrays all end in the catch.
                             val contents = model.gson.fromJson(
                                 ApiUtils.decodeArticle(article),
-                                Array<MemberInfo.Content>::class.java
+                                Array<MemberProfile>::class.java
                             )
                             // Only the first entry is saved; any others are ignored.
                             val memberInfo = contents.first()
                             // The save runs in viewModelScope and is cancelled if the view model
                             // is cleared.
                             model.viewModelScope.launch(
-                                block = MemberInfoSaveCoroutine(model, memberInfo)
+                                block = { model.memberInfoSaveCoroutine(memberInfo) }
                             )
                         } catch (e: Exception) {
                             Timber.e(e)

@@ -158,7 +158,7 @@ class MyFragment : BaseFragment() {
         if (tag == "fraudPrevent") {
             dialogView = PremiumTooltipBinding.inflate(layoutInflater).apply {
                 txtTitle.setText(R.string.tooltip_title_fraud_prevent)
-                txtContent.text = viewModel.cheatInfo.value?.fraudPreventMsg ?: ""
+                txtContent.text = viewModel.cheatInfo.value?.fraudPreventionMsg ?: ""
             }
         } else if (tag == "mannerComment") {
             dialogView = PremiumTooltipCommentBinding.inflate(layoutInflater).apply {

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kr.co.allabex.allabex.api.model.MemberBenefit
-import kr.co.allabex.allabex.api.model.MemberInfo
+import kr.co.allabex.allabex.api.model.MemberNoticeContent
+import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.api.model.SubscriptionInfo
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.data.repositories.SubsRepository
@@ -27,27 +27,27 @@ class MyViewModel(
      */
     val gson = Gson()
 
-    private val _memberInfo = MutableLiveData<MemberInfo.Content>()
+    val mutableMemberInfo = MutableLiveData<MemberProfile>()
     /**
      * The public type is mutable, so any holder of this view model can set the value.
      */
-    val memberInfo: MutableLiveData<MemberInfo.Content> = _memberInfo
+    val memberInfo: MutableLiveData<MemberProfile> = mutableMemberInfo
 
-    private val _memberBenefit = MutableLiveData<SubscriptionInfo>()
-    val memberBenefit: MutableLiveData<SubscriptionInfo> = _memberBenefit
+    val mutableMemberBenefit = MutableLiveData<SubscriptionInfo?>()
+    val memberBenefit: MutableLiveData<SubscriptionInfo?> = mutableMemberBenefit
 
-    private val _cheatInfo = MutableLiveData<MemberBenefit.Content>()
-    val cheatInfo: MutableLiveData<MemberBenefit.Content> = _cheatInfo
+    val mutableCheatInfo = MutableLiveData<MemberNoticeContent>()
+    val cheatInfo: MutableLiveData<MemberNoticeContent> = mutableCheatInfo
 
     /**
      * distinctUntilChanged drops repeated equal values, so observers fire only on a real change.
      * asLiveData collects only while there is an active observer.
      */
-    val nickName: LiveData<String> = userRepository.getNickName().distinctUntilChanged().asLiveData()
-    val profilePhoto: LiveData<String> = userRepository.getProfilePhoto().distinctUntilChanged().asLiveData()
-    val fraudPreventTitle: LiveData<String> = userRepository.getFraudPreventTitle().distinctUntilChanged().asLiveData()
-    val fraudPreventCount: LiveData<Int> = userRepository.getFraudPreventCount().distinctUntilChanged().asLiveData()
-    val mannerCommentTitle: LiveData<String> = userRepository.getMannerCommentTitle().distinctUntilChanged().asLiveData()
-    val mannerCommentCount: LiveData<Int> = userRepository.getMannerCommentCount().distinctUntilChanged().asLiveData()
+    val nickName: LiveData<String?> = userRepository.getNickName().distinctUntilChanged().asLiveData()
+    val profilePhoto: LiveData<String?> = userRepository.getProfilePhoto().distinctUntilChanged().asLiveData()
+    val fraudPreventTitle: LiveData<String?> = userRepository.getFraudPreventTitle().distinctUntilChanged().asLiveData()
+    val fraudPreventCount: LiveData<Int?> = userRepository.getFraudPreventCount().distinctUntilChanged().asLiveData()
+    val mannerCommentTitle: LiveData<String?> = userRepository.getMannerCommentTitle().distinctUntilChanged().asLiveData()
+    val mannerCommentCount: LiveData<Int?> = userRepository.getMannerCommentCount().distinctUntilChanged().asLiveData()
 
 }

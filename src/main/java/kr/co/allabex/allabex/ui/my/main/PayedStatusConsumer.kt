@@ -19,7 +19,7 @@ class PayedStatusConsumer(val viewModel: MyViewModel) : Consumer<Any?> {
             )
         }
 
-        val msg = w?.resultMsg
+        val msg = w?.decodedMsg
         if (msg != null) {
             viewModel.showMessage(msg)
         } else if (b1 != true) {

@@ -29,7 +29,7 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
         userRepository.fetchPointList(request).c(Consumer {
             resetProgress()
             if (it != null) {
-                val msg = it.resultMsg
+                val msg = it.decodedMsg
                 if (msg != null) {
                     showMessage(msg)
                 }

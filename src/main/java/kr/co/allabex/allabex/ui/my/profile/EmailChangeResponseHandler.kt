@@ -12,7 +12,7 @@ class EmailChangeResponseHandler(
     @Throws(Exception::class)
     override fun accept(result: ApiResult5?) {
         // Progress is hidden before anything else, even when result is null.
-        viewModel.showProgress(ProgressDialogModel(isShow = false))
+        viewModel.showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
         Timber.a("onChangeEmail result : %s", result)
 
         result?.let {

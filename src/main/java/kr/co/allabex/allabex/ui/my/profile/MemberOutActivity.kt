@@ -15,9 +15,9 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.DialogBlueTwoButtonAgreeBinding
 import kr.co.allabex.allabex.databinding.MemberOutBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
-import kr.co.allabex.allabex.utils.createTwoButtonDialog
-import kr.co.allabex.allabex.utils.showBottomImageDialog
-import kr.co.allabex.allabex.utils.showSingleButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper.createTwoButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper.showBottomImageDialog
+import kr.co.allabex.allabex.utils.DialogHelper.showSingleButtonDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -63,12 +63,12 @@ class MemberOutActivity : BaseActivity()
                 adapter = outReasonAdapter
             }
             // Null when the "outReason" extra is absent, and posted as is.
-            val outReasons = intent.getParcelableArrayListExtra<Parcelable>("outReason")
+            val outReasons = intent.getParcelableArrayListExtra<kr.co.allabex.allabex.api.model.OutReason>("outReason")
             Timber.d("setOutReason : $outReasons")
             surveyAnswers.postValue(outReasons)
 
             memberOutSuccess.observe(this@MemberOutActivity) {
-                it.contentIfNotHandled?.run {
+                it.getContentIfNotHandled()?.run {
                     // Only true leads to the login screen; false is ignored.
                     if (this) {
                         goLoginScreen()
@@ -77,7 +77,7 @@ class MemberOutActivity : BaseActivity()
             }
 
             reasonError.observe(this@MemberOutActivity) {
-                it.contentIfNotHandled?.let { item ->
+                it.getContentIfNotHandled()?.let { item ->
                     if (item is String && item.isNotEmpty()) {
                         // With resultCode 2, a custom dialog asks again. Otherwise the shared
                         // two-button dialog is shown, where the member-out button withdraws and
@@ -155,7 +155,7 @@ class MemberOutActivity : BaseActivity()
                 }
             }
             validationMessage.observe(this@MemberOutActivity) {
-                it.contentIfNotHandled?.run {
+                it.getContentIfNotHandled()?.run {
                     // An empty message shows nothing.
                     if (this.isNotEmpty()) {
                         showSingleButtonDialog(
@@ -163,7 +163,7 @@ class MemberOutActivity : BaseActivity()
                             null,
                             R.string.dialog_title_notice,
                             this,
-                            dialogBtnText = R.string.dialog_btn_ok
+                            confirmTextRes = R.string.dialog_btn_ok
                         ) {
                         }
                     }
@@ -171,7 +171,7 @@ class MemberOutActivity : BaseActivity()
             }
 
             confirmRequest.observe(this@MemberOutActivity) {
-                it.contentIfNotHandled?.run {
+                it.getContentIfNotHandled()?.run {
                     if (this) {
                         // Only the confirm button proceeds to withdrawal; the other two callbacks
                         // do nothing.
@@ -200,6 +200,9 @@ class MemberOutActivity : BaseActivity()
             }
         }
     }
+
+    // confirmed in a dialog: withdraw with the API agreement given
+    fun goMemberOut() = MemberOutConfirmAction(this)()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean
     {

@@ -4,7 +4,7 @@ class MemberOutConfirmAction(private val activity: MemberOutActivity) : () -> Un
 
     override operator fun invoke() {
         // Reads the agreement checkbox at confirm time. binding must already be set.
-        activity.viewModel.requestMemberOut(activity.binding!!.agreeCheckBox.isChecked, true)
+        activity.viewModel.requestMemberOut(activity.binding!!.confirmCheckBox.isChecked, true)
     }
 
 }

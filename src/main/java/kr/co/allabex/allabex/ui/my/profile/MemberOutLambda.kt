@@ -5,6 +5,6 @@ package kr.co.allabex.allabex.ui.my.profile
  */
 class MemberOutLambda(private val activity: MemberOutActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.requestMemberOut()
+        activity.viewModel.requestMemberOut(activity.binding.confirmCheckBox.isChecked, false)
     }
 }

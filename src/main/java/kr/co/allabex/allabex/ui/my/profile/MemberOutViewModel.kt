@@ -16,16 +16,16 @@ class MemberOutViewModel(private val userRepository: UserRepository) :
 
     val nickName = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
     val surveyAnswers = MutableLiveData<ArrayList<OutReason>>()
-    val memberOutSuccess = MutableLiveData<Event<Any>>()
+    val memberOutSuccess = MutableLiveData<Event<Boolean>>()
     val reasonError = MutableLiveData<Event<Any?>>()
     val validationMessage = MutableLiveData<Event<String?>>()
-    val confirmRequest = MutableLiveData<Event<Any>>()
+    val confirmRequest = MutableLiveData<Event<Boolean>>()
     /**
      * Sent with the next withdraw call. It starts at 0 and changes only on a -4 or -5 response.
      */
     var resultCode: Int = 0
     var memberOutMessage: String? = null
-    fun getSelectedAnswerId(): Int? = surveyAnswers.value?.find { it.isChecked }?.uid
+    fun getSelectedAnswerId(): Int? = surveyAnswers.value?.find { it.checked }?.uid
 
     /**
      * Checks run in order: a checked survey answer, then agreement; only then does it withdraw
@@ -33,7 +33,7 @@ class MemberOutViewModel(private val userRepository: UserRepository) :
      */
     fun requestMemberOut(hasAgreed: Boolean, hasApiAgreed: Boolean) {
 
-        if (surveyAnswers.value?.any { it.isChecked } != true) {
+        if (surveyAnswers.value?.any { it.checked } != true) {
             showMessageRes(R.string.warn_member_out_survey)
             return
         }

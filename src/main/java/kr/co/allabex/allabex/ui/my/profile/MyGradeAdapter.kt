@@ -43,7 +43,7 @@ class MyGradeAdapter(private val viewModel: MyGradeViewModel) : RecyclerView.Ada
             // The title shows only when hidden is exactly 0; a null item or any other value hides
             // it.
             binding.titleView.isVisible = viewModel.getGrade(position)?.hidden == 0
-            binding.titleView.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this, viewModel, position, 8))
+            binding.titleView.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this, viewModel, position, 8))
             // Applies bindings now so recycled rows never briefly show the previous item's values.
             binding.executePendingBindings()
         }

@@ -22,7 +22,7 @@ class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consu
                         val searchResult =
                             viewModel.gson.fromJson(responseBody, Array<SearchKeywordResult>::class.java)
                         val gradeContent = searchResult.first().also {
-                            viewModel.gradeInfo.postValue(it)
+                            viewModel.gradeInfoLive.postValue(it)
                         }
                         val newTitleList = gradeContent.gradeList ?: arrayListOf()
                         when (gradeContent.total?.cnt == 0) {
@@ -34,7 +34,7 @@ class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consu
                             oldList.clear()
                         }
                         oldList.addAll(newTitleList)
-                        viewModel.gradeList.postValue(oldList)
+                        viewModel.grades.postValue(oldList)
                         timber.log.a.a_4.a("loaded page : %s", viewModel.page)
                         // The page advances only when rows arrived, so an empty page number is
                         // asked for again next time.

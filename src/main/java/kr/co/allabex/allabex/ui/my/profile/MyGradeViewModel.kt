@@ -30,7 +30,7 @@ class MyGradeViewModel(val userRepository: UserRepository) :
 
     fun loadGrades() {
         // Always requests page 1, whatever `page` holds.
-        val searchRequest = SearchRequest3(pageToLoad = 1)
+        val searchRequest = SearchRequest3(page = 1)
 
         userRepository.fetchMyGradeList(searchRequest)
             .a(

@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.NameAuthTryRequest
 import kr.co.allabex.allabex.databinding.ActivityNameAuthBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
-import kr.co.allabex.allabex.ui.help.deleteRequest.CheckedChangeListener
+import kr.co.allabex.allabex.ui.help.deleteRequest.MultiCheckedChangeListener
 import kr.co.allabex.allabex.ui.webview.DialogWebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -177,13 +177,13 @@ class NameAuthActivity : BaseActivity() {
         binding.handler = this
         binding.viewModel = viewModel
 
-        binding.nameInputLayout.setRequiredHint()
-        binding.phoneNumInputLayout.setRequiredHint()
-        binding.authNumInputLayout.setRequiredHint()
+        setRequiredHint(binding.nameInputLayout)
+        setRequiredHint(binding.phoneNumInputLayout)
+        setRequiredHint(binding.authNumInputLayout)
         viewModel.authRequestId.observe(this, Observer(NameAuthNumErrorFunction(this)))
         viewModel.isLoading.observe(this, Observer(NameAuthHelperTextFunction(this)))
         viewModel.nameError.observe(this, Observer(NameAuthRestartFunction(this)))
-        binding.checkSms.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        binding.checkSms.setOnCheckedChangeListener(MultiCheckedChangeListener(this, 1))
 
         setContentView(binding.root)
 
@@ -213,7 +213,7 @@ class NameAuthActivity : BaseActivity() {
         })
 
         viewModel.toastEvent.observe(this, { eventMessage ->
-            val message = eventMessage.contentIfNotHandled
+            val message = eventMessage.getContentIfNotHandled()
             // A dialog appears only when contentIfNotHandled returns a message.
             if (message != null) {
                 showOkDialog(title = R.string.dialog_title_notice, message = message)
@@ -224,7 +224,7 @@ class NameAuthActivity : BaseActivity() {
         })
 
         viewModel.dialogEvent.observe(this, {
-            val message = it.contentIfNotHandled
+            val message = it.getContentIfNotHandled()
             if (message != null) {
                 showOkDialog(title = R.string.dialog_title_notice, message = message)
             }

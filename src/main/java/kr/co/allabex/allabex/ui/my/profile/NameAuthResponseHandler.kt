@@ -26,7 +26,7 @@ class NameAuthResponseHandler(
                     Timber.c(e)
                 }
             } else {
-                it.msg?.let { msg -> viewModel.toastEvent.postValue(msg) }
+                it.msg?.let { msg -> androidx.activity.result.c.j(msg, viewModel.toastEvent) }
             }
         }
 

@@ -14,7 +14,7 @@ class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consume
             // instead.
             if (resultCode == null || resultCode != 1) {
                 response.msg?.let {
-                    c.j(it, viewModel.dialogMessage) }
+                    c.j(it, viewModel.dialogEvent) }
             }
             else {
                 viewModel.nameError.postValue(true)

@@ -21,26 +21,26 @@ class NameAuthSelectDayMonthCallback(activity: NameAuthActivity, private val res
 
         when (resultType) {
             0 -> {
-                Timber.Forest.a("startForSelectDay, result code : " + result.getResultCode())
+                Timber.Forest.a("startForSelectDay, result code : " + result.resultCode)
                 // Cancelled or failed results leave the view model untouched.
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         // -1 marks a missing "pos" extra, so the value is skipped below.
                         position = it.getIntExtra("pos", -1)
                     }
 
                     position?.let {
                         if (it != -1) {
-                            activity.viewModel.dayPosition.setValue(it)
+                            activity.viewModel.remainingSeconds.setValue(it)
                         }
                     }
                 }
                 return
             }
             else -> {
-                Timber.Forest.a("startForSelectMonth, result code : " + result.getResultCode())
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                Timber.Forest.a("startForSelectMonth, result code : " + result.resultCode)
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         position = it.getIntExtra("pos", -1)
                     }
 

@@ -20,26 +20,26 @@ class NameAuthSexDayCallback(activity: NameAuthActivity, private val resultType:
 
         when (resultType) {
             0 -> {
-                Timber.Forest.a("startForSelectSex, result code : " + result.getResultCode())
+                Timber.Forest.a("startForSelectSex, result code : " + result.resultCode)
                 // Cancelled or failed results leave the view model untouched.
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         // -1 marks a missing "pos" extra, so nothing is stored for it.
                         position = it.getIntExtra("pos", -1)
                     }
 
                     position?.let {
                         if (it != -1) {
-                            activity.viewModel.sexPosition.setValue(it)
+                            activity.viewModel.attemptCount.setValue(it)
                         }
                     }
                 }
                 return
             }
             else -> {
-                Timber.Forest.a("startForSelectDay, result code : " + result.getResultCode())
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                Timber.Forest.a("startForSelectDay, result code : " + result.resultCode)
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         position = it.getIntExtra("pos", -1)
                     }
 

@@ -15,9 +15,9 @@ class NameAuthYearTelecomCallback(private val activity: NameAuthActivity, privat
 
         when (resultType) {
             0 -> {
-                Timber.Forest.a("startForSelectYear, result code : " + result.getResultCode())
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                Timber.Forest.a("startForSelectYear, result code : " + result.resultCode)
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         val name: String? = it.getStringExtra("selectedData")
                         // A missing "selectedData" extra leaves nameText unchanged.
                         name?.let { activity.viewModel.nameText.setValue(name) }
@@ -26,16 +26,16 @@ class NameAuthYearTelecomCallback(private val activity: NameAuthActivity, privat
                 return@onActivityResult
             }
             else -> {
-                Timber.Forest.a("startForSelectTelecom, result code : " + result.getResultCode())
-                if (result.getResultCode() == RESULT_OK) {
-                    result.getData()?.let {
+                Timber.Forest.a("startForSelectTelecom, result code : " + result.resultCode)
+                if (result.resultCode == RESULT_OK) {
+                    result.data?.let {
                         // -1 marks a missing "pos" extra and is never stored.
                         position = it.getIntExtra("pos", -1)
                     }
 
                     position?.let {
                         if (it != -1) {
-                            activity.viewModel.telecomPosition.setValue(it)
+                            activity.viewModel.resendCount.setValue(it)
                         }
                     }
                 }

@@ -44,7 +44,7 @@ class OutReasonAdapter(private val viewModel: MemberOutViewModel) : RecyclerView
                 // position and not the one a recycled holder was bound to. A checked item hits the
                 // already-checked branch and false is ignored, so binding never rewrites the list.
                 checkBox.setOnCheckedChangeListener(OutReasonCheckListener(viewModel, position))
-                checkBox.isChecked = viewModel.surveyAnswers.value?.get(position)?.isChecked ?: false
+                checkBox.isChecked = viewModel.surveyAnswers.value?.get(position)?.checked ?: false
                 executePendingBindings()
             }
 

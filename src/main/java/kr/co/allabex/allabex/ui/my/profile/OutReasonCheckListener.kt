@@ -25,13 +25,13 @@ class OutReasonCheckListener(
                 newList.addAll(it)
             }
 
-            if (newList[position].isChecked) {
+            if (newList[position].checked) {
                 Timber.a("$position 는 이미 체크한 리스트, 리턴")
             } else {
                 newList.forEach { it ->
-                    it.isChecked = false
+                    it.checked = false
                 }
-                newList[position].isChecked = isChecked
+                newList[position].checked = isChecked
                 viewModel.surveyAnswers.postValue(newList)
             }
 

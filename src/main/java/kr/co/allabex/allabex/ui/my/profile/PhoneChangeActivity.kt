@@ -41,14 +41,14 @@ class PhoneChangeActivity : BaseActivity() {
             binding!!.authPhoneCodeContainer.setHelperTextColor(ColorStateList.valueOf(getColor(if (it) R.color.error_sample_2 else R.color.gray_30)))
         })
         viewModel.isSending.observe(this, Observer {
-            if (it == true) showMessageRes(R.string.warn_wrong_phone)
+            if (it == true) viewModel.showMessageRes(R.string.warn_wrong_phone)
         })
         viewModel.remainingSeconds.observe(this, Observer {
             binding!!.authPhoneEditContainer.apply {
                 // Zero clears the countdown text. Otherwise seconds are shown as elapsed time,
                 // e.g. 125 becomes "02:05".
                 helperText = if (it == 0) "" else
-                    DateUtils.formatElapsedTime(it.toLong())
+                    DateUtils.formatElapsedTime((it ?: 0).toLong())
             }
 
         })

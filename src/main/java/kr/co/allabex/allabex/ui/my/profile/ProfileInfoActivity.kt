@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -90,7 +91,7 @@ class ProfileInfoActivity : BaseActivity() {
 
         // The reverse of the mapping above: when the stored message equals the placeholder, the
         // field starts empty so the user does not edit the placeholder text.
-        dialog.showEditDialog(R.string.title_edit_member_msg,R.string.hint_edit_member_msg,if(memberMsg == getString(R.string.member_msg_empty)) "" else memberMsg)
+        dialog.showEditDialog(R.string.title_edit_member_msg,R.string.hint_edit_member_msg,if(memberMsg == getString(R.string.member_msg_empty)) "" else memberMsg.orEmpty())
     }
 
     /**
@@ -116,7 +117,7 @@ class ProfileInfoActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Returning from the settings screen re-checks the permission, since the user may have
             // changed it there.
-            checkPermissionForPickImg()
+            btnProfileOnClick(binding.root)
         }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -126,14 +127,17 @@ class ProfileInfoActivity : BaseActivity() {
                     this@ProfileInfoActivity,
                     permissions,
                     grantResults,
-                    onGranted = { pickImage(true, GrantedProfileIntentLauncher(this))},
-                    onDenied = {PermissionHelper.showAlertDialog(this, R.string.permission_alert_body_photo, 1)},
-                    onPermanentlyDenied = {PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_photo, R.drawable.i_img_runtime_permission_info_storage_r, true, PermissionSettingsIntentLauncher(this)) }
+                    callbackAllGranted = { pickImage(true, ProfileInfoLaunchFunction(this))},
+                    callbackRetry = {PermissionHelper.showAlertDialog(this, R.string.permission_alert_body_photo, 1)},
+                    onDenied = {PermissionHelper.showPermissionDialog(this, R.string.permission_alert_body_photo, R.drawable.i_img_runtime_permission_info_storage_r, true) { ProfileInfoAltLaunchFunction(this)(PermissionHelper.createSettingIntent(this)) } }
                 )
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
+
+    // The picked photo is uploaded by the shared result callback (action 24).
+    fun updateProfileImage(result: ActivityResult) = androidx.activity.result.a(this, 24).onActivityResult(result)
 
     fun logoutOnClick(view: View){
         // Local data is cleared before the logout event is posted, so the login screen opens
@@ -183,13 +187,13 @@ class ProfileInfoActivity : BaseActivity() {
         viewModel.nickName.observe(this) {
             // Names longer than 3 characters are masked. For example, "abcdefg" passes "abc" and
             // "****" to the format string, while "abc" is shown unchanged.
-            binding.tvName.text = if(it.length > 3) getString(R.string.mypage_profile_nickname_list, it.substring(0,3),"****") else it
+            binding.tvName.text = if((it?.length ?: 0) > 3) getString(R.string.mypage_profile_nickname_list, it!!.substring(0,3),"****") else it
         }
 
         viewModel.memberInfoLiveData.observe(this) {
             with(binding){
                 tvEmail.text = it.email
-                tvPhone.text = it.phoneNo?.getReplacedPhoneNo()
+                tvPhone.text = it.phone?.getReplacedPhoneNo()
                 // A null or empty greeting is shown as the placeholder text.
                 tvMsg.text = it.memberMsg.takeIf { it?.isNotEmpty() == true } ?: getString(R.string.member_msg_empty)
             }
@@ -197,7 +201,7 @@ class ProfileInfoActivity : BaseActivity() {
         }
 
         viewModel.resultEvent.observe(this) {
-            startAlarmSettings()
+            ProfileVisibilityConsumer(this)(it)
         }
 
         viewModel.logoutEvent.observe(this) {
@@ -215,3 +219,7 @@ class ProfileInfoActivity : BaseActivity() {
     }
 
 }
+
+// Shows a phone number as 010-****-5678: the middle digits are masked like the nickname above.
+fun String.getReplacedPhoneNo(): String =
+    replace("-", "").let { if (it.length < 10) it else "${it.take(3)}-****-${it.takeLast(4)}" }

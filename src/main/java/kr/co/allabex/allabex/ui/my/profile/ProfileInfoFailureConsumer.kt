@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class ProfileInfoFailureConsumer(private val viewModel: ProfileInfoViewModel) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        ProfileInfoViewModel.handleFetchError(viewModel, error)
+        viewModel.handleFetchError(error)
     }
 }

@@ -26,7 +26,7 @@ class ProfileInfoPhotoUploadConsumer(private val viewModel: ProfileInfoViewModel
                     val content = result.content
                     if (content != null && !content.isEmpty()) {
                         try {
-                            val article: String = ArticleUtils.decodeArticle(content, "onPhotoUpload")
+                            val article: String? = ArticleUtils.decodeArticle(content, "onPhotoUpload")
                             val list =
                                 viewModel.gson
                                     .fromJson<Array<FileInfo2>>(

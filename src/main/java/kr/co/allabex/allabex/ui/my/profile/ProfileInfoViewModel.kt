@@ -26,7 +26,7 @@ class ProfileInfoViewModel(
     val nickName = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
     val memberInfoLiveData: LiveData<MemberProfile> = memberInfo
 
-    private val gson = Gson()
+    val gson = Gson()
 
     fun updateMemberInfo(memberMsg:String) {
         userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
@@ -75,4 +75,9 @@ class ProfileInfoViewModel(
     }
 
     val resultEvent = MutableLiveData<Event<Boolean>>()
+
+    // the photo upload callback (androidx.activity.result.a, action 24) uses these names
+    val loadingEvent = resultEvent
+    val repository get() = userRepository
+    fun showError(message: String) = showMessage(message)
 }

@@ -57,7 +57,7 @@ class PremiumSubsViewModel(
                 // error.
                 subsRepository.getNewPurchaseFlow().collect {
                     Timber.d("postMessageFromBillingFlow, purchase : ${it.orderId}")
-                    showProgress(ProgressDialogModel(true, cancelable = false))
+                    showProgress(ProgressDialogModel(true, isCancelable = false))
 
                     subsRepository.fetchMemberSubscriptionGoogle(it)
                         .subscribe(PayedStatusConsumer(this@PremiumSubsViewModel), ErrorConsumer(this@PremiumSubsViewModel))

@@ -53,7 +53,7 @@ class LoginLogViewModel(
                     resetProgress()
 
                     // 서비스 메시지 출력
-                    it?.arbitraryMsg?.let { showMessage(it) }
+                    it?.decodedMsg?.let { showMessage(it) }
 
                     // 성공 처리
                     if (it != null && it.resultCode == 1 && !it.content.isNullOrEmpty()) {

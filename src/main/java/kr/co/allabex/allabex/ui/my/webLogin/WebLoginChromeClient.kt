@@ -29,7 +29,7 @@ class WebLoginChromeClient(
         resultMsg: Message,
     ): Boolean {
         Timber.a("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg",)
-        val newWebView = WebView(activity.context)
+        val newWebView = WebView(activity)
         newWebView.settings.javaScriptEnabled = true
         newWebView.settings.setSupportMultipleWindows(true)
         newWebView.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -77,9 +77,9 @@ class WebLoginChromeClient(
         override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
             Timber.a("onPageStarted url : $url")
 
-            val alertDialog = AlertDialog.Builder(activity.context)
+            val alertDialog = AlertDialog.Builder(activity)
 
-            val subWebView = WebView(activity.context)
+            val subWebView = WebView(activity)
             subWebView.settings.javaScriptEnabled = true
             subWebView.settings.setSupportMultipleWindows(true)
             subWebView.settings.javaScriptCanOpenWindowsAutomatically = true

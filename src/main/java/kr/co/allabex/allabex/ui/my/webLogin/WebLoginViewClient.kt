@@ -74,7 +74,7 @@ class WebLoginViewClient(
                     // Headers go only to service hosts; every other http(s) page loads without
                     // them.
                     if (isServiceUrl(url)) {
-                        view.loadUrl(url, getHeaders())
+                        view.loadUrl(url, getWebLoginHeaders())
                     } else {
                         view.loadUrl(url)
                     }

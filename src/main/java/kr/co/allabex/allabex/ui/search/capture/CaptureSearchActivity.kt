@@ -164,7 +164,7 @@ class CaptureSearchActivity : BaseActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         Timber.a("onNewIntent 진입")
         super.onNewIntent(intent)
         // This replaces the stored intent, so later getIntent calls see the new extras.

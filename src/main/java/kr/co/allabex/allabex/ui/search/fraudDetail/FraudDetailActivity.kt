@@ -107,7 +107,7 @@ class FraudDetailActivity : RewardAdController() {
         commentAttachedAdapter = AttachImageAdapter(viewModel)
         binding.historyList.adapter = commentAttachedAdapter
         // The attachment list is hidden when it is empty, so no blank strip is left in the layout.
-        viewModel.attachedItemsLiveData.observe(this) {
+        viewModel.attachedItems.observe(this) {
             commentAttachedAdapter.notifyDataSetChanged()
             if (it.size == 0) {
                 binding.historyList.visibility = View.GONE
@@ -128,7 +128,7 @@ class FraudDetailActivity : RewardAdController() {
             }
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.progressVisibleLiveData.observe(this) {
             if (it) {
                 binding.loadingLayout.progressBar.visibility = View.VISIBLE
             } else {
@@ -136,7 +136,7 @@ class FraudDetailActivity : RewardAdController() {
             }
         }
 
-        viewModel.showEmptyLayout.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             if (it) {
                 binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
                 binding.emptyLayout.btnEmpty.setOnClickListener(ClickDispatcher(this, 9))
@@ -214,7 +214,7 @@ class FraudDetailActivity : RewardAdController() {
 
         // After a send: clear the input and attachments, reload the comments, then scroll to the
         // offset from calcToolbarOffset.
-        viewModel.resetSearchEvent.observe(this) {
+        viewModel.resultEvent.observe(this) {
             val value = it.getContentIfNotHandled()
             if (value == true) {
                 binding.searchInput.setText("")
@@ -274,7 +274,7 @@ class FraudDetailActivity : RewardAdController() {
             }
         }
 
-        viewModel.fraudInfoEvent.observe(this) {
+        viewModel.safeCallEvent.observe(this) {
             val bool = it.getContentIfNotHandled() ?: return@observe
             if(bool) {
                 showFraudInfoDialog(this, viewModel.safeCallData, AdListenerRegistrar(this))
@@ -465,7 +465,7 @@ class FraudDetailActivity : RewardAdController() {
     }
 
     /**
-     * The confirm button passes option 0 to HideDialogConfirmListener, and the cancel button just
+     * The confirm button passes option 0 to BottomSheetClickListener, and the cancel button just
      * dismisses.
      */
     fun showHideDialog(titleRes: Int, mainRes: Int) {
@@ -479,7 +479,7 @@ class FraudDetailActivity : RewardAdController() {
             }
             btnRight.apply {
                 setText(R.string.dialog_btn_ok)
-                setOnClickListener(HideDialogConfirmListener(this@FraudDetailActivity, dialog, 0))
+                setOnClickListener(BottomSheetClickListener(this@FraudDetailActivity, dialog, 0))
             }
         }
 
@@ -528,11 +528,11 @@ class FraudDetailActivity : RewardAdController() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
-     * At most 10 items can be picked. A cancelled picker delivers an empty list to addImgUris.
+     * At most 10 items can be picked. A cancelled picker delivers an empty list to addImageUris.
      */
     val pickImagesLauncher =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
-            viewModel.addImgUris(uris)
+            viewModel.addImageUris(uris)
         }
 
     private val permissionResultLauncher =
@@ -545,6 +545,9 @@ class FraudDetailActivity : RewardAdController() {
             }
         }
 
+
+    /** The login-required dialog, also called from the binding. */
+    fun showLoginDialog() = showLoginRequiredDialog()
 
     fun btnImgAttachOnClick(v: View) {
         // Logged-out users get the login dialog instead of the picker.
@@ -599,7 +602,7 @@ class FraudDetailActivity : RewardAdController() {
             val mainText = info.mainText
             val imageUrl = info.imageUrl
             val buttonText = info.buttonText
-            val confirmAction = CertConfirmAction(type, activity)
+            val confirmAction = CertAlarmLambda(type, activity)
             val dialog = BottomSheetDialog(activity, R.style.CheatBottomSheetDialogTheme)
             val dialogBinding = DialogBottomCertBinding.inflate(LayoutInflater.from(activity))
             dialog.setContentView(dialogBinding.root)

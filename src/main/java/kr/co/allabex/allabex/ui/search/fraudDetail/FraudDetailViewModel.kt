@@ -29,7 +29,7 @@ import timber.log.Timber
  */
 class FraudDetailViewModel(
     private val tokenRepository: TokenRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     val fraudSearchRepository: FraudSearchRepository,
     private val commentRepository: CommentRepository,
     private val articleRepository: ArticleRepository,
@@ -40,6 +40,7 @@ class FraudDetailViewModel(
     val initialFlag: Boolean? = false
     private val _fraudDetail = MutableLiveData<Content2>()
     val fraudDetail: LiveData<Content2> = _fraudDetail
+    val fraudDetailSource get() = _fraudDetail
     val decodedContent = MutableLiveData<Event<*>>()
     val safeCallEvent = MutableLiveData<Event<Boolean>>()
     var safeCallData: PremiumDialogInfo? = null
@@ -130,7 +131,7 @@ class FraudDetailViewModel(
                 cancelable = false
             )
         )
-        articleRepository.fetchArticleDelete(articleId = parentCommentId).subscribe({
+        articleRepository.fetchArticleDelete(parentCommentId).subscribe({
             resetProgress()
             if (it != null) {
                 it.decodedMsg?.let { msg ->
@@ -156,7 +157,7 @@ class FraudDetailViewModel(
     fun fetchFraudRead() {
         progressVisibleLiveData.postValue(true)
         errorLiveData.postValue(false)
-        fraudSearchRepository.fetchFraudRead(uid = parentCommentId, keyword = searchKey)
+        fraudSearchRepository.fetchFraudRead(parentCommentId, searchKey)
             .subscribe({
                 // setValue requires the main thread, so this subscription must deliver there. The
                 // detail is stored even when the result code is not 1.
@@ -168,7 +169,7 @@ class FraudDetailViewModel(
                 if ((it.fraudList?.resultCode ?: -1) != 1) {
                     errorLiveData.postValue(true)
                 }
-                fetchComments(true)
+                reload()
             }, {
                 handleError(it)
             })

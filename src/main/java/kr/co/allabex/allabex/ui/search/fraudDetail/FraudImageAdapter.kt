@@ -15,9 +15,9 @@ class FraudImageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The count is read live from viewModel.tagNames, so it follows that list at each call.
+     * The count is read live from viewModel.getTagNames(), so it follows that list at each call.
      */
-    override fun getItemCount(): Int = viewModel.tagNames.size
+    override fun getItemCount(): Int = viewModel.getTagNames().size
 
     /**
      * The cast holds because onCreateViewHolder only ever creates ImageViewHolder.
@@ -49,10 +49,10 @@ class FraudImageAdapter(
                 .transform(RoundedCorners(20))
                 .error(R.color.black_article)
 
-            // A position past the end of tagNames loads null. With no fallback set, Glide then
+            // A position past the end of getTagNames() loads null. With no fallback set, Glide then
             // shows the error colour instead of throwing.
             Glide.with(binding.root.context)
-                .load(if (viewModel.tagNames.size > position) viewModel.tagNames[position] else null)
+                .load(if (viewModel.getTagNames().size > position) viewModel.getTagNames()[position] else null)
                 .apply(requestOptions)
                 .into(binding.iconView)
 

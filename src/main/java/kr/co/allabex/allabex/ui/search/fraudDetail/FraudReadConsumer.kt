@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.search.fraudDetail
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.FraudDetailContent
+import kr.co.allabex.allabex.api.model.Content2
 import timber.log.Timber
 
 /**
@@ -30,7 +30,7 @@ class FraudReadConsumer(
                             // first() throws on an empty array. That is caught below, so nothing
                             // is posted.
                             viewModel.gson
-                                .fromJson(json, Array<FraudDetailContent>::class.java)
+                                .fromJson(json, Array<Content2>::class.java)
                                 .first()
                                 .let { detailSource ->
                                     data.postValue(detailSource)

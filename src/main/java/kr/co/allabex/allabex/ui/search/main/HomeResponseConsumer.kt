@@ -43,7 +43,7 @@ class HomeResponseConsumer(private val viewModel: SearchViewModel) : Consumer<Ap
                             model.lastCheatItem = content.needVerificationDialog
                             model.lastBannerItem = content.batteryExceptionDialog
 
-                            model.viewModelScope.launch(block = ContactTypeSetupCoroutine(model, content))
+                            model.viewModelScope.launch { setupContactTypeBtnInfo(model, content) }
 
                         } catch (e: Exception) {
                             Timber.e(e)

@@ -83,7 +83,7 @@ class SearchFragment : BaseFragment() {
             openSearchTabs()
         }
 
-        viewModel.showCheatNoticeEvent.observe(viewLifecycleOwner, { event ->
+        viewModel.cheatEnabledEvent.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
                 if (it) {
                     // activity is null once the fragment is detached, so this check must come
@@ -111,7 +111,7 @@ class SearchFragment : BaseFragment() {
             }
         })
 
-        viewModel.showLoginRequiredEvent.observe(viewLifecycleOwner, { event ->
+        viewModel.loginRequiredEvent.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
                 if (it) {
                     with(binding!!.root.context) {
@@ -182,7 +182,7 @@ class SearchFragment : BaseFragment() {
             }
         })
 
-        viewModel.showSearchNoticeEvent.observe(viewLifecycleOwner, { event ->
+        viewModel.searchEnabledEvent.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
                 if (it) {
                     if (!isAdded) return@let
@@ -194,13 +194,13 @@ class SearchFragment : BaseFragment() {
                     } else if (!Settings.canDrawOverlays(context)) {
                         Timber.d("다른 앱 위에 그리기 허용안해서 배터리 최적화 안 띄움")
                     } else {
-                        val userRepository = viewModel.userRepository
+                        val userRepository = viewModel.userRepo
                         if (userRepository.isNeedDonation()) {
                             Timber.d("니드 도네이션, 배터리 최적화 안 띄움")
                         } else if (userRepository.isNeedNameCheck()) {
                             Timber.d("실명 인증 안해서 배터리 최적화 안 띄움")
                         } else {
-                            val disabledStartTime = viewModel.preferenceRepository.loadBatteryAlertDisabledStartTimeMillis()
+                            val disabledStartTime = viewModel.bannerRepo.loadBatteryAlertDisabledStartTimeMillis()
                             // A null start time means the alert was never snoozed. A snooze lasts
                             // only for the calendar day it was set.
                             if (disabledStartTime?.let { time -> DateUtils.isToday(time) } ?: false) {
@@ -245,8 +245,8 @@ class SearchFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Timber.d("get Home Data")
-        viewModel.homeRepository.fetchHomeData()
-            .subscribe(HomeDataSuccessConsumer(viewModel), HomeDataErrorConsumer(viewModel))
+        viewModel.homeRepo.fetchHomeData()
+            .subscribe(HomeResponseConsumer(viewModel), HomeErrorConsumer(viewModel))
         binding!!.searchBar.bannerPager.resumeAutoScroll()
     }
 
@@ -268,8 +268,8 @@ class SearchFragment : BaseFragment() {
         Timber.d("get Banner Data")
         // Shows the banners last saved in preferences. A null result means none were saved, and
         // the pager keeps its empty adapter.
-        viewModel.preferenceRepository.loadBannerData()?.let {
-            viewModel.bannerList.postValue(it.banners)
+        viewModel.bannerRepo.loadBannerData()?.let {
+            viewModel.bannerListData.postValue(it.banners)
         } ?: Timber.d("banner is null")
 
     }

@@ -49,4 +49,8 @@ class SearchViewModel(
     val cheatEnabledEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val cheatItemEvent: MutableLiveData<Event<HomeDialog>> = MutableLiveData()
     val loginRequiredEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /** Closing the battery settings screen snoozes the battery alert like closing its dialog. */
+    fun handleBatteryAlertClosed() =
+        bannerRepo.saveBatteryAlertDisabledStartTimeMillis(System.currentTimeMillis())
 }

@@ -102,9 +102,9 @@ class SearchFromPushActivity : BaseActivity() {
                 // The search type becomes "crypto" only when "encrypt_search" parses to 1.
                 // Otherwise it keeps its current value, null at first.
                 if (searchType == 1) this.searchType = "crypto"
-                // The parsed "enc" value goes in as enc, and the type argument is the string
-                // search type.
-                search(keyword, type = this.searchType, enc = type)
+                // The parsed "enc" value goes in as the search mode, and the string search type as
+                // the category.
+                search(keyword, category = this.searchType, searchMode = type)
             }
         }
     }

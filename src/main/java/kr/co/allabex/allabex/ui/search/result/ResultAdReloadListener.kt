@@ -5,11 +5,11 @@ import kr.co.allabex.allabex.ui.ads.AdLoadCallback
 
 /**
  * This listener follows the same steps as ResultAdListener, but hands a ResultAdListener on to
- * resultLauncher.
+ * initAdMob, which loads the next ad.
  */
 class ResultAdReloadListener(val activity: SearchResultNoneActivity) : AdLoadCallback {
     override fun onAdReady(adInfo: AdInfo?) {
-        activity.handleRewardProcess(adInfo)
-        activity.resultLauncher(ResultAdListener(activity))
+        activity.postRewardData(adInfo)
+        activity.initAdMob(ResultAdListener(activity))
     }
 }

@@ -18,7 +18,7 @@ class ResultSearchClickListener(val activity: SearchResultNoneActivity, val acti
                 // The tapped view hides itself before the repository records the first result as
                 // shown.
                 v.visibility = View.GONE
-                activity.viewModel.fraudSearchRepository.setFirstResultShown()
+                activity.viewModel.searchRepository.setFirstResultShown()
             }
             2 -> {
                 if (activity.viewModel.isUserLoggedIn()) {

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.search.result
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -16,6 +17,7 @@ import kr.co.allabex.allabex.databinding.DialogBottomPremiumBinding
 import kr.co.allabex.allabex.interface_.AdEventListener
 import kr.co.allabex.allabex.ui.ads.AdInfo
 import kr.co.allabex.allabex.ui.ads.RewardAdController
+import kr.co.allabex.allabex.ui.my.profile.NameAuthActivity
 import kr.co.allabex.allabex.ui.base.EmptyCallback
 import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,7 +79,7 @@ open class SearchResultActivity : RewardAdController() {
 
 
 
-    fun requestFraudSearch(rewardEnc: String?, keyword: String, rewardType: AdInfo?, mask: String?) {
+    fun requestFraudSearch(rewardEnc: String?, keyword: String?, rewardType: AdInfo?, mask: String?) {
         Timber.a("fraudSearch 진입, keyword :  $keyword, rewardType : $rewardType, enc : $mask")
         val progressMsg = getString(R.string.progress_search)
         // The loading dialog is non-cancelable, so the user cannot dismiss it while the search
@@ -94,12 +96,12 @@ open class SearchResultActivity : RewardAdController() {
         with(getViewModel()) {
             // The category is recorded on the view model before the request is sent.
             selectedCategory = rewardType?.url
-            updateProgressDialog(ProgressDialogModel(isShow = false))
-            // The crypto flag is true only when the view model keyword is exactly "crypto".
-            fraudSearchRepository.fraudSearch(
+            showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
+            // The crypto flag is 1 only when the view model keyword is exactly "crypto".
+            searchRepository.fetchFraudSearch(
                 keyword,
                 0,
-                this.keyword == "crypto",
+                if (this.keyword == "crypto") 1 else 0,
                 0,
                 rewardType?.type,
                 null,
@@ -107,13 +109,21 @@ open class SearchResultActivity : RewardAdController() {
                 when (rewardType?.url) {
                     "period" -> null
                     else -> resultData.value?.fraudResultEnc
-                }
+                },
+                null
             ).subscribe(SearchResponseConsumer(this), SearchErrorConsumer(this))
         }
     }
 
+    /** Asks for real-name authentication; the right button opens NameAuthActivity. */
+    fun showNameCheckDialog(msg: String) {
+        showTwoButtonSheet(msg, getString(R.string.dialog_btn_ok), {}) {
+            startActivity(Intent(this, NameAuthActivity::class.java))
+        }
+    }
+
     //region 프리미엄 가입 유도 바텀시트
-    fun showPremiumDialog(rewardURL: String, premiumInfo: PremiumRequestInfo, isVisualPremium: Boolean, callback: AdEventListener) {
+    fun showPremiumDialog(rewardURL: String?, premiumInfo: PremiumRequestInfo, isVisualPremium: Boolean, callback: AdEventListener) {
         // Nothing is shown when the request carries no dialog info.
         with(premiumInfo.premiumDialogInfo) {
             if (this != null) {

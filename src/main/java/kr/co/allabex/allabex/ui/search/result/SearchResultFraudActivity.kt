@@ -609,7 +609,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
         viewModel.messageEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let {
                 if (it) {
-                    loadFraudDetail(viewModel.getSelectedCategory(), true)
+                    loadFraudDetail(viewModel.selectedCategory, true)
                 }
             }
         }
@@ -624,11 +624,11 @@ class SearchResultFraudActivity : SearchResultActivity() {
             Timber.e("setContent : $initialData")
             // postValue delivers on the main thread after onCreate returns. The observer above is
             // already registered, and the overlay below is set up before the first render.
-            viewModel.mutableResultData.postValue(initialData)
+            viewModel.resultLiveData.postValue(initialData)
 
             // The overlay is shown only while the preference reports a first result. Tapping it is
             // handled by ResultActionListener action 4.
-            if (viewModel.preferences.getIsFirstResult()) {
+            if (viewModel.searchRepository.getIsFirstResult()) {
                 binding.overlay.visibility = View.VISIBLE
                 binding.overlay.setOnClickListener(ResultActionListener(this, 4))
             } else {
@@ -668,7 +668,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
     /**
      * When the view model has no detail model for the category, no dialog is shown.
      */
-    fun loadFraudDetail(category: String, withCompletePopup: Boolean) {
+    fun loadFraudDetail(category: String?, withCompletePopup: Boolean) {
         viewModel.getDetailModel(category)?.let { item ->
             showPremiumDialog(
                 category,
@@ -681,7 +681,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
                         // Otherwise the premium search is requested directly with the content's
                         // keyword and fraudResultEnc.
                         if (content == null) {
-                            showAds(adInfo.title!!, adInfo.url!!, AdLoadCallback(this@SearchResultFraudActivity))
+                            showAds(adInfo.title!!, adInfo.url!!, SearchResultRewardRetryCallback(this@SearchResultFraudActivity))
                         } else {
                             requestFraudSearch("premiumFraud", content.normalInfo?.searchKeyword, adInfo, content.fraudResultEnc)
                         }

@@ -122,7 +122,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
             binding.invalidateAll()
 
             // 거래내역분석 텍스트 세팅
-            viewModel.periodCode?.let{ periodCode ->
+            viewModel.getPeriodCode()?.let{ periodCode ->
                 if(periodCode != 0) {
                     if (periodCode == 3) {
                         binding.btnAll.setTextColor(ContextCompat.getColor(binding.root.context, R.color.navy_dark))
@@ -147,7 +147,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                             Timber.c(e)
                         }
 
-                        binding.btnRecent.setOnClickListener(ResultActionClickListener(activity = this, code = 1))
+                        binding.btnRecent.setOnClickListener(ResultActionClickListener(activity = this, action = 1))
                         binding.btnRecent.isClickable = true
                     } else {
 
@@ -201,13 +201,13 @@ class SearchResultNoneActivity : SearchResultActivity() {
                 // that view.
                 tradeAnalysisBinding.btnTradeAnalyze.setOnClickListener(ResultMenuClickListener(activity = this, 2))
 
-                prepayPhoneBinding.btnPrepayInfo.setOnClickListener(ResultActionClickListener(activity = this,  code = 3))
+                prepayPhoneBinding.btnPrepayInfo.setOnClickListener(ResultActionClickListener(activity = this,  action = 3))
 
-                twoNumberBinding.btnTwoNumberDetail.setOnClickListener(ResultSearchClickListener(activity = this, code = 3))
+                twoNumberBinding.btnTwoNumberDetail.setOnClickListener(ResultSearchClickListener(activity = this, action = 3))
 
-                badgeInfoBinding.btnBadgeInfo.setOnClickListener(ResultMenuClickListener(activity = this, code = 3))
+                badgeInfoBinding.btnBadgeInfo.setOnClickListener(ResultMenuClickListener(activity = this, action = 3))
 
-                marketRankBinding.imgEmpty.setOnClickListener(ResultSearchClickListener(activity = this, code = 4))
+                marketRankBinding.imgEmpty.setOnClickListener(ResultSearchClickListener(activity = this, action = 4))
 
                 // 차트 attribute 설정
                 pieChart = binding.layoutMarketRankInfo.chart
@@ -351,7 +351,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         premiumMenu.captureInfo?.let{ detailInfo ->
                             bindInfoRow(binding.layoutAddCaptureSearch, detailInfo.layoutInfo)
                             binding.layoutAddCaptureSearch.goDetailButton.setBackgroundResource(R.drawable.rounded_blue5)
-                            binding.layoutAddCaptureSearch.rootLayout.setOnClickListener(ResultActionClickListener(activity = this, code = 2))
+                            binding.layoutAddCaptureSearch.rootLayout.setOnClickListener(ResultActionClickListener(activity = this, action = 2))
 
                         } ?: run { binding.layoutAddCaptureSearch.rootLayout.visibility =  View.GONE }
 
@@ -384,7 +384,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
                             bindInfoRow(binding.layoutAddAddress, detailInfo.layoutInfo)
                             binding.layoutAddAddress.goDetailButton.setBackgroundResource(R.drawable.rounded_green)
-                            binding.layoutAddAddress.rootLayout.setOnClickListener(ResultSearchClickListener(activity = this,  code = 2))
+                            binding.layoutAddAddress.rootLayout.setOnClickListener(ResultSearchClickListener(activity = this,  action = 2))
 
                         } ?: run { binding.layoutAddAddress.rootLayout.visibility =  View.GONE }
                     }
@@ -431,11 +431,11 @@ class SearchResultNoneActivity : SearchResultActivity() {
         // 전달받은 검색결과 데이터로 화면 세팅
         intent.getParcelableExtra<SearchContent>("fraudSearchData")?.let { content ->
             Timber.a("setContent : $content")
-            viewModel.searchContent.postValue(content)
+            viewModel.resultLiveData.postValue(content)
             // The feedback button is shown only for the first result of a search.
-            if (viewModel.fraudSearchRepository.isFirstResult) {
+            if (viewModel.searchRepository.getIsFirstResult()) {
                 binding.feedbackButton.visibility = View.VISIBLE
-                binding.feedbackButton.setOnClickListener(ResultSearchClickListener(activity = this, code = 1))
+                binding.feedbackButton.setOnClickListener(ResultSearchClickListener(activity = this, action = 1))
             } else {
                 binding.feedbackButton.visibility = View.GONE
             }

@@ -24,7 +24,7 @@ import kr.co.allabex.allabex.utils.Event
 class SearchResultViewModel(
     private val tokenRepository: TokenRepository,
     val userRepository: UserRepository,
-    private val searchRepository: FraudSearchRepository
+    val searchRepository: FraudSearchRepository
 ) : BaseViewModel() {
 
     /**

@@ -25,7 +25,7 @@ class SearchContactsFragment : ScrollableTabFragment() {
     private val viewModelDelegate: Lazy<SearchTabsViewModel> = createViewModelLazy(
         SearchTabsViewModel::class,
         { requireActivity().viewModelStore },
-        {
+        factoryProducer = {
             com.velviria.common.api.d.s(requireActivity(), SearchTabsViewModel::class, _COROUTINE.a.E(this))
         }
     )

@@ -26,8 +26,8 @@ class SearchHistoryTabFragment : ScrollableTabFragment() {
     private val viewModel: SearchTabsViewModel by activityViewModel()
     private var firstLoad = true
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding!!.recyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,

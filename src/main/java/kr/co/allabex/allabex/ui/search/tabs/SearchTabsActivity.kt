@@ -89,7 +89,7 @@ class SearchTabsActivity : RewardAdController() {
         binding.headerImage.setOnClickListener(SearchTabsClickListener(this, 0))
         // Returns false so the EditText still gets the touch and places the cursor as usual.
         binding.layoutInput.editMainSearch.setOnTouchListener { _, _ ->
-            showKeyboard(binding.layoutInput.editMainSearch)
+            focusInputDelayed(binding.layoutInput.editMainSearch)
             false
         }
         binding.layoutInput.editMainSearch.setOnEditorActionListener(SearchTabsEditorListener(this))
@@ -205,7 +205,7 @@ class SearchTabsActivity : RewardAdController() {
             )?.use { cursor ->
                 while (cursor.moveToNext()) {
                     // Indexes 0 and 1 follow the projection order: display name, then number.
-                    contacts.add(ContactModel(cursor.getString(0), cursor.getString(1)))
+                    contacts.add(ContactModel(cursor.getString(0), cursor.getString(1), null))
                 }
             }
             model.contactsLiveData.postValue(contacts)

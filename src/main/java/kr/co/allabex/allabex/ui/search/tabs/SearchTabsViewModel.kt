@@ -1,6 +1,9 @@
 package kr.co.allabex.allabex.ui.search.tabs
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.paging.PagingData
 import kr.co.allabex.allabex.BuildConfig
 import kr.co.allabex.allabex.R
@@ -21,6 +24,8 @@ import kr.co.allabex.allabex.utils.Event
  */
 class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: HomeRepository, searchRepository: FraudSearchRepository) : BaseSearchViewModel(homeRepository, searchRepository) {
     val fraudSearchRepository4 = searchRepository
+    val fraudSearchRepository = searchRepository
+    val preferences = searchRepository
     val extraData = MutableLiveData<Map<String, String>>()
     val contactsLiveData = MutableLiveData<List<ContactModel>>()
     val loginRequiredEvent = MutableLiveData<Event<Boolean>>()
@@ -44,11 +49,11 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
                 // The service flag is true only in the "crypto" build flavor. Results go to
                 // SearchResultConsumer2 and errors to ErrorLogConsumer.
                 fraudSearchRepository.fetchFraudSearch(
-                    keyword = keyword,
-                    page = 0,
-                    isServiceApplied = BuildConfig.FLAVOR.equals("crypto"),
-                    searchMode = this.searchMode,
-                    searchBits = 0,
+                    keyword,
+                    0,
+                    if (BuildConfig.FLAVOR.equals("crypto")) 1 else 0,
+                    this.searchMode,
+                    0,
                     0,
                     null,
                     null,
@@ -65,4 +70,25 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
             boolResult.postValue(Event(true))
         }
     }
+
+    /** A tapped history entry is searched again. */
+    fun updateSearchRecord(history: SearchHistory) = search(history.keyword)
+
+    fun deleteHistory(history: SearchHistory) {
+        viewModelScope.launch { DeleteHistoryCoroutine(this@SearchTabsViewModel, history.keyword)() }
+    }
+
+    fun clearHistory() {
+        viewModelScope.launch { DeleteAllHistoryCoroutine(this@SearchTabsViewModel)() }
+    }
+
+    /** The thumbnail of a history row is a second tap target for the same search. */
+    fun onHistoryDataBind(history: SearchHistory, view: View) = updateSearchRecord(history)
+
+    fun searchNumber(number: String) = search(number)
+
+    /** The load button marks the call log as started, so its rows show from then on. */
+    fun startHiddenCallLog() = fraudSearchRepository.setCallLogStarted()
+
+    fun updateCallLogHiddenFlag(hidden: Boolean) = fraudSearchRepository.setCallLogHidden(hidden)
 }

@@ -17,6 +17,6 @@ class ShowAdAction(
                 retryCallback()
             }
         }
-        activity.loadAd(adCallBack)
+        activity.showRewardAd(adCallBack)
     }
 }

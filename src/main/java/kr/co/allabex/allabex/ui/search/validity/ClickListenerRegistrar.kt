@@ -5,6 +5,6 @@ package kr.co.allabex.allabex.ui.search.validity
  */
 class ClickListenerRegistrar(private val activity: AccountValidityActivity) : () -> Unit {
     override fun invoke() {
-        activity.showRewardAd(azAdLoadCallback = ValidateClickHandler(activity))
+        activity.showRewardAd(ValidateClickHandler(activity))
     }
 }

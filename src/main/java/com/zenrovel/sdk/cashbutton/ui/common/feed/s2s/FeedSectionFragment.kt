@@ -28,7 +28,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.main.MainBaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-internal class FeedSectionFragment : MainBaseFragment<AvtcbLyFeedSectionFragmentBinding>() {
+class FeedSectionFragment : MainBaseFragment<AvtcbLyFeedSectionFragmentBinding>() {
 
     private var feedPagerAdapter: FeedPagerAdapter? = null
     private var currentPagePosition: Int = 0

@@ -22,7 +22,7 @@ class ArticleAdListener(
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         a.a("admob ad load failed")
-        activity.binding.let {
+        activity.binding?.let {
             it.dividerView.visibility = View.GONE
             it.commentContainer.visibility = View.GONE
         }

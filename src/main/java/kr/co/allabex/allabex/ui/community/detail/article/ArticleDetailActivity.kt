@@ -92,13 +92,13 @@ class ArticleDetailActivity : BaseActivity() {
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            LinkRouter.instance.moveUrlInsideApp(this@ArticleDetailActivity, request?.url.toString())
+            LinkRouter.moveUrlInsideApp(this@ArticleDetailActivity, request?.url.toString())
             return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             // A null url is passed on as an empty string.
-            LinkRouter.instance.moveUrlInsideApp(this@ArticleDetailActivity, url ?: "")
+            LinkRouter.moveUrlInsideApp(this@ArticleDetailActivity, url ?: "")
             return true
         }
 
@@ -121,16 +121,16 @@ class ArticleDetailActivity : BaseActivity() {
      * created as properties rather than on demand.
      */
     private val editLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleResultCallback(this, 0)::onActivityResult)
     val writeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleDetailResultCallback(this, 0))
     val attachImageLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleScrollResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleScrollResultListener(this)::onActivityResult)
     /**
      * The picker lets the user choose at most 10 items.
      */
     val pickImagesLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10), ArticleResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10), ArticleResultCallback(this, 1)::onActivityResult)
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ArticleDetailResultCallback(this, 1))
 
@@ -339,7 +339,7 @@ class ArticleDetailActivity : BaseActivity() {
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
 
-                adView.adListener = BannerAdListener(this)
+                adView.adListener = ArticleAdListener(this)
 
 
                 // Clearing the container first keeps only one ad view when the article is emitted
@@ -351,8 +351,8 @@ class ArticleDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.messageLiveData2.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+        viewModel.successEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
                 if (it) {
                     // Marking edited makes finish() report refresh=true to the caller.
                     viewModel.edited = true
@@ -361,8 +361,8 @@ class ArticleDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.resultEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+        viewModel.errorEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
                 // An empty message closes the screen at once. Otherwise a dialog that cannot be
                 // dismissed by tapping outside is shown, and its button finishes the activity.
                 if (it.isEmpty()) {
@@ -373,11 +373,12 @@ class ArticleDetailActivity : BaseActivity() {
                 DialogHelper.showSingleButtonDialog(
                     this,
                     titleRes = R.string.dialog_title_notice,
-                    msg = it,
-                    btnTxt = R.string.dialog_btn_ok,
-                    isClosableWhenClickOutside = false,
-                    action = FinishActivityAction(this),
-                    dismissAction = {}
+                    mainText = it,
+                    confirmTextRes = R.string.dialog_btn_ok,
+                    isCancelable = false,
+                    finishAction = FinishActivityAction(this),
+                    callback = {}
+
                 )
             }
         }
@@ -410,13 +411,13 @@ class ArticleDetailActivity : BaseActivity() {
         /**
          * Reset the comment input after a comment is posted
          */
-        viewModel.commentPostedEvent.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+        viewModel.resultEvent.observe(this) { event ->
+            event.getContentIfNotHandled()?.let {
                 if (it) {
                     // After a post, clears the input and attached images, reloads the comments and
                     // scrolls by the tag-to-send offset.
                     binding?.commentInput?.setText("")
-                    viewModel.attachedItemsData.postValue(arrayListOf())
+                    viewModel.attachedItems.postValue(arrayListOf())
                     hideKeyboard()
                     commentFragment.viewModel.reload()
 
@@ -533,12 +534,12 @@ class ArticleDetailActivity : BaseActivity() {
                 DialogHelper.createTwoButtonDialog(
                     this,
                     titleRes = R.string.dialog_title_delete,
-                    contentRes = R.string.dialog_content_delete,
-                    positiveTxt = R.string.dialog_btn_ok,
-                    negativeTxt = R.string.dialog_btn_cancel,
-                    isClosableWhenClickOutside = true,
-                    positiveAction = DeleteArticleAction(this),
-                    negativeAction = {}
+                    mainTextRes = R.string.dialog_content_delete,
+                    rightTextRes = R.string.dialog_btn_ok,
+                    leftTextRes = R.string.dialog_btn_cancel,
+                    isCancelable = true,
+                    callbackPositive = DeleteArticleAction(this),
+                    callbackNegative = {}
                 )
             }
             R.id.menu_article_report -> {
@@ -624,12 +625,13 @@ class ArticleDetailActivity : BaseActivity() {
             DialogHelper.showBottomImageDialog(
                 context,
                 title = title,
-                msg = msg,
-                cancelBtn = R.string.dialog_btn_cancel,
-                activeBtnText = okTxt,
-                iconRes = R.drawable.ic_unblock,
-                cancelAction = {},
-                clickAction = {
+                mainText = msg,
+                leftTextRes = R.string.dialog_btn_cancel,
+                rightText = okTxt,
+                imageRes = R.drawable.ic_unblock,
+                leftCallback = {},
+                rightCallback = {
+
                     viewModel.requestFreeBlock(viewModel.writerUid == memberUid, memberUid)
                 }
             )
@@ -667,7 +669,7 @@ class ArticleDetailActivity : BaseActivity() {
             // callback opens the image picker and the other two show permission dialogs.
             1 -> PermissionHelper.handlePermissionResult(
                 this,
-                permissions,
+                arrayOf(*permissions),
                 grantResults,
                 {
                     pickImage(false, WriteLauncherAction(this))

@@ -12,8 +12,8 @@ class ArticleDetailClickListener(
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> activity.binding.scrollView.scrollTo(0, 0)
-            else -> activity.viewModel.run { loadArticle(articleUid, bbsId); reload() }
+            0 -> activity.binding?.scrollView?.scrollTo(0, 0)
+            else -> activity.viewModel.run { loadArticle(parentCommentId, targetType); reload() }
         }
     }
 

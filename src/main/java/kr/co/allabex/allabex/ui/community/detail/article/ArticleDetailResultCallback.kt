@@ -38,7 +38,7 @@ class ArticleDetailResultCallback(
      */
     override fun onRefresh() {
         activity.viewModel.run {
-            loadArticle(articleUid, bbsId)
+            loadArticle(parentCommentId, targetType)
             reload()
         }
     }

@@ -91,7 +91,7 @@ class ArticleDetailViewModel(
     /**
      * Only the owner, and never on these three boards.
      */
-    fun isWriteCommentButtonVisible(): Boolean {
+    fun canWriteComment(): Boolean {
         return isOwner() && (targetType != "cheat_demand") &&
                 (targetType != "cheat_catch") &&
                 (targetType != "suggestion")
@@ -139,7 +139,7 @@ class ArticleDetailViewModel(
     fun loadArticle(id: Int, targetId: String?) {
         // Flags are reset before the fetch. The two consumers handle the result and the failure.
         progressVisibleLiveData.postValue(true)
-        loadFailedLiveData.postValue(false)
+        errorLiveData.postValue(false)
         articleRepository.fetchArticleDetail(targetId, id)
             .subscribe(ArticleReadConsumer(this), ReadErrorConsumer(this))
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 class ArticleResultCallback(
     val activity: ArticleDetailActivity,
     val action: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Any?> {
     /**
      * Action 0 expects an ActivityResult. Every other action expects a List<Uri?>.
      */
@@ -26,7 +26,7 @@ class ArticleResultCallback(
                 }
             }
             else -> {
-                activity.viewModel.addImageUris(result as List<Uri?>)
+                activity.viewModel.addImageUris(result as List<Uri>)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 
 class ArticleScrollResultListener(
     val activity: ArticleDetailActivity
-) : NestedScrollView.OnScrollChangeListener, ActivityResultCallback<Any> {
+) : NestedScrollView.OnScrollChangeListener, ActivityResultCallback<Any?> {
     override fun onScrollChange(
         v: NestedScrollView,
         scrollX: Int,

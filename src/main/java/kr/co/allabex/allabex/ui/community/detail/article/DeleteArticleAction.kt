@@ -8,8 +8,8 @@ class DeleteArticleAction(
     override fun invoke() {
         activity.viewModel.run {
             // The progress dialog can't be cancelled. The consumers reset it on success or error.
-            showProgress(ProgressDialogModel(cancelable = false))
-            repository.fetchArticleDelete(articleDetailLive.value?.uid)
+            showProgress(ProgressDialogModel(isCancelable = false))
+            articleRepository.fetchArticleDelete(articleDetailLive.value?.uid)
                 .subscribe(ArticleFetchConsumer(this), FetchErrorConsumer(this))
         }
     }

@@ -17,13 +17,14 @@ class DeleteConfirmClickListener(
     override fun onClick(v: View) {
         DialogHelper.createTwoButtonDialog(
             activity,
-            title = R.string.dialog_title_delete,
-            message = R.string.dialog_content_delete,
-            positiveButton = R.string.btn_delete,
-            negativeButton = R.string.dialog_btn_cancel,
-            shouldPopupByComplete = true,
-            positiveAction = VoteAction(isReply, activity, commentId),
-            negativeAction = NoOpDialogAction
+            titleRes = R.string.dialog_title_delete,
+            mainTextRes = R.string.dialog_content_delete,
+            rightTextRes = R.string.btn_delete,
+            leftTextRes = R.string.dialog_btn_cancel,
+            isCancelable = true,
+            callbackPositive = VoteAction(isReply, activity, commentId),
+            callbackNegative = NoOpDialogAction
+
         )
         // The menu closes immediately. The confirm dialog stays on its own.
         dialog.dismiss()

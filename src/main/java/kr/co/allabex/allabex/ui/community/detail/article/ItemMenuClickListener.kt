@@ -29,16 +29,16 @@ class ItemMenuClickListener(
                 (activity as ArticleDetailActivity).run {
                     val intent = Intent(activity, CommentModifyActivity::class.java)
                     viewModel.getComment(commentId)?.apply {
-                        bbsId = viewModel.bbsId
+                        bbsId = viewModel.targetType
                         parentMember = viewModel.writerUid
-                        articleUid = viewModel.articleUid
+                        articleUid = viewModel.parentCommentId
                     }.also {
                         intent.putExtra("data", it)
                         intent.putExtra("isReply", isReply)
                         writeLauncher.launch(intent)
                     }
                     // The menu closes once the editor launch is requested.
-                    dialog.dismiss()
+                    this@ItemMenuClickListener.dialog.dismiss()
                 }
             }
 
@@ -46,13 +46,14 @@ class ItemMenuClickListener(
                 (activity as FraudDetailActivity).run {
                     DialogHelper.createTwoButtonDialog(
                         this,
-                        title = R.string.dialog_title_delete,
-                        message = R.string.dialog_content_delete,
-                        positiveButton = R.string.btn_delete,
-                        negativeButton = R.string.dialog_btn_cancel,
-                        shouldPopupByComplete = true,
-                        positiveAction = CommentToggleLambda(isReply, activity, commentId),
-                        negativeAction = NoOpAction.instance,
+                        titleRes = R.string.dialog_title_delete,
+                        mainTextRes = R.string.dialog_content_delete,
+                        rightTextRes = R.string.btn_delete,
+                        leftTextRes = R.string.dialog_btn_cancel,
+                        isCancelable = true,
+                        callbackPositive = CommentToggleLambda(isReply, activity, commentId),
+                        callbackNegative = NoOpAction,
+
                     )
                 }.also {
                     // The menu closes as soon as the confirm dialog is created, before the user

@@ -61,7 +61,7 @@ class ImagePagerActivity : BaseActivity() {
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_white)
         observeViewModel(viewModel)
 
-        viewPager = binding.pager
+        viewPager = binding.imagePager
 
         try {
             val urls = viewModel.imageUrls
@@ -161,12 +161,12 @@ class ImagePagerActivity : BaseActivity() {
      * Three outcomes are possible: granted downloads at once, denied shows an alert, and
      * needs-confirmation offers the settings screen.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             REQUEST_STORAGE_PERMISSION -> {
                 PermissionHelper.handlePermissionResult(
-                    this, permissions, grantResults,
-                    onPermissionGrantedDirectly = {
+                    this, arrayOf(*permissions), grantResults,
+                    callbackAllGranted = {
                         val fileUrl = viewModel.imageUrls[currentPosition]
                         val filename = String.format(
                             "image%1\$s_%2\$s.png",
@@ -175,15 +175,15 @@ class ImagePagerActivity : BaseActivity() {
                         )
                         FileDownloader(this, fileUrl, filename).start()
                     },
-                    onPermissionDenied = {
+                    callbackRetry = {
                         PermissionHelper.showAlertDialog(this, R.string.permission_alert_body_download, REQUEST_STORAGE_PERMISSION)
                     },
-                    onRequireUserConfirmation = {
+                    onDenied = {
                         PermissionHelper.showPermissionDialog(this,
                             R.string.permission_alert_body_download,
                             R.drawable.i_img_runtime_permission_info_storage_r,
-                            true,
-                            onGoToSettings = { permissionLauncher.launch(it) })
+                            true) { permissionLauncher.launch(it) }
+
                     }
                 )
             }

@@ -49,8 +49,8 @@ class NewsDetailActivity : BaseActivity() {
         // inital data setup
         binding = NewsDetailBinding.inflate(layoutInflater)
         binding!!.let {
-            it.activity = this
-            it.viewModel = viewModel
+            it.setActivity(this)
+            it.setViewModel(viewModel)
             setContentView(it.root)
             // -1 when the "uid" extra is absent; it is passed unchanged to loadArticle and into
             // the share link.
@@ -59,17 +59,17 @@ class NewsDetailActivity : BaseActivity() {
             setupToolbar(it.toolbar, R.drawable.ic_arrow_back_black)
             observeViewModel(viewModel)
 
-            viewPager = it.pager
+            viewPager = it.imagePager
 
             // data observe
             viewModel.articleDetailLive.observe(this) { _ ->
                 try {
                     val imageList: ArrayList<String> = ArrayList()
 
-                    val attachments = viewModel.getAttachments()
+                    val attachments = viewModel.attachments
                     if (attachments != null) {
                         for (info in attachments) {
-                            imageList.add(info.getFileUrl())
+                            imageList.add(info.fileUrl.orEmpty())
                         }
                     }
                     // The first attachment is left out of the pager: 3 attachments give 2 pages
@@ -105,7 +105,8 @@ class NewsDetailActivity : BaseActivity() {
             viewModel.loadArticle(viewModel.parentCommentId, "easy_news")
 
             // 다음 버튼 애니메이션
-            val nextButton = it.imgBtnNext
+            val nextButton = it.coverImage
+
             // Shifts the button 30 px to the right and back. Each leg takes 500 ms, so one full
             // cycle takes 1 s.
             nextButtonAnimation = TranslateAnimation(

@@ -42,8 +42,8 @@ class CatchWrite1Activity : BaseActivity() {
 
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
 
-        binding.titleInputLayout.setRequiredHint()
-        binding.nameInputLayout.setRequiredHint()
+        setRequiredHint(binding.titleInputLayout)
+        setRequiredHint(binding.nameInputLayout)
 
         // Observers use the activity as lifecycle owner, so they stop with it and receive only
         // values set after registration.
@@ -55,7 +55,8 @@ class CatchWrite1Activity : BaseActivity() {
                 setHelperColor(binding.root.context, binding.nameInputLayout, it)
                 if (it) {
                     binding.editName.requestFocus()
-                    binding.editName.focusInputDelayed()
+                    focusInputDelayed(binding.editName)
+
                 }
             }
         }

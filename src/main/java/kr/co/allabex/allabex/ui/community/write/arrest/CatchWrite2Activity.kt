@@ -36,6 +36,7 @@ class CatchWrite2Activity : BaseActivity() {
 
     val imagePickLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+            result?.let { viewModel.onImagePicked(it) }
         }
 
     /**
@@ -43,13 +44,13 @@ class CatchWrite2Activity : BaseActivity() {
      * addImgUris.
      */
     val multiMediaLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
-        viewModel.addImgUris(uris)
+        viewModel.addImageUris(uris)
     }
 
     // re-checks the permission after returning from the launched screen
     private val permissionSettingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            checkPermission()
+            checkLoginThen(PickMediaAction(this), LaunchIntentHandler(this))
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +101,7 @@ class CatchWrite2Activity : BaseActivity() {
         attachedAdapter = AttachImageAdapter(getViewModel())
         binding.recyclerView.adapter = attachedAdapter
         // Any change to the attached list rebinds every row, since no per-item change is reported.
-        viewModel.attachedImages.observe(this) {
+        viewModel.attachedItems.observe(this) {
             attachedAdapter.notifyDataSetChanged()
         }
 
@@ -126,7 +127,8 @@ class CatchWrite2Activity : BaseActivity() {
         else -> super.onOptionsItemSelected(item)
     }
 
-    fun btnImgAttachOnClick(v: View) = checkLoginThen(this, PickMediaAction(this), PickImageAction(this))
+    fun btnImgAttachOnClick(v: View) = checkLoginThen(this, PickMediaAction(this), LaunchIntentHandler(this))
+
 
     override fun onRequestPermissionsResult(
         requestCode: Int,

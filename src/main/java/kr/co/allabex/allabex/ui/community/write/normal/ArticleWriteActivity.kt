@@ -31,18 +31,18 @@ class ArticleWriteActivity : BaseActivity() {
      */
     val imagePickLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            pickImage(result)
+            viewModel.onImagePicked(result)
         }
 
     // Returning from the settings screen re-checks the permission.
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            checkPermission()
+            checkLoginThen(PickMediaAction(this), LaunchIntentAction(this))
         }
 
     val multiMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
-            viewModel.addImgUris(uris)
+            viewModel.addImageUris(uris)
         }
 
     fun btnCompleteOnClick(view: View) {
@@ -77,7 +77,7 @@ class ArticleWriteActivity : BaseActivity() {
         attachedAdapter = attachImageAdapter
         binding.recyclerView.adapter = attachImageAdapter
         // Any list change redraws the whole adapter.
-        viewModel.imageList.observe(this) { attachedAdapter.notifyDataSetChanged() }
+        viewModel.items.observe(this) { attachedAdapter.notifyDataSetChanged() }
         viewModel.writeSuccess.observe(this) { isWriteSuccess ->
             if (isWriteSuccess) {
                 Intent().also {
@@ -111,7 +111,7 @@ class ArticleWriteActivity : BaseActivity() {
             if (boardContent != null) {
                 // A missing uid is stored as -1.
                 viewModel.boardIndex = boardContent.uid ?: -1
-                viewModel.setFileInfos(boardContent.fileInfoList)
+                viewModel.setFileUrls(boardContent.fileInfoList)
                 // Link posts have their HTML stripped before editing.
                 if (viewModel.isLinkPost) binding.titleEdit.setText(
                     CheatCategoryUtils.stripHtml(boardContent.content)
@@ -127,7 +127,7 @@ class ArticleWriteActivity : BaseActivity() {
         // postValue delivers on a later main-thread pass, so the extras below have been read by
         // the time observers see it.
         intent.getParcelableExtra<BoardContent>("content")
-            ?.let { viewModel.userInfo.postValue(it) }
+            ?.let { viewModel.userInfoLive.postValue(it) }
         viewModel.boardType = intent.getStringExtra("bbsid")
         viewModel.linkTitle = intent.getStringExtra("smsNum")
         viewModel.imageCount = intent.getIntExtra("smsUid", 0)
@@ -153,13 +153,14 @@ class ArticleWriteActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Code 1 is the photo permission request and is the same code passed to showAlertDialog.
         // Other codes go to super.
         if (requestCode == 1) PermissionHelper.handlePermissionResult(
-            this, permissions, grantResults,
+            this, arrayOf(*permissions), grantResults,
+
             { pickImage(false, { imagePickLauncher.launch(it) }) },
             { PermissionHelper.showAlertDialog(this, R.string.permission_alert_body_photo, 1) },
             {

@@ -46,7 +46,7 @@ class ArticleWriteViewModel(
     var isLinkPost: Boolean = false
     var boardType: String? = null
     var boardIndex: Int = -1
-    val nickName: LiveData<String> = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
+    val nickName: LiveData<String?> = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
 
     private var isSubmitting = false
     private val _writeSuccess = MutableLiveData<Boolean>()
@@ -79,7 +79,7 @@ class ArticleWriteViewModel(
         if (boardType == "cheat_demand") {
             // On "cheat_demand" with no images, the first attempt only posts errorEvent and stops.
             // isSubmitting then lets the next attempt through.
-            if ((_attachedImgItems.value?.size ?: 0) < 1 && isSubmitting.not()) {
+            if ((attachedItems.value?.size ?: 0) < 1 && isSubmitting.not()) {
                 isSubmitting = true
                 _errorEvent.postValue(Event(true))
                 return
@@ -87,10 +87,11 @@ class ArticleWriteViewModel(
         }
         showProgress(ProgressDialogModel(true, "등록 중입니다.", null, false))
 
-        // With selected images the upload runs first. Its success and its error consumers both
-        // then call sendArticleWrite.
+        // With server files removed from the list, their deletion runs first. Its success and its
+        // error consumers both then call sendArticleWrite.
         var imageIdRequest = if (selectedPositions.isNotEmpty()) {
-            articleRepository.fetchFileUpload(selectedPositions, boardIndex)
+            articleRepository.fetchFileDelete(selectedPositions, boardIndex)
+
         } else null
 
         when {
@@ -112,7 +113,7 @@ class ArticleWriteViewModel(
         val imageIds = arrayListOf<Int>()
         // Each attached item may add a URI, an id, both or neither, so the two lists can differ in
         // length.
-        _attachedImgItems.value?.forEach {
+        attachedItems.value?.forEach {
             it.uri?.let { uri -> imageFiles.add(uri) }
             it.imgUid?.let { uid -> imageIds.add(uid.toInt()) }
         }

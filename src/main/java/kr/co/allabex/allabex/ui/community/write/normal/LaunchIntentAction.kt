@@ -4,8 +4,8 @@ import android.content.Intent
 
 class LaunchIntentAction (private val activity: ArticleWriteActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        // Forwards the intent to the activity's attachImageLauncher, so the result arrives in that
+        // Forwards the intent to the activity's imagePickLauncher, so the result arrives in that
         // launcher's callback.
-        activity.attachImageLauncher.launch(intent)
+        activity.imagePickLauncher.launch(intent)
     }
 }

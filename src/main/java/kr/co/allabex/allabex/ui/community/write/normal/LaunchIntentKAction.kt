@@ -4,7 +4,7 @@ import android.content.Intent
 
 class LaunchIntentKAction(private val activity: ArticleWriteActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        // Routes through permissionLauncher rather than attachImageLauncher, so its result is
+        // Routes through permissionLauncher rather than imagePickLauncher, so its result is
         // handled by that callback.
         activity.permissionLauncher.launch(intent)
     }

@@ -4,8 +4,8 @@ import android.content.Intent
 
 class LaunchIntentSecondAction(private val activity: ArticleWriteActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        // Uses the same attachImageLauncher as LaunchIntentAction, so both share one result
+        // Uses the same imagePickLauncher as LaunchIntentAction, so both share one result
         // callback.
-        activity.attachImageLauncher.launch(intent)
+        activity.imagePickLauncher.launch(intent)
     }
 }

@@ -9,6 +9,6 @@ class PickMediaAction(private val activity: ArticleWriteActivity) : () -> Unit {
      * launcher.
      */
     override fun invoke() {
-        activity.pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        activity.multiMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
     }
 }

@@ -76,7 +76,7 @@ class ArticleListAdapter(val viewModel: MyArticleViewModel) :
     override fun getItemViewType(position: Int): Int {
         // Every row shares one view type, the board type code, which reaches ArticleViewHolder as
         // p.
-        return viewModel.getBoardTypeCode()
+        return viewModel.getBoardCode()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -164,7 +164,7 @@ class MyArticleListFragment() : BaseFragment() {
      * Registered as a property, so registration happens during construction, before the fragment
      * is created, as the Activity Result API requires.
      */
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         androidx.fragment.app.d(this, 18)
     )

@@ -75,7 +75,7 @@ class MyArticleTabsActivity() : BaseActivity() {
             val tabText = tab.getChildAt(i) as TextView
             tabText.setTextSize(16f)
         }
-        val tabConfiguration = com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.a(2, this, titles)
+        val tabConfiguration = com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.TabConfigurator(2, this, titles)
 
         // attach() needs the pager adapter already set, which is why the adapter is assigned
         // first. It then builds the tabs from the adapter's pages.

@@ -90,7 +90,7 @@ class ReasonAdapter(val groupIndex: Int, private val viewModel: ReleaseScriptVie
                 } else {
                     viewModel.getReasonItems()[adapter.groupIndex].reasonSelectionList?.get(
                         position
-                    )?.selected ?: false
+                    )?.isSelected ?: false
                 }.let { checked ->
                     if (checked) {
                         R.drawable.ic_check_selected_blue

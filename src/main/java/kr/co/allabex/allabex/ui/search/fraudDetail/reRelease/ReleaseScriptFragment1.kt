@@ -56,8 +56,8 @@ class ReleaseScriptFragment1 : BaseFragment() {
                     // For example, a choice in group 0 checks group 1, but only when there are at
                     // least two groups.
                     val nextPos = groupPos + 1
-                    if (viewModel.getReasonGroupCount() > nextPos) {
-                        val reasons = viewModel.getReasonItems()[nextPos].reasonList
+                    if (viewModel.getGroupCount() > nextPos) {
+                        val reasons = viewModel.getReasonItems()[nextPos].reasonSelectionList
                         if ((reasons?.size ?: 0) > 0 && viewModel.getSelectedReason(nextPos) == null) {
                             // The errorCode observer opens the sheet for nextPos, so a group that
                             // has reasons but no selection is prompted next.

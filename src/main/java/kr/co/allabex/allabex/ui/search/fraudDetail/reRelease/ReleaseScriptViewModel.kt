@@ -71,11 +71,11 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
         // Every group must have at least one selected reason. The first group without one shows
         // its question, if asked to, and ends the check.
         for (groupItem: ReasonGroup in groupList) {
-            val reasonList: MutableList<ReasonSelection>? = groupItem.reasonSelectionList
+            val reasonList: List<ReasonSelection>? = groupItem.reasonSelectionList
             var selectedAtleastOne: Boolean = false
             if (reasonList != null) {
                 for (reason: ReasonSelection in reasonList) {
-                    if (!reason.selected) continue
+                    if (!reason.isSelected) continue
                     if (checkEligibility) {
                         // When eligibility is checked, one selected reason whose allowBit is not 1
                         // fails the whole check at once, with no message.
@@ -117,7 +117,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
 
         with(reReleaseCompleteModel) {
             fraudRepository.fetchFraudReReleaseComplete(
-                fraudUid = fraudUid, reasonUidList = reasonUidList, reasonDetail = reasonDetail, userScript = userScript
+                fraudUid, reasonUidList, reasonDetail, userScript
             ).c(Consumer {
                 resetProgress()
                 it?.let { result ->
@@ -198,7 +198,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
     }
 
     /** 유저 스크립트 입력값을 검사하는 함수 */
-    fun validateUserScript(userScript: String, showMessage: Boolean): Boolean {
+    fun validateUserScript(userScript: String, showMessage: Boolean = true): Boolean {
         if (userScript.trim().isEmpty() && showMessage) {
             showMessage("상단의 내용을 그대로 입력해 주세요.")
             return false
@@ -224,7 +224,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
         val itemList = getReasonItems()[groupIndex].reasonSelectionList
         if (itemList != null) {
             for (item in itemList) {
-                if (item.selected) {
+                if (item.isSelected) {
                     return item
                 }
             }
@@ -242,10 +242,10 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
 
                     var curSelection: ReasonSelection? = null
                     reasonGroup.reasonSelectionList?.forEach { reason ->
-                        curSelection = if (reason.selected) reason else null
+                        curSelection = if (reason.isSelected) reason else null
                     } ?: { curSelection = null }
                     // 그룹의 마지막 사유가 선택되어 있을 때만 다음 그룹을 표기합니다.
-                    if (curSelection?.selected != true) break
+                    if (curSelection?.isSelected != true) break
                 }
             }
         }

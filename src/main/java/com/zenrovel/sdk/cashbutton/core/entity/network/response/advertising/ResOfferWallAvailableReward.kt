@@ -5,14 +5,14 @@ import org.json.JSONObject
 
 /** Reward still available on the offer wall. */
 class ResOfferWallAvailableReward : EnvelopeSuccess() {
-    var totalAvailableReward: Int = 0
+    var totalAvailableReward: String = ""
         private set
     var text: String = ""
         private set
 
     override fun makeBody(responseValue: String) {
         val value = JSONObject(responseValue)
-        totalAvailableReward = value.optInt("totalAvailableReward")
+        totalAvailableReward = value.optString("totalAvailableReward")
         text = value.optString("text")
     }
 }

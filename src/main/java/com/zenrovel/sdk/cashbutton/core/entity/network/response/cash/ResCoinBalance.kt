@@ -9,10 +9,13 @@ class ResCoinBalance : EnvelopeSuccess() {
         private set
     var needAgeVerification: Boolean = false
         private set
+    var accumulatedCash: Int = 0
+        private set
 
     override fun makeBody(responseValue: String) {
         val value = JSONObject(responseValue)
         coin = value.optInt("coin")
         needAgeVerification = value.optBoolean("needAgeVerification")
+        accumulatedCash = value.optInt("accumulatedCash")
     }
 }

@@ -74,7 +74,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
      * URLs already handed out for reporting, used to skip duplicates. Null after onDestroy;
      * loadImpression recreates it on demand.
      */
-    private var loadedImpressionUrl: MutableList<String>? = null
+    internal var loadedImpressionUrl: MutableList<String>? = null
 
     private fun loadImpression(urls: MutableList<String>?) {
         // Created before the empty check, so the list exists even when the first call passes no

@@ -1,0 +1,28 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register.join
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
+
+/** Join step: the e-mail. */
+class JoinEmailFragment : Fragment() {
+
+    companion object {
+        fun createInstance(): JoinEmailFragment = JoinEmailFragment()
+
+        @JvmStatic
+        fun onNextClick(target: JoinEmailFragment, view: View?) = target.next()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SimpleScreen.page(inflater, container, "E-mail") { next() }
+
+    /** Finishes joining. */
+    fun next() {
+        (activity as? AccountRegisterActivity)?.moveJoinComplete()
+    }
+}

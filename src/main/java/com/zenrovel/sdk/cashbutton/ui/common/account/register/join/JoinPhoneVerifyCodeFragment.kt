@@ -1,0 +1,28 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register.join
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
+
+/** Join step: the code sent by SMS. */
+class JoinPhoneVerifyCodeFragment : Fragment() {
+
+    companion object {
+        fun createInstance(): JoinPhoneVerifyCodeFragment = JoinPhoneVerifyCodeFragment()
+
+        @JvmStatic
+        fun onNextClick(target: JoinPhoneVerifyCodeFragment, view: View?) = target.next()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SimpleScreen.page(inflater, container, "Verification code") { next() }
+
+    /** Goes on to the terms. */
+    fun next() {
+        (activity as? AccountRegisterActivity)?.moveJoinTerms(true)
+    }
+}

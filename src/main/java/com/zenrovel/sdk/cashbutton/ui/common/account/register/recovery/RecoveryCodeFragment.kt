@@ -1,0 +1,28 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register.recovery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
+
+/** Recovery: the recovery code. */
+class RecoveryCodeFragment : Fragment() {
+
+    companion object {
+        fun createInstance(): RecoveryCodeFragment = RecoveryCodeFragment()
+
+        @JvmStatic
+        fun onNextClick(target: RecoveryCodeFragment, view: View?) = target.next()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SimpleScreen.page(inflater, container, "Recovery code") { next() }
+
+    /** Back to the start. */
+    fun next() {
+        (activity as? AccountRegisterActivity)?.moveLobby(true)
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrovel.sdk.cashbutton.ui.common.account.register.recovery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
+
+/** Recovery: the code sent by SMS. */
+class RecoveryPhoneVerifyCodeFragment : Fragment() {
+
+    companion object {
+        fun createInstance(): RecoveryPhoneVerifyCodeFragment = RecoveryPhoneVerifyCodeFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SimpleScreen.page(inflater, container, "Verification code") { next() }
+
+    /** Back to the start. */
+    fun next() {
+        (activity as? AccountRegisterActivity)?.moveLobby(true)
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenrovel.sdk.cashbutton.ui.common.cpc
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.extension.start
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
+
+/** In-app browser for CPC ads. */
+class CpcInAppBrowserActivity : AppRootActivity() {
+
+    companion object {
+        @JvmStatic
+        fun onClick(target: CpcInAppBrowserActivity, view: View?) = target.finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SimpleScreen.setUp(this, "")
+    }
+}

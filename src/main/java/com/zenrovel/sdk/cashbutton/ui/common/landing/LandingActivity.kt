@@ -1,0 +1,25 @@
+package com.zenrovel.sdk.cashbutton.ui.common.landing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.extension.start
+import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
+import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
+
+/** Receives landings from notifications and routes them. */
+class LandingActivity : AppRootActivity() {
+
+    companion object {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SimpleScreen.setUp(this, "")
+        intent?.getStringExtra("landing")?.let { com.zenrovel.sdk.cashbutton.core.common.LandingHelper.requestLanding(it, intent?.getStringExtra("landingDetail") ?: "") }
+        finish()
+    }
+}

@@ -1,0 +1,75 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kr.co.allabex.allabex.R;
+
+/**
+ * View binding of item_won_transfer.
+ */
+public final class ItemWonTransferBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final TextView txtMain;
+
+  private ItemWonTransferBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout, @NonNull TextView txtMain) {
+    this.rootView = rootView;
+    this.linearLayout = linearLayout;
+    this.txtMain = txtMain;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWonTransferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWonTransferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_won_transfer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWonTransferBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_main;
+      TextView txtMain = ViewBindings.findChildViewById(rootView, id);
+      if (txtMain == null) {
+        break missingId;
+      }
+
+      return new ItemWonTransferBinding((LinearLayout) rootView, linearLayout, txtMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

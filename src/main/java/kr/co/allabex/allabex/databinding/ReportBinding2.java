@@ -1,0 +1,95 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.R;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import kr.co.allabex.allabex.ui.report.ReportActivity;
+
+/**
+ * Binding of activity_report: every view is found by its id; the layout binds no expressions, so the
+ * setters only keep the variables.
+ */
+public final class ReportBinding2 extends ReportBinding {
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.count_text, 1);
+    sViewsWithIds.put(R.id.content_edit, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ReportBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[1]
+        , (EditText) bindings[2]
+        , (Toolbar) bindings[3]
+    );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (19 == variableId) {
+      setActivity((ReportActivity) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setActivity(@Nullable ReportActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void refresh() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package kr.co.allabex.allabex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.allabex.allabex.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import kr.co.allabex.allabex.api.model.Menu2;
+
+/**
+ * Binding of item_main_menu: every view is found by its id; the layout binds no expressions, so the
+ * setters only keep the variables.
+ */
+public final class SearchItemBinding extends ArticleItemBinding3 {
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.title_view, 2);
+    sViewsWithIds.put(R.id.content_view, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public SearchItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private SearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(root
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , bindingComponent
+    );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (10 == variableId) {
+      setItem((Menu2) variable);
+      return true;
+    }
+    if (14 == variableId) {
+      setPosition((Integer) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setItem(@Nullable Menu2 item) {
+    this.item = item;
+  }
+
+  @Override
+  public void setPosition(@Nullable Integer position) {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
