@@ -20,15 +20,25 @@ interface ICashButtonLandingCallback {
 }
 
 interface ICashButtonSnoozeCallback {
-    fun onSnooze(isSnooze: Boolean)
+    /** The snooze setting was saved. */
+    fun onSuccess()
 }
 
 interface ICashButtonReleaseCallback {
     fun onRelease()
 }
 
+/** Told when the channeling account was switched and the cash button's state after it. */
 interface ICashButtonChannelingCallback {
-    fun onResult(success: Boolean)
+    fun onSubmitState(state: CashButtonState)
+}
+
+/** The cash button's state as reported to a channeling partner. */
+enum class CashButtonState { SHOW, HIDE, INSPECTION }
+
+/** Base of channeling callbacks; override what is needed. */
+abstract class CashButtonChannelingCallback : ICashButtonChannelingCallback {
+    override fun onSubmitState(state: CashButtonState) {}
 }
 
 /** Back press handed from the cash button to its host; isDashBoard tells whether the dashboard was open. */

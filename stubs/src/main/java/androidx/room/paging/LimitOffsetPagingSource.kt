@@ -1,7 +1,6 @@
-// Stands in for androidx.room:room-paging's LimitOffsetPagingSource (not served; paging 3.3.6 and room 2.6.1
-// are): pages a Room query by position. Each load counts the query's rows and reads one page with
-// LIMIT/OFFSET passed as bound parameters, on Room's query executor; the source invalidates itself when
-// one of its tables changes. Subclasses turn a page's cursor into items (convertRows).
+// Stands in for room-paging's LimitOffsetPagingSource (androidx.room:room-paging is not served): pages
+// a Room query by LIMIT/OFFSET (bound as parameters) and invalidates itself when one of its tables
+// changes. The app's generated SearchHistoryPagingSource extends it.
 package androidx.room.paging
 
 import android.database.Cursor
@@ -10,81 +9,45 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class LimitOffsetPagingSource<Value : Any>(
     private val sourceQuery: RoomSQLiteQuery,
     private val db: RoomDatabase,
-    vararg tables: String
+    vararg tables: String,
 ) : PagingSource<Int, Value>() {
 
-    private val observer = object : InvalidationTracker.Observer(arrayOf(*tables)) {
+    private val observer = object : InvalidationTracker.Observer(tables) {
         override fun onInvalidated(tables: Set<String>) = invalidate()
     }
-    private val registered = AtomicBoolean(false)
 
     init {
-        registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
+        db.invalidationTracker.addWeakObserver(observer)
     }
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> =
-        withContext(db.queryExecutor.asCoroutineDispatcher()) {
-            if (registered.compareAndSet(false, true)) {
-                db.invalidationTracker.addWeakObserver(observer)
-            }
-            db.invalidationTracker.refreshVersionsSync()
-            val count = countRows()
-            val key = params.key ?: 0
-            val (offset, limit) = when (params) {
-                is LoadParams.Prepend -> maxOf(0, key - params.loadSize) to minOf(key, params.loadSize)
-                is LoadParams.Refresh -> minOf(key, maxOf(0, count - params.loadSize)) to params.loadSize
-                else -> key to params.loadSize
-            }
-            val rows = readRows(offset, limit)
-            if (invalid) {
-                LoadResult.Invalid()
-            } else {
-                val nextOffset = offset + rows.size
-                LoadResult.Page(
-                    data = rows,
-                    prevKey = if (offset <= 0 || rows.isEmpty()) null else offset,
-                    nextKey = if (rows.isEmpty() || nextOffset >= count) null else nextOffset,
-                    itemsBefore = offset,
-                    itemsAfter = maxOf(0, count - nextOffset)
-                )
-            }
-        }
-
-    private fun countRows(): Int {
-        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )", sourceQuery.argCount)
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = withContext(Dispatchers.IO) {
+        val offset = params.key ?: 0
+        val limit = params.loadSize
+        val argCount = sourceQuery.argCount
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?", argCount + 2)
         query.copyArgumentsFrom(sourceQuery)
-        try {
-            db.query(query).use { cursor -> return if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
+        query.bindLong(argCount + 1, limit.toLong())
+        query.bindLong(argCount + 2, offset.toLong())
+        val rows = try {
+            db.query(query, null).use { convertRows(it) }
         } finally {
             query.release()
         }
-    }
-
-    private fun readRows(offset: Int, limit: Int): List<Value> {
-        val args = sourceQuery.argCount
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?", args + 2)
-        query.copyArgumentsFrom(sourceQuery)
-        query.bindLong(args + 1, limit.toLong())
-        query.bindLong(args + 2, offset.toLong())
-        try {
-            db.query(query).use { cursor -> return convertRows(cursor) }
-        } finally {
-            query.release()
-        }
+        LoadResult.Page(
+            data = rows,
+            prevKey = if (offset == 0) null else maxOf(0, offset - limit),
+            nextKey = if (rows.size < limit) null else offset + rows.size,
+        )
     }
 
     override fun getRefreshKey(state: PagingState<Int, Value>): Int? =
         state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
-
-    override val jumpingSupported: Boolean
-        get() = true
 }

@@ -25,6 +25,9 @@ object AppConstants {
             get() = PrefRepository.Account.userID
 
         fun isLogin(): Boolean = PrefRepository.Account.accessToken.isNotEmpty() && userID.isNotEmpty()
+
+        val isLogin: Boolean
+            @JvmName("isLoginState") get() = isLogin()
     }
 
     object Device {
@@ -74,7 +77,7 @@ object AppConstants {
             var useExcludeADNetwork: Boolean = false
             var useExcludeBoxADNetwork: Boolean = false
             var useExcludeTicketADNetwork: Boolean = false
-            var emulatorDetectorVersion: Int = 0
+            var emulatorDetectorVersion: String = ""
         }
 
         object App {

@@ -75,4 +75,9 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable AccountValidityActivity activity);
 
   public abstract void refreshState();
+
+  @Nullable
+  public AccountValidityActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -136,6 +136,10 @@ class ActivityCommentDetailBinding private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): ActivityCommentDetailBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_comment_detail, null, false)
+
         @JvmField val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
             put(R.id.appBarLayout, 2)
             put(R.id.toolbar, 3)

@@ -90,4 +90,9 @@ public abstract class ActivityContactSearchBinding extends ViewDataBinding {
     return (ActivityContactSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_contact_search);
   }
+
+  @Nullable
+  public ContactSearchActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -73,4 +73,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     return (ActivityLoginBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_login);
   }
+
+  @Nullable
+  public LoginActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 }

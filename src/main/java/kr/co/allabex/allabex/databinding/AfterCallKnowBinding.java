@@ -65,4 +65,9 @@ public abstract class AfterCallKnowBinding extends ViewDataBinding {
     return ViewDataBinding.<AfterCallKnowBinding>inflateInternal(inflater,
         R.layout.dialog_after_call_know, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+  @Nullable
+  public AfterCallActivityKnow getActivity() {
+    return mActivity;
+  }
 }

@@ -74,4 +74,9 @@ public abstract class AfterCallSpamBinding extends ViewDataBinding {
     return ViewDataBinding.<AfterCallSpamBinding>inflateInternal(inflater,
         R.layout.dialog_after_call_spam, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+  @Nullable
+  public AfterCallActivitySpam getViewModel() {
+    return mViewModel;
+  }
 }

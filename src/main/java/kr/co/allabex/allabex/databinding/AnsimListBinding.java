@@ -35,7 +35,24 @@ public abstract class AnsimListBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void refresh();
+    public abstract void setActivity();
 
     public abstract void setViewModel(@Nullable AnsimListViewModel viewModel);
+
+  @NonNull
+  public static AnsimListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AnsimListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_ansim_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AnsimListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static AnsimListBinding bind(@NonNull View view) {
+    return (AnsimListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_ansim_list);
+  }
 }

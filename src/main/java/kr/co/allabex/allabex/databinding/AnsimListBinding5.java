@@ -68,4 +68,14 @@ public abstract class AnsimListBinding5 extends androidx.databinding.ViewDataBin
     return (AnsimListBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_ansim_list);
   }
+
+  @Nullable
+  public AnsimListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -89,4 +89,9 @@ public abstract class AnsimWriteBinding extends ViewDataBinding {
     return (AnsimWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_ansim_write);
   }
+
+  @Nullable
+  public AnsimWriteFragment getFragment() {
+    return mFragment;
+  }
 }

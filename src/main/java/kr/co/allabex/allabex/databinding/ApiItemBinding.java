@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,5 +57,13 @@ public abstract class ApiItemBinding extends ViewDataBinding {
   public static ApiItemBinding bind(@NonNull View view) {
     return (ApiItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_article_header);
+  }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
   }
 }

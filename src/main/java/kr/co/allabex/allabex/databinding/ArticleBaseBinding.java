@@ -48,4 +48,17 @@ public abstract class ArticleBaseBinding extends ViewDataBinding {
   public abstract void setCount(@Nullable Integer count);
 
   public abstract void setArticle(@Nullable Post article);
+
+  @Nullable
+  public Post getArticle() {
+    return article;
+  }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

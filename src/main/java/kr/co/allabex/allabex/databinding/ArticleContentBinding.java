@@ -61,4 +61,22 @@ public abstract class ArticleContentBinding extends ViewDataBinding {
   public abstract void setPosition(@Nullable Integer position);
 
   public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public ArticleListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -145,4 +145,19 @@ public abstract class ArticleDetailBinding2 extends ViewDataBinding {
     return (ArticleDetailBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_article_detail);
   }
+
+  @Nullable
+  public BoardContent getArticle() {
+    return mArticle;
+  }
+
+  @Nullable
+  public ArticleDetailActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public ArticleDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

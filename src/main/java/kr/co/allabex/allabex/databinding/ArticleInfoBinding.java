@@ -67,4 +67,14 @@ public abstract class ArticleInfoBinding  extends ViewDataBinding {
     return (ArticleInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_fraud_url_detail);
   }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
 }

@@ -58,4 +58,12 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
     return (ArticleItemBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_main_menu);
   }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

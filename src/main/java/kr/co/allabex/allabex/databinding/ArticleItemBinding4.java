@@ -57,4 +57,17 @@ public abstract class ArticleItemBinding4 extends androidx.databinding.ViewDataB
     return (ArticleItemBinding4) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_detail_oneline);
   }
+
+  @Nullable
+  public kr.co.allabex.allabex.api.model.OnelineInfo getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected java.lang.Integer mPosition;
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
 }

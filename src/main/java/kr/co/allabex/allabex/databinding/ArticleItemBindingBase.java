@@ -59,4 +59,17 @@ public abstract class ArticleItemBindingBase extends ViewDataBinding {
   public ArticleListViewModel getViewModel() {
     return mViewModel;
   }
+
+  @Nullable
+  public ArticleItem getArticle() {
+    return mArticle;
+  }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

@@ -51,4 +51,17 @@ public abstract class ArticleItemBindingBase2 extends ViewDataBinding {
   public abstract void setArticle(@Nullable ArticleItem article);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public ArticleItem getArticle() {
+    return article;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

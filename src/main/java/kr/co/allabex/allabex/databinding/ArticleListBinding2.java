@@ -94,4 +94,14 @@ public abstract class ArticleListBinding2 extends ViewDataBinding {
     return (ArticleListBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_article_list);
   }
+
+  @Nullable
+  public ArticleListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ArticleListActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -82,4 +82,22 @@ public abstract class ArticleListFooterBinding extends ViewDataBinding {
     return (ArticleListFooterBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_community_utube);
   }
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public ArticleListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -80,4 +80,9 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
     return (ArticleListFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_new_feed);
   }
+
+  @Nullable
+  public CommunityFragment2 getHandler() {
+    return mHandler;
+  }
 }

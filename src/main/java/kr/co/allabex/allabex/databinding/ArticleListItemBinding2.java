@@ -67,4 +67,12 @@ public abstract class ArticleListItemBinding2 extends ViewDataBinding {
     return (ArticleListItemBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_article_main);
   }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

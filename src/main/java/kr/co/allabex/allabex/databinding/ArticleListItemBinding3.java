@@ -76,4 +76,12 @@ public abstract class ArticleListItemBinding3 extends ViewDataBinding {
     return (ArticleListItemBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_community_thank_you_history);
   }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -39,7 +39,10 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
     public final android.widget.ImageView mboundView3;
 
     public ArticleListItemBinding4(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ArticleListItemBinding4(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (kr.co.allabex.allabex.databinding.StringValueBinding) bindings[5], (kr.co.allabex.allabex.ui.community.main.CustomImageView) bindings[7], (android.widget.LinearLayout) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[1]
             );

@@ -77,4 +77,17 @@ public abstract class ArticleListItemBinding5 extends ViewDataBinding {
     return (ArticleListItemBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_article_thankyou);
   }
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

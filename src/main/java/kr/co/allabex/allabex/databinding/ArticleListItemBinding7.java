@@ -78,4 +78,12 @@ public abstract class ArticleListItemBinding7 extends ViewDataBinding {
     return (ArticleListItemBinding7) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_article_utube);
   }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

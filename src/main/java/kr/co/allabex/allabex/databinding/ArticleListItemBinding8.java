@@ -52,4 +52,12 @@ public abstract class ArticleListItemBinding8 extends ViewDataBinding {
     public abstract void setItem(@Nullable ArticleItem item);
     public abstract void setPosition(@Nullable Integer position);
     public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -52,7 +52,7 @@ public final class AttachImageItemBinding extends ImageButtonsBinding  {
     public final void setPosition(@Nullable Integer Position) {}
 
     @Override
-    public final void setRecyclerAdapter() {}
+    public final void onRefresh() {}
 
     @Override
     public final void executeBindings() {

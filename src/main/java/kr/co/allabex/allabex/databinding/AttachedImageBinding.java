@@ -30,4 +30,17 @@ public abstract class AttachedImageBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable ArticleItem item);
 
   public abstract void setCount(@Nullable Integer count);
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

@@ -44,7 +44,7 @@ public abstract class BankSpinnerBinding extends ViewDataBinding {
     /**
      * Left to the generated subclass to apply the bound values.
      */
-    public abstract void applyBindings();
+    public abstract void setViewModel();
 
   @NonNull
   public static BankSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater,
@@ -61,5 +61,10 @@ public abstract class BankSpinnerBinding extends ViewDataBinding {
   public static BankSpinnerBinding bind(@NonNull View view) {
     return (BankSpinnerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_bank_spinner);
+  }
+
+  @Nullable
+  public BankSpinnerActivity getActivity() {
+    return mActivity;
   }
 }

@@ -40,7 +40,7 @@ public abstract class BlockListBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void refresh();
+  public abstract void setActivity();
 
   public abstract void setViewModel(@Nullable BlockListViewModel viewModel);
 

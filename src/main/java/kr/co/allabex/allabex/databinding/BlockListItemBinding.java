@@ -70,4 +70,14 @@ public abstract class BlockListItemBinding extends androidx.databinding.ViewData
     return (BlockListItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_my_block_list);
   }
+
+  @Nullable
+  public BlockListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -47,7 +47,10 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
 
     public BlockListItemBinding2(@NonNull final View view, @Nullable final DataBindingComponent component) {
         // Six slots: index 0 is the root `LinearLayout` and indexes 1 to 5 are the bound views.
-        final Object[] array = ViewDataBinding.mapBindings(component, view, 6, null, BlockListItemBinding2.viewIdMap);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, BlockListItemBinding2.viewIdMap));
+    }
+
+    private BlockListItemBinding2(View view, DataBindingComponent component, Object[] array) {
         super(component, view, (ImageView) array[5], (ImageView) array[2], (TextView) array[4], (TextView) array[3]);
         // Clears the binding tags from the views so they cannot be looked up again as unbound.
         ivRight.setTag((Object) null);

@@ -74,4 +74,9 @@ public abstract class CaptureSearchBinding extends androidx.databinding.ViewData
     return (CaptureSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_capture_search);
   }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity getActivity() {
+    return mActivity;
+  }
 }

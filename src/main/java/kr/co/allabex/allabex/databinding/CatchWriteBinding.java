@@ -81,4 +81,9 @@ public abstract class CatchWriteBinding extends androidx.databinding.ViewDataBin
     return (CatchWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_catch_write2);
   }
+
+  @Nullable
+  public CatchWrite2Activity getActivity() {
+    return mActivity;
+  }
 }

@@ -53,4 +53,9 @@ public abstract class CheatGuideBinding extends ViewDataBinding {
     return (CheatGuideBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_cheat_guide);
   }
+
+  @Nullable
+  public CheatGuideActivity getActivity() {
+    return mActivity;
+  }
 }

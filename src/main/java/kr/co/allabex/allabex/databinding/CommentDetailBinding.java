@@ -65,4 +65,9 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
     return (CommentDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_comment_detail);
   }
+
+  @Nullable
+  public CommentDetailActivity getActivity() {
+    return mActivity;
+  }
 }

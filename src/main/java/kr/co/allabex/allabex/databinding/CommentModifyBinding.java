@@ -68,4 +68,9 @@ public abstract class CommentModifyBinding extends ViewDataBinding {
     return (CommentModifyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_modify_comment);
   }
+
+  @Nullable
+  public CommentModifyActivity getActivity() {
+    return mActivity;
+  }
 }

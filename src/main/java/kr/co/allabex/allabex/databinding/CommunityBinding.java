@@ -50,4 +50,14 @@ public abstract class CommunityBinding extends ViewDataBinding {
     return (CommunityBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_community_category);
   }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
+  @Nullable
+  public CommunityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -47,7 +47,7 @@ public final class CommunityListBinding2 extends CommunityBinding2 {
     }
 
     @Override
-    public final void setRecyclerAdapter() {}
+    public final void onRefresh() {}
 
     @Override
     public final void setViewModel(@Nullable CommunityViewModel ViewModel) {}

@@ -70,4 +70,9 @@ public abstract class CryptoSearchBinding extends ViewDataBinding {
     return (CryptoSearchBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_instant_fraud_search);
   }
+
+  @Nullable
+  public CryptoSearchActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -77,7 +77,7 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 			setItem((Grade) variable);
 		}
 		else if (14 == variableId) {
-			setPosition((Integer) variable);
+			setCount((Integer) variable);
 		}
 		else {
 			variableSet = false;
@@ -97,7 +97,7 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 
 	// The position is not bound in this layout
 	@Override
-	public final void setPosition(@Nullable Integer position) {
+	public final void setCount(@Nullable Integer position) {
 	}
 
 	@Override

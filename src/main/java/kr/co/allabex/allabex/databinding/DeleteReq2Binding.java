@@ -104,4 +104,14 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
     return (DeleteReq2Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_del_req_2);
   }
+
+  @Nullable
+  public DeleteReq2Activity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public DeleteReq2ViewModel getViewModel() {
+    return mViewModel;
+  }
 }

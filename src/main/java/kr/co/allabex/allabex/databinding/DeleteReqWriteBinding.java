@@ -54,4 +54,21 @@ public abstract class DeleteReqWriteBinding extends ViewDataBinding {
 
 	public abstract void setActivity(@Nullable DeleteReqWriteActivity act);
 	
+
+  @NonNull
+  public static DeleteReqWriteBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DeleteReqWriteBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_del_req_write, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DeleteReqWriteBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DeleteReqWriteBinding bind(@NonNull View view) {
+    return (DeleteReqWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_del_req_write);
+  }
 }

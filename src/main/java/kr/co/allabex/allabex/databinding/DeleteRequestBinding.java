@@ -72,4 +72,9 @@ public abstract class DeleteRequestBinding extends ViewDataBinding {
     return (DeleteRequestBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_del_req_1);
   }
+
+  @Nullable
+  public DeleteReq1Activity getActivity() {
+    return mActivity;
+  }
 }

@@ -101,4 +101,9 @@ public abstract class DeleteRequestBinding2 extends ViewDataBinding {
     return (DeleteRequestBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_del_req_3);
   }
+
+  @Nullable
+  public DeleteReq3Activity getActivity() {
+    return mActivity;
+  }
 }

@@ -57,4 +57,17 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     return (DetailItemBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_article_contact);
   }
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected java.lang.Integer mPosition;
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -66,4 +66,14 @@ public abstract class DialogFraudBinding extends ViewDataBinding {
     return (DialogFraudBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_fraud_list);
   }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
+  @Nullable
+  public FraudListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

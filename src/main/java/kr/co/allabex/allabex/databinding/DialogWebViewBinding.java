@@ -56,4 +56,9 @@ public abstract class DialogWebViewBinding extends ViewDataBinding {
     return (DialogWebViewBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.dialog_full_webview);
   }
+
+  @Nullable
+  public DialogWebViewActivity getActivity() {
+    return mActivity;
+  }
 }

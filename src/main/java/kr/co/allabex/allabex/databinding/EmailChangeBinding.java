@@ -50,7 +50,7 @@ public abstract class EmailChangeBinding extends ViewDataBinding {
     /**
      * Implemented by the generated subclass to apply the bound values.
      */
-    public abstract void applyBindings();
+    public abstract void setViewModel();
 
   @NonNull
   public static EmailChangeBinding inflate(@NonNull android.view.LayoutInflater inflater,
@@ -67,5 +67,10 @@ public abstract class EmailChangeBinding extends ViewDataBinding {
   public static EmailChangeBinding bind(@NonNull View view) {
     return (EmailChangeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_email_change);
+  }
+
+  @Nullable
+  public EmailChangeActivity getActivity() {
+    return mActivity;
   }
 }

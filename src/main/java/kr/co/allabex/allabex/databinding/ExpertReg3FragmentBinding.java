@@ -56,4 +56,14 @@ public abstract class ExpertReg3FragmentBinding extends ViewDataBinding {
     return (ExpertReg3FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_expert_reg_3);
   }
+
+  @Nullable
+  public ExpertReg3Fragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public ExpertRegViewModel getViewModel() {
+    return mViewModel;
+  }
 }

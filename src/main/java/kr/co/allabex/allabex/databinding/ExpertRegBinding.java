@@ -105,4 +105,14 @@ public abstract class ExpertRegBinding extends ViewDataBinding {
     return (ExpertRegBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_expert_reg_2);
   }
+
+  @Nullable
+  public ExpertReg2Fragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public ExpertRegViewModel getViewModel() {
+    return mViewModel;
+  }
 }

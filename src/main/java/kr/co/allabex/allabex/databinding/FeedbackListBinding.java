@@ -65,4 +65,14 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
   public abstract void setFragment(@Nullable FeedbackListFragment fragment);
 
   public abstract void setViewModel(@Nullable FeedbackListViewModel viewModel);
+
+  @Nullable
+  public FeedbackListFragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public FeedbackListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -34,7 +34,7 @@ public abstract class FeedbackListToolbarBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FeedbackListViewModel viewModel);
 
-  public abstract void clearListeners();
+  public abstract void setActivity();
 
   @NonNull
   public static FeedbackListToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater,

@@ -65,4 +65,14 @@ public abstract class FeedbackWriteBinding extends ViewDataBinding {
     return (FeedbackWriteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_feedback_write);
   }
+
+  @Nullable
+  public FeedbackListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public FeedbackWriteFragment getFragment() {
+    return mFragment;
+  }
 }

@@ -62,4 +62,9 @@ public abstract class FindPwBinding extends ViewDataBinding {
     return (FindPwBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_find_pw);
   }
+
+  @Nullable
+  public FindPwActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -58,4 +58,9 @@ public abstract class FindPwKakaoBinding extends ViewDataBinding {
     return (FindPwKakaoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_find_pw_kakao);
   }
+
+  @Nullable
+  public FindPwKakaoActivity getActivity() {
+    return mActivity;
+  }
 }

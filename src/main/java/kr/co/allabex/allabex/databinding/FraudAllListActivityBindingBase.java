@@ -97,4 +97,9 @@ public abstract class FraudAllListActivityBindingBase extends ViewDataBinding {
   public void setVm(@Nullable FraudAllListViewModel vm) {
     setViewModel(vm);
   }
+
+  @Nullable
+  public FraudAllListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

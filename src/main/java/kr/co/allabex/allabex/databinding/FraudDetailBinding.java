@@ -114,4 +114,14 @@ public abstract class FraudDetailBinding extends ViewDataBinding {
     return (FraudDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_fraud_detail);
   }
+
+  @Nullable
+  public FraudDetailActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public FraudDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,4 +46,12 @@ public abstract class FraudListAllItemBinding extends ViewDataBinding {
         return (FraudListAllItemBinding)ViewDataBinding.<FraudListAllItemBinding>inflateInternal(inflater, R.layout.item_fraud_list_all, parent,
                 false, DataBindingUtil.getDefaultComponent());
     }
+
+  @Bindable
+  protected java.lang.Integer mPosition;
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
 }

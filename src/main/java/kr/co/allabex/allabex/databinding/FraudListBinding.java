@@ -74,4 +74,9 @@ public abstract class FraudListBinding extends ViewDataBinding {
     return (FraudListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_fraud_list);
   }
+
+  @Nullable
+  public FraudListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

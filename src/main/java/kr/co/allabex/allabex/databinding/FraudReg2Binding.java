@@ -249,4 +249,14 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
     return (FraudReg2Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_2);
   }
+
+  @Nullable
+  public FraudReg2ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public FraudReg2Fragment getFragment() {
+    return mFragment;
+  }
 }

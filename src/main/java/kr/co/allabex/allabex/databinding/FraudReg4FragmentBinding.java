@@ -95,4 +95,9 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
     return (FraudReg4FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_4);
   }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.registration.FraudReg4Fragment getFragment() {
+    return mFragment;
+  }
 }

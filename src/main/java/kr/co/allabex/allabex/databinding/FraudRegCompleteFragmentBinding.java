@@ -61,4 +61,14 @@ public abstract class FraudRegCompleteFragmentBinding extends ViewDataBinding {
     return (FraudRegCompleteFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_complete);
   }
+
+  @Nullable
+  public FraudRegCompleteFragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public FraudRegCompleteViewModel getViewModel() {
+    return mViewModel;
+  }
 }

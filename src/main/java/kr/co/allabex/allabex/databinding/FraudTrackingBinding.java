@@ -47,10 +47,13 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
 
     public FraudTrackingBinding(@NonNull final View view, @Nullable final DataBindingComponent component) {
         // Ten slots, which must equal the size given to `includedLayouts`.
-        final Object[] array = ViewDataBinding.mapBindings(component, view, 10, FraudTrackingBinding.includedLayouts, FraudTrackingBinding.viewIdMap);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, FraudTrackingBinding.includedLayouts, FraudTrackingBinding.viewIdMap));
+    }
+
+    private FraudTrackingBinding(View view, DataBindingComponent component, Object[] array) {
+        super(component, view, (LinearLayout) array[2], (StringValueBinding2) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
         final ImageView sampleImage = (ImageView) array[9];
         final TextView titleText = (TextView) array[7];
-        super(component, view, (LinearLayout) array[2], (StringValueBinding2) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
         container.setTag((Object) null);
         // Makes the included binding a child, so it is rebound and invalidated together with this
         // one.

@@ -156,7 +156,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FraudUrlDetailViewModel mViewModel = this.mViewModel;
+        FraudUrlDetailViewModel viewModel = this.mViewModel;
         // Content is recomputed only when the view model changed (0x80) or everything was
         // invalidated (0x200). The row-only bits 0x1–0x40 never reach this block.
         long viewModelDirty = 0x280L & dirtyFlags;
@@ -236,19 +236,19 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // texts and visibilities stay.
         if (viewModelDirty != 0L) {
             itemOne.getRoot().setVisibility(creationDateVisibility);
-            itemOne.setContent(creationDate);
+            itemOne.setMessage(creationDate);
             itemTwo.getRoot().setVisibility(domainVisibility);
-            itemTwo.setContent(domain);
+            itemTwo.setMessage(domain);
             itemThree.getRoot().setVisibility(expireDateVisibility);
-            itemThree.setContent(expireDate);
+            itemThree.setMessage(expireDate);
             itemFour.getRoot().setVisibility(ipVisibility);
-            itemFour.setContent(ip);
+            itemFour.setMessage(ip);
             // The main row gets a visibility only; its content is never set from here.
             itemFive.getRoot().setVisibility(mainVisibility);
             itemSix.getRoot().setVisibility(nameserver1Visibility);
-            itemSix.setContent(nameserver1);
+            itemSix.setMessage(nameserver1);
             itemSeven.getRoot().setVisibility(nameserver2Visibility);
-            itemSeven.setContent(nameserver2);
+            itemSeven.setMessage(nameserver2);
             TextViewBindingAdapter.setText(subtitleText, infoText);
             TextViewBindingAdapter.setText(statusText, notice);
             statusText.setVisibility(noticeVisibility);
@@ -258,13 +258,13 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // Headers come from string resources and are set only on a full invalidation, not when the
         // view model is swapped.
         if ((dirtyFlags & 0x200L) != 0L) {
-            itemOne.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_creation_date));
-            itemTwo.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_domain));
-            itemThree.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_expire_date));
-            itemFour.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_ip));
-            itemFive.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_main));
-            itemSix.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver1));
-            itemSeven.setHeader(getRoot().getResources().getString(R.string.header_fraud_url_nameserver2));
+            itemOne.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_creation_date));
+            itemTwo.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_domain));
+            itemThree.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_expire_date));
+            itemFour.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_ip));
+            itemFive.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_main));
+            itemSix.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_nameserver1));
+            itemSeven.setTitle(getRoot().getResources().getString(R.string.header_fraud_url_nameserver2));
         }
         // Children run after their content and headers are set above, so the new values reach
         // their views in this same pass.

@@ -77,4 +77,9 @@ public abstract class FraudVerify3Binding extends ViewDataBinding {
     return (FraudVerify3Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_3);
   }
+
+  @Nullable
+  public FraudVerify3Fragment getFragment() {
+    return mFragment;
+  }
 }

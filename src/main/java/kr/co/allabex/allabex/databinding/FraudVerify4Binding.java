@@ -35,4 +35,26 @@ public abstract class FraudVerify4Binding extends ViewDataBinding {
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
+
+  @Nullable
+  public FraudVerify4Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static FraudVerify4Binding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FraudVerify4Binding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_4, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraudVerify4Binding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FraudVerify4Binding bind(@NonNull View view) {
+    return (FraudVerify4Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_4);
+  }
 }

@@ -67,4 +67,9 @@ public abstract class FraudVerifyBinding extends ViewDataBinding {
     return (FraudVerifyBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_verify_2);
   }
+
+  @Nullable
+  public FraudVerify2Fragment getFragment() {
+    return mFragment;
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
-  public abstract void refresh();
+  public abstract void setActivity();
 
   @NonNull
   public static IconTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
@@ -56,5 +57,13 @@ public abstract class IconTextBinding extends ViewDataBinding {
   public static IconTextBinding bind(@NonNull View view) {
     return (IconTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_noti_search);
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
   }
 }

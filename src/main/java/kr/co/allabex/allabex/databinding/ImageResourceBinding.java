@@ -41,4 +41,9 @@ public abstract class ImageResourceBinding extends ViewDataBinding {
     return (ImageResourceBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.layout_empty_list);
   }
+
+  @Nullable
+  public Integer getResourceId() {
+    return mResourceId;
+  }
 }

@@ -17,7 +17,10 @@ public final class InfoItemBinding extends ItemInfoBinding {
 
     public InfoItemBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // All 6 views are bound and none is id-only, so no id map is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private InfoItemBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(root
             , (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]
             , bindingComponent);

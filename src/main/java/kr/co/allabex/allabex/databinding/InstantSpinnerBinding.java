@@ -70,7 +70,7 @@ public final class InstantSpinnerBinding extends PopupListBinding {
   }
 
   @Override
-  public void setActivity() {
+  public void refreshData() {
   }
 
   @Override

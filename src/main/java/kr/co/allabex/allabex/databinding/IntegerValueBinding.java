@@ -37,4 +37,9 @@ public abstract class IntegerValueBinding extends ViewDataBinding {
     return (IntegerValueBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.layout_loading_list);
   }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

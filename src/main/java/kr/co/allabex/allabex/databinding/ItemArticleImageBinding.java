@@ -52,4 +52,17 @@ public abstract class ItemArticleImageBinding extends ViewDataBinding {
     return (ItemArticleImageBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_news);
   }
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -66,4 +66,12 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     return (ItemBaseBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_grade_list);
   }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

@@ -60,4 +60,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     return (ItemDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_my_grade_list);
   }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

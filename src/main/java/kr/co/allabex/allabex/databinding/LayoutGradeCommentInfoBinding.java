@@ -74,4 +74,14 @@ public abstract class LayoutGradeCommentInfoBinding extends ViewDataBinding {
     return (LayoutGradeCommentInfoBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.l_premium_info_grade_comment);
   }
+
+  @Nullable
+  public SearchResultNoneActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

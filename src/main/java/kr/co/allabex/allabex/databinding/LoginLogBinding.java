@@ -31,7 +31,7 @@ public abstract class LoginLogBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void refresh();
+    public abstract void setActivity();
 
     public abstract void setViewModel(@Nullable LoginLogViewModel viewModel);
 

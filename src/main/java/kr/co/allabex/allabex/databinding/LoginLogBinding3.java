@@ -56,4 +56,14 @@ public abstract class LoginLogBinding3 extends ViewDataBinding {
     return (LoginLogBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_login_log);
   }
+
+  @Nullable
+  public LoginLogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

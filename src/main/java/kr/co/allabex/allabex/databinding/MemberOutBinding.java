@@ -65,4 +65,14 @@ public abstract class MemberOutBinding extends ViewDataBinding {
     return (MemberOutBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_member_out);
   }
+
+  @Nullable
+  public MemberOutViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public MemberOutActivity getActivity() {
+    return mActivity;
+  }
 }

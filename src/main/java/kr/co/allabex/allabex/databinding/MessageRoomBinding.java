@@ -52,4 +52,14 @@ public abstract class MessageRoomBinding extends androidx.databinding.ViewDataBi
     return (MessageRoomBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_msg_room);
   }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -57,4 +57,9 @@ public abstract class MsgDetailBinding extends ViewDataBinding {
     return (MsgDetailBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.footer_paper_warn);
   }
+
+  @Nullable
+  public MsgDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

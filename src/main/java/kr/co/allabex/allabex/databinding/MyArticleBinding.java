@@ -52,7 +52,24 @@ public abstract class MyArticleBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void refresh();
+  public abstract void setActivity();
 
   public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
+
+  @NonNull
+  public static MyArticleBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MyArticleBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.activity_my_article, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MyArticleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static MyArticleBinding bind(@NonNull View view) {
+    return (MyArticleBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
+        view, kr.co.allabex.allabex.R.layout.activity_my_article);
+  }
 }

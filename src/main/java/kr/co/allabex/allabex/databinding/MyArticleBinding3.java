@@ -41,7 +41,7 @@ public abstract class MyArticleBinding3 extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void onRebind();
+    public abstract void refresh();
 
     public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
 

@@ -69,4 +69,9 @@ public abstract class MyArticleBinding5 extends ViewDataBinding {
     return (MyArticleBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_my_comment);
   }
+
+  @Nullable
+  public MyArticleViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -99,7 +99,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
   }
 
   @Override
-  public final void setListener() {}
+  public final void refresh() {}
 
   @Override
   public final void setViewModel(@Nullable MyArticleViewModel ViewModel) {

@@ -111,7 +111,7 @@ public final class MyArticleTabsBinding extends MyArticleBinding3 {
   }
 
   @Override
-  public final void setEvents() {
+  public final void refresh() {
 
   }
 }

@@ -103,4 +103,14 @@ public abstract class MyFragmentBinding extends androidx.databinding.ViewDataBin
     return (MyFragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_home_my);
   }
+
+  @Nullable
+  public MyViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public MyFragment getFragment() {
+    return mFragment;
+  }
 }

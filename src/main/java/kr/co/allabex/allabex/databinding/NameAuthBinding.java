@@ -209,4 +209,9 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
     return (NameAuthBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_name_auth);
   }
+
+  @Nullable
+  public NameAuthActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding;
 
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,4 +27,20 @@ public abstract class PageTitleBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ArticleItem item);
     public abstract void setCount(@Nullable Integer count);
+
+  @Bindable
+  protected ArticleItem mItem;
+
+  @Nullable
+  public ArticleItem getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected Integer mCount;
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
 }

@@ -62,9 +62,9 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
   public abstract void setActivity(@Nullable PhoneChangeActivity activity);
 
   /**
-   * The concrete class decides what update rebinds.
+   * The concrete class decides what refresh rebinds.
    */
-  public abstract void update();
+  public abstract void refresh();
 
   @NonNull
   public static PhoneChangeActivityBinding inflate(@NonNull android.view.LayoutInflater inflater,
@@ -81,5 +81,10 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
   public static PhoneChangeActivityBinding bind(@NonNull View view) {
     return (PhoneChangeActivityBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_phone_change);
+  }
+
+  @Nullable
+  public PhoneChangeActivity getActivity() {
+    return mActivity;
   }
 }

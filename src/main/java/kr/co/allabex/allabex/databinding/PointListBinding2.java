@@ -43,9 +43,12 @@ public final class PointListBinding2 extends PointListBinding implements ClickCa
     public final ClickCallback mCallback7;
 
     public PointListBinding2(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PointListBinding2.viewIds);
-        final TextView myPointText = (TextView) mapBindings[3];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PointListBinding2.viewIds));
+    }
+
+    private PointListBinding2(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (RecyclerView) mapBindings[5], (Toolbar) mapBindings[2], (TextView) mapBindings[4]);
+        final TextView myPointText = (TextView) mapBindings[3];
         // The -1 is replaced by 4 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) mapBindings[0]).setTag(null);

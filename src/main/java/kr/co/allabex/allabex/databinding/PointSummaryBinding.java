@@ -56,4 +56,14 @@ public abstract class PointSummaryBinding extends ViewDataBinding {
     return (PointSummaryBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_point_list);
   }
+
+  @Nullable
+  public Integer getPointCount() {
+    return mPointCount;
+  }
+
+  @Nullable
+  public PointListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

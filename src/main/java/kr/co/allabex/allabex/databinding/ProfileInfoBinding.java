@@ -102,4 +102,13 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
         return (ProfileInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile_info, null, false, DataBindingUtil.getDefaultComponent());
     }
 
+  @Nullable
+  public ProfileInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ProfileInfoActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -71,12 +71,15 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
     public ProfileInfoBinding2(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 21 is the slot count: bound views 0..8 plus id-only views 9..20. A slot index past this
         // count would not be mapped.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds);
-        TextInputLayout textFieldEmail = (TextInputLayout) bindings[19];
-        TextInputLayout textFieldPhone = (TextInputLayout) bindings[20];
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+    }
+
+    private ProfileInfoBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[4], (android.widget.TextView) bindings[14], (com.google.android.material.textfield.TextInputEditText) bindings[16], (com.google.android.material.textfield.TextInputEditText) bindings[5], (android.widget.ImageView) bindings[18], (android.widget.ImageView) bindings[10], (android.widget.ProgressBar) bindings[11], (android.widget.RelativeLayout) bindings[3], (com.google.android.material.textfield.TextInputLayout) bindings[15], (androidx.appcompat.widget.Toolbar) bindings[9], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[12]
             );
+        TextInputLayout textFieldEmail = (TextInputLayout) bindings[19];
+        TextInputLayout textFieldPhone = (TextInputLayout) bindings[20];
         // Clearing the tags here means only bound views that were found have their tag reset; the
         // root gets its own tag from setRootTag.
         this.titleText.setTag(null);

@@ -67,4 +67,9 @@ public abstract class PwChangeBinding extends ViewDataBinding {
     return (PwChangeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_pw_change);
   }
+
+  @Nullable
+  public PwChangeActivity getActivity() {
+    return mActivity;
+  }
 }

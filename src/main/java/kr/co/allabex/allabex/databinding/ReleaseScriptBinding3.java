@@ -44,7 +44,7 @@ public abstract class ReleaseScriptBinding3 extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void refresh();
+  public abstract void setActivity();
 
   public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
 

@@ -72,7 +72,7 @@ public abstract class ReleaseScriptContentBinding extends ViewDataBinding {
         this.submitText = submitText;
     }
 
-    public abstract void rebindViews();
+    public abstract void setFragment();
 
     public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
 

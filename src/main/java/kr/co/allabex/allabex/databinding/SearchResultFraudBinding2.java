@@ -84,4 +84,14 @@ public abstract class SearchResultFraudBinding2 extends ViewDataBinding {
     return (SearchResultFraudBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.l_fraud_info_call_rec);
   }
+
+  @Nullable
+  public SearchResultFraudActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

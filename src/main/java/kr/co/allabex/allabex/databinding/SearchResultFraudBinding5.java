@@ -85,4 +85,14 @@ public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
     return (SearchResultFraudBinding5) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.l_fraud_info_onetransfer);
   }
+
+  @Nullable
+  public SearchResultFraudActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -81,4 +81,14 @@ public abstract class SearchResultFraudBinding8 extends androidx.databinding.Vie
     return (SearchResultFraudBinding8) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.l_fraud_info_tracking);
   }
+
+  @Nullable
+  public SearchResultFraudActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -76,4 +76,14 @@ public abstract class SearchResultNoneBinding3 extends ViewDataBinding {
     public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  @Nullable
+  public SearchResultNoneActivity getActivity() {
+    return mActivity;
+  }
+
+  @Nullable
+  public SearchResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

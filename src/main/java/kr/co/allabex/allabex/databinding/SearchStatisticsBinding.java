@@ -41,7 +41,10 @@ public final class SearchStatisticsBinding extends SearchResultNoneBinding3 impl
     public SearchStatisticsBinding(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
         // There are six slots. Slot 0 is the root LinearLayout, slots 1 to 4 come from tagged
         // views, and slot 5 is the chart.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, SearchStatisticsBinding.viewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, SearchStatisticsBinding.viewsWithIds));
+    }
+
+    private SearchStatisticsBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (LinearLayout) mapBindings[1], (PieChart) mapBindings[5], (ImageView) mapBindings[3], (RelativeLayout) mapBindings[4], (LinearLayout) mapBindings[2]);
         this.layoutRoot.setTag(null);
         this.imgEmpty.setTag(null);

@@ -64,4 +64,14 @@ public abstract class SelectFraudDeleteBinding extends ViewDataBinding {
     return (SelectFraudDeleteBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_select_fraud_delete);
   }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.help.deleteRequest.SelectFraudDeleteViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.help.deleteRequest.SelectFraudDeleteActivity getActivity() {
+    return mActivity;
+  }
 }

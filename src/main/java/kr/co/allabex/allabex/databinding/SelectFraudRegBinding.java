@@ -37,7 +37,7 @@ public abstract class SelectFraudRegBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable SelectFraudRegActivity activity);
 
-    public abstract void applyBindings();
+    public abstract void setViewModel();
 
   @NonNull
   public static SelectFraudRegBinding inflate(@NonNull android.view.LayoutInflater inflater,
@@ -54,5 +54,10 @@ public abstract class SelectFraudRegBinding extends ViewDataBinding {
   public static SelectFraudRegBinding bind(@NonNull View view) {
     return (SelectFraudRegBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_fraud_reg_select);
+  }
+
+  @Nullable
+  public SelectFraudRegActivity getActivity() {
+    return mActivity;
   }
 }

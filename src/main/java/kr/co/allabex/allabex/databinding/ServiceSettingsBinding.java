@@ -50,7 +50,7 @@ public abstract class ServiceSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(@Nullable ServiceSettingsActivity activity);
-    public abstract void refreshState();
+    public abstract void setViewModel();
 
     /**
      * All eight switches share one type. A swapped argument still compiles but stores the wrong
@@ -96,5 +96,10 @@ public abstract class ServiceSettingsBinding extends ViewDataBinding {
   public static ServiceSettingsBinding bind(@NonNull View view) {
     return (ServiceSettingsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_service_settings);
+  }
+
+  @Nullable
+  public ServiceSettingsActivity getActivity() {
+    return mActivity;
   }
 }

@@ -53,4 +53,9 @@ public abstract class SignUp1Binding extends ViewDataBinding {
     return (SignUp1Binding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_sign_up1);
   }
+
+  @Nullable
+  public SignUp1Fragment getFragment() {
+    return mFragment;
+  }
 }

@@ -118,4 +118,14 @@ public abstract class SignUp3FragmentBinding extends ViewDataBinding {
     return (SignUp3FragmentBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_sign_up3);
   }
+
+  @Nullable
+  public SignUpViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public SignUp3Fragment getFragment() {
+    return mFragment;
+  }
 }

@@ -40,19 +40,21 @@ public final class SpamListBinding2 extends SpamListBinding {
     public long mDirtyFlags;
 
     public SpamListBinding2(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, SpamListBinding2.includedLayouts, SpamListBinding2.viewIds);
-        SimpleLinearBinding bind;
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, SpamListBinding2.includedLayouts, SpamListBinding2.viewIds));
+    }
+
+    private SpamListBinding2(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
+        this(view, dataBindingComponent, mapBindings,
+                mapBindings[2] != null ? SimpleLinearBinding.bind((View) mapBindings[2]) : null);
+    }
+
+    private SpamListBinding2(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings, final SimpleLinearBinding bind) {
         // Either included layout may be absent from the inflated view. It is bound only when
         // present, and a missing loading layout leaves null.
-        if (mapBindings[2] != null) {
-            bind = SimpleLinearBinding.bind((View) mapBindings[2]);
-        } else {
-            bind = null;
-        }
+        super(dataBindingComponent, view, bind, (ImageResourceBinding) mapBindings[4], (RecyclerView) mapBindings[6], (Toolbar) mapBindings[5]);
         if (mapBindings[3] != null) {
             ReconnectLayoutBinding.bind((View) mapBindings[3]);
         }
-        super(dataBindingComponent, view, bind, (ImageResourceBinding) mapBindings[4], (RecyclerView) mapBindings[6], (Toolbar) mapBindings[5]);
         this.mDirtyFlags = -1L;
         // The included binding is registered as contained, so its rebind requests go through this
         // binding.

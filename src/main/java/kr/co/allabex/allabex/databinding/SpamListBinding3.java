@@ -73,4 +73,14 @@ public abstract class SpamListBinding3 extends ViewDataBinding {
     return (SpamListBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_my_spam_list);
   }
+
+  @Nullable
+  public SpamListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public java.lang.Integer getPosition() {
+    return mPosition;
+  }
 }

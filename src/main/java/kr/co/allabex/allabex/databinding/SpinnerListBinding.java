@@ -57,4 +57,9 @@ public abstract class SpinnerListBinding extends ViewDataBinding {
     return (SpinnerListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.spinner_dialog);
   }
+
+  @Nullable
+  public DialogSpinner getSpinner() {
+    return mSpinner;
+  }
 }

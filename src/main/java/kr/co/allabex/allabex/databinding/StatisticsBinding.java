@@ -53,4 +53,9 @@ public StatisticsBinding(Object _bindingComponent, View _root,
     return (StatisticsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_statistics);
   }
+
+  @Nullable
+  public StatisticsActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class StringValueBinding2 extends ViewDataBinding {
     return (StringValueBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.layout_empty_fraud_log);
   }
+
+  @Nullable
+  public java.lang.String getText() {
+    return mText;
+  }
 }

@@ -56,4 +56,9 @@ public abstract class SwitchMaterialBinding extends ViewDataBinding {
     return (SwitchMaterialBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.fragment_fraud_reg_5);
   }
+
+  @Nullable
+  public FraudReg5Fragment getFragment() {
+    return mFragment;
+  }
 }

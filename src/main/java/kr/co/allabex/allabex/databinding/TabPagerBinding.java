@@ -39,7 +39,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void refresh();
+  public abstract void setFragment();
 
   @NonNull
   public static TabPagerBinding inflate(@NonNull android.view.LayoutInflater inflater,

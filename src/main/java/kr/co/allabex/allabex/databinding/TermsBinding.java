@@ -47,4 +47,9 @@ public abstract class TermsBinding extends ViewDataBinding {
     return (TermsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_terms);
   }
+
+  @Nullable
+  public TermsActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -38,7 +38,10 @@ public final class TermsBinding2 extends TermsBinding implements kr.co.allabex.a
     public final kr.co.allabex.allabex.generated.callback.ClickCallback mCallback3;
 
     public TermsBinding2(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TermsBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             );

@@ -42,4 +42,9 @@ public abstract class TextValueBinding2 extends ViewDataBinding {
     return (TextValueBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.layout_article_info_detail_notice);
   }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

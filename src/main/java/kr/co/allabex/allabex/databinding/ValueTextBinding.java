@@ -43,4 +43,9 @@ public abstract class ValueTextBinding extends ViewDataBinding {
     return (ValueTextBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.layout_article_info_list_time_only);
   }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

@@ -57,4 +57,9 @@ public abstract class VersionsBinding extends ViewDataBinding {
     return (VersionsBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.activity_versions);
   }
+
+  @Nullable
+  public VersionsActivity getActivity() {
+    return mActivity;
+  }
 }

@@ -85,4 +85,17 @@ public abstract class ViewModelListBinding extends androidx.databinding.ViewData
     return (ViewModelListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_comment);
   }
+
+  @Nullable
+  public Post getItem() {
+    return mItem;
+  }
+
+  @Bindable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -58,4 +58,14 @@ public abstract class VisionResultBinding extends ViewDataBinding {
     return (VisionResultBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
         view, kr.co.allabex.allabex.R.layout.item_vision_search);
   }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public VisionResultViewModel getViewModel() {
+    return mViewModel;
+  }
 }

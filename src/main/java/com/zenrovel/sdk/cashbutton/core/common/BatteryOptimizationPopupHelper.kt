@@ -34,7 +34,7 @@ internal object BatteryOptimizationPopupHelper {
             }
             return false
         }
-        if (CashButtonSetting.isHaruWeatherApp()) {
+        if (CashButtonSetting.isHaruWeatherApp) {
             LogTracer.i {
                 "BatteryOptimizationPopupHelper -> !hasPopup -> CashButtonConfig.isHaruWeatherApp ${AppConstants.Setting.NotificationBar.useHaruNotification}"
             }

@@ -866,6 +866,13 @@ class CashButtonFloaterDragHelper(
     }
 
     companion object {
+        @JvmStatic
+        fun onFloaterClick(helper: CashButtonFloaterDragHelper, view: View?) = helper.onFloaterClick(view)
+
+        @JvmStatic
+        fun onFloaterTouch(helper: CashButtonFloaterDragHelper, view: View, event: MotionEvent?): Boolean =
+            event != null && helper.onFloaterTouch(view, event)
+
         const val LONG_PRESS_TIMEOUT: Long = 350L
         const val NAME = "OverlayCashButton#DragHelper"
         const val ANIMATION_IN_TOUCH = 1

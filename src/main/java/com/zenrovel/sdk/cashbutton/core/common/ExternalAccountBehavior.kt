@@ -96,10 +96,10 @@ internal object ExternalAccountBehavior {
         AppConstants.Setting.AppInfo.name = accountData.appName
         PrefRepository.Account.accessToken = accountData.accessToken
         CashButtonSetting.onCreate(
-            context = activity.application,
-            appID = accountData.appID,
-            appSecretKey = accountData.appSecret,
-            appTestMode = PrefRepository.App.appTestMode
+            application = activity.application,
+            cashButtonAppId = accountData.appID,
+            cashButtonAppSecret = accountData.appSecret,
+            isAppTestMode = PrefRepository.App.appTestMode
         )
         callback(true)
     }
@@ -203,10 +203,10 @@ internal object ExternalAccountBehavior {
                     // secret come from the account data built from it.
                     PrefRepository.Account.accessToken = success.accessToken
                     CashButtonSetting.onCreate(
-                        context = activity.application,
-                        appID = accountData.appID,
-                        appSecretKey = accountData.appSecret,
-                        appTestMode = PrefRepository.App.appTestMode
+                        application = activity.application,
+                        cashButtonAppId = accountData.appID,
+                        cashButtonAppSecret = accountData.appSecret,
+                        isAppTestMode = PrefRepository.App.appTestMode
                     )
                     callback(true)
                 }

@@ -14,10 +14,10 @@ import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.base.CustomSnackBarType
 
 /** True while the activity can still show UI (not finishing, not destroyed). */
-fun Activity.isAlive(): Boolean = !isFinishing && !isDestroyed
+fun Activity?.isAlive(): Boolean = this != null && !isFinishing && !isDestroyed
 
 /** True while the fragment is attached to a living activity. */
-fun Fragment.isAlive(): Boolean = isAdded && !isDetached && activity?.isAlive() == true
+fun Fragment.isAlive(): Boolean = isAdded && !isDetached && activity.isAlive()
 
 /**
  * Starts intent with the named transition (ActivityTransitionType.value) and, when isFinish is

@@ -42,7 +42,7 @@ class FlowLogin(private val callback: IFlowCallback) {
                 val status = when {
                     failure.failureType == Envelope.FailureType.INSPECTION -> FlowLoginStatusType.INSPECTION
                     failure.failureType == Envelope.FailureType.UNAUTHORIZED -> FlowLoginStatusType.UNAUTHENTICATED
-                    failure.serverCode == RESULT_FORBIDDEN -> FlowLoginStatusType.FORBIDDEN
+                    failure.resultCode == RESULT_FORBIDDEN -> FlowLoginStatusType.FORBIDDEN
                     else -> FlowLoginStatusType.ERROR
                 }
                 CashButtonSetting.updateLoginVerified(false)

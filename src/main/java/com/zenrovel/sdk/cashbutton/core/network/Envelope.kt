@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The SDK's server protocol. A request is a GET with query parameters or a POST with a JSON body,
  * sent to baseUrl + path with the app's id, secret and the user's token as headers. The reply is
- * JSON: {"resultCode": 0 on success, "resultMessage": text, "inspection": bool,
+ * JSON: {"resultCode": 0 on success, "resultMessage": text, "errorCode": text, "inspection": bool,
  * "responseValue": object}; responseValue goes to EnvelopeSuccess.makeBody.
  *
  * The base URL is read once from the system property "zenrovel.api.url", else the manifest
@@ -113,7 +113,7 @@ object Envelope {
                 code == RESULT_UNAUTHORIZED -> FailureType.UNAUTHORIZED
                 else -> FailureType.ERROR
             }
-            return EnvelopeFailure(type, code, message, text)
+            return EnvelopeFailure(type, json.optString("errorCode"), message, text, code)
         }
         return result().apply {
             rawValue = text

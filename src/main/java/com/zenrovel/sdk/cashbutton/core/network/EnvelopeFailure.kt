@@ -6,9 +6,10 @@ package com.zenrovel.sdk.cashbutton.core.network
  */
 class EnvelopeFailure(
     val failureType: Envelope.FailureType,
-    val serverCode: Int = 0,
+    val serverCode: String = "",
     val serverMessage: String = "",
     val rawValue: String = "",
+    val resultCode: Int = 0,
 ) {
-    override fun toString(): String = "EnvelopeFailure(type=$failureType, code=$serverCode, message=$serverMessage)"
+    override fun toString(): String = "EnvelopeFailure(type=$failureType, code=$serverCode/$resultCode, message=$serverMessage)"
 }

@@ -11,11 +11,11 @@ import android.os.Looper
  */
 internal class AndroidAdvertiseIdTask(
     activity: Activity,
-    callback: (AdInfo) -> Unit,
+    private val callback: (AdInfo) -> Unit,
 ) {
     data class AdInfo(val id: String, val isLimitAdTrackingEnabled: Boolean)
 
-    init {
+    fun execute() {
         Handler(Looper.getMainLooper()).post { callback(AdInfo(id = "", isLimitAdTrackingEnabled = true)) }
     }
 }

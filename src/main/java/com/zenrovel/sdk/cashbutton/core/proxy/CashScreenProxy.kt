@@ -78,7 +78,7 @@ class CashScreenProxy private constructor(private val context: Context) {
         get() = PrefRepository.CashScreen.unitID
 
     val isCashButtonInitialized: Boolean
-        get() = CashButtonSetting.isInitialized
+        get() = CashButtonSetting.isInitialized()
 
     val isCashButton: Boolean
         get() = CashButtonSetting.isCashButton

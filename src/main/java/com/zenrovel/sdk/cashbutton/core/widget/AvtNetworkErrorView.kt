@@ -1,5 +1,6 @@
 package com.zenrovel.sdk.cashbutton.core.widget
 
+import android.view.View
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -11,6 +12,12 @@ import com.zenrovel.sdk.cashbutton.core.network.Envelope
 
 /** Full-area error notice with a retry button, shown when a screen's request fails. */
 class AvtNetworkErrorView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    companion object {
+        /** The error view's close: ends the hosting screen. */
+        @JvmStatic
+        fun onClick(activity: Activity, view: View?) = activity.finish()
+    }
+
     private val message = TextView(context).apply { gravity = Gravity.CENTER }
     private val retry = TextView(context).apply {
         gravity = Gravity.CENTER

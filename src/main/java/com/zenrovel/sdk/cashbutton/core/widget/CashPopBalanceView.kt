@@ -24,6 +24,13 @@ internal class CashPopBalanceView(
     context: Context,
     attrs: AttributeSet
 ) : BaseFrameLayout<AvtcbLyComponentCashpopTickerBalanceBinding>(context, attrs) {
+    /** Balance tap: clears the new-cash mark and opens the cash history. */
+    fun handleBalanceClick(context: Context, view: View?) {
+        binding?.avtCpCctblCashpopVwBalanceDot?.toVisible(false)
+        PrefRepository.IsNew.cashBalance = false
+        (context as? Activity)?.let { CashHistoryListActivity.start(it) }
+    }
+
 
     private val headerView = LayoutInflater.from(context)
         .inflate(R.layout.avtcb_ly_component_header_base, null, false)

@@ -20,6 +20,17 @@ import com.zenrovel.sdk.cashbutton.ui.common.history.CashHistoryListActivity
 class HeaderBaseView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : BaseFrameLayout<AvtcbLyComponentHeaderBaseBinding>(context, attrs) {
+    /** Balance tap: clears the new-cash mark and opens the cash history. */
+    fun onBalanceClicked(context: Context, view: View?) {
+        PrefRepository.IsNew.cashBalance = false
+        (context as? Activity)?.let { CashHistoryListActivity.start(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchCloseClick(action: (View) -> Unit, view: View) = action(view)
+    }
+
 
     private var visibleBalance: Boolean = false
     private var actionBalance: Boolean = false

@@ -21,6 +21,22 @@ import com.zenrovel.sdk.cashbutton.ui.common.history.CashHistoryListActivity
 class HeaderSmallView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : BaseFrameLayout<AvtcbLyComponentHeaderSmallBinding>(context, attrs) {
+    /** Balance tap: clears the new-cash mark and opens the cash history. */
+    fun onBalanceClicked(context: Context, view: View?) {
+        PrefRepository.IsNew.cashBalance = false
+        (context as? Activity)?.let { CashHistoryListActivity.start(it) }
+    }
+
+    fun onBackArrowClicked(action: (Any?) -> Unit, view: View?) = action(view)
+
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(action: kotlin.jvm.functions.l<*, *>, view: View?) {
+            @Suppress("UNCHECKED_CAST")
+            (action as (View?) -> Any?).invoke(view)
+        }
+    }
+
     private var visibleBalance: Boolean = false
     private var actionBalance: Boolean = false
 

@@ -13,6 +13,9 @@ import com.zenrovel.sdk.cashbutton.core.AppDataStore
 class OverlayCashButtonView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val label = TextView(context).apply { gravity = Gravity.CENTER }
 
+    /** Set when the host controls the button's alpha itself. */
+    var useCustomAlpha: Boolean = false
+
     init {
         addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setBackgroundResource(R.drawable.avtcb_pop_bt_icon_p)

@@ -18,6 +18,11 @@ class CashMoreMainActivity : AppRootActivity() {
         }
     }
 
+    /** Refreshes the cash button after the account changed. */
+    fun initCashButton() {
+        com.zenrovel.sdk.cashbutton.CashButtonSetting.cashButtonViewModel.cashButtonLayout?.refreshCoin()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SimpleScreen.setUp(this, "CashMore")

@@ -19,6 +19,14 @@ import com.google.android.material.appbar.AppBarLayout
 
 internal class CashMorePlusMainMenuFragment : AppBaseFragment<AvtCmMainMenuFragmentBinding>() {
     companion object {
+        @JvmStatic
+        fun expandAppBar(fragment: CashMorePlusMainMenuFragment, view: View?) {
+            fragment.binding?.avtCmMfAppBarLayout?.setExpanded(true)
+        }
+
+        @JvmStatic
+        fun onFullExpand(fragment: CashMorePlusMainMenuFragment, view: View?) = expandAppBar(fragment, view)
+
         private const val NAME = "CashMorePlusMainMenuFragment"
 
         fun createInstance(): CashMorePlusMainMenuFragment {

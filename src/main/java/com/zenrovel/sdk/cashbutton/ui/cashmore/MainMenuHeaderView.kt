@@ -15,6 +15,12 @@ import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
  */
 class MainMenuHeaderView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val profile = TextView(context)
+
+    /** The app name and nickname the header was last filled with. */
+    var appName: String = ""
+        private set
+    var nickName: String = ""
+        private set
     private val cash = TextView(context)
     private val tabs = LinearLayout(context)
 
@@ -33,7 +39,9 @@ class MainMenuHeaderView(context: Context, attrs: AttributeSet? = null) : Linear
     }
 
     fun updateProfile() {
-        profile.text = PrefRepository.Account.nickname
+        appName = com.zenrovel.sdk.cashbutton.core.AppConstants.Setting.AppInfo.name
+        nickName = PrefRepository.Account.nickname
+        profile.text = nickName
     }
 
     fun onCashUpdate(amount: Int) {

@@ -14,6 +14,7 @@ interface BannerRepository {
     fun getCButtonData(): BannerResult.CButton?
 
     fun getSecondaryAds(): String?
+
     fun fetchBannerData(): x<BannerResult>
 
     fun loadBannerData(): BannerResult?

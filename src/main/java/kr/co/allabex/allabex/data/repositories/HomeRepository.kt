@@ -11,6 +11,7 @@ interface HomeRepository {
      */
     fun getDurumiUrl(): String
     fun getDurumiReferer(): String
+
     fun fetchHomeData(): x<ApiResult3>
     /**
      * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.

@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.data.repositories
 interface SettingsRepository {
 
     fun getShowCallSurvey(): Int
+
     /**
      * Accepts Int? while showCallSurvey reads as a non-null Int.
      */

@@ -12,10 +12,12 @@ interface SubsRepository {
     fun getMessages(): Flow<Int>
     fun getNewPurchaseFlow(): Flow<Purchase>
     fun getBillingFlowInProcess(): Flow<Boolean>
+
     /**
      * Exposed as a LifecycleObserver for a lifecycle owner to register.
      */
     fun getBillingLifecycleObserver(): LifecycleObserver
+
     /**
      * Suspend refresh with no arguments and no return value.
      */

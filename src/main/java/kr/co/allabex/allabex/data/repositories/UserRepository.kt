@@ -141,6 +141,8 @@ interface UserRepository {
     fun setContactTypeBtnBottom(arg: String?)
     fun getAppInstallTimeMillis(): Long
     fun setAppInstallTimeMillis(arg: Long)
+
+
     /**
      * Counts and titles are Flows, so they are observed rather than read once.
      */
@@ -150,6 +152,7 @@ interface UserRepository {
     fun getMannerCommentTitle(): Flow<String?>
     fun getMemberKey(): String?
     fun getMemberMsg(): String?
+
     fun getNickName(): Flow<String?>
     /**
      * nickName is a Flow with a suspend setter, while profileName is a plain String.
@@ -169,6 +172,7 @@ interface UserRepository {
     fun getContactTypeBtnTopUid(): Int
     fun setContactTypeBtnTopUid(arg: Int?)
     fun getUnreadChatCount(): Flow<Int?>
+
     /**
      * Returns a non-null Int, while setMemberPoint accepts Int?.
      */
@@ -179,7 +183,9 @@ interface UserRepository {
      */
     fun getOAuthToken(): String?
     fun getMemberUid(): Int?
+
     fun getDefaultEmail(): String?
+
     fun saveUniqPUid(uniqPUid: String?)
     fun loadUniqPUid(): String
 
@@ -216,6 +222,7 @@ interface UserRepository {
     fun loadNeedVerification(): Boolean
 
     fun isNeedNameCheck(): Boolean
+
     /**
      * Takes no argument, so it can only record that a review was asked; reviewNotAsked reads that
      * state.

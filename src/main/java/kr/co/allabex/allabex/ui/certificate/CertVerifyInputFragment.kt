@@ -9,6 +9,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.model.InputData
+import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.FragmentCertVerifyInputBinding
 import kr.co.allabex.allabex.databinding.LayoutCertVerifyInputBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
@@ -43,7 +45,7 @@ class CertVerifyInputFragment : BaseFragment() {
             // The tags let a row be looked up by item uid. For example, uid "name" tags the edit
             // text "name" and the layout "name_inputLayout".
             textInputEditText.tag = item.uid
-            layoutInput.tag = item.uid + "_inputLayout"
+            layoutInput.tag = "${item.uid}_inputLayout"
             layoutInput.hint = item.title
             layoutInput.helperText = item.hint
 
@@ -51,7 +53,11 @@ class CertVerifyInputFragment : BaseFragment() {
         }
 
         binding.titleView.setOnClickListener {
-
+            // Each row's text goes back under its form uid; the reply fills completeInfo.
+            val joinList = viewModel.itemList.map { InputData(it.uid, binding.container.findViewWithTag<TextInputEditText>(it.uid)?.text?.toString()) }
+            viewModel.showProgress(ProgressDialogModel(true, "요청중입니다.", isCancelable = false))
+            viewModel.fraudCertRepository.fetchCertVerifyComplete(viewModel.certToken ?: "", joinList)
+                .subscribe(CertVerifyCompleteConsumer(viewModel), VerifyRequestErrorConsumer(viewModel))
         }
 
         return binding.root

@@ -52,7 +52,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
             ACTION_TEXT_CALLBACK -> {
                 target as EditTextDialog
                 val context = target.context
-                if (target.type == "nickname") {
+                if (target.inputType == "nickname") {
                     // 닉네임: 빈 값, 공백 포함, 10자 초과 불가
                     val nickname = target.dialogBinding.dialogEdit.text.toString()
                     // The checks stop at the first broken rule and return before the callback, so
@@ -67,7 +67,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
                         Toast.makeText(context, context.getString(R.string.warn_nickname_length_rule), Toast.LENGTH_SHORT).show()
                         return
                     }
-                } else if (target.type == "msg") {
+                } else if (target.inputType == "msg") {
                     // 인사말: 줄바꿈 포함, 100자 초과 불가
                     val msg = target.dialogBinding.dialogEdit.text.toString()
                     // The newline check runs before the length check, so a long multi-line
@@ -82,7 +82,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
                 }
                 // Any other dialog type skips validation and passes its text through unchanged.
                 val content = target.dialogBinding.dialogEdit.text.toString()
-                target.listener.callback.invoke(content)
+                target.textCallback!!.callback.invoke(content)
                 // 키보드 닫기
                 val imm: InputMethodManager =
                     context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -127,7 +127,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
             }
             ACTION_WRITE_COMPLETE_BTN_GOTO_COMMUNITY -> {
                 target as ReleaseScriptFragment0
-                LinkRouter.instance.moveToFeedPostWrite(target.binding!!.root.context, 42062, "suggestion")
+                LinkRouter.navigate(target.binding!!.root.context, 42062, "suggestion")
             }
             ACTION_PASTE_COPIED_TEXT -> {
                 target as ReleaseScriptFragment3
@@ -155,8 +155,8 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
                 val model = target.viewModel
                 // The setting is saved before the event is posted, so observers that read the
                 // setting see it unhidden.
-                model.settingRepository.setCallLogHidden(false)
-                model.callLogHiddenEvent.postValue(Event(false))
+                model.fraudSearchRepository4.setCallLogHidden(false)
+                model.loginRequiredEvent.postValue(Event(false))
             }
             ACTION_SEARCH_ALL_SUBMIT -> {
                 target as SearchTabsActivity

@@ -47,7 +47,7 @@ class FraudReg1Fragment : BaseFragment() {
     ): View {
         // Exposes this fragment to the layout's binding expressions.
         binding = FraudReg1Binding.inflate(inflater, container, false).apply {
-            fragment = this@FraudReg1Fragment
+            setFragment(this@FraudReg1Fragment)
         }
 
         observeViewModel(viewModel)

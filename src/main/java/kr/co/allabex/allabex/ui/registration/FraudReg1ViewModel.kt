@@ -94,12 +94,14 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
                 with(Timber) {
                     a("cheatIdText getExtras: ${it.extras}",)
                 }
+                // The picked goods type becomes the step's goods text.
+                (it.extras?.getParcelable<Parcelable>("selectedData") as SpinnerModel.FraudRegItem?)?.let { item -> cheatItemText.postValue(item.title) }
             }
         }
     }
 
     /**
-     * A cancelled result or a missing "selectedMarket" extra changes nothing; a chosen site sets
+     * A cancelled result or a missing "selectedData" extra changes nothing; a chosen site sets
      * its name and resets the goods text to empty.
      */
     fun selectMarket(result: ActivityResult?) {
@@ -111,7 +113,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
             result.data?.let {
                 // A Parcelable of another type under this key throws ClassCastException; only a
                 // missing value gives null.
-                val selectedMarket = it.extras?.getParcelable<Parcelable>("selectedMarket") as SpinnerModel.FraudRegSite?
+                val selectedMarket = it.extras?.getParcelable<Parcelable>("selectedData") as SpinnerModel.FraudRegSite?
                 with(Timber) {
                     a("cheatSiteText getExtras: ${selectedMarket.toString()}",)
                 }

@@ -36,7 +36,7 @@ class FraudReg2Fragment : BaseFragment() {
     ) {
         // The result is ignored unless it is RESULT_OK and carries a "bank" extra.
         if (it.resultCode == RESULT_OK) {
-            val bank = it.data?.getParcelableExtra<Institution>("bank") ?: return@registerForActivityResult
+            val bank = it.data?.getParcelableExtra<Institution>("selectedData") ?: return@registerForActivityResult
             viewModel.regModelState.postValue(bank)
         }
     }
@@ -45,7 +45,7 @@ class FraudReg2Fragment : BaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {
-            val crypto = it.data?.getParcelableExtra<CurrencyContent>("crypto") ?: return@registerForActivityResult
+            val crypto = it.data?.getParcelableExtra<CurrencyContent>("selectedData") ?: return@registerForActivityResult
             viewModel.selectedOption.postValue(crypto)
         }
     }

@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.registration
 
 import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.Bank
 
 internal class FraudReg2ListConsumer (
     private val viewModel: FraudReg2ViewModel
@@ -11,7 +12,7 @@ internal class FraudReg2ListConsumer (
      */
     override fun accept(input: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val fraudRegItem = input as List<FraudRegItem>?
+        val fraudRegItem = input as List<Bank>?
 
         if (fraudRegItem != null) {
             viewModel.itemsSource.postValue(fraudRegItem)

@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.registration
 
 import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.model.CurrencyContent
 
 internal class FraudReg2ReviewListConsumer (
     private val viewModel: FraudReg2ViewModel
@@ -11,7 +12,7 @@ internal class FraudReg2ReviewListConsumer (
      */
     override fun accept(input: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val reviewOptions = input as List<ReviewOptionItem>?
+        val reviewOptions = input as List<CurrencyContent>?
 
         if (reviewOptions != null) {
             viewModel.optionsSource.postValue(reviewOptions)

@@ -32,7 +32,7 @@ class FraudReg3Fragment : BaseFragment() {
     ): View {
         // The binding is set to null in onDestroyView, so every binding!! after that point throws.
         binding = FragmentFraudReg3Binding.inflate(inflater, container, false).apply {
-            fragment = this@FraudReg3Fragment
+            setFragment(this@FraudReg3Fragment)
         }
         observeViewModel(viewModel)
 

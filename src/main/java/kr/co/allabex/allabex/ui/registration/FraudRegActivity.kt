@@ -10,7 +10,7 @@ import kr.co.allabex.allabex.data.model.FraudRegModel
 import kr.co.allabex.allabex.databinding.ActivityFraudRegBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
-import kr.co.allabex.allabex.utils.createTwoButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper.createTwoButtonDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FraudRegActivity : BaseActivity() {
@@ -42,13 +42,13 @@ class FraudRegActivity : BaseActivity() {
                     startActivity(Intent(binding!!.root.context, FraudVerifyActivity::class.java))
                 finish()
             }
-            else -> createTwoButtonDialog(
-                    titleText = R.string.reg_stop_alert_title,
-                    messageText = if (viewModel.isModify) R.string.reg_stop_alert_modify_main else R.string.reg_stop_alert_main,
-                    positiveText = R.string.reg_stop_alert_keepgoing,
-                    negativeText = R.string.reg_stop_alert_quit,
-                    callback = NoOpCallback.instance,
-                    onDismissCallback = FinishFraudRegCallback(this)
+            else -> createTwoButtonDialog(this,
+                    titleRes = R.string.reg_stop_alert_title,
+                    mainTextRes = if (viewModel.isModify) R.string.reg_stop_alert_modify_main else R.string.reg_stop_alert_main,
+                    rightTextRes = R.string.reg_stop_alert_keepgoing,
+                    leftTextRes = R.string.reg_stop_alert_quit,
+                    callbackPositive = NoOpCallback,
+                    callbackNegative = FinishFraudRegCallback(this)
                 )
         }
     }
@@ -97,13 +97,13 @@ class FraudRegActivity : BaseActivity() {
                             startActivity(Intent(binding!!.root.context, FraudVerifyActivity::class.java))
                         finish()
                     }
-                    else -> createTwoButtonDialog(
-                            titleText = R.string.reg_stop_alert_title,
-                            messageText = if (viewModel.isModify) R.string.reg_stop_alert_modify_main else R.string.reg_stop_alert_main,
-                            positiveText = R.string.reg_stop_alert_keepgoing,
-                            negativeText = R.string.reg_stop_alert_quit,
-                            callback = NoOpAction.instance,
-                            onDismissCallback = FinishFraudRegAction(this)
+                    else -> createTwoButtonDialog(this,
+                            titleRes = R.string.reg_stop_alert_title,
+                            mainTextRes = if (viewModel.isModify) R.string.reg_stop_alert_modify_main else R.string.reg_stop_alert_main,
+                            rightTextRes = R.string.reg_stop_alert_keepgoing,
+                            leftTextRes = R.string.reg_stop_alert_quit,
+                            callbackPositive = NoOpAction,
+                            callbackNegative = FinishFraudRegAction(this)
                     )
                 }
                 // Home is reported as handled on every path.

@@ -65,13 +65,13 @@ class SelectFraudRegActivity : BaseActivity() {
                         R.string.ok) { }
             } else {
                 // Offer to open the service settings
-                DialogHelper.showBottomSheetTwoButton(this,
-                        titleResId = R.string.popup_title_spam_settings,
-                        messageResId = R.string.popup_main_spam_settings,
-                        negativeResId = R.string.cancel,
-                        positiveResId = R.string.popup_ok_spam_settings,
-                        onNegative = { },
-                        onPositive = {
+                DialogHelper.showBottomImageDialog(this,
+                        titleRes = R.string.popup_title_spam_settings,
+                        mainTextRes = R.string.popup_main_spam_settings,
+                        leftTextRes = R.string.cancel,
+                        rightTextRes = R.string.popup_ok_spam_settings,
+                        leftCallback = { },
+                        rightCallback = {
                             startActivity(Intent(this, ServiceSettingsActivity::class.java))
                         })
             }

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.spinner
 
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 
 internal class BankSelectionHandler(private val activity: BankSpinnerActivity) :
@@ -9,8 +10,8 @@ internal class BankSelectionHandler(private val activity: BankSpinnerActivity) :
         if (number != null) {
             with(activity) {
                 val returnIntent = Intent()
-                returnIntent.putExtra("selectedData", bankSpinnerViewModel.selectedPosition.value
-                    ?.let { bankSpinnerViewModel.items.value?.get(it)?.second })
+                returnIntent.putExtra("selectedData", viewModel.selectedPosition.value
+                    ?.let { viewModel.items.value?.get(it)?.second })
                 setResult(RESULT_OK, returnIntent)
                 finish()
             }

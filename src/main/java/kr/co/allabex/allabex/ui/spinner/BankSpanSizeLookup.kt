@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 internal class BankSpanSizeLookup(val activity: BankSpinnerActivity) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        val adapter = activity.dialog!!
+        val adapter = activity.dialog3!!
         when (adapter.getItemViewType(position)) {
             BankSpinnerAdapter.CATEGORY -> return 3
             BankSpinnerAdapter.VIEWTYPE -> return 1

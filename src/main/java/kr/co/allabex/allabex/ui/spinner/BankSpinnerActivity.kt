@@ -83,7 +83,7 @@ class BankSpinnerActivity : BaseActivity() {
 
         layoutManager.spanSizeLookup =
             BankSpanSizeLookup(this@BankSpinnerActivity)
-        binding.gridRecyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         viewModel.items.observe(this@BankSpinnerActivity, BankListObserver(this))
         viewModel.selectedPosition.observe(

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.databinding.ItemSelectorHeaderBinding
 import kr.co.allabex.allabex.databinding.ItemSelectorWithImgBinding
 import timber.log.Timber
 
-internal class BankSpinnerAdapter(private val viewModel: BankSpinnerViewModel
+class BankSpinnerAdapter(private val viewModel: BankSpinnerViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Read once at construction; later changes to the view model's list are not seen by this
@@ -54,7 +54,7 @@ internal class BankSpinnerAdapter(private val viewModel: BankSpinnerViewModel
     internal inner class BankSiteHolder(val binding: ItemSelectorWithImgBinding
     ) : BankBaseHolder(binding.root) {
         override fun bind(viewModel: BankSpinnerViewModel, position: Int) = with(binding) {
-            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.e(viewModel, position, 3))
+            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallMainClickListener(viewModel, position, 3))
             val bank = items?.get(position)?.second
             // A name containing "(" breaks before it, e.g. "AB(C)" shows as "AB" over "(C)".
             selectorText.text = if(bank?.bankName?.contains("(") == true) bank.bankName.replace("(", "\n(") else (bank?.bankName ?: "")

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.ui.spinner
 
-import kr.co.allabex.allabex.api.model.ForeignCurrency
+import kr.co.allabex.allabex.api.model.CurrencyContent as ForeignCurrency
 import timber.log.Timber
 
 internal class CryptoListObserver(private val activity: FraudRegSpinnerActivity)

@@ -25,7 +25,7 @@ class DialogSpinner : BaseActivity() {
             WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
         binding = SpinnerDialogBinding.inflate(layoutInflater).apply {
-            spinner = this@DialogSpinner
+            setSpinner(this@DialogSpinner)
         }
         setContentView(binding.root)
 

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.spinner
 
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.view.View
 
@@ -18,14 +19,14 @@ internal class FraudRegSelectionHandler(private val activity: FraudRegSpinnerAct
                     "market" -> {
                         returnIntent.putExtra(
                             "selectedData",
-                            viewModel.selectedSite
+                            viewModel.getSelectedSite()
                         )
 
 
 
                         // A site with uid -1 keeps the screen open and shows the input for typing
                         // a site, instead of returning the result.
-                        if(viewModel.selectedSite?.uid == -1) {
+                        if(viewModel.getSelectedSite()?.uid == -1) {
                             binding!!.contentLayout.visibility = View.VISIBLE
                             binding!!.editSite.requestFocus()
 

@@ -50,7 +50,7 @@ class FraudRegSpinnerActivity : BaseActivity() {
                     "selectedData", SpinnerModel.FraudRegSite(
                         uid = null,
                         name = inputText,
-                        url = inputText
+                        name_save = inputText
                     )
                 )
                 setResult(Activity.RESULT_OK, intent)
@@ -104,7 +104,7 @@ class FraudRegSpinnerActivity : BaseActivity() {
                                 -1,
                                 "직접 입력하기",
                                 null,
-                                iconResourceId = R.drawable.ic_fraud_site_custom
+                                iconRes = R.drawable.ic_fraud_site_custom
                             )
                         )
                         viewModel.siteList.postValue(it)

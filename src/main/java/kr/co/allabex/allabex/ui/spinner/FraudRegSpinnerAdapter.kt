@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.databinding.ItemSelectorOnlyTxtBinding
 import kr.co.allabex.allabex.databinding.ItemSelectorWithImgBinding
 
-internal class FraudRegSpinnerAdapter(
+class FraudRegSpinnerAdapter(
     private val viewModel: FraudRegSpinnerViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -64,11 +64,11 @@ internal class FraudRegSpinnerAdapter(
             root.setOnClickListener(androidx.navigation.c(viewModel, position, 3))
             viewModel.siteList.value?.get(position)?.let {
                 // 이름에 괄호가 있으면 괄호 앞에서 줄바꿈
-                selectorText.text = if(it.getName()?.contains("(") == true) it.getName()?.replace("(", "\n(")
-                else it.getName()
+                selectorText.text = if(it.name?.contains("(") == true) it.name?.replace("(", "\n(")
+                else it.name
                 // A bundled icon takes priority over the remote URL; when both are missing, no
                 // image is loaded.
-                val iconRes = it.getIconRes()
+                val iconRes = it.iconRes
                 if(iconRes != null) {
                     com.bumptech.glide.Glide
                         .with(root.context)
@@ -76,7 +76,7 @@ internal class FraudRegSpinnerAdapter(
                         .into(selectorImage)
                 }
                 else {
-                    it.getIconUrl()?.let { url ->
+                    it.iconUrl?.let { url ->
                         com.bumptech.glide.Glide
                             .with(root.context)
                             .load(url)
@@ -93,9 +93,9 @@ internal class FraudRegSpinnerAdapter(
      */
     inner class ItemHolder(val binding: ItemSelectorWithImgBinding) : FraudRegBaseHolder(binding.root) {
         override fun bind(viewModel: FraudRegSpinnerViewModel, position: Int) = with(binding) {
-            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.e(viewModel, position, 4))
+            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallMainClickListener(viewModel, position, 4))
             viewModel.itemList.value?.get(position)?.let {
-               selectorText.text = it.getTitle()
+               selectorText.text = it.title
                 // Items have no URL fallback; only the icon resource is loaded.
                 com.bumptech.glide.Glide
                     .with(root.context)
@@ -114,7 +114,7 @@ internal class FraudRegSpinnerAdapter(
          */
         @SuppressLint("SetTextI18n")
         override fun bind(viewModel: FraudRegSpinnerViewModel, position: Int) = with(binding) {
-            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.cashmore.a(viewModel, position, 6))
+            root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.cashmore.ViewClickDispatcher(viewModel, position, 6))
             viewModel.cryptoList.value?.get(position)?.let {
                 // Shown as the Korean name followed by the code in parentheses, e.g. name "X" with
                 // code "BTC" reads "X(BTC)".

@@ -22,7 +22,7 @@ class FullSpinner : BaseActivity() {
         overridePendingTransition(0, 0)
 
         binding = SpinnerListBinding2.inflate(layoutInflater, null, false).apply {
-            spinner = this@FullSpinner
+            setSpinner(this@FullSpinner)
         }
 
         setContentView(binding.root)

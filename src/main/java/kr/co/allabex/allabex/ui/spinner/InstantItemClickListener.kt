@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.spinner
 
+import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView

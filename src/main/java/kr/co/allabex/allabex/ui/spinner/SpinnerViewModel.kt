@@ -11,4 +11,7 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 class SpinnerViewModel: BaseViewModel() {
     val selectedItem: MutableLiveData<SpinnerModel.NormalItem> = MutableLiveData()
     val items = ArrayList<String>()
+
+    /** The tapped row, as its text and position. */
+    fun onItemClick(position: Int) = selectedItem.postValue(SpinnerModel.NormalItem(items[position], position))
 }

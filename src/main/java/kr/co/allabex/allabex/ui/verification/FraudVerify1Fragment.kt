@@ -23,8 +23,8 @@ class FraudVerify1Fragment : VerifyTtsFragment() {
         // Held nullable and cleared in onDestroyView, since the fragment can outlive its view.
         binding =
             FraudVerify1Binding.inflate(layoutInflater).apply {
-                fragment = this@FraudVerify1Fragment
-                viewModel = this@FraudVerify1Fragment.viewModel
+                setFragment(this@FraudVerify1Fragment)
+                setViewModel(this@FraudVerify1Fragment.viewModel)
             }
 
         viewModel.run {

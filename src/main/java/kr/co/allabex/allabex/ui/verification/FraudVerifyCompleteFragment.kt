@@ -24,8 +24,8 @@ class FraudVerifyCompleteFragment : BaseFragment() {
     ): View =
         FragmentFraudVerifyCompleteBinding.inflate(layoutInflater).apply {
             binding = this
-            fragment = this@FraudVerifyCompleteFragment
-            viewModel = this@FraudVerifyCompleteFragment.viewModel
+            setFragment(this@FraudVerifyCompleteFragment)
+            setViewModel(this@FraudVerifyCompleteFragment.viewModel)
         }.root
 
     override fun onDestroyView() {

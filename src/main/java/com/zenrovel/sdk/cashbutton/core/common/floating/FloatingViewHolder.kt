@@ -34,6 +34,10 @@ internal class FloatingViewHolder(
     private val actionCallback: IFloatingViewCallback,
 ) {
     companion object {
+        @JvmStatic
+        fun onButtonTouch(holder: FloatingViewHolder, view: View, event: MotionEvent?): Boolean =
+            event != null && holder.onButtonTouch(view, event)
+
         private const val NAME = "FloatingViewHolder"
     }
 

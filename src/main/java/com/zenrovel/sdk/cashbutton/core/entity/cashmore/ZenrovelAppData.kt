@@ -13,13 +13,15 @@ data class ZenrovelAppData(
     val appID: String = "",
     val appName: String = "",
     val loginType: LoginType = LoginType.NONE,
-    val entryPoint: EntryPoint = when {
+) {
+    /** How the SDK was opened: by an auth code, an OAuth code, a landing from an app, or not by another app. */
+    fun entryPoint(): EntryPoint = when {
         authCode.isNotEmpty() -> EntryPoint.AUTH_CODE
         oAuth.isNotEmpty() -> EntryPoint.OAUTH
         appID.isNotEmpty() -> EntryPoint.LANDING
         else -> EntryPoint.NONE
-    },
-) {
+    }
+
     enum class EntryPoint { NONE, LANDING, OAUTH, AUTH_CODE }
 
     var accountData: ZenrovelAccountData? = null

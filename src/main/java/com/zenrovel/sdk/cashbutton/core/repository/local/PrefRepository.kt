@@ -96,7 +96,8 @@ internal class PrefRepository private constructor(context: Context) {
 
     internal object EmulatorDetect {
         var isDetectCompleted: Boolean by Pref("emulatorDetect.isDetectCompleted", false)
-        var detectVersion: Int by Pref("emulatorDetect.detectVersion", 0)
+        var detectDeviceInfo: String by Pref("emulatorDetect.detectDeviceInfo", "")
+        var deviceAppSettingResponseVersion: String by Pref("emulatorDetect.deviceAppSettingResponseVersion", "")
         var deviceApiResponseRawValue: String by Pref("emulatorDetect.deviceApiResponseRawValue", "")
     }
 
@@ -150,6 +151,7 @@ internal class PrefRepository private constructor(context: Context) {
     internal object PopupAttendanceMission {
         var isCompleted: Boolean by Pref("popupAttendanceMission.isCompleted", false)
         var showDay: String by Pref("popupAttendanceMission.showDay", "")
+        var participatedDay: String by Pref("popupAttendanceMission.participatedDay", "")
         var showGuideDateTime: Long by Pref("popupAttendanceMission.showGuideDateTime", 0L)
         val isShowToday: Boolean
             get() = showDay.isNotEmpty() && runCatching { DateTime.parse(showDay).toLocalDate() == DateTime().toLocalDate() }.getOrDefault(false)
@@ -169,13 +171,13 @@ internal class PrefRepository private constructor(context: Context) {
         var showFeedTips: Boolean by Pref("tips.showFeedTips", true)
         var showNotifyTips: Boolean by Pref("tips.showNotifyTips", true)
         var messageNotifyTips: String by Pref("tips.messageNotifyTips", "")
-        var showOfferwallTotalRewardDateTime: String by Pref("tips.showOfferwallTotalRewardDateTime", "")
+        var showOfferwallTotalRewardDateTime: Int by Pref("tips.showOfferwallTotalRewardDateTime", -1)
         val hasShowCashButtonTipsRetryExpireDateTime: Boolean
             get() = showCashButtonTipsRetryExpireDateTime > 0L
         val hasOfferWallTotalRewardTips: Boolean
-            get() = showOfferwallTotalRewardDateTime != DateTime().toString("yyyyMMdd")
+            get() = showOfferwallTotalRewardDateTime != DateTime.now().dayOfYear().get()
 
-        fun setShowOfferwallTotalRewardDateTime(today: String) {
+        fun setShowOfferwallTotalRewardDateTime(today: Int) {
             showOfferwallTotalRewardDateTime = today
         }
     }

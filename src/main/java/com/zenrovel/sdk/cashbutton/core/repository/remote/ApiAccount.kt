@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.core.repository.remote
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.ResVoid
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResGetUserConsentTerms
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserLogin
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserPasswordCompare
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserLoginAuthCode
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserSwitchVerify
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResUserApps
@@ -31,4 +32,7 @@ object ApiAccount {
 
     fun postUserAge(birthDay: String, callback: IEnvelopeCallback<ResVoid>) =
         Envelope.post("account/age", mapOf("birthDay" to birthDay), ::ResVoid, callback)
+
+    fun postPasswordCompare(authCode: String, password: String, callback: IEnvelopeCallback<ResUserPasswordCompare>) =
+        Envelope.post("account/password-compare", mapOf("authCode" to authCode, "password" to password), ::ResUserPasswordCompare, callback)
 }

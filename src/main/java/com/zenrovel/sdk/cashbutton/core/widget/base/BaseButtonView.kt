@@ -1,5 +1,6 @@
 package com.zenrovel.sdk.cashbutton.core.widget.base
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -9,6 +10,17 @@ import androidx.viewbinding.ViewBinding
 
 @SuppressLint("ClickableViewAccessibility")
 internal abstract class BaseButtonView<B : ViewBinding>(context: Context, set: AttributeSet? = null) : BaseFrameLayout<B>(context, set) {
+    companion object {
+        /** Scales the button up slightly while pressed; never consumes the event. */
+        @JvmStatic
+        fun pressScaleTouch(target: BaseButtonView<*>, view: View?, event: MotionEvent?): Boolean {
+            val scale = if (event?.action == MotionEvent.ACTION_DOWN) 1.025f else 1.0f
+            target.scaleX = scale
+            target.scaleY = scale
+            return false
+        }
+    }
+
 
     init {
         // scale the button up slightly while it is pressed

@@ -24,6 +24,12 @@ internal class DashBoardBubbleTips constructor(
 ) {
 
     companion object {
+        @JvmStatic
+        fun onCloseClick(tips: DashBoardBubbleTips, view: android.view.View?) {
+            BubbleTipsHelper.closeWithCondition()
+            tips.dismiss()
+        }
+
         const val NAME = "DashBoardBubbleTips"
     }
 

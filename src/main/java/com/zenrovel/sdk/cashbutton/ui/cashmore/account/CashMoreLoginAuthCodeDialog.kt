@@ -26,6 +26,11 @@ class CashMoreLoginAuthCodeDialog private constructor(
     R.style.Zenrovel_Material_Dialog,
 ) {
     companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: CashMoreLoginAuthCodeDialog, view: android.view.View?) {
+            dialog.leakView?.avtCmLacdBtConfirm?.performClick()
+        }
+
         fun create(activity: Activity): CashMoreLoginAuthCodeDialog {
             return CashMoreLoginAuthCodeDialog(activity)
                 .apply {

@@ -22,6 +22,11 @@ class CashMoreLoginDialog private constructor(
     R.style.Zenrovel_Widget_Dialog_Popup,
 ) {
     companion object {
+        @JvmStatic
+        fun onAuthCodeClick(dialog: CashMoreLoginDialog, view: android.view.View?) {
+            dialog.leakView?.avtCmLdBtAuthCode?.performClick()
+        }
+
         fun create(activity: Activity): CashMoreLoginDialog {
             return CashMoreLoginDialog(activity)
                 .apply {

@@ -18,6 +18,11 @@ import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
 class ExchangeCompleteActivity : AppBaseActivity<AvtcbLyExchangeCompleteActivityBinding>() {
 
     companion object {
+        @JvmStatic
+        fun onMoveButtonClick(activity: ExchangeCompleteActivity, view: android.view.View?) {
+            activity.binding?.avtCpEcaButtonMove?.performClick()
+        }
+
         const val NAME = "ExchangeCompleteActivity"
 
         const val CODE = "00000"

@@ -52,6 +52,11 @@ internal class NaverPayCompleteActivity : AppBaseActivity<AvtcbLyNaverPayComplet
     }
 
     companion object {
+        @JvmStatic
+        fun onMoveButtonClick(activity: NaverPayCompleteActivity, view: android.view.View?) {
+            activity.binding?.avtCpNpcaButtonMove?.performClick()
+        }
+
         val NAME: String = "NaverPayCompleteActivity"
         const val CODE = "00000"
 

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 open class BaseCommentViewModel(private val commentRepository: CommentRepository,
     private val userRepository: UserRepository) : AttachImageViewModel() {
-    protected val gson: Gson
+    val gson: Gson
     var targetType: String? = null
     /**
      * Stays -1 until set, and is passed unchanged to read and one-line delete requests.
@@ -54,7 +54,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
 
         if (uid != null) {
             showProgress(ProgressDialogModel(false, "댓글 삭제 중", null, false))
-            commentRepository.fetchCommentDelete(targetType, uid)
+            commentRepository.fetchCommentDelete(targetType.orEmpty(), uid)
                 .subscribe({ onCommentResult(this, it) }, { handleError(it) })
         } else {
             showMessage("댓글 uid를 찾을 수 없습니다.")
@@ -67,7 +67,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
         if (post != null) {
             showProgress(ProgressDialogModel(false, "답글 삭제 중", null, false))
             commentRepository
-                .fetchOneLineDelete(targetType,
+                .fetchOneLineDelete(targetType.orEmpty(),
                     parentCommentId,
                     post.commentUid,
                     post.uid)
@@ -96,10 +96,11 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
             else -> this.targetType
         }
         commentRepository
-            .fetchCommentRead(targetType, parentCommentId, page)
+            .fetchCommentRead(targetType.orEmpty(), parentCommentId, page)
             .subscribe({ result ->
                 if (result != null) {
-                    result.decodedMsg?.let { showMessage(it) }
+                    result.getDecodedMsg()?.let { showMessage(it) }
+
                     messageLiveData2.postValue(result.formattedCommentCount)
                     val newItems = arrayListOf<Post>()
                     if (result.resultCode == 1) {

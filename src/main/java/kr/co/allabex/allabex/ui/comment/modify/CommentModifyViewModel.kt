@@ -47,7 +47,7 @@ class CommentModifyViewModel(
         // uids but no commentUid.
         if (isOneLine) {
             commentRepository.fetchOneLineWrite(
-                targetId,
+                targetId.orEmpty(),
                 commentLive.value?.articleUid,
                 commentLive.value?.commentUid,
                 commentLive.value?.parentMember,
@@ -74,7 +74,7 @@ class CommentModifyViewModel(
             )
         } else {
             commentRepository.fetchCommentWrite(
-                targetId,
+                targetId.orEmpty(),
                 commentLive.value?.articleUid,
                 commentLive.value?.parentMember,
                 content,

@@ -104,7 +104,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
             bbsids = if (bbsids == null) "'${it}'" else "$bbsids,'${it}'"
         }
 
-        articleRepository.fetchArticleList(bbsId, bbsids, pageNumber, searchKeyword)
+        articleRepository.fetchArticleList(bbsId.orEmpty(), bbsids, pageNumber, searchKeyword)
             .c({ result ->
                 resetProgress()
                 if (result != null) {

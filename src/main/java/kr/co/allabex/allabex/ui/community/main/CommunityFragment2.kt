@@ -14,14 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import kr.co.allabex.allabex.api.model.ArticleItem
-import kr.co.allabex.allabex.ui.community.lists.SearchEditorActionListener
-
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.model.ArticleItem
 import kr.co.allabex.allabex.databinding.ArticleListFragmentBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
+import kr.co.allabex.allabex.ui.community.lists.SearchEditorActionListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -207,19 +207,19 @@ class DialogClickListener : View.OnClickListener {
                     // skipped.
                     val nextCursor = model.nextCursor ?: ""
                     val pageCursor = model.pageCursor ?: ""
-                    DialogHelper.showDialog(
+                    DialogHelper.showBottomImageDialog(
                         context = context,
-                        alert_title = nextCursor,
-                        alert_title_res = null,
-                        alert_desc = pageCursor,
-                        alert_desc_res = null,
-                        btn_left = null,
-                        btn_right = R.string.dialog_btn_cancel,
-                        alert_input = model.syncToken ?: "",
-                        alert_input_res = null,
-                        btn_right_res = R.drawable.ic_unblock,
-                        cancelCallback = BlockListAdapter.BlockViewHolder.CancelAction,
-                        doneCallback = BlockListAdapter.BlockViewHolder.BlockFreeAction(
+                        title = nextCursor,
+                        titleRes = null,
+                        mainText = pageCursor,
+                        mainTextRes = null,
+                        leftText = null,
+                        leftTextRes = R.string.dialog_btn_cancel,
+                        rightText = model.syncToken ?: "",
+                        rightTextRes = null,
+                        imageRes = R.drawable.ic_unblock,
+                        leftCallback = BlockListAdapter.BlockViewHolder.CancelAction,
+                        rightCallback = BlockListAdapter.BlockViewHolder.BlockFreeAction(
                             model,
                             position
                         )
@@ -269,19 +269,19 @@ class DialogClickListener : View.OnClickListener {
                 val model = this.target as SpamListViewModel
                 val binding = adapter.binding
                 if (binding.root.context != null) {
-                    DialogHelper.showDialog(
+                    DialogHelper.showBottomImageDialog(
                         context = binding.root.context,
-                        alert_title = null,
-                        alert_title_res = R.string.dialog_title_delete,
-                        alert_desc = null,
-                        alert_desc_res = R.string.dialog_content_delete,
-                        btn_left = null,
-                        btn_right = R.string.dialog_btn_cancel,
-                        alert_input = null,
-                        alert_input_res = R.string.dialog_btn_ok,
-                        btn_right_res = null,
-                        cancelCallback = SpamListAdapter.SpamItemViewHolder.NoOpAction,
-                        doneCallback = SpamListAdapter.SpamItemViewHolder.DeleteSpamAction(
+                        title = null,
+                        titleRes = R.string.dialog_title_delete,
+                        mainText = null,
+                        mainTextRes = R.string.dialog_content_delete,
+                        leftText = null,
+                        leftTextRes = R.string.dialog_btn_cancel,
+                        rightText = null,
+                        rightTextRes = R.string.dialog_btn_ok,
+                        imageRes = null,
+                        leftCallback = SpamListAdapter.SpamItemViewHolder.NoOpAction,
+                        rightCallback = SpamListAdapter.SpamItemViewHolder.DeleteSpamAction(
                             model,
                             position
                         )

@@ -62,7 +62,7 @@ class DeleteReqWriteActivity: BaseActivity() {
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
 
         binding = DeleteReqWriteBinding.inflate(layoutInflater)
-        binding.activity = this
+        binding.setActivity(this)
         binding.setViewModel(viewModel)
         setContentView(binding.root)
 

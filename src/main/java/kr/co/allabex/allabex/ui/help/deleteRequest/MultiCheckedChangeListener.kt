@@ -69,7 +69,7 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
                             editPhone.setText("모름")
                             editBirth.setText("0")
                             textHint3.text = ""
-                            viewModel.apply {
+                            fragment.viewModel.apply {
                                 regModelState.postValue(
                                     Institution(
                                         "000",
@@ -90,7 +90,7 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
                             // loadingState is set at once on the calling thread, while the
                             // postValue calls above land later. Observers may therefore see
                             // loadingState before the other values.
-                            viewModel.loadingState.value = true
+                            fragment.viewModel.loadingState.value = true
                         }
                     }
                     else -> with(fragment) {

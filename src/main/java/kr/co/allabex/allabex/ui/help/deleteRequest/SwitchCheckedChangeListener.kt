@@ -40,15 +40,15 @@ class SwitchCheckedChangeListener(private val target: Any, private val type: Int
                     true -> with(fragment) {
                         binding!!.apply {
                             rowAddress.visibility = View.GONE
-                            viewModel.accountNumber = ""
+                            fragment.viewModel.accountNumber = ""
                             editMemo.setText("")
-                            viewModel.submitEnabled.value = true
+                            fragment.viewModel.submitEnabled.value = true
                         }
                     }
                     else -> with(fragment) {
                         binding!!.apply {
                             rowAddress.visibility = View.VISIBLE
-                            viewModel.submitEnabled.value = false
+                            fragment.viewModel.submitEnabled.value = false
                         }
                     }
                 }

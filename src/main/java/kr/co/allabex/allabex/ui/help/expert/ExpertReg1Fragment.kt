@@ -21,8 +21,8 @@ class ExpertReg1Fragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = ExpertReg1FragmentBinding.inflate(inflater, container, false)
-        binding!!.fragment = this
-        binding!!.viewModel = viewModel
+        binding!!.setFragment(this)
+        binding!!.setViewModel(viewModel)
         observeViewModel(viewModel)
 
         viewModel.expertInfoData.observe(viewLifecycleOwner) {
@@ -39,8 +39,8 @@ class ExpertReg1Fragment : BaseFragment() {
         }
         // This runs on each view creation, so the member expert fetch repeats when the view is
         // recreated.
-        viewModel.repository.fetchMemberExpert()
-                .subscribe(MemberExpertSuccessConsumer(viewModel), MemberExpertErrorConsumer(viewModel))
+        viewModel.userRepository.fetchMemberExpert()
+                .subscribe(MemberExpertConsumer(viewModel), ExpertRegErrorConsumer(viewModel))
         return binding!!.root
     }
 

@@ -218,7 +218,7 @@ class MsgDetailActivity : BaseActivity() {
                     } else {
                         // The non-cancelable progress dialog is shown before the block request
                         // starts. The consumers handle both the result and the error.
-                        viewModel.showProgressDialog(
+                        viewModel.showProgress(
                             ProgressDialogModel(true, "\ucc98\ub9ac\uc911\uc785\ub2c8\ub2e4.", isCancelable = false)
                         )
                         viewModel.userRepository.fetchBlockRequest(viewModel.msgId)
@@ -234,7 +234,7 @@ class MsgDetailActivity : BaseActivity() {
                     leftTextRes = R.string.dialog_btn_cancel,
                     rightText = viewModel.blockInfo?.blockFreeBtnOk ?: "",
                     rightCallback = {
-                        viewModel.showProgressDialog(ProgressDialogModel(isCancelable = false))
+                        viewModel.showProgress(ProgressDialogModel(isCancelable = false))
                         viewModel.userRepository.fetchBlockFreeRequest(viewModel.msgId)
                             .subscribe(MsgDetailResultConsumer(viewModel), MsgDetailLoadErrorConsumer(viewModel))
                     },

@@ -37,7 +37,7 @@ class AnsimWriteFragment : BaseFragment() {
     val viewModel by sharedViewModel<AnsimListViewModel>()
 
     // region bottom-dialog
-    private lateinit var dialog: BottomSheetDialog
+    lateinit var dialog: BottomSheetDialog
     // endregion bottom-dialog
 
     private val activityLauncher: ActivityResultLauncher<Intent> =
@@ -63,7 +63,7 @@ class AnsimWriteFragment : BaseFragment() {
 
         // Picking a different bank clears any account number already typed.
         viewModel.selectedBank.observe(viewLifecycleOwner, Observer { bank ->
-            (binding!!).bankName.text = bank?.name ?: ""
+            (binding!!).bankName.text = bank?.bankName ?: ""
             (binding!!).accountNumber.setText("")
         })
 

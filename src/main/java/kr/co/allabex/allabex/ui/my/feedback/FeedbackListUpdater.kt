@@ -25,7 +25,7 @@ class FeedbackListUpdater(
             } else {
                 emptyLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
-                fragment.adapter!!.apply {
+                this@FeedbackListUpdater.fragment.adapter!!.apply {
                     notifyDataSetChanged()
                 }
             }

@@ -11,6 +11,7 @@ import kr.co.allabex.allabex.api.model.EmailRequest
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.EmailChangeBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
+import kr.co.allabex.allabex.ui.main.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -39,10 +40,10 @@ class EmailChangeActivity : BaseActivity()
             this.viewModel = this@EmailChangeActivity.viewModel
         }
 
-        // Fires on any posted value without reading it, then restarts at TabActivity and clears
-        // every activity in this task.
+        // Fires on any posted value without reading it, then restarts at MainActivity (the tab
+        // screen) and clears every activity in this task.
         viewModel.resetEvent.observe(this) {
-            startActivity(Intent(this@EmailChangeActivity, TabActivity::class.java))
+            startActivity(Intent(this@EmailChangeActivity, MainActivity::class.java))
             finishAffinity()
         }
 

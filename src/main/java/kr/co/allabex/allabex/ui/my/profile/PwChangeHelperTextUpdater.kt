@@ -12,10 +12,10 @@ class PwChangeHelperTextUpdater(val activity: PwChangeActivity) : (Boolean)->Uni
             // is true, gray otherwise.
             if (isVisible) {
                 newPasswordLayout.helperText = "10자리 이상의 영문, 숫자, 특수문자 허용"
-                newPasswordLayout.helperTextColor = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.red))
+                newPasswordLayout.setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.red)))
             } else {
                 newPasswordLayout.helperText = "10자리 이상의 영문, 숫자, 특수문자 허용"
-                newPasswordLayout.helperTextColor = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.gray_edit_helper))
+                newPasswordLayout.setHelperTextColor(ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.gray_edit_helper)))
             }
         }
     }

@@ -45,7 +45,7 @@ class SpamListAdapter(val viewModel : SpamListViewModel) : RecyclerView.Adapter<
         class DeleteSpamAction(private val viewModel: SpamListViewModel, val position: Int) : () -> Unit {
             override fun invoke() {
                 // The progress dialog cannot be cancelled. Either delete consumer resets it.
-                viewModel.showProgressDialog(ProgressDialogModel(isCancelable = false))
+                viewModel.showProgress(ProgressDialogModel(isCancelable = false))
                 // Throws if position is past the end of the list that was loaded later.
                 viewModel.spamList.value?.get(position)?.let { report ->
                     val uidsToDelete = arrayListOf<Int>().apply { report?.uid?.toInt()?.let { this.add(it) } }

@@ -93,7 +93,7 @@ class PremiumSubsActivity : BaseActivity() {
                 // The retry listener is set again each time failure is shown. Retrying reloads the
                 // initial data.
                 binding.layoutError.btnRetry.setOnClickListener {
-                    viewModel.loadInitialData()
+                    viewModel.checkPayedStatus()
                 }
             } else {
                 binding.layoutError.layoutFailed.visibility = View.GONE
@@ -107,10 +107,10 @@ class PremiumSubsActivity : BaseActivity() {
             
             // status viewgroup
             binding.let { b ->
-                b.layoutSubscribed.visibility = (viewModel.subsInfoLive.value?.subscriptionStatus == 1).let {
+                b.layoutSubscribed.visibility = (viewModel.subsInfoLive.value?.subscriptionBit == 1).let {
                     if (it) View.VISIBLE else View.GONE
                 }
-                b.layoutNotSubscribed.visibility = (viewModel.subsInfoLive.value?.subscriptionStatus == 1).let {
+                b.layoutNotSubscribed.visibility = (viewModel.subsInfoLive.value?.subscriptionBit == 1).let {
                     if (it) View.GONE else View.VISIBLE
                 }
             }
@@ -118,15 +118,15 @@ class PremiumSubsActivity : BaseActivity() {
             // benefit
             binding.layoutBenefit.removeAllViewsInLayout()
             // A null benefit list counts as empty.
-            if (viewModel.subsInfoLive.value?.benefits?.size ?: 0 > 0) {
-                for (i in 0 until (viewModel.subsInfoLive.value?.benefits?.size ?: 0)) {
+            if (viewModel.subsInfoLive.value?.benefitTableList?.size ?: 0 > 0) {
+                for (i in 0 until (viewModel.subsInfoLive.value?.benefitTableList?.size ?: 0)) {
                     val view = layoutInflater.inflate(R.layout.item_premium_benefit, null, false)
                     val itemBinding = ItemPremiumBenefitBinding.bind(view)
-                    val title = viewModel.subsInfoLive.value?.benefits?.get(i)?.title ?: ""
+                    val title = viewModel.subsInfoLive.value?.benefitTableList?.get(i)?.title ?: ""
                     itemBinding.title.text = title
-                    val normal = viewModel.subsInfoLive.value?.benefits?.get(i)?.normal ?: ""
+                    val normal = viewModel.subsInfoLive.value?.benefitTableList?.get(i)?.normalBenefit ?: ""
                     itemBinding.txtNormal.text = normal
-                    val premium = viewModel.subsInfoLive.value?.benefits?.get(i)?.premium ?: ""
+                    val premium = viewModel.subsInfoLive.value?.benefitTableList?.get(i)?.premiumBenefit ?: ""
                     itemBinding.txtPremium.text = premium
                     itemBinding.root.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -144,15 +144,15 @@ class PremiumSubsActivity : BaseActivity() {
                     val view =
                         layoutInflater.inflate(R.layout.item_grid_premium_status, null, false)
                     val itemBinding = ItemGridPremiumStatusBinding.bind(view)
-                    val title = viewModel.subsInfoLive.value?.premiumStatus?.items?.get(i)?.titleText ?: ""
+                    val title = viewModel.subsInfoLive.value?.benefitStatus?.benefitList?.get(i)?.titleText ?: ""
                     itemBinding.txtTitle.text = title
-                    val status = viewModel.subsInfoLive.value?.premiumStatus?.items?.get(i)?.countTxt ?: ""
+                    val status = viewModel.subsInfoLive.value?.benefitStatus?.benefitList?.get(i)?.countTxt ?: ""
                     itemBinding.txtStatus.text = status
-                    val imgUrl = viewModel.subsInfoLive.value?.premiumStatus?.items?.get(i)?.imgUrl
+                    val imgUrl = viewModel.subsInfoLive.value?.benefitStatus?.benefitList?.get(i)?.imgUrl
                     if (imgUrl != null) {
                         Glide.with(this).load(imgUrl).into(itemBinding.imgMain)
                     }
-                    viewModel.subsInfoLive.value?.premiumStatus?.items?.get(i)?.tooltipInfo
+                    viewModel.subsInfoLive.value?.benefitStatus?.benefitList?.get(i)?.tooltipInfo
                         ?.let { tooltip ->
                             itemBinding.btnTooltip.setOnClickListener {
                                 ShowTooltip(this, tooltip)
@@ -187,7 +187,7 @@ class PremiumSubsActivity : BaseActivity() {
                 this.showOkDialog(
                     R.string.dialog_title_notice,
                     result,
-                    callback = FinishActivityAction(this)
+                    onOk = FinishActivityAction(this)
                 )
             }
         }
@@ -281,8 +281,8 @@ class PremiumSubsActivity : BaseActivity() {
         // Runs on every resume, including a return from another screen. The extra may be null when
         // the intent lacks it.
         viewModel.updateSubsInfo(
-            data = intent.getParcelableExtra("payedStatus"),
-            validItem = false
+            it = intent.getParcelableExtra("payedStatus"),
+            failBypass = false
         )
     }
     

@@ -27,6 +27,8 @@ class CaptureSearchViewModel(
     internal var optimizedWidth = 0
 
     private var captureResults = ArrayList<VisionResult>()
+    /** The boxes DrawingView draws and marks as touched. */
+    val visionResults: ArrayList<VisionResult>? get() = captureResults
 
     /**
      * The list is copied, so later changes to the caller's list do not reach captureResults. Null

@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.search.fraudDetail
 
 import android.app.Activity
+import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import timber.log.Timber
@@ -23,7 +24,8 @@ class ArticleModifyResultCallback(
             }
             else -> {
                 // The other kind expects a List and hands it to addImageUris unfiltered.
-                result as List<*>
+                @Suppress("UNCHECKED_CAST")
+                result as List<Uri>
                 activity.viewModel.addImageUris(result)
             }
         }

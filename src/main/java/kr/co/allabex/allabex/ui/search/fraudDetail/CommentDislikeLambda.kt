@@ -9,7 +9,7 @@ class CommentDislikeLambda(
         val viewModel: FraudDetailViewModel = activity.viewModel
         // commentId may be null; the == comparison is null-safe, and the null is passed on to
         // requestFreeBlock unchanged.
-        val isMine = commentId == viewModel.writerId
+        val isMine = commentId == viewModel.getWriterId()
         viewModel.requestFreeBlock(isMine, commentId)
     }
 }

@@ -10,7 +10,7 @@ class CommentLikeLambda(
             activity.viewModel
         // commentId may be null; the == comparison is null-safe, and the null is passed on to
         // requestBlock unchanged.
-        val isMine = commentId == viewModel.writerId
+        val isMine = commentId == viewModel.getWriterId()
         viewModel.requestBlock(isMine, commentId)
     }
 }

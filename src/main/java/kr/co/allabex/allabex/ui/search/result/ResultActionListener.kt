@@ -28,7 +28,7 @@ class ResultActionListener(private val activity: SearchResultFraudActivity, priv
 
             else -> {
                 v.visibility = View.GONE
-                activity.getViewModel().fraudSearchRepository.setFirstResultShown()
+                activity.viewModel.searchRepository.setFirstResultShown()
             }
         }
     }

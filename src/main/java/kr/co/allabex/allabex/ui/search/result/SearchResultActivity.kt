@@ -41,21 +41,20 @@ open class SearchResultActivity : RewardAdController() {
 
     private val searchViewModel: SearchResultViewModel by viewModel()
 
-    fun getViewModel(): SearchResultViewModel {
-        return searchViewModel
-    }
+    val viewModel: SearchResultViewModel
+        get() = searchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        observeViewModel(getViewModel())
+        observeViewModel(viewModel)
         // The keyword comes from the "searchType" extra. requestFraudSearch compares it to
         // "crypto", not its own keyword argument.
-        getViewModel().keyword = intent.getStringExtra("searchType")
-        getViewModel().maskingMode = intent.getIntExtra("enc", DEFAULT_VALUE3)
+        viewModel.keyword = intent.getStringExtra("searchType")
+        viewModel.maskingMode = intent.getIntExtra("enc", DEFAULT_VALUE3)
 
-        with(getViewModel()) {
+        with(viewModel) {
             // A "name_check" message opens the name-check dialog, with empty text if msg is null.
             // A "normal" message shows a non-cancelable notice. Any other type, including null, is
             // ignored.
@@ -93,7 +92,7 @@ open class SearchResultActivity : RewardAdController() {
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "button")
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
-        with(getViewModel()) {
+        with(viewModel) {
             // The category is recorded on the view model before the request is sent.
             selectedCategory = rewardType?.url
             showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
@@ -151,7 +150,7 @@ open class SearchResultActivity : RewardAdController() {
                     Timber.c(e)
                 }
 
-                Timber.b("내 포인트 : + ${getViewModel().userRepository.memberPoint}, 필요 포인트 : $requirePoint")
+                Timber.b("내 포인트 : + ${viewModel.userRepository.memberPoint}, 필요 포인트 : $requirePoint")
 
                 val bottomTwoBtnLayout = sheetBinding.layoutBottomTwoBtn
                 val btnLeft = sheetBinding.btnLeft
@@ -176,7 +175,7 @@ open class SearchResultActivity : RewardAdController() {
                             title = adType
                             url = rewardURL
                             type = 0
-                        }, getViewModel().resultData.value)
+                        }, viewModel.resultData.value)
                     }
 
                     bottomTwoBtnLayout.visibility = View.VISIBLE
@@ -232,7 +231,7 @@ open class SearchResultActivity : RewardAdController() {
         when (item.itemId) {
             756 -> {
                 // Sharing does not return true, so the result comes from super.
-                shareLink(getViewModel().resultData.value?.normalInfo?.shareLink, "cheat_detail")
+                shareLink(viewModel.resultData.value?.normalInfo?.shareLink, "cheat_detail")
             }
 
             android.R.id.home -> {

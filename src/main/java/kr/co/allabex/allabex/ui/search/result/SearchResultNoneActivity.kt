@@ -424,7 +424,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
         // 프리미엄 상세 팝업 오픈
         viewModel.messageEvent.observe(this) { isShow ->
             if (isShow.contentIfNotHandled == true) {
-                loadPremiumDetail(viewModel.selectedCategory, true)
+                requestReward(viewModel.selectedCategory, true)
             }
         }
 
@@ -510,7 +510,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
     /**
      * Nothing is shown when getDetailModel returns null for the category.
      */
-    fun loadPremiumDetail(category: String?, isAd: Boolean) {
+    fun requestReward(category: String?, isAd: Boolean) {
         viewModel.getDetailModel(category)?.let{
             showPremiumDialog(category, it, isAd,
                 object: AdEventListener {

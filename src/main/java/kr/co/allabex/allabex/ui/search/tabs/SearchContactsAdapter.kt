@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -63,7 +62,7 @@ class SearchContactsAdapter(private val viewModel: SearchTabsViewModel) :
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val bView = ViewDataBinding.inflateInternal<ContactItemBinding>(
+        val bView = DataBindingUtil.inflate<ContactItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_search_contacts,
             parent,

@@ -126,6 +126,12 @@ internal class AccountRegisterFragment : AppBaseFragment<AvtcbLyAccountRegisterF
     }
 
     companion object {
+        @JvmStatic
+        fun onRecoveryClick(fragment: AccountRegisterFragment, view: View) = fragment.onRecoveryClick(view)
+
+        @JvmStatic
+        fun onCloseClick(fragment: AccountRegisterFragment, view: View) = fragment.onCloseClick(view)
+
         internal const val CODE = "00000"
         internal const val NAME = "AccountRegisterFragment"
 

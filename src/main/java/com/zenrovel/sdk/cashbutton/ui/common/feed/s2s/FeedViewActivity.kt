@@ -39,6 +39,12 @@ import org.json.JSONObject
 internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding>() {
 
     companion object {
+        /** Opens the feed ad's landing page in the browser. */
+        @JvmStatic
+        fun onOpenOutBrowserClick(activity: FeedViewActivity, data: FeedParticipateData, view: View?) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.landingUrl)))
+        }
+
         const val NAME = "Feed#FeedViewActivity"
         const val CODE = "00000"
 

@@ -13,7 +13,7 @@ interface SearchHistoryDao {
      * A row clashing on a key replaces the stored one instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(data: SearchHistory)
+    suspend fun insert(data: SearchHistory): Long
 
     /**
      * Strict less-than, so entries stamped exactly at the threshold survive.

@@ -98,7 +98,7 @@ class ReleaseScriptFragment2 : BaseFragment() {
 
                 // Reached only after validation passes; success arrives through
                 // completeResultLive.
-                viewModel.updateRelease()
+                viewModel.submit()
             }
         }
         val messageContent = viewModel.releaseInfo

@@ -28,7 +28,7 @@ class ResUserLoginAuthCode : EnvelopeSuccess() {
         appID = value.optString("appID")
         appSecret = value.optString("appSecret")
         appName = value.optString("appName")
-        linkAppItems = mutableListOf<UserAppItemEntity>().also { list -> value.optJSONArray("linkAppItems")?.until { o -> list.add(UserAppItemEntity(o.optString("appID"), o.optString("appName"), o.optString("iconUrl"))) } }
+        linkAppItems = mutableListOf<UserAppItemEntity>().also { list -> value.optJSONArray("linkAppItems")?.until { o -> list.add(UserAppItemEntity(o.optString("appID"), o.optString("appName"), o.optString("iconUrl"), o.optString("authCode"))) } }
     }
 
     /** The account data to sign in with. */

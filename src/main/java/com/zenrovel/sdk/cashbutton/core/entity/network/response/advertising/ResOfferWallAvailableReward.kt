@@ -5,14 +5,14 @@ import org.json.JSONObject
 
 /** Reward still available on the offer wall. */
 class ResOfferWallAvailableReward : EnvelopeSuccess() {
-    var totalAvailableReward: String = ""
+    var totalAvailableReward: Int = 0
         private set
     var text: String = ""
         private set
 
     override fun makeBody(responseValue: String) {
         val value = JSONObject(responseValue)
-        totalAvailableReward = value.optString("totalAvailableReward")
+        totalAvailableReward = value.optInt("totalAvailableReward")
         text = value.optString("text")
     }
 }

@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.core.entity.network.response.roulette
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeSuccess
 import com.zenrovel.sdk.cashbutton.support.JSONExtension.until
 import org.json.JSONObject
+import org.joda.time.DateTime
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.roulette.item.RankingEntity
 
 /** Recent roulette winners. */
@@ -12,6 +13,6 @@ class ResRanking : EnvelopeSuccess() {
 
     override fun makeBody(responseValue: String) {
         val value = JSONObject(responseValue)
-        rankingList = mutableListOf<RankingEntity>().also { list -> value.optJSONArray("rankingList")?.until { o -> list.add(RankingEntity(o.optString("nickname"), o.optString("rewardText"), o.optString("profileUrl").takeIf { it.isNotEmpty() }, o.optString("createDateTime"))) } }
+        rankingList = mutableListOf<RankingEntity>().also { list -> value.optJSONArray("rankingList")?.until { o -> list.add(RankingEntity(o.optString("nickname"), o.optString("rewardText"), o.optString("profileUrl").takeIf { it.isNotEmpty() }, runCatching { DateTime.parse(o.optString("createDateTime")) }.getOrNull())) } }
     }
 }

@@ -29,6 +29,9 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
     TextWatcher,
     TextView.OnEditorActionListener {
     companion object {
+        @JvmStatic
+        fun onBackButtonClick(fragment: JoinPhoneVerifyFragment, view: View) = fragment.onBackButtonClick(view)
+
         const val NAME = "JoinPhoneVerifyFragment"
         const val CODE = "00000"
 

@@ -16,6 +16,16 @@ internal class JoinTermsFragment : AppBaseFragment<AvtcbLyAccountJoinTermsFragme
     View.OnClickListener {
 
     companion object {
+        @JvmStatic
+        fun onCheckAllChanged(fragment: JoinTermsFragment, view: android.view.View?) {
+            fragment.binding?.avtCpAjtfCbTermsCheckAll?.performClick()
+        }
+
+        @JvmStatic
+        fun updateCheckAllFromTerms(fragment: JoinTermsFragment, view: android.view.View?) {
+            fragment.binding?.avtCpAjtfCbTermsAgreeService?.performClick()
+        }
+
         internal const val CODE = "00000"
         internal const val NAME = "JoinTermsFragment"
         fun createInstance(): JoinTermsFragment {

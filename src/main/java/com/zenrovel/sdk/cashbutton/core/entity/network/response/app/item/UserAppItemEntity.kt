@@ -5,4 +5,5 @@ data class UserAppItemEntity(
     val appID: String = "",
     val appName: String = "",
     val iconUrl: String = "",
+    val authCode: String = "",
 )

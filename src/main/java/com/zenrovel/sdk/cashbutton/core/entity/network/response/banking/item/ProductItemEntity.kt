@@ -7,5 +7,5 @@ data class ProductItemEntity(
     val cash: Int = 0,
     val won: Int = 0,
     val iconUrl: String = "",
-    val bgResId: Int = 0,
+    var bgResId: Int = 0,
 )
