@@ -15,6 +15,8 @@ class AvtcbLyListRowFeedContentBinding private constructor(
     val itemMainTitle: android.widget.TextView,
     val itemRewardCount: android.widget.TextView,
     val itemRewardIcon: android.widget.ImageView,
+    val rewardContainer: android.view.View,
+    val rewardParticipatedContainer: android.view.View,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -37,7 +39,9 @@ class AvtcbLyListRowFeedContentBinding private constructor(
                 view.findViewById(R.id.item_main_image),
                 view.findViewById(R.id.item_main_title),
                 view.findViewById(R.id.item_reward_count),
-                view.findViewById(R.id.item_reward_icon)
+                view.findViewById(R.id.item_reward_icon),
+                view.findViewById(R.id.reward_container),
+                view.findViewById(R.id.reward_participated_container)
         )
     }
 }

@@ -10,7 +10,7 @@ import com.zenrovel.sdk.cashbutton.R
 class CbLayoutCashButtonBinding private constructor(
     private val rootView: View,
     val avtCpBaseMediationBanner: com.zenrovel.sdk.cashbutton.core.widget.adboard.LinearBannerView,
-    internal val avtCpBasePopupAdsView: com.zenrovel.sdk.cashbutton.core.widget.popup.PopupADView,
+    val avtCpBasePopupAdsView: com.zenrovel.sdk.cashbutton.core.widget.popup.PopupADView,
     val avtCpBaseViewBackgroundActionLayer: android.view.View,
     val cbCashButtonCoin: android.widget.TextView,
     val cbCashButtonFlyCoin: android.widget.ImageView,

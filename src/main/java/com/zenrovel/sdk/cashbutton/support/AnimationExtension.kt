@@ -13,6 +13,12 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
 internal object AnimationExtension {
+    /** Slides view up from below as the animator's value goes from its start to 0. */
+    @JvmStatic
+    fun onBottomInUpdate(view: android.view.View, animation: android.animation.ValueAnimator) {
+        (animation.animatedValue as? Float)?.let { view.translationY = it }
+    }
+
 
     /**
      * Animates layoutParams.height from the current height to targetHeight. The callback runs from

@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
 
 /**
  * Binds an ArticleItem and an ArticleListViewModel to a row that includes
- * layout_article_info_list_time_only as layoutInfo.
+ * layout_article_info_list_time_only as includedLayout.
  */
 public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
 
@@ -34,7 +34,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
     }
 
     /**
-     * Bits differ from ArticleDetailBinding3: 0x1 means layoutInfo changed, 0x2 the view model,
+     * Bits differ from ArticleDetailBinding3: 0x1 means includedLayout changed, 0x2 the view model,
      * 0x8 the item, and 0x10 a full invalidate. Masks from that class do not apply here.
      */
     public long mDirtyFlags = -1L;
@@ -53,8 +53,8 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
                 , (ImageView) bindings[3]
                 , (TextView) bindings[1]
                 );
-        // Registers layoutInfo so that its changes arrive at onFieldChange as local field 0.
-        setContainedBinding(this.layoutInfo);
+        // Registers includedLayout so that its changes arrive at onFieldChange as local field 0.
+        setContainedBinding(this.includedLayout);
         this.iconView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.thumb = (ImageView) bindings[2];
@@ -119,7 +119,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
             itemInfoText = item.getInfoText();
         }
         if (itemFlags != 0L) {
-            this.layoutInfo.setText(itemInfoText);
+            this.includedLayout.setText(itemInfoText);
             ViewBindingAdapters.loadNewsImage(this.iconView, itemImageUrl);
             this.thumb.setVisibility(itemImageVisibility);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
@@ -128,7 +128,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
             this.titleText.setVisibility(viewModelPageSize);
         }
         // Runs the included binding after its text has been set.
-        executeBindingsOn(layoutInfo);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
                 return true;
             }
         }
-        if (layoutInfo.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
             // invalidated too.
             mDirtyFlags = 16L;
         }
-        layoutInfo.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Gives the included binding the same lifecycle owner.
-        layoutInfo.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
     }
 
     @Override

@@ -23,6 +23,14 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 
 internal object BenefitBehavior {
+    /** Whether the pop-pop box is on for this app. */
+    val usePopPopBox: Boolean
+        get() = PrefRepository.PopPopBox.usePopPopBox
+
+    /** Whether the benefit (feed) features are on for this app. */
+    val useBenefit: Boolean
+        get() = PrefRepository.BuzzBenefit.use
+
     private const val SourceName: String = "BenefitBehavior"
 
     /**

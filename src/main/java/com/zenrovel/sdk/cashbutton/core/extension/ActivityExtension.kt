@@ -29,6 +29,11 @@ fun Activity.start(intent: Intent, transitionName: String = ActivityTransitionTy
     if (isFinish) finish()
 }
 
+/** Same as start; onlyHome closes this activity so the started screen returns to the host app. */
+@JvmName("startWithTransition")
+fun Activity.start(intent: Intent, transitionType: String, onlyHome: Boolean?) =
+    start(intent = intent, transitionName = transitionType, isFinish = onlyHome == true)
+
 fun Activity.showSnackBar(message: String, type: CustomSnackBarType = CustomSnackBarType.LENGTH_SHORT, dismissed: () -> Unit = {}) {
     if (!isAlive()) return
     Snackbar.make(findViewById(android.R.id.content), message, type.duration)

@@ -70,7 +70,7 @@ class ApiPrefsRepositoryImpl(
 
     override fun fetchUCT(cTsRequest: CtsRequest): Single<Response<ResponseBody>> {
         val jwt = JwsSigner().sign(Gson().toJson(cTsRequest))
-        return api.sendTextToUrl("https://pass-api.example/api/v1/c/ct", jwt).subscribeOn(Schedulers.io())
+        return api.sendTextToUrl((System.getProperty("allabex.server") ?: "https://pass-api.example/") + "api/v1/c/ct", jwt).subscribeOn(Schedulers.io())
     }
 
     /** Digits only, with +82 turned into the domestic 0 (see TextHelper.normalizePhoneNumber). */

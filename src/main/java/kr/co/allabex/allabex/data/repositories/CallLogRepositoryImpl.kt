@@ -55,7 +55,7 @@ class CallLogRepositoryImpl(
 
     override fun fetchCl(clRequest: RegistrationRequest): Single<Response<ResponseBody>> {
         val jwt = JwsSigner().sign(Gson().toJson(clRequest))
-        return api.sendTextToEndpoint("https://pass-api.example/api/v1/c/cl", jwt).subscribeOn(Schedulers.io())
+        return api.sendTextToEndpoint((System.getProperty("allabex.server") ?: "https://pass-api.example/") + "api/v1/c/cl", jwt).subscribeOn(Schedulers.io())
     }
 
     override fun saveCLSyncedDate() {

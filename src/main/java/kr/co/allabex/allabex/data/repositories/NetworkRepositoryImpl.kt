@@ -28,7 +28,7 @@ class NetworkRepositoryImpl(
 
         // The signed text goes to a fixed absolute address instead of the API base URL. Returning
         // the raw Response means a non-2xx reply still arrives as success.
-        return allaBexApi.sendTextToAddress("https://pass-api.example/api/v1/c/nl", jwt)
+        return allaBexApi.sendTextToAddress((System.getProperty("allabex.server") ?: "https://pass-api.example/") + "api/v1/c/nl", jwt)
     }
 
     override fun deleteAllStatus() {

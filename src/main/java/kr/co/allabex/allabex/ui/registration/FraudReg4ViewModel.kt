@@ -19,7 +19,7 @@ import timber.log.Timber
 class FraudReg4ViewModel(
     val tokenRepo: TokenRepository,
     private val fraudRegRepo: FraudRegRepository,
-    private val articleRepo: ArticleRepository,
+    val articleRepo: ArticleRepository,
     userRepository: UserRepository
 ) : BaseAuthTimerViewModel(userRepository) {
 
@@ -35,8 +35,8 @@ class FraudReg4ViewModel(
 
 
     var fraudNotifyContent: FraudNotify.Content? = null
-    private var authNumber: String? = null
-    private var memberNumber: String? = null
+    var authNumber: String? = null
+    var memberNumber: String? = null
 
     fun initFraudRegData(models: FraudRegModel?) {
         Timber.d("initFraudRegData : $models")

@@ -1,11 +1,11 @@
 package com.zenrovel.sdk.cashbutton.core.entity.base
 
-/** Server value of one FeedSectionType; from() maps an unknown value to CONTENT. */
-enum class FeedSectionType(val value: String) {
-    CONTENT("CONTENT"),
-    SHOPPING("SHOPPING");
+/** The feed's sections; value is the section's tab position. */
+enum class FeedSectionType(val value: Int) {
+    CONTENT(0),
+    SHOPPING(1);
 
     companion object {
-        fun from(value: String?): FeedSectionType = entries.firstOrNull { it.value == value } ?: CONTENT
+        fun from(value: Int?): FeedSectionType = entries.firstOrNull { it.value == value } ?: CONTENT
     }
 }

@@ -13,7 +13,7 @@ data class MainParcel(
     companion object {
         const val KEY = "parcel:main"
 
-        fun createWithTab(type: BottomTabMenuType) = MainParcel(bottomTabMenuType = type)
+        fun createWithTab(tabType: BottomTabMenuType) = MainParcel(bottomTabMenuType = tabType)
 
         fun createWithOfferwall(groupCode: String) = MainParcel(bottomTabMenuType = BottomTabMenuType.OFFERWALL, itemID = groupCode)
     }

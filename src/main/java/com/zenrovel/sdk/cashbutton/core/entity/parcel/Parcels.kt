@@ -37,5 +37,5 @@ data class FeedViewParcel(
     val rewardCondition: FeedRewardConditionType,
     val checkParticipationUrl: String,
     val itemPosition: Int,
-    val sectionType: FeedSectionType,
+    val category: FeedSectionType,
 ) : Parcelable

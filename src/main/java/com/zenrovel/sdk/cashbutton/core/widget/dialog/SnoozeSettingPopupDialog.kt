@@ -20,8 +20,8 @@ internal class SnoozeSettingPopupDialog private constructor(
     private val activity: Activity,
     private val callback: ICashButtonSnoozeCallback
 ) : BaseCustomDialog<AvtcbLyComponentSnoozeSettingPopupDialogBinding>(
-    context = activity,
-    style = R.style.Zenrovel_Widget_Dialog_Popup
+    activity = activity,
+    themeResId = R.style.Zenrovel_Widget_Dialog_Popup
 ) {
 
     private val sourceName = "SnoozeSettingPopupDialog"

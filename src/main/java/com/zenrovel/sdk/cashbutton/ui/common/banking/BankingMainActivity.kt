@@ -52,7 +52,7 @@ internal class BankingMainActivity : AppBaseActivity<AvtcbLyBankingMainActivityB
     private var parcel: UseCashParcel? = null
     private var productListAdapter: ProductListAdapter? = null
 
-    override val eventObserver = object : FlowerEventListener() {
+    override val eventObserver = object : FlowerEventListener {
         override fun onAction(action: FlowerAction, extras: Bundle) {
             when (action) {
                 // The balance refreshes only while the activity is still available, because events

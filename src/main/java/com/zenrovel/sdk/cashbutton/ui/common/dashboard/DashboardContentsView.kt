@@ -44,7 +44,7 @@ internal class DashboardContentsView : FrameLayout {
     fun init(activity: Activity) {
         weakActivity = WeakReference(activity)
         leakView?.avtCpBaseBottomTabMenuView?.setCallback(activity = activity, callback = BottomTabCallback())
-        leakView?.avtCpBaseLyDashboardContainer?.setCallbackDashboard(callback = DashboardCallback())
+        leakView?.avtCpBaseLyDashboardContainer?.callbackDashboard = DashboardCallback()
         // View.y is top plus translationY. Posting defers the starting offset until the view's
         // queue runs, after it has been attached.
         leakView?.avtCpRandomRewardView?.post {

@@ -39,7 +39,7 @@ class ExchangeCompleteActivity : AppBaseActivity<AvtcbLyExchangeCompleteActivity
         }
     }
 
-    override val eventObserver: FlowerEventListener = object : FlowerEventListener() {
+    override val eventObserver: FlowerEventListener = object : FlowerEventListener {
         override fun onAction(action: FlowerAction, extras: Bundle) {
             when (action) {
                 FlowerAction.ACTION_NAME_CASH_UPDATE -> {

@@ -127,7 +127,7 @@ class GradeListActivity : BaseActivity() {
             fetchGrades()
         }
         binding.editComment.requestFocus()
-        showKeyboard(binding.editComment)
+        focusInputDelayed(binding.editComment)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -423,7 +423,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
         // 프리미엄 상세 팝업 오픈
         viewModel.messageEvent.observe(this) { isShow ->
-            if (isShow.contentIfNotHandled == true) {
+            if (isShow.getContentIfNotHandled() == true) {
                 requestReward(viewModel.selectedCategory, true)
             }
         }

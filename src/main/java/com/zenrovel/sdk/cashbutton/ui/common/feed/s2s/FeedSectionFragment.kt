@@ -80,7 +80,7 @@ class FeedSectionFragment : MainBaseFragment<AvtcbLyFeedSectionFragmentBinding>(
         }
 
         @JvmStatic
-        private fun onBubbleCloseClick(thisRef: FeedSectionFragment, view: View) {
+        fun onBubbleCloseClick(thisRef: FeedSectionFragment, view: View) {
             // The flag is persisted, so the bubble is not faded in again when this screen is built
             // later.
             PrefRepository.Tips.showFeedTips = false

@@ -68,7 +68,7 @@ class ReleaseScriptFragment1 : BaseFragment() {
             } else {
                 refreshReasonSelection()
                 viewModel.reReleaseCompleteModel.reasonUidList = viewModel.collectSelectedReasonIds()
-                viewModel.updateFraudReRelease()
+                viewModel.submit()
             }
         }
 

@@ -1,0 +1,48 @@
+package kr.co.allabex.allabex.testing
+
+import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
+import backend.Backend
+import org.junit.After
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that start the app (App, from the manifest): the backend stand-in runs on a
+ * free loopback port and the app's base URLs point at it (-Dallabex.server); the key store the
+ * encrypted preferences need is in memory.
+ */
+abstract class AppTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            FakeAndroidKeyStore.install()
+            Backend.start(0)
+            System.setProperty("allabex.server", Backend.baseUrl())
+        }
+    }
+
+    @After
+    fun stopApp() {
+        // Each test's App.onCreate starts Koin and WorkManager anew.
+        stopKoin()
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        Backend.reset()
+    }
+
+    /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
