@@ -150,7 +150,7 @@ open class SearchResultActivity : RewardAdController() {
                     Timber.c(e)
                 }
 
-                Timber.b("내 포인트 : + ${viewModel.userRepository.memberPoint}, 필요 포인트 : $requirePoint")
+                Timber.b("내 포인트 : + ${viewModel.userRepository.getMemberPoint()}, 필요 포인트 : $requirePoint")
 
                 val bottomTwoBtnLayout = sheetBinding.layoutBottomTwoBtn
                 val btnLeft = sheetBinding.btnLeft
