@@ -33,7 +33,7 @@ for n in "${aars[@]}"; do
   sdirs+=(-S "$out/res/$n")
 done
 python3 "$here/aapt-sanitize.py" "$out"/res/*
-pkgs+=(com.zenrovel.sdk.cashbutton)   # the cash-button SDK's own R: the same resources
+pkgs+=(com.zenrovel.sdk.cashbutton com.fennera.sdk)   # the SDK parts' own R: the same resources
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d "$(dirname "$manifest")/assets" ] && assets=(-A "$(dirname "$manifest")/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -32,12 +32,12 @@ object EmulatorDetector {
     ) {
         // The result goes back with the given version, which can be null when runDetection is
         // called directly.
-        val detectorTask: DetectorTask = EmulatorDetectTask(context) { result ->
+        val detectorTask: DetectorTask<JSONObject, String?> = EmulatorDetectTask(context) { result ->
             callback(version, result)
         }
 
         // the task's own coroutine body runs the detection on the given payloads
-        detectorTask.scope.value.launch(
+        detectorTask.scope.launch(
             block = TaskExecution(
                 detectorTask,
                 arrayOf(value),

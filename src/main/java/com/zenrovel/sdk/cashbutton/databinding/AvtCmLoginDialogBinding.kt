@@ -10,7 +10,7 @@ import com.zenrovel.sdk.cashbutton.R
 class AvtCmLoginDialogBinding private constructor(
     private val rootView: View,
     val avtCmLdBtAuthCode: android.widget.TextView,
-    val avtCmLdBtKakao: android.widget.TextView,
+    val avtCmLdBtKakao: android.widget.LinearLayout,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 

@@ -13,6 +13,10 @@ import java.security.MessageDigest
 import java.util.regex.Pattern
 
 internal object CommonExtension {
+    /** Whether phoneNumber (digits only counted) is a Korean mobile number. */
+    fun getVerifyPhoneNumber(phoneNumber: String): Boolean =
+        Regex("^01[016789]\\d{7,8}$").matches(phoneNumber.filter { it.isDigit() })
+
 
     /**
      * Example: "FF0000" becomes "#FF0000", and "#FF0000" is left unchanged.

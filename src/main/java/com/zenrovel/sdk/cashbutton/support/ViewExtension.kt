@@ -1,6 +1,5 @@
 package com.zenrovel.sdk.cashbutton.support
 
-import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
@@ -34,7 +33,7 @@ object ViewExtension {
         }
     }
 
-    fun compoundDrawablesWithIntrinsicBounds(view: TextView, start: Drawable? = null, top: Drawable? = null, end: Drawable? = null, bottom: Drawable? = null) {
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom)
+    fun compoundDrawablesWithIntrinsicBounds(targetView: TextView, drawableStart: Int = 0, drawableTop: Int = 0, drawableEnd: Int = 0, drawableBottom: Int = 0) {
+        targetView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom)
     }
 }

@@ -29,7 +29,7 @@ public abstract class ArticleListBinding2 extends ViewDataBinding {
   public final ImageView backImage;
 
   /**
-   * header, body, footer and emptyView are bindings of included layouts, not views. Their views
+   * header, body, footer and layoutSearch are bindings of included layouts, not views. Their views
    * are reached through each binding's own fields.
    */
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ArticleListBinding2 extends ViewDataBinding {
   public final ReconnectLayoutBinding footer;
 
   @NonNull
-  public final SearchBarBinding3 emptyView;
+  public final SearchBarBinding3 layoutSearch;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -61,14 +61,14 @@ public abstract class ArticleListBinding2 extends ViewDataBinding {
 
   public ArticleListBinding2(Object _bindingComponent, View _root,
       ImageView backImage, SimpleLinearBinding header, LinearLayoutBinding2 body,
-      ReconnectLayoutBinding footer, SearchBarBinding3 emptyView, RecyclerView recyclerView,
+      ReconnectLayoutBinding footer, SearchBarBinding3 layoutSearch, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, 0);
     this.backImage = backImage;
     this.header = header;
     this.body = body;
     this.footer = footer;
-    this.emptyView = emptyView;
+    this.layoutSearch = layoutSearch;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;

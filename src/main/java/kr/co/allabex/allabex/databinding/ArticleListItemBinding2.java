@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
 public abstract class ArticleListItemBinding2 extends ViewDataBinding {
     public static final int rootIndex = 0;
     @NonNull
-    public final TwoLineTextBinding includedLayout;
+    public final TwoLineTextBinding layoutInfo;
     @NonNull
     public final ImageView thumbView;
     @NonNull
@@ -27,22 +27,22 @@ public abstract class ArticleListItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView dateText;
+    public final TextView timeText;
     @Bindable
     public ArticleListViewModel viewModel;
     @Bindable
     public ArticleItem item;
 
-    public ArticleListItemBinding2(Object bindingComponent, View root, TwoLineTextBinding includedLayout,
+    public ArticleListItemBinding2(Object bindingComponent, View root, TwoLineTextBinding layoutInfo,
                                    ImageView thumbView, ImageView iconView, TextView titleText,
-                                   TextView dateText) {
+                                   TextView timeText) {
         // One observable slot (index 0) is tracked.
         super(bindingComponent, root, 1);
-        this.includedLayout = includedLayout;
+        this.layoutInfo = layoutInfo;
         this.thumbView = thumbView;
         this.iconView = iconView;
         this.titleText = titleText;
-        this.dateText = dateText;
+        this.timeText = timeText;
     }
 
     public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);

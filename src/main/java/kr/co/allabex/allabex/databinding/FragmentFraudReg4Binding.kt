@@ -78,15 +78,16 @@ class FragmentFraudReg4Binding private constructor(
         if (19 == variableId) {
             setFragment(variable as FraudReg4Fragment?)
         } else if (20 == variableId) {
-            // the view model is declared in the layout but not bound
-            variable as FraudReg4ViewModel?
+            setViewModel(variable as FraudReg4ViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModel() {}
+    override fun setViewModel(viewModel: FraudReg4ViewModel?) {
+        this.viewModel = viewModel
+    }
 
     override fun setFragment(fragment: FraudReg4Fragment?) : Unit{
         this.mFragment = fragment
@@ -148,45 +149,45 @@ class FragmentFraudReg4Binding private constructor(
             Timber.a("fraudRegData deleteUidList : " + viewModel.fraudRegData?.deleteUidList)
             // Every error flag is reset first, so errors from the previous attempt do not remain
             // on screen.
-            viewModel.nameError.value = false
-            viewModel.emailError.value = false
-            viewModel.phoneError.value = false
-            viewModel.authCodeError.value = false
+            viewModel.loadingState.value = false
+            viewModel.successState.value = false
+            viewModel.isInvalidInput.value = false
+            viewModel.isSending.value = false
             if (name.length < 2) {
-                viewModel.nameError.value = true
+                viewModel.loadingState.value = true
             } else {
                 val matches = Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 Timber.a("$email is valid : $matches")
                 if (!matches) {
-                    viewModel.emailError.value = true
+                    viewModel.successState.value = true
                 } else if (phone.length < 10) {
-                    viewModel.phoneError.value = true
-                    viewModel.phoneNumber = null
+                    viewModel.isInvalidInput.value = true
+                    viewModel.memberNumber = null
                 } else {
-                    viewModel.phoneNumber = phone
+                    viewModel.memberNumber = phone
                     if (authCode.isEmpty()) {
-                        viewModel.authCodeError.value = true
-                        viewModel.authCode = null
+                        viewModel.isSending.value = true
+                        viewModel.authNumber = null
                     } else {
-                        viewModel.authCode = authCode
+                        viewModel.authNumber = authCode
                         // While `authKey` is null, nothing is submitted and only a retry message
                         // is shown.
-                        if (viewModel.authKey == null) {
-                            viewModel.showMessage(R.string.warn_retry_sms_auth)
+                        if (viewModel.lastValue == null) {
+                            viewModel.showMessageRes(R.string.warn_retry_sms_auth)
                         } else {
                             viewModel.fraudRegData?.let {
                                 it.name = name
                                 it.selfEmail = email
                             }
-                            viewModel.showProgressDialog(ProgressDialogModel(message = "등록중입니다.", cancelable = false))
+                            viewModel.showProgressDialog(ProgressDialogModel(msg = "등록중입니다.", isCancelable = false))
                             val deleteUidList = viewModel.fraudRegData?.deleteUidList
                             // A null or empty delete list goes straight to submission. Otherwise
                             // the file deletion runs first and its consumers take over.
                             if (deleteUidList == null || deleteUidList.isEmpty()) {
-                                viewModel.submitFraudReg()
+                                viewModel.submitFraudReport()
                             } else {
                                 // delete the removed attachments before registering
-                                viewModel.articleRepository.fetchFileDelete(viewModel.fraudRegData?.deleteUidList, viewModel.articleId)
+                                viewModel.articleRepo.fetchFileDelete(viewModel.fraudRegData?.deleteUidList, viewModel.fraudRegData?.uid)
                                     .subscribe(FileDeleteSuccessConsumer(viewModel), FileDeleteErrorConsumer(viewModel))
                             }
                         }

@@ -108,6 +108,48 @@ public abstract class FraudReg1Binding extends ViewDataBinding {
     return cheatIdEdit;
   }
 
+  /** The site picker's value, help, required mark and clear button under the step's handler names. */
+  @NonNull
+  public TextView getSiteButton() {
+    return txtEditSite;
+  }
+
+  @NonNull
+  public TextView getHelperSite() {
+    return siteHelpText;
+  }
+
+  @NonNull
+  public TextView getSiteGuide() {
+    return txtMarkImportantSite;
+  }
+
+  @NonNull
+  public View getSiteClearButton() {
+    return getRoot().findViewById(R.id.site_clear_button);
+  }
+
+  /** The goods-type picker's value, help, mark and chosen-value row, likewise. */
+  @NonNull
+  public TextView getGoodsTypeText() {
+    return txtEditGoodsType;
+  }
+
+  @NonNull
+  public TextView getHelperGoodsType() {
+    return goodsHelpText;
+  }
+
+  @NonNull
+  public TextView getGoodsTypeArrow() {
+    return txtMarkImportantGoodsType;
+  }
+
+  @NonNull
+  public View getGoodsTypeSelectedLayout() {
+    return getRoot().findViewById(R.id.goods_type_selected_layout);
+  }
+
   public abstract void setFragment(@Nullable FraudReg1Fragment fragment);
 
   @NonNull

@@ -229,6 +229,67 @@ public abstract class FraudReg2Binding extends androidx.databinding.ViewDataBind
   /**
    * Both setters are implemented by subclasses, and each may receive null.
    */
+  /** The step's views under the names the fragment and its handlers give them. */
+  @NonNull
+  public TextInputEditText getEditSuspect() {
+    return editName;
+  }
+
+  @NonNull
+  public TextInputEditText getAccountNameEditText() {
+    return editName;
+  }
+
+  @NonNull
+  public TextInputEditText getEditAccount() {
+    return editPhone;
+  }
+
+  @NonNull
+  public TextInputEditText getEditAmount() {
+    return editBirth;
+  }
+
+  @NonNull
+  public TextInputEditText getEditPhoneNum() {
+    return editMemo;
+  }
+
+  @NonNull
+  public TextInputEditText getEditWalletAddress() {
+    return editDetail;
+  }
+
+  @NonNull
+  public TextInputEditText getEditCryptoAmount() {
+    return editAddress;
+  }
+
+  @NonNull
+  public TextInputEditText getTextWalletMsg() {
+    return editExtra;
+  }
+
+  @NonNull
+  public TextInputLayout getLayoutCryptoTag() {
+    return layoutExtra;
+  }
+
+  @NonNull
+  public TextView getHelperBankName() {
+    return labelPhone;
+  }
+
+  @NonNull
+  public TextView getHelperTransferDate() {
+    return labelBirth;
+  }
+
+  @NonNull
+  public TextView getHelperCoinName() {
+    return labelAddress;
+  }
+
   public abstract void setViewModel(@Nullable FraudReg2ViewModel viewModel);
 
   public abstract void setFragment(@Nullable FraudReg2Fragment fragment);

@@ -199,7 +199,7 @@ class FraudReg2BindingImpl private constructor(
             if (vm != null) {
                 // With no viewModel, bankCode stays null and both visibilities stay 0, which is
                 // View.VISIBLE.
-                bankCode = vm.BANK_CODE ?: ""
+                bankCode = vm.bankCode ?: ""
                 checkField = vm.checkRequiredField(R.id.layout_checkbox_crypto_info)
                 checkField2 = vm.checkRequiredField(R.id.layout_group_crypto_info)
             }
@@ -240,8 +240,8 @@ class FraudReg2BindingImpl private constructor(
             // This throws if onClick runs before a fragment is set. The same holds when the
             // fragment has no binding.
             val frag = fragment!!
-            val vm = frag.getViewModel()
-            val binding = frag.getBinding()!!
+            val vm = frag.viewModel
+            val binding = frag.binding!!
 
             val accountName = binding.editName.text.toString()
             val cheatPhone = binding.editPhone.text.toString()
@@ -254,23 +254,23 @@ class FraudReg2BindingImpl private constructor(
             // The setter names do not match the fields they store. The checks below read each
             // value back through the getter paired with its setter, so each pair has to change
             // together.
-            vm.setPhoneNumber(accountName)
-            vm.setEmail(cheatPhone)
-            vm.setAddress(cheatDate)
-            vm.setAccountNumber(cryptoAmount)
-            vm.setCryptoWalletAddr(cryptoWallet)
-            vm.setMemo(cryptoWalletMsg)
-            vm.setBankName(amountMoney)
+            vm.phoneNumber = accountName
+            vm.email = cheatPhone
+            vm.address = cheatDate
+            vm.accountNumber = cryptoAmount
+            vm.cryptoWalletAddr = cryptoWallet
+            vm.memo = cryptoWalletMsg
+            vm.bankName = amountMoney
 
-            val isLoading = vm.getLoadingState().value == true
-            val instLiveData = vm.getRegModelState()
-            val errorLiveData = vm.getErrorMessage()
+            val isLoading = vm.loadingState.value == true
+            val instLiveData = vm.regModelState
+            val errorLiveData = vm.errorMessage
 
             // While loading is true, the institution, name, account, amount and date checks are
             // all skipped.
             if (!isLoading) {
                 Timber.Forest.a("bankName : " + instLiveData.value)
-                val instCheckbox = vm.getBankChecked()
+                val instCheckbox = vm.bankChecked
                 val inst = instLiveData.value as Institution?
                 if (inst == null) {
                     // Each check posts true to its own error flag and returns at the first
@@ -285,32 +285,32 @@ class FraudReg2BindingImpl private constructor(
                 }
                 instCheckbox.postValue(false)
 
-                Timber.Forest.a("account Name : " + vm.getPhoneNumber())
-                val phoneNumberCheckbox = vm.getCryptoVisible()
-                if (vm.getPhoneNumber() == null || vm.getPhoneNumber().isNullOrEmpty()) {
+                Timber.Forest.a("account Name : " + vm.phoneNumber)
+                val phoneNumberCheckbox = vm.cryptoVisible
+                if (vm.phoneNumber == null || vm.phoneNumber.isNullOrEmpty()) {
                     phoneNumberCheckbox.postValue(true)
                     return
                 }
                 phoneNumberCheckbox.postValue(false)
 
-                Timber.Forest.a("accountNum : " + vm.getEmail())
-                val emailCheckbox = vm.getAccountNumError()
-                if (vm.getEmail() == null || vm.getEmail().isNullOrEmpty()) {
+                Timber.Forest.a("accountNum : " + vm.email)
+                val emailCheckbox = vm.accountNumError
+                if (vm.email == null || vm.email.isNullOrEmpty()) {
                     emailCheckbox.postValue(true)
                     return
                 }
                 emailCheckbox.postValue(false)
 
-                Timber.Forest.a("amountMoney : " + vm.getAddress())
-                val addressCheckbox = vm.getCardChecked()
-                if (vm.getAddress() == null || vm.getAddress().isNullOrEmpty()) {
+                Timber.Forest.a("amountMoney : " + vm.address)
+                val addressCheckbox = vm.cardChecked
+                if (vm.address == null || vm.address.isNullOrEmpty()) {
                     addressCheckbox.postValue(true)
                     return
                 }
                 addressCheckbox.postValue(false)
 
                 Timber.Forest.a("transferDate : " + errorLiveData.value)
-                val dateCheckbox = vm.getGroupVisible()
+                val dateCheckbox = vm.groupVisible
                 // The date is held in the error-message LiveData, and an empty value counts as
                 // missing.
                 if (errorLiveData.value.isNullOrEmpty()) {
@@ -322,25 +322,25 @@ class FraudReg2BindingImpl private constructor(
 
             // When submit is already enabled, the check for the value stored with setAccountNumber
             // is skipped.
-            if (vm.getSubmitEnabled().value != true) {
-                Timber.Forest.a("phoneNumText : " + vm.getAccountNumber())
-                val accountNumberCheckbox = vm.getInfoChecked()
-                if (vm.getAccountNumber() == null || vm.getAccountNumber().isNullOrEmpty()) {
+            if (vm.submitEnabled.value != true) {
+                Timber.Forest.a("phoneNumText : " + vm.accountNumber)
+                val accountNumberCheckbox = vm.infoChecked
+                if (vm.accountNumber == null || vm.accountNumber.isNullOrEmpty()) {
                     accountNumberCheckbox.postValue(true)
                     return
                 }
                 accountNumberCheckbox.postValue(false)
             }
 
-            val userName = vm.getUserName()
-            val optionLiveData = vm.getSelectedOption()
-            val verifiedLiveData = vm.getVerified()
+            val userName = vm.userName
+            val optionLiveData = vm.selectedOption
+            val verifiedLiveData = vm.verified
 
             // Crypto fields are only required for the "fraud_crypto" user name when verified is
             // not true.
             if (userName == "fraud_crypto" && verifiedLiveData.value != true) {
                 val option = optionLiveData.value as CurrencyContent?
-                val cryptoCheckbox = vm.getCheckboxVisible()
+                val cryptoCheckbox = vm.checkboxVisible
                 if (option == null) {
                     cryptoCheckbox.postValue(true)
                     return
@@ -350,24 +350,24 @@ class FraudReg2BindingImpl private constructor(
                 }
                 cryptoCheckbox.postValue(false)
 
-                val walletCheckbox = vm.getButtonEnabled()
-                if (vm.getCryptoWalletAddr().isNullOrEmpty()) {
+                val walletCheckbox = vm.buttonEnabled
+                if (vm.cryptoWalletAddr.isNullOrEmpty()) {
                     walletCheckbox.postValue(true)
                     return
                 }
                 walletCheckbox.postValue(false)
 
-                val messageCheckbox = vm.getErrorShown()
-                if (vm.getMemo().isNullOrEmpty()) {
+                val messageCheckbox = vm.errorShown
+                if (vm.memo.isNullOrEmpty()) {
                     messageCheckbox.postValue(true)
                     return
                 }
                 messageCheckbox.postValue(false)
             }
 
-            val sexRadioVal = vm.getStepIndex()
+            val sexRadioVal = vm.stepIndex
             Timber.Forest.a("sexRadioVal : " + sexRadioVal.value)
-            val sexCheckbox = vm.getFormValid()
+            val sexCheckbox = vm.formValid
             // Without a sex selection, nothing is written to the registration model and no alert
             // is posted.
             if (sexRadioVal.value == null) {
@@ -377,30 +377,30 @@ class FraudReg2BindingImpl private constructor(
 
                 // Fields are copied only after every required check has passed. If getRegModel()
                 // returns null, nothing is copied but the alert event below is still posted.
-                vm.getRegModel()?.run {
-                    setBank((instLiveData.value as Institution?)?.bankName)
-                    setBankCode((instLiveData.value as Institution?)?.bankCode)
-                    setSuspect(vm.getPhoneNumber())
-                    setCheatAccount(vm.getEmail())
-                    setCheatPrice(vm.getAddress())
+                vm.regModel?.run {
+                    bank = (instLiveData.value as Institution?)?.bankName
+                    bankCode = (instLiveData.value as Institution?)?.bankCode
+                    suspect = vm.phoneNumber
+                    cheatAccount = vm.email
+                    cheatPrice = vm.address
                     // Every dot is removed, so "12.34" is stored as "1234".
-                    setCheatDate(errorLiveData.value.toString().replace(".", ""))
-                    setCheatPhone(vm.getAccountNumber())
+                    cheatDate = errorLiveData.value.toString().replace(".", "")
+                    cheatPhone = vm.accountNumber
 
                     // This repeats the crypto condition above, so crypto values are only stored
                     // when they were also validated.
-                    if (vm.getUserName() == "fraud_crypto" && verifiedLiveData.value != true) {
-                        setCryptoCurrencyUid((optionLiveData.value as CurrencyContent?)?.uid)
-                        setCryptoWalletAddr(vm.getCryptoWalletAddr())
-                        setCurrencyAmount(vm.getMemo())
-                        setCryptoWalletMsg(vm.getBankName())
+                    if (vm.userName == "fraud_crypto" && verifiedLiveData.value != true) {
+                        cryptoCurrencyUid = (optionLiveData.value as CurrencyContent?)?.uid
+                        cryptoWalletAddr = vm.cryptoWalletAddr
+                        currencyAmount = vm.memo
+                        cryptoWalletMsg = vm.bankName
                     }
 
-                    setSex(sexRadioVal.value)
+                    sex = sexRadioVal.value
                 }
 
                 // The event fires once per successful submit.
-                vm.getAlertEvent().postValue(Event(true))
+                vm.alertEvent.postValue(Event(true))
             }
         }
     }

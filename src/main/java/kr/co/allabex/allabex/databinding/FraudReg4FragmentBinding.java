@@ -77,7 +77,33 @@ public abstract class FraudReg4FragmentBinding extends ViewDataBinding {
      * The fragment may be null.
      */
     public abstract void setFragment(@Nullable kr.co.allabex.allabex.ui.registration.FraudReg4Fragment Fragment);
-    public abstract void setViewModel();
+    public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.registration.FraudReg4ViewModel viewModel);
+
+    /** The form's views under the names the step's handlers give them. */
+    @NonNull
+    public TextInputEditText getNameEditText() {
+        return birthEdit;
+    }
+
+    @NonNull
+    public TextInputEditText getEmailEditText() {
+        return phoneEdit;
+    }
+
+    @NonNull
+    public TextInputEditText getPhoneNumEditText() {
+        return addressEdit;
+    }
+
+    @NonNull
+    public TextInputEditText getAuthEditText() {
+        return nameEdit;
+    }
+
+    @NonNull
+    public TextView getAuthRequestButton() {
+        return noticeText;
+    }
 
   @NonNull
   public static FraudReg4FragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,

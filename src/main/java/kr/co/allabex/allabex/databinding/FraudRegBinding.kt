@@ -162,7 +162,7 @@ class FraudRegBinding private constructor(
     }
 
     /**
-     * Checks run in order: site, item, subject, then id. The first failure posts gameListStatus
+     * Checks run in order: site, item, subject, then id. The first failure posts nextStepStatus
      * false, raises that field's error flag and stops, and later flags keep their old values.
      */
     class FraudRegClickListener : View.OnClickListener {
@@ -183,7 +183,7 @@ class FraudRegBinding private constructor(
             Timber.a("cheatSite : " + viewModel.cheatSiteText.value)
             // This is true for null as well as for empty.
             if (viewModel.cheatSiteText.value?.isEmpty() != false) {
-                viewModel.gameListStatus.postValue(Event(false))
+                viewModel.nextStepStatus.postValue(Event(false))
                 viewModel.nameErrorState.postValue(true)
                 return
             }
@@ -192,7 +192,7 @@ class FraudRegBinding private constructor(
 
             Timber.a("cheatItem : " + viewModel.cheatItemText.value)
             if (viewModel.cheatItemText.value?.isEmpty() != false) {
-                viewModel.gameListStatus.postValue(Event(false))
+                viewModel.nextStepStatus.postValue(Event(false))
                 viewModel.siteErrorState.postValue(true)
                 return
             }
@@ -200,7 +200,7 @@ class FraudRegBinding private constructor(
 
             Timber.a("subject : " + viewModel.subjectText.value)
             if (viewModel.subjectText.value?.isEmpty() != false) {
-                viewModel.gameListStatus.postValue(Event(false))
+                viewModel.nextStepStatus.postValue(Event(false))
                 viewModel.itemErrorState.postValue(true)
                 return
             }
@@ -228,7 +228,7 @@ class FraudRegBinding private constructor(
             if (isCheatId) {
                 viewModel.marketListStatus.postValue(Event(true))
             } else {
-                // When fraudRegData is null nothing is stored, yet gameListStatus true is still
+                // When fraudRegData is null nothing is stored, yet nextStepStatus true is still
                 // posted.
                 viewModel.fraudRegData?.also {
                     it.bbsid = viewModel.bbsId
@@ -240,7 +240,7 @@ class FraudRegBinding private constructor(
                 } ?: run {
                     Timber.a("222")
                 }
-                viewModel.gameListStatus.postValue(Event(true))
+                viewModel.nextStepStatus.postValue(Event(true))
             }
         }
     }

@@ -42,6 +42,16 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The activity's names for the phone field's layout and the code field's layout. */
+  @NonNull
+  public final TextInputLayout authPhoneEditContainer;
+
+  @NonNull
+  public final TextInputLayout authPhoneCodeContainer;
+
+  @Bindable
+  public kr.co.allabex.allabex.ui.my.profile.PhoneChangeViewModel mViewModel;
+
   static {
     // DEFAULT_VALUE is always 0.
     DEFAULT_VALUE = 0;
@@ -57,6 +67,15 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
     this.phoneLayout = phoneLayout;
     this.codeLayout = codeLayout;
     this.toolbar = toolbar;
+    this.authPhoneEditContainer = codeLayout;
+    this.authPhoneCodeContainer = phoneLayout;
+  }
+
+  public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.my.profile.PhoneChangeViewModel viewModel);
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.my.profile.PhoneChangeViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setActivity(@Nullable PhoneChangeActivity activity);

@@ -139,6 +139,11 @@ public final class PhoneChangeBinding extends PhoneChangeActivityBinding {
     }
 
     @Override
+    public final void setViewModel(@Nullable PhoneChangeViewModel viewModel) {
+        super.mViewModel = viewModel;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -147,7 +152,7 @@ public final class PhoneChangeBinding extends PhoneChangeActivityBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (20 == variableId) {
             // accepted but not bound by this layout
-            PhoneChangeViewModel viewModel = (PhoneChangeViewModel) variable;
+            setViewModel((PhoneChangeViewModel) variable);
         } else {
             if (19 != variableId) {
                 return false;

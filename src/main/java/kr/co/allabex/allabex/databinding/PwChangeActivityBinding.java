@@ -75,6 +75,11 @@ public final class PwChangeActivityBinding extends PwChangeBinding {
     }
 
     @Override
+    public final void setVm(@Nullable PwChangeViewModel vm) {
+        super.mVm = vm;
+    }
+
+    @Override
     public final void refreshViews() {
     }
 
@@ -136,7 +141,7 @@ public final class PwChangeActivityBinding extends PwChangeBinding {
         boolean bl = false;
         // Ids 20 and 19 return true; other ids return false.
         if (20 == variableId) {
-            PwChangeViewModel pwChangeViewModel = (PwChangeViewModel) object;
+            this.setVm((PwChangeViewModel) object);
             bl = true;
         } else if (19 == variableId) {
             this.setActivity((PwChangeActivity) object);

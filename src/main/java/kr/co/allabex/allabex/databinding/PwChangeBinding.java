@@ -26,10 +26,17 @@ public abstract class PwChangeBinding extends ViewDataBinding {
     public final TextInputLayout currentPasswordLayout;
     @NonNull
     public final TextInputLayout newPasswordLayout;
+    /** The activity's names for the same two layouts. */
+    @NonNull
+    public final TextInputLayout oldPasswordInputLayout;
+    @NonNull
+    public final TextInputLayout newPasswordInputLayout;
     @NonNull
     public final Toolbar toolbar;
     @Bindable
     public PwChangeActivity mActivity;
+    @Bindable
+    public kr.co.allabex.allabex.ui.my.profile.PwChangeViewModel mVm;
 
     /**
      * Both edits and both layouts have the same type, so swapping current and new here still
@@ -41,12 +48,16 @@ public abstract class PwChangeBinding extends ViewDataBinding {
         this.newPasswordEdit = newPasswordEdit;
         this.currentPasswordLayout = currentPasswordLayout;
         this.newPasswordLayout = newPasswordLayout;
+        this.oldPasswordInputLayout = currentPasswordLayout;
+        this.newPasswordInputLayout = newPasswordLayout;
         this.toolbar = toolbar;
     }
 
     public abstract void setActivity(@Nullable PwChangeActivity activity);
 
     public abstract void refreshViews();
+
+    public abstract void setVm(@Nullable kr.co.allabex.allabex.ui.my.profile.PwChangeViewModel vm);
 
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
@@ -71,5 +82,10 @@ public abstract class PwChangeBinding extends ViewDataBinding {
   @Nullable
   public PwChangeActivity getActivity() {
     return mActivity;
+  }
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.my.profile.PwChangeViewModel getVm() {
+    return mVm;
   }
 }

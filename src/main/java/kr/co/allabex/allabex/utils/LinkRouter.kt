@@ -36,6 +36,8 @@ import kr.co.allabex.allabex.worker.GetBidWorkManager
 import timber.log.Timber
 
 object LinkRouter {
+    val instance: LinkRouter get() = this
+
     fun handleClick(
         context: Context,
         type: String?,
@@ -489,6 +491,20 @@ object LinkRouter {
             }
         }
 
+    }
+
+    @JvmOverloads
+    fun openLink(context: Context?, uid: Int? = null, bbsId: String?, flags: Int? = null) = navigate(context, uid, bbsId, flags)
+
+    /** Opens the installed app of packageName, or its Play Store page when it is not installed. */
+    fun launchApp(context: Context, packageName: String) {
+        val intent = context.packageManager.getLaunchIntentForPackage(packageName)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 
     fun enqueueBidWork(uid: Int, context: Context) {

@@ -39,7 +39,7 @@ fun showPermissionDialog(
     messageRes: Int,
     iconRes: Int,
     cancelable: Boolean,
-    onClick: (View) -> Unit,
+    onClick: (Intent) -> Unit,
 ) {
     // A null context shows nothing and never invokes onClick.
     if (context == null) return

@@ -36,7 +36,7 @@ internal class EmulatorDetectHelper {
                     // Cached before the callback so a failed post does not require detecting
                     // again.
                     detectStorage.detectDeviceInfo = deviceInfo
-                    onComplete(version, deviceInfo)
+                    onComplete(version.orEmpty(), deviceInfo)
                 }
             }.onFailure {
                 LogTracer.e { DetectErrorLog(it).invoke() }

@@ -20,18 +20,22 @@ fun Activity?.isAlive(): Boolean = this != null && !isFinishing && !isDestroyed
 fun Fragment.isAlive(): Boolean = isAdded && !isDetached && activity.isAlive()
 
 /**
- * Starts intent with the named transition (ActivityTransitionType.value) and, when isFinish is
- * set, finishes this activity.
+ * Starts intent with the transition's animations (ActivityTransitionType.value) and, when
+ * isFinish is set, finishes this activity.
  */
-fun Activity.start(intent: Intent, transitionName: String = ActivityTransitionType.NONE.value, isFinish: Boolean = false) {
+fun Activity.start(
+    intent: Intent,
+    transitionName: Triple<String, Int, Int> = ActivityTransitionType.NONE.value,
+    isFinish: Boolean = false,
+) {
     startActivity(intent)
-    if (transitionName == ActivityTransitionType.NONE.value) overridePendingTransition(0, 0)
+    overridePendingTransition(transitionName.second, transitionName.third)
     if (isFinish) finish()
 }
 
 /** Same as start; onlyHome closes this activity so the started screen returns to the host app. */
 @JvmName("startWithTransition")
-fun Activity.start(intent: Intent, transitionType: String, onlyHome: Boolean?) =
+fun Activity.start(intent: Intent, transitionType: Triple<String, Int, Int>, onlyHome: Boolean?) =
     start(intent = intent, transitionName = transitionType, isFinish = onlyHome == true)
 
 fun Activity.showSnackBar(message: String, type: CustomSnackBarType = CustomSnackBarType.LENGTH_SHORT, dismissed: () -> Unit = {}) {

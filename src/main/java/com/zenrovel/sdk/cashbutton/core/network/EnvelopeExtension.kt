@@ -1,6 +1,7 @@
 package com.zenrovel.sdk.cashbutton.core.network
 
 import android.app.Activity
+import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.zenrovel.sdk.cashbutton.R
@@ -10,8 +11,9 @@ import com.zenrovel.sdk.cashbutton.core.extension.isAlive
 private fun EnvelopeFailure.message(activity: Activity): String =
     serverMessage.ifEmpty { activity.getString(R.string.zenrovel_string_message_error_common) }
 
-fun EnvelopeFailure.showToast(activity: Activity) {
-    if (activity.isAlive()) Toast.makeText(activity, message(activity), Toast.LENGTH_SHORT).show()
+fun EnvelopeFailure.showToast(context: Context) {
+    if ((context as? Activity)?.isAlive() == false) return
+    Toast.makeText(context, serverMessage.ifEmpty { context.getString(R.string.zenrovel_string_message_error_common) }, Toast.LENGTH_SHORT).show()
 }
 
 fun EnvelopeFailure.showDialog(activity: Activity, action: () -> Unit = {}) =

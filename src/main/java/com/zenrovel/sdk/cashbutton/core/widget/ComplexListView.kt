@@ -154,4 +154,34 @@ class ComplexListView(
     fun setListSmoothScrollToPosition(position: Int) {
         binding?.avtCpCrwvlInnerList?.smoothScrollToPosition(position)
     }
+
+    @JvmName("applyStatus")
+    fun setStatus(status: ComplexStatus) {
+        this.status = status
+    }
+
+    /* Property forms of the list setters above, as the feed screens use them. */
+    var listAdapter: RecyclerView.Adapter<*>?
+        @JvmName("listAdapterValue") get() = binding?.avtCpCrwvlInnerList?.adapter
+        @JvmName("assignListAdapter") set(value) = setListAdapter(value)
+
+    var listLayoutManager: RecyclerView.LayoutManager?
+        @JvmName("listLayoutManagerValue") get() = getListLayoutManager()
+        @JvmName("assignListLayoutManager") set(value) = setListLayoutManager(value)
+
+    var listHasFixedSize: Boolean
+        get() = binding?.avtCpCrwvlInnerList?.hasFixedSize() == true
+        @JvmName("assignListHasFixedSize") set(value) = setListHasFixedSize(value)
+
+    var listAddItemDecoration: RecyclerView.ItemDecoration?
+        get() = null
+        @JvmName("assignListAddItemDecoration") set(value) {
+            value?.let { setListAddItemDecoration(it) }
+        }
+
+    var listAddOnScrollListener: RecyclerView.OnScrollListener?
+        get() = null
+        @JvmName("assignListAddOnScrollListener") set(value) {
+            value?.let { setListAddOnScrollListener(it) }
+        }
 }

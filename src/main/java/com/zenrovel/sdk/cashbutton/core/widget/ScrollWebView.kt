@@ -16,6 +16,13 @@ class ScrollWebView(context: Context, attrs: AttributeSet? = null) : WebView(con
         scrollCallback = callback
     }
 
+    /** Stops and frees the page when the screen goes. */
+    fun onDestroy() {
+        scrollCallback = null
+        stopLoading()
+        destroy()
+    }
+
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         scrollCallback?.onScrollCompute(this, computeVerticalScrollOffset(), computeVerticalScrollRange(), computeVerticalScrollExtent())

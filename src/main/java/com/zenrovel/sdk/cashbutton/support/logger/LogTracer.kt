@@ -10,6 +10,10 @@ import com.zenrovel.sdk.cashbutton.CashButtonSetting
 object LogTracer {
     private const val TAG = "CashButton"
 
+    /** Whether messages are written at all. */
+    val available: Boolean
+        get() = CashButtonSetting.allowLogging
+
     fun i(source: String? = null, message: () -> String) {
         if (CashButtonSetting.allowLogging) Log.i(TAG, format(source, message))
     }

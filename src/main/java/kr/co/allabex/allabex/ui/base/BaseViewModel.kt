@@ -45,6 +45,8 @@ open class BaseViewModel : ViewModel() {
         progressDialog.postValue(model)
     }
 
+    fun showProgressDialog(model: ProgressDialogModel?) = showProgress(model)
+
     fun showMessageRes(@StringRes msgRes: Int) {
         // A resource id of 0 is ignored. showMessage likewise drops null or empty text.
         if(msgRes != 0)   messageLiveData.postValue(Event(msgRes))

@@ -106,6 +106,7 @@ class FraudReg1Fragment : BaseFragment() {
                 )
                 gameListStatus.observe(viewLifecycleOwner, this@FraudReg1Fragment::onShowGameList)
                 marketListStatus.observe(viewLifecycleOwner, this@FraudReg1Fragment::onShowMarketList)
+                nextStepStatus.observe(viewLifecycleOwner, FraudReg1NavigationHandler(this@FraudReg1Fragment))
             }
         }
 

@@ -22,6 +22,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
     val gameItems = arrayListOf<UserProfile>()
     val gameListStatus = MutableLiveData<Event<Boolean>>()
     val marketListStatus = MutableLiveData<Event<Boolean>>()
+    val nextStepStatus = MutableLiveData<Event<Boolean>>()
 
     val cheatSiteText = MutableLiveData<String>()
     val cheatItemText = MutableLiveData<String>()

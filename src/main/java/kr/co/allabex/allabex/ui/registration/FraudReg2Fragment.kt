@@ -148,7 +148,7 @@ class FraudReg2Fragment : BaseFragment() {
         val cheatPhone = viewModel.regModel?.cheatPhone?.replace("-", "") ?: ""
         var hasPhone = false
         if (cheatPhone.isNotEmpty()) {
-            binding.editPhone.setText(cheatPhone)
+            binding.editPhoneNum.setText(cheatPhone)
             hasPhone = true
         }
 
@@ -226,6 +226,7 @@ class FraudReg2Fragment : BaseFragment() {
         val viewModel = this@FraudReg2Fragment.viewModel
 
         viewModel.alertEvent.observe(viewLifecycleOwner, NavigateToFragment3Observer(this@FraudReg2Fragment))
+        viewModel.accountNumError.observe(viewLifecycleOwner, AccountNumFocusHandler(this@FraudReg2Fragment))
 
         viewModel.regModelState.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
@@ -242,11 +243,11 @@ class FraudReg2Fragment : BaseFragment() {
         viewModel.cryptoChecked.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             with(phoneNumInputLayout) {
-                if (it && editPhone.text?.isNotEmpty() != true) {
+                if (it && editPhoneNum.text?.isNotEmpty() != true) {
                     requestFocus()
                     val imm =
                         requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(editPhone, 0)
+                    imm.showSoftInput(editPhoneNum, 0)
                 } else if (!it) {
                     clearFocus()
                 }
@@ -285,11 +286,11 @@ class FraudReg2Fragment : BaseFragment() {
         viewModel.infoChecked.observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             with(phoneNumInputLayout) {
-                if (it && editPhone.text?.isNotEmpty() != true) {
+                if (it && editPhoneNum.text?.isNotEmpty() != true) {
                     requestFocus()
                     val imm =
                         requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(editPhone, 0)
+                    imm.showSoftInput(editPhoneNum, 0)
                 } else if (!it) {
                     clearFocus()
                 }

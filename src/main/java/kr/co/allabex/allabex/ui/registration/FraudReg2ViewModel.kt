@@ -69,6 +69,7 @@ class FraudReg2ViewModel(
 
     val submitEnabled = MutableLiveData<Boolean>()
     val cryptoAmountChecked = MutableLiveData<Boolean>()
+    val accountNumError = MutableLiveData<Boolean>()
 
     // 뷰 id에 따라 표시 여부(View.VISIBLE / View.GONE)를 반환
     fun checkRequiredField(resId: Int): Int {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.ApiResultFraudSearch
+import kr.co.allabex.allabex.api.model.SearchContent as ApiResultFraudSearch
 import kr.co.allabex.allabex.databinding.DialogAfterCallCheatBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity

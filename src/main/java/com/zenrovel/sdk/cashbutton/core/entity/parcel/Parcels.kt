@@ -8,7 +8,7 @@ import com.zenrovel.sdk.cashbutton.core.entity.base.FeedSectionType
 
 /** Opens a use-cash screen; fromUseCashMenu tells it was opened from the menu, landingItemID preselects an item. */
 @Parcelize
-data class UseCashParcel(val fromUseCashMenu: Boolean = false, val landingItemID: String = "") : Parcelable
+data class UseCashParcel(val fromUseCashMenu: Boolean = false, var landingItemID: String? = null) : Parcelable
 
 /** The banking product chosen for a transfer. */
 @Parcelize
@@ -38,4 +38,12 @@ data class FeedViewParcel(
     val checkParticipationUrl: String,
     val itemPosition: Int,
     val category: FeedSectionType,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The same parcel built with the feed list's names for its fields. */
+        operator fun invoke(
+            adid: String, title: String, feedID: String, payload: String, mid: String,
+            rewardCondition: FeedRewardConditionType, checkParticipationUrl: String, position: Int, sectionType: FeedSectionType,
+        ) = FeedViewParcel(adid, title, feedID, payload, mid, rewardCondition, checkParticipationUrl, position, sectionType)
+    }
+}

@@ -224,7 +224,7 @@ internal class PrefRepository private constructor(context: Context) {
         companion object {
             private val keys = arrayOf(
                 "userID", "accessToken", "adid", "ageVerified", "allowUserInfoConsent", "birthYear", "gender",
-                "hasPhoneAgreement", "hasShowGoogleAdidToast", "nickname", "email", "providerType", "providerUserID",
+                "hasPhoneAgreement", "hasShowGoogleAdidToast", "nickname", "email", "phoneNumber", "providerType", "providerUserID",
                 "userGroupName", "partnerUserID"
             )
             var userID: String by Pref("account.userID", "")
@@ -241,6 +241,7 @@ internal class PrefRepository private constructor(context: Context) {
             var hasShowGoogleAdidToast: Boolean by Pref("account.hasShowGoogleAdidToast", false)
             var nickname: String by Pref("account.nickname", "")
             var email: String by Pref("account.email", "")
+            var phoneNumber: String by Pref("account.phoneNumber", "")
             private var providerTypeValue: String by Pref("account.providerType", UserProviderType.NONE.value)
             var providerType: UserProviderType
                 get() = UserProviderType.from(providerTypeValue)

@@ -9,7 +9,7 @@ import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 object ApiFeed {
     /** Content feed page. */
     fun getList(
-        adid: String, count: Int, cursor: String?, mediationId: String, birthday: String, gender: String,
+        adid: String?, count: Int, cursor: String?, mediationId: String, birthday: String, gender: String,
         listener: IEnvelopeCallback<ResFeedListEntity>,
     ) = Envelope.get(
         "feed/content",
@@ -19,7 +19,7 @@ object ApiFeed {
 
     /** Shopping feed page. */
     fun getShoppingList(
-        adid: String, limit: Int, cursor: String?, mid: String, optionalBirth: String, optionalGender: String,
+        adid: String?, limit: Int, cursor: String?, mid: String, optionalBirth: String, optionalGender: String,
         callback: IEnvelopeCallback<ResFeedListEntity>,
     ) = Envelope.get(
         "feed/shopping",

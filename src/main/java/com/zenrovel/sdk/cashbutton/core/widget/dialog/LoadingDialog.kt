@@ -18,6 +18,12 @@ class LoadingDialog(context: Context) : Dialog(context) {
         runCatching { if (!isShowing) super.show() }
     }
 
+    /** Shows the dialog; cancelable lets back close it. */
+    fun show(cancelable: Boolean) {
+        setCancelable(cancelable)
+        show()
+    }
+
     override fun dismiss() {
         runCatching { if (isShowing) super.dismiss() }
     }

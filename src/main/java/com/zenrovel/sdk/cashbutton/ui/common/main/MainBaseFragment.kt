@@ -21,7 +21,7 @@ abstract class MainBaseFragment<B : ViewBinding> : AppBaseFragment<B>() {
     val leakHandler = LeakHandler()
 
     // Main-looper handler; incoming messages are ignored.
-    internal class LeakHandler : Handler(Looper.getMainLooper()) {
+    class LeakHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
         }
     }

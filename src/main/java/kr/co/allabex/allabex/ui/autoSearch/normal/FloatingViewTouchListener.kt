@@ -192,18 +192,18 @@ class FloatingViewTouchListener(
                     when (it.action) {
                         MotionEvent.ACTION_DOWN -> {
                             manager.isShowing = false
-                            // toastType holds the press raw Y as the slop anchor, with the same
+                            // lastTouchY holds the press raw Y as the slop anchor, with the same
                             // rule as the call screen path.
-                            manager.toastType = it.rawY.toInt()
+                            manager.lastTouchY = it.rawY.toInt()
                         }
                         MotionEvent.ACTION_MOVE -> {
                             val rawY = it.rawY.toInt()
-                            if (manager.toastType + touchSlop <= rawY || manager.toastType - touchSlop >= rawY) {
+                            if (manager.lastTouchY + touchSlop <= rawY || manager.lastTouchY - touchSlop >= rawY) {
                                 if (manager.isShowing != true) {
                                     manager.isShowing = true
                                 }
-                                manager.params.y = rawY - v.height / 2
-                                manager.wm.updateViewLayout(manager.binding!!.rootLayout, manager.params)
+                                manager.layoutParams.y = rawY - v.height / 2
+                                manager.windowManager.updateViewLayout(manager.binding!!.rootLayout, manager.layoutParams)
                             }
                         }
                         else -> {}

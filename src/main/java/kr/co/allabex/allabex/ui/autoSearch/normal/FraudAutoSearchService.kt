@@ -10,6 +10,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.velviria.common.SearchFlags
 import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.model.CheatSearchContent
 import kr.co.allabex.allabex.data.repositories.FraudRegRepository
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
@@ -41,7 +42,9 @@ class FraudAutoSearchService : Service() {
     private var smsMessage: String? = null
     lateinit var contactsType: String
     private var fromSms = false
-    private var screenToastIntent: Intent? = null
+    /** The SMS mode (notification) as SearchResultConsumer reads it; false is the call-screen mode. */
+    val mSearchMode get() = fromSms
+    lateinit var serviceScreen: Intent
 
     override fun onCreate() {
         super.onCreate()
@@ -71,7 +74,7 @@ class FraudAutoSearchService : Service() {
                 context,
                 R.string.noti_channel_id_fraud_autosearch,
                 R.string.noti_channel_name_fraud_autosearch,
-                useSound = false,
+                vibration = false,
                 importance = NotificationManager.IMPORTANCE_LOW,
             )
             // A fixed id, distinct from the 1324 used by SafeCallEndService, so both notifications
@@ -86,7 +89,7 @@ class FraudAutoSearchService : Service() {
             )
         }
 
-        screenToastIntent = Intent(context, ScreenToastService::class.java)
+        serviceScreen = Intent(context, ScreenToastService::class.java)
 
         try {
 
@@ -166,7 +169,7 @@ class FraudAutoSearchService : Service() {
             }
         }
         // "y" when the number is in the device contacts, otherwise "n".
-        contactsType = if (DeviceUtils.isInContacts(context, searchNumber)) "y" else "n"
+        contactsType = if (DeviceUtils.isInContacts(context, searchNumber!!)) "y" else "n"
 
         // Empty URL strings are dropped before the request.
         val filteredUrlList = urlList.filterTo(arrayListOf()) { it.isNotEmpty() }
@@ -208,6 +211,18 @@ class FraudAutoSearchService : Service() {
             else -> {
                 stopSelf()
             }
+        }
+    }
+
+    /**
+     * Shows the search result: for an SMS the SMS notification, for a call the call screen.
+     */
+    fun searchNotiTask(content: CheatSearchContent, fromSms: Boolean) {
+        if (fromSms) {
+            NotificationHelper.showSmsNotification(context, content.showMsg, content)
+        } else {
+            serviceScreen.putExtra("data", content)
+            ServiceStartRunnable(this, ServiceStartRunnable.MODE_START_SERVICE).run()
         }
     }
 

@@ -32,7 +32,7 @@ class SafeCallEndService : Service() {
                 this,
                 R.string.noti_channel_id_safecall_screen_toast,
                 R.string.noti_channel_name_safecall_screen_toast,
-                useSound = false,
+                vibration = false,
                 importance = NotificationManager.IMPORTANCE_LOW
             )
             // Id 1324 keeps this separate from the auto-search notification.

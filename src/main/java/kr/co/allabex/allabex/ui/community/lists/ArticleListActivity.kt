@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.ArticleListBinding
+import kr.co.allabex.allabex.databinding.ArticleListBinding2 as ArticleListBinding
 import kr.co.allabex.allabex.ui.ads.RewardAdController
 import kr.co.allabex.allabex.ui.community.write.arrest.CatchWrite1Activity
 import kr.co.allabex.allabex.ui.community.write.normal.ArticleWriteActivity
@@ -160,21 +160,21 @@ class ArticleListActivity : RewardAdController() {
         }
 
         viewModel.loadingVisible.observe(this) {
-            binding.header.loadingView.visibility = if (it) View.VISIBLE else View.GONE
+            binding.header.root.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.emptyVisible.observe(this) {
             if (it) {
-                binding.footer.emptyStateView.visibility = View.VISIBLE
-                binding.footer.retryButton.setOnClickListener {viewModel.fetchArticleList()}
+                binding.footer.root.visibility = View.VISIBLE
+                binding.footer.btnReconnect.setOnClickListener {viewModel.fetchArticleList()}
             } else {
-                binding.footer.emptyStateView.visibility = View.GONE
+                binding.footer.root.visibility = View.GONE
             }
         }
         viewModel.noMoreVisible.observe(this) {
             if (it) {
-                binding.body.noMoreView.visibility = View.VISIBLE
+                binding.body.root.visibility = View.VISIBLE
             } else {
-                binding.body.noMoreView.visibility = View.GONE
+                binding.body.root.visibility = View.GONE
             }
         }
 
@@ -233,7 +233,7 @@ class ArticleListActivity : RewardAdController() {
 
         binding.layoutSearch.apply {
             editSearch.addTextChangedListener(ArticleSearchWatcher(this@ArticleListActivity))
-            searchButton.setOnClickListener {
+            btnSearch.setOnClickListener {
                 // An empty keyword hides the keyboard and reloads with false. A typed keyword
                 // reloads with true.
                 if (viewModel.searchKeyword.isNullOrEmpty()) {
@@ -244,7 +244,7 @@ class ArticleListActivity : RewardAdController() {
                 }
             }
             editSearch.setOnEditorActionListener(SearchEditorActionListener(this@ArticleListActivity, 0))
-            clearButton.setOnClickListener { hideSearch() }
+            btnSearchClose.setOnClickListener { hideSearch() }
         }
 
     }
@@ -252,7 +252,7 @@ class ArticleListActivity : RewardAdController() {
     fun hideSearch() {
         hideKeyboard()
         binding.layoutSearch.apply {
-            searchLayout.visibility = View.GONE
+            root.visibility = View.GONE
             editSearch.setText("")
         }
         // The keyword is nulled so later reloads no longer filter by it.
@@ -276,11 +276,11 @@ class ArticleListActivity : RewardAdController() {
             757 -> {
                 // The search item toggles the search bar. Hiding it also clears the text and
                 // keyword.
-                if (binding.layoutSearch.searchLayout.visibility == View.VISIBLE) {
+                if (binding.layoutSearch.root.visibility == View.VISIBLE) {
                     hideSearch()
                 } else {
                     binding.layoutSearch.apply {
-                        searchLayout.visibility = View.VISIBLE
+                        root.visibility = View.VISIBLE
                         editSearch.requestFocus()
                         focusInputDelayed(editSearch)
                     }

@@ -91,7 +91,7 @@ class ArticleListAdapter(
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.count = position
-            binding.item = viewModel.getArticle(position)
+            binding.setModel(viewModel.getArticle(position))
             binding.root.setOnClickListener(
                 com.zenrovel.sdk.cashbutton.ui.common.banking.d(
                     this@ArticleListAdapter,
@@ -200,9 +200,9 @@ class ArticleListAdapter(
         val binding: ArticleListItemBinding5
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
-            binding.count = position
+            binding.position = position
             binding.item = viewModel.getArticle(position)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.root.setOnClickListener(
                 com.zenrovel.sdk.cashbutton.ui.common.banking.d(this@ArticleListAdapter, this, viewModel, position, 4)
             )
@@ -214,13 +214,13 @@ class ArticleListAdapter(
                     @Suppress("DEPRECATION")
                     Html.fromHtml(content)
                 }
-                binding.titleText.text = message
+                binding.countText.text = message
             }
             // A null image list is treated as empty, which hides the thumbnail. Only the first URL
             // is ever loaded.
             val urlList = viewModel.getArticle(position)?.imageUrls ?: ArrayList()
             val imageCount = urlList.size
-            val thumbView = binding.thumbView
+            val thumbView = binding.thumbnail
             if (imageCount > 0) {
                 // RESOURCE caches the decoded, center-cropped image rather than the raw download,
                 // so a rebind of the same URL can skip decoding.
@@ -285,11 +285,11 @@ class ArticleListAdapter(
                 binding.root.context,
                 R.drawable.rounded_full_cardview
             ) as GradientDrawable?
-            binding.imageView.background = drawable
+            binding.thumbnailImage.background = drawable
             // Clipping to the outline uses the rounded background's shape, so the image corners
             // follow the background. Without the background there is no rounded outline to clip
             // to.
-            binding.imageView.clipToOutline = true
+            binding.thumbnailImage.clipToOutline = true
 
             binding.executePendingBindings()
         }
@@ -325,7 +325,7 @@ class ArticleListAdapter(
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
-            binding.item = viewModel.getArticle(position)
+            binding.article = viewModel.getArticle(position)
             binding.root.setOnClickListener(
                 ListClickListener(
                     this@ArticleListAdapter,
@@ -371,7 +371,7 @@ class ArticleListAdapter(
 
                 // The video container is hidden here because a recycled row may have shown it for
                 // an earlier tagged item.
-                include.youtubeContainer.visibility = View.GONE
+                include.root.visibility = View.GONE
                 // With no image URLs, the image view is hidden and no Glide request is made for
                 // it.
                 if (urlList.size > 0) {
@@ -396,7 +396,7 @@ class ArticleListAdapter(
             } else {
                 // In the tagged case the plain image view is hidden, so only the video thumbnail
                 // shows.
-                include.youtubeContainer.visibility = View.VISIBLE
+                include.root.visibility = View.VISIBLE
                 imageView.visibility = View.GONE
                 val article = viewModel.getArticle(position)
                 val thumbnailUrl: String? = article?.thumbnailUrl
@@ -418,7 +418,7 @@ class ArticleListAdapter(
                 include.youtubeThumbnailView.clipToOutline = true
                 // This listener is set on the container, so taps on the thumbnail are handled
                 // there and not by the row listener set on the root.
-                include.youtubeContainer.setOnClickListener(
+                include.root.setOnClickListener(
                     com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this@ArticleListAdapter, this, position, 6)
                 )
             }

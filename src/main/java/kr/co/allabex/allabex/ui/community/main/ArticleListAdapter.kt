@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.api.model.ArticleItem
 import kr.co.allabex.allabex.databinding.ArticleItemBindingBase
 import kr.co.allabex.allabex.databinding.ArticleListFooterBinding
 import kr.co.allabex.allabex.databinding.ArticleListHeaderBinding
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding
+import kr.co.allabex.allabex.databinding.ArticleContentBinding
 import kr.co.allabex.allabex.databinding.ArticleListItemBinding3
 import kr.co.allabex.allabex.ui.comment.list.ListClickListener
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -38,7 +38,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
      * the article's first image. A non-empty tag shows the thumbnailUrl image in the youtube
      * thumbnail layout instead.
      */
-    inner class ArticleHolder(val binding: ArticleListItemBinding) : BaseHolder(binding.root) {
+    inner class ArticleHolder(val binding: ArticleContentBinding) : BaseHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
             binding.item = viewModel.getArticle(position)
@@ -49,13 +49,13 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
                 val title = it.title ?: ""
                 // Html.fromHtml with flags exists from API 24 (N), so older devices use the
                 // single-argument form. A null title is bound as empty text.
-                binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
+                binding.txtContent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
             }
 
             val tagName = viewModel.getFirstTag(position) ?: ""
             val nofirst = tagName.isEmpty()
-            val defaultLayout = binding.footerLayout
-            val thumbnailView = binding.thumbnailView
+            val defaultLayout = binding.youtubeThumbnail
+            val thumbnailView = binding.imgAttached
 
             // Both branches set the visibility of both thumbnail views because holders are
             // recycled. A view left unset would keep the state of the row bound before it.
@@ -81,11 +81,11 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
                     thumbnailView.visibility = View.GONE
                 }
 
-                defaultLayout.youtubeThumbnailLayout.visibility = View.GONE
+                defaultLayout.root.visibility = View.GONE
 
             } else {
                 thumbnailView.visibility = View.GONE
-                defaultLayout.youtubeThumbnailLayout.visibility = View.VISIBLE
+                defaultLayout.root.visibility = View.VISIBLE
 
                 val imageUrl = viewModel.getArticle(position)?.thumbnailUrl
                 // The placeholder colour shows while loading and the error colour if the load
@@ -102,7 +102,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
                 defaultLayout.youtubeThumbnailView.background = background
                 defaultLayout.youtubeThumbnailView.clipToOutline = true
 
-                defaultLayout.youtubeThumbnailLayout.setOnClickListener(DialogClickListener(this@ArticleListAdapter, this, position, 0))
+                defaultLayout.root.setOnClickListener(DialogClickListener(this@ArticleListAdapter, this, position, 0))
             }
             // Applies the bindings now rather than on the next frame, so the row is measured with
             // this position's data.
@@ -116,14 +116,14 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
      */
     inner class PhotoHolder(val binding: ArticleItemBindingBase) : BaseHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
-            binding.position = position
-            binding.item = viewModel.getArticle(position)
+            binding.count = position
+            binding.article = viewModel.getArticle(position)
             binding.viewModel = viewModel
             binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 4))
 
             val background: GradientDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.rounded_full_cardview) as GradientDrawable
-            binding.thumbnailView.background = background
-            binding.thumbnailView.clipToOutline = true
+            binding.thumbnailImage.background = background
+            binding.thumbnailImage.clipToOutline = true
 
             binding.executePendingBindings()
         }
@@ -187,7 +187,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
      * Uses the article's summary, not its title, as the row text. Unlike the other image rows, it
      * does not clip the thumbnail to a rounded shape.
      */
-    inner class ThumbnailHolder(val binding: ArticleListItemBinding) : BaseHolder(binding.root) {
+    inner class ThumbnailHolder(val binding: ArticleContentBinding) : BaseHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
             binding.item = viewModel.getArticle(position)
@@ -196,11 +196,11 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
 
             viewModel.getArticle(position)?.let {
                 val title = it.summary
-                binding.titleView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
+                binding.txtContent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
             }
 
             val imageList: ArrayList<String> = viewModel.getArticle(position)?.images ?: arrayListOf()
-            val thumbnailView = binding.thumbnailView
+            val thumbnailView = binding.imgAttached
             if (imageList.size > 0) {
                 Glide
                     .with(binding.root.context)
@@ -227,18 +227,18 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
 
             viewModel.getArticle(position)?.let {
                 val title = it.title ?: ""
-                binding.titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
+                binding.countText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
             }
 
             val tagName = viewModel.getFirstTag(position) ?: ""
             val nofirst = tagName.isEmpty()
 
-            val thumbnailView = binding.youtubeThumbnail
+            val thumbnailView = binding.thumbnail
 
             if (nofirst) {
-                thumbnailView.youtubeThumbnailLayout.visibility = View.GONE
+                thumbnailView.root.visibility = View.GONE
             } else {
-                thumbnailView.youtubeThumbnailLayout.visibility = View.VISIBLE
+                thumbnailView.root.visibility = View.VISIBLE
 
                 val imageUrl = viewModel.getArticle(position)?.thumbnailUrl
                 val options= RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().error(R.color.black_trans_20).placeholder(R.color.black_trans_20)
@@ -252,7 +252,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
                 thumbnailView.youtubeThumbnailView.background = background
                 thumbnailView.youtubeThumbnailView.clipToOutline = true
 
-                thumbnailView.youtubeThumbnailLayout.setOnClickListener(DialogClickListener(this@ArticleListAdapter, this, position, 1))
+                thumbnailView.root.setOnClickListener(DialogClickListener(this@ArticleListAdapter, this, position, 1))
             }
             binding.executePendingBindings()
         }

@@ -44,7 +44,7 @@ class HelpFragment : BaseFragment() {
         binding =
             FragmentHomeHelpBinding.inflate(layoutInflater, null, false).apply {
                 fragment = this@HelpFragment
-                viewModel = this@HelpFragment.viewModel
+                setViewModel()
             }
 
         // Without this, onCreateOptionsMenu is never called; the toolbar becomes the support

@@ -21,7 +21,7 @@ class HelpViewModel(
     /**
      * Converted to LiveData, so the fragment's observer receives each nickname value.
      */
-    val nickName: LiveData<String> = a.w(userRepository.getNickName()).asLiveData()
+    val nickName: LiveData<String?> = a.w(userRepository.getNickName()).asLiveData()
     val headerText: MutableLiveData<String> = MutableLiveData()
     /**
      * Same instance as headerText, not a copy: posting to headerText updates headerData observers.

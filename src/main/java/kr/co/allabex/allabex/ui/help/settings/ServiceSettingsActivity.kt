@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ActivityServiceSettingsBinding
+import kr.co.allabex.allabex.databinding.ServiceSettingsBinding
 import kr.co.allabex.allabex.databinding.DialogBlueTwoBtnCheckboxBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.search.capture.CaptureVisionService
@@ -27,12 +28,21 @@ import kr.co.allabex.allabex.utils.PermissionHelper
  * switches follow locally saved modes.
  */
 class ServiceSettingsActivity : BaseActivity() {
+    // The binding names the eight switches by other names; these are the same views.
+    private val ServiceSettingsBinding.switchSmsAutoSearch get() = switchBackground
+    private val ServiceSettingsBinding.switchSpamSearch get() = switchContacts
+    private val ServiceSettingsBinding.switchPushReceive get() = switchPush
+    private val ServiceSettingsBinding.switchAdAgree get() = switchMarketing
+    private val ServiceSettingsBinding.switchCommentNoti get() = switchAlarm
+    private val ServiceSettingsBinding.switchSafeCall get() = switchLocation
+    private val ServiceSettingsBinding.switchCaptureSearch get() = switchVibrate
+    private val ServiceSettingsBinding.switchNotiAutoSearch get() = switchSound
 
     companion object {
         const val NO_REQUEST = 0
     }
 
-       lateinit var binding: ActivityServiceSettingsBinding
+       lateinit var binding: ServiceSettingsBinding
        val viewModel: ServiceSettingsViewModel by viewModel()
         /**
          * The capture mode is turned on only when the screen opened from the permission flow
@@ -68,7 +78,7 @@ class ServiceSettingsActivity : BaseActivity() {
         // the view model.
         binding = ActivityServiceSettingsBinding.inflate(layoutInflater).apply {
             activity = this@ServiceSettingsActivity
-            viewModel = this@ServiceSettingsActivity.viewModel
+            setViewModel()
         }
         setContentView(binding.root)
 

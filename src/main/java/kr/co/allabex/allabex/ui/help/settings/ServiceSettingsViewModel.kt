@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.MemberInfoResponse
+import kr.co.allabex.allabex.api.model.ApiResult as MemberInfoResponse
 import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
@@ -41,17 +41,11 @@ class ServiceSettingsViewModel(
     companion object {
 
         /**
-         * Only result "00" with non-null data replaces the profile. Any other outcome keeps the
-         * last profile shown.
+         * Only resultCode 1 with a decodable profile replaces the profile (MemberInfoResponseHandler).
+         * Any other outcome keeps the last profile shown.
          */
         private suspend fun ServiceSettingsViewModel.applyMemberInfo(result : MemberInfoResponse){
-            when (result.result) {
-                "00" -> {
-                    if (result.data != null) {
-                        memberInfoLiveData.postValue(result.data)
-                    }
-                }
-            }
+            MemberInfoResponseHandler(result, this)()
         }
 
         @JvmStatic

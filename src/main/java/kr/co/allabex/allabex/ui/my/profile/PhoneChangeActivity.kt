@@ -30,7 +30,7 @@ class PhoneChangeActivity : BaseActivity() {
         // observers are registered.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_phone_change, null, false)
         binding!!.setActivity(this)
-        binding!!.setViewModel()
+        binding!!.setViewModel(viewModel)
         viewModel.codeSent.observe(this, Observer {
             binding!!.codeInput.isEnabled = !it
             binding!!.authPhoneEditContainer.isEnabled = !it

@@ -59,7 +59,7 @@ class FeedSectionFragment : MainBaseFragment<AvtcbLyFeedSectionFragmentBinding>(
         fun createInstance() = FeedSectionFragment()
 
         @JvmStatic
-        private fun configureFeedTab(thisRef: FeedSectionFragment, tabLayout: TabLayout, tab: TabLayout.Tab, position: Int) {
+        fun configureFeedTab(thisRef: FeedSectionFragment, tabLayout: TabLayout, tab: TabLayout.Tab, position: Int) {
             // The position is always below feedTabs.size because the adapter's item count is that
             // same size.
             tab.text = thisRef.feedTabs[position]

@@ -4,6 +4,9 @@ import com.zenrovel.sdk.cashbutton.core.network.EnvelopeSuccess
 import com.zenrovel.sdk.cashbutton.support.JSONExtension.until
 import org.json.JSONObject
 
+/** One prize of a roulette game: its id and the tickets it needs. */
+data class ParticipateItem(val itemID: String, val amount: Int)
+
 /** A roulette game: its title, image and the tickets each item needs. */
 class ResRouletteGame : EnvelopeSuccess() {
     var rouletteID: String = ""
@@ -12,7 +15,7 @@ class ResRouletteGame : EnvelopeSuccess() {
         private set
     var imageUrl: String = ""
         private set
-    var participateItems: List<JSONObject> = emptyList()
+    var participateItems: List<ParticipateItem> = emptyList()
         private set
 
     override fun makeBody(responseValue: String) {
@@ -20,6 +23,6 @@ class ResRouletteGame : EnvelopeSuccess() {
         rouletteID = value.optString("rouletteID")
         displayTitle = value.optString("displayTitle")
         imageUrl = value.optString("imageUrl")
-        participateItems = mutableListOf<JSONObject>().also { list -> value.optJSONArray("participateItems")?.until { o -> list.add(o) } }
+        participateItems = mutableListOf<ParticipateItem>().also { list -> value.optJSONArray("participateItems")?.until { o -> list.add(ParticipateItem(o.optString("itemID"), o.optInt("amount"))) } }
     }
 }

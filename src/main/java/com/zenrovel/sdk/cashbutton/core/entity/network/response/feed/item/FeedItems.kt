@@ -1,5 +1,6 @@
 package com.zenrovel.sdk.cashbutton.core.entity.network.response.feed.item
 
+import com.zenrovel.sdk.cashbutton.core.entity.base.FeedADType
 import com.zenrovel.sdk.cashbutton.core.entity.base.FeedRewardConditionType
 
 /** What a feed ad shows: title, description, images and its click URL. */
@@ -14,12 +15,12 @@ data class FeedCreativeData(
 /** One feed ad and its reward state. */
 data class FeedItemsData(
     val id: String = "",
-    val type: String = "",
+    val type: FeedADType = FeedADType.CPM,
     val payload: String = "",
     val reward: Int = 0,
     val rewardCondition: FeedRewardConditionType = FeedRewardConditionType.NONE,
     val checkParticipationUrl: String = "",
-    val impressionUrls: List<String> = emptyList(),
+    val impressionUrls: MutableList<String> = mutableListOf(),
     val creative: FeedCreativeData = FeedCreativeData(),
     var isParticipate: Boolean = false,
     var isCompleted: Boolean = false,
