@@ -2,6 +2,7 @@ package androidx.activity.result
 
 import android.content.ClipData
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -40,7 +41,7 @@ import com.vungle.ads.v
 import io.reactivex.rxjava3.core.a
 
 import kr.co.allabex.allabex.api.model.CurrencyContent
-import kr.co.allabex.allabex.api.model.GradeInfo
+import kr.co.allabex.allabex.api.model.ProfileContent as GradeInfo
 import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.api.model.SearchContent
 import kr.co.allabex.allabex.data.model.SpinnerModel
@@ -121,11 +122,11 @@ class a(
             12 -> {
                 val activity = d_3 as CommentModifyActivity
                 val list = output as List<*>
-                activity.viewModel.addPickedMedia(list)
+                activity.viewModel.addImageUris(list as List<Uri>)
             }
             13 -> {
                 val activity = d_3 as ImagePagerActivity
-                activity.saveImage()
+                activity.downloadImage()
             }
             14 -> {
                 val activity = d_3 as ArticleListActivity
@@ -133,17 +134,17 @@ class a(
                 timber.log.a.a_4.a(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the list as it is.
                 if (result.resultCode == -1) {
-                    activity.viewModel.loadArticles(false)
+                    activity.viewModel.reload(false)
                     val stringExtra = result.data?.getStringExtra("bbsid")
                     if (stringExtra != null) {
                         // The prompt runs only after posting to these two boards, and only while
                         // the preference still says it was never asked.
                         if ((stringExtra == "cheat_thankyou" || stringExtra == "cheat_fan") &&
-                            activity.viewModel.preferences.reviewNotAsked()
+                            activity.viewModel.userRepository.reviewNotAsked()
                         ) {
                             // The flag is stored before requestReviewFlow, so a failed request
                             // still counts as asked and the prompt is not shown again.
-                            activity.viewModel.preferences.reviewAsked()
+                            activity.viewModel.userRepository.reviewAsked()
                             val manager: ReviewManager = ReviewManagerFactory.create(activity)
                             val task = manager.requestReviewFlow()
                             task.addOnCompleteListener(ReviewDialogListener(activity, manager, null))
@@ -156,13 +157,13 @@ class a(
                 val result = output as ActivityResult
                 timber.log.a.a_4.a(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
                 if (result.resultCode == -1) {
-                    fragment.viewModel.loadArticles(false)
+                    fragment.viewModel.reload(false)
                     val stringExtra = result.data?.getStringExtra("bbsid")
                     if (stringExtra != null) {
                         if ((stringExtra == "cheat_thankyou" || stringExtra == "cheat_fan") &&
-                            fragment.viewModel.preferences.reviewNotAsked()
+                            fragment.viewModel.userRepository.reviewNotAsked()
                         ) {
-                            fragment.viewModel.preferences.reviewAsked()
+                            fragment.viewModel.userRepository.reviewAsked()
                             // A detached fragment has no context; the flag is already set by then,
                             // so no prompt is shown for this post or later ones.
                             val context = fragment.context
@@ -181,11 +182,11 @@ class a(
             16 -> {
                 val activity = d_3 as CatchWrite2Activity
                 val list = output as List<*>
-                activity.viewModel.addPickedMedia(list)
+                activity.viewModel.addImageUris(list as List<Uri>)
             }
             17 -> {
                 val activity = d_3 as ArticleWriteActivity
-                BaseActivity.checkPermission(activity, PickMediaAction(activity), LaunchIntentAction(activity))
+                BaseActivity.checkLoginThen(activity, PickMediaAction(activity), LaunchIntentAction(activity))
             }
             18 -> {
                 val activity = d_3 as ContactSelectActivity
@@ -197,14 +198,14 @@ class a(
             }
             19 -> {
                 val activity = d_3 as DeleteReqWriteActivity
-                activity.checkPermission()
+                activity.onAttachClick()
             }
             20 -> {
                 val activity = d_3 as ServiceSettingsActivity
                 if (PermissionHelper.hasPermission(1, activity, true)) {
                     // Capture is marked enabled before the service starts, so the setting is on
                     // even if starting the service fails.
-                    activity.viewModel.setCaptureEnabled(true)
+                    activity.viewModel.setCaptureSearchMode(true)
                     activity.startService(Intent(activity, CaptureVisionService::class.java))
                 }
             }
@@ -214,7 +215,7 @@ class a(
                 // was.
                 if (PermissionHelper.hasPermission(10, activity, true)) {
                     timber.log.a.a_4.a("startForFraudPermission has now been granted. Showing preview.")
-                    activity.viewModel.onPermissionGranted(activity)
+                    activity.viewModel.checkAgreement(activity)
                 }
             }
             22 -> {
@@ -274,7 +275,7 @@ class a(
                     if (parcelableExtra != null) {
                         // Unlike the other pickers, this assigns value directly, so it must run on
                         // the main thread, which activity results do.
-                        fragment.viewModel.goodsType.value = parcelableExtra.title
+                        fragment.viewModel.cheatItemText.value = parcelableExtra.title
                     }
                 }
             }
@@ -285,13 +286,13 @@ class a(
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra = result.data?.getParcelableExtra<CurrencyContent>("selectedData")
                     if (parcelableExtra != null) {
-                        fragment.viewModel.cryptoData.postValue(parcelableExtra)
+                        fragment.viewModel.selectedOption.postValue(parcelableExtra)
                     }
                 }
             }
             27 -> {
                 val fragment = d_3 as FraudReg3Fragment
-                fragment.checkPermission()
+                fragment.requestImagePick()
             }
             else -> {
                 var gradeInfo: GradeInfo? = null
@@ -306,12 +307,12 @@ class a(
                     }
                     timber.log.a.a_4.a("after delete grade info : $gradeInfo")
                     if (gradeInfo != null) {
-                        val liveData: MutableLiveData<SearchContent> = activity.viewModel.searchContent
+                        val liveData: MutableLiveData<SearchContent> = activity.viewModel.resultLiveData
                         val value = liveData.value
                         // The current content is changed in place and posted again, so observers
                         // see the change even though it is the same object. When there is no
                         // current content, null is posted.
-                        value?.updateGradeInfo(gradeInfo)
+                        value?.gradeInfo = gradeInfo
                         liveData.postValue(value)
                     }
                 }
@@ -348,7 +349,7 @@ class a(
     }
 
     override fun onRefresh() {
-        (d_3 as FraudUrlDetailActivity).viewModel.refresh()
+        (d_3 as FraudUrlDetailActivity).viewModel.loadArticle()
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {

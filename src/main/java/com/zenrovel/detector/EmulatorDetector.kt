@@ -37,12 +37,8 @@ object EmulatorDetector {
         }
 
         // the task's own coroutine body runs the detection on the given payloads
-        detectorTask.scope.launch(
-            block = TaskExecution(
-                detectorTask,
-                arrayOf(value),
-                null
-            )
-        )
+        detectorTask.scope.launch {
+            TaskExecution(detectorTask, value).execute(this)
+        }
     }
 }

@@ -95,14 +95,14 @@ class EmulatorDetectTask(private val context: Context,
         }
 
         // 기기 정보 (현재 사용되지 않음)
-        val model = Build.MODEL.toLowerCase(Locale.ROOT)
-        val device = Build.DEVICE.toLowerCase(Locale.ROOT)
-        val manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT)
-        val hardware = Build.HARDWARE.toLowerCase(Locale.ROOT)
-        val product = Build.PRODUCT.toLowerCase(Locale.ROOT)
-        val brand = Build.BRAND.toLowerCase(Locale.ROOT)
-        val board = Build.BOARD.toLowerCase(Locale.ROOT)
-        val bootloader = Build.BOOTLOADER.toLowerCase(Locale.ROOT)
+        val model = Build.MODEL.lowercase(Locale.ROOT)
+        val device = Build.DEVICE.lowercase(Locale.ROOT)
+        val manufacturer = Build.MANUFACTURER.lowercase(Locale.ROOT)
+        val hardware = Build.HARDWARE.lowercase(Locale.ROOT)
+        val product = Build.PRODUCT.lowercase(Locale.ROOT)
+        val brand = Build.BRAND.lowercase(Locale.ROOT)
+        val board = Build.BOARD.lowercase(Locale.ROOT)
+        val bootloader = Build.BOOTLOADER.lowercase(Locale.ROOT)
 
         val detectFiles: MutableMap<String, Boolean> = mutableMapOf()
         for (element in detectData.detectFiles) {

@@ -187,8 +187,7 @@ object NotificationConfig {
             remoteViews.setImageViewBitmap(R.id.notify_coin_image, makeNotifyCoinBitmap(context = context))
             remoteViews.setImageViewBitmap(
                 R.id.notify_cash_unit_image,
-                getFillPointMarkIconBitmap(
-                    context, R.color.avt_theme_0091EA, R.color.avt_theme_FFFFFF, 0.8f
+                context.getFillPointMarkIconBitmap(R.color.avt_theme_0091EA, R.color.avt_theme_FFFFFF, 0.8f
                 )
             )
 
@@ -294,19 +293,13 @@ object NotificationConfig {
      */
     private fun makeNotifyCoinBitmap(context: Context): Bitmap {
         return when {
-            CashButtonSetting.inspecting -> getFillPointInspectIconBitmap(
-                context,
-                R.color.avt_theme_F8F8F8,
+            CashButtonSetting.inspecting -> context.getFillPointInspectIconBitmap(R.color.avt_theme_F8F8F8,
                 R.color.avt_theme_99A6B6
             )
-            AppDataStore.Coin.balance > 0 -> getFillPointButtonIconBitmap(
-                context,
-                R.color.avt_theme_FFFFFF,
+            AppDataStore.Coin.balance > 0 -> context.getFillPointButtonIconBitmap(R.color.avt_theme_FFFFFF,
                 R.color.avt_theme_0091EA
             )
-            else -> getFillPointInspectIconBitmap(
-                context,
-                R.color.avt_theme_F8F8F8,
+            else -> context.getFillPointInspectIconBitmap(R.color.avt_theme_F8F8F8,
                 R.color.avt_theme_99A6B6
             )
         }

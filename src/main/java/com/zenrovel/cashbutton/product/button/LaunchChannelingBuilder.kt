@@ -36,7 +36,7 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
 
         private val innerBuilder = ChannelingBuilder.Builder(
             context = context,
-            zenrovelUserData = ZenrovelUserData(
+            channelingUser = ZenrovelUserData(
                 userID = channelingUser.userID,
                 phoneNumber = channelingUser.phoneNumber,
                 nickName = channelingUser.nickname,
@@ -51,7 +51,7 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
          * type.
          */
         fun setUseMainCloseButton(useMainCloseButton: Boolean): LaunchChannelingBuilder.Builder {
-            this.innerBuilder.setUseMainCloseButton(useMainCloseButton = useMainCloseButton)
+            this.innerBuilder.setUseMainCloseButton(value = useMainCloseButton)
             return this
         }
 
@@ -64,7 +64,7 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
                         launchChannelingBuilder = LaunchChannelingBuilder(
                             launchChannelingConfig = LaunchChannelingConfig(
                                 context = context,
-                                channelingBuilder = builder,
+                                builder = builder,
                             )
                         )
                     )
@@ -93,8 +93,8 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
     fun launchButton(ownerActivity: Activity, option: ButtonOption, listener: ILaunchButtonListener) {
         this.launchChannelingConfig.launchButton(
             ownerActivity = ownerActivity,
-            buttonOption = option,
-            listener = listener
+            option = option,
+            launchCallback = listener
         )
     }
 
@@ -102,7 +102,7 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
      * A null launchView is passed through unchanged.
      */
     fun launchCustomView(ownerActivity: Activity, launchView: View?, listener: ILaunchCustomViewListener) {
-        this.launchChannelingConfig.launchCustomView(ownerActivity = ownerActivity, launchView = launchView, listener = listener)
+        this.launchChannelingConfig.launchCustomView(ownerActivity = ownerActivity, customCashButtonView = launchView, launchCallback = listener)
     }
 
     /**
@@ -113,13 +113,13 @@ class LaunchChannelingBuilder private constructor(private val launchChannelingCo
     }
 
     fun launchFloating(ownerActivity: Activity, option: ButtonOption, listener: ILaunchFloatingListener) {
-        launchChannelingConfig.launchFloating(ownerActivity = ownerActivity, buttonOption = option, listener = listener)
+        launchChannelingConfig.launchFloating(ownerActivity = ownerActivity, option = option, launchCallback = listener)
     }
 
     /**
      * Unlike the other launch methods, this one takes no ButtonOption.
      */
     fun launchView(ownerActivity: Activity, listener: ILaunchViewListener) {
-        this.launchChannelingConfig.launchView(ownerActivity = ownerActivity, listener = listener)
+        this.launchChannelingConfig.launchView(ownerActivity = ownerActivity, launchCallback = listener)
     }
 }

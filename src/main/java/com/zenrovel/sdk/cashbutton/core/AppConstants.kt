@@ -132,7 +132,7 @@ object AppConstants {
             var closeInterval: Long = 5000L
         }
 
-        object CashRoulette { var loseAngle: List<Int> = listOf(30, 210) }
+        object CashRoulette { var loseAngle: List<Float> = listOf(30f, 210f) }
 
         object Channeling { var launchChannelingType: LaunchChannelingType = LaunchChannelingType.DASHBOARD }
 

@@ -86,7 +86,7 @@ class AccountValidityActivityBinding private constructor(
                     // Checks run in order and stop at the first failure: bank, account number (at
                     // least 8 characters), then email.
                     var valid = false
-                    if (model.selectedBank.value?.code == null) {
+                    if (model.accountLiveData.value?.bankCode == null) {
                         model.showMessage("은행을 선택해 주세요.")
                     } else if (account.length < 8) {
                         model.showMessage("계좌번호를 입력해 주세요.")
@@ -98,12 +98,12 @@ class AccountValidityActivityBinding private constructor(
                     if (valid) {
                         // A rewarded user goes straight to the check. Otherwise the reward ad is
                         // shown first.
-                        if (activity.viewModel.isRewarded) {
+                        if (activity.viewModel.isPremiumUser) {
                             val checkModel = activity.viewModel
                             val checkAccount = activity.binding!!.editKeyword.text.toString()
-                            checkModel.checkValidity(checkAccount, activity.binding!!.editEmail.text.toString())
+                            checkModel.checkAccountValidity(checkAccount, activity.binding!!.editEmail.text.toString())
                         } else {
-                            val rewardAd = activity.viewModel.rewardAd
+                            val rewardAd = activity.viewModel.dialogInfo
                             // If no ad is loaded, the click does nothing and shows no message.
                             if (rewardAd != null) {
                                 RewardAdController.show(activity, rewardAd, ClickListenerRegistrar(activity))
@@ -116,12 +116,12 @@ class AccountValidityActivityBinding private constructor(
             val activity = this.mActivity
             if (activity != null) {
                 val intent = Intent(activity, BankSpinnerActivity::class.java)
-                val banks = activity.viewModel.bankList.value
+                val banks = activity.viewModel.bankListLiveData.value
                 // The list is copied into an ArrayList for the extra. A list not yet loaded is
                 // sent as a null extra.
                 intent.putParcelableArrayListExtra("bankData", if (banks != null) ArrayList(banks) else null)
                 intent.putExtra("isAll", false)
-                activity.bankLauncher.launch(intent)
+                activity.resultLauncher.launch(intent)
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kr.co.allabex.allabex.ui.search.validity.AccountValidityActivity;
+import kr.co.allabex.allabex.ui.search.validity.AccountValidityViewModel;
 
 /**
  * Base for the account-validity screen binding. The view fields are fixed at construction, and
@@ -30,10 +31,10 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
   public final TextInputEditText editKeyword;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView titleText;
 
   @NonNull
   public final View divider;
@@ -42,34 +43,52 @@ public abstract class ActivityAccountValidityBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView footerText;
 
   static {
     NONE = 0;
   }
 
   public ActivityAccountValidityBinding(Object _bindingComponent, View _root, TextInputEditText editEmail,
-      TextInputEditText editKeyword, TextView firstText, TextView secondText, View divider, Toolbar toolbar,
-      TextView thirdText) {
+      TextInputEditText editKeyword, TextView messageText, TextView titleText, View divider, Toolbar toolbar,
+      TextView footerText) {
     // The 0 is the local field count, so no per-field change listeners are registered for this
     // layout.
     super(_bindingComponent, _root, 0);
     this.editEmail = editEmail;
     this.editKeyword = editKeyword;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.messageText = messageText;
+    this.titleText = titleText;
     this.divider = divider;
     this.toolbar = toolbar;
-    this.thirdText = thirdText;
+    this.footerText = footerText;
   }
 
   /**
    * Takes null as well as an activity.
    */
-  /** The account number input (edit_keyword), under the name the activity gives it. */
+  /** The email input (edit_email), under the name the activity gives it. */
   @NonNull
   public TextInputEditText getAccountEdit() {
+    return editEmail;
+  }
+
+  /** The account number input (edit_keyword), under the name the activity gives it. */
+  @NonNull
+  public TextInputEditText getPasswordEdit() {
     return editKeyword;
+  }
+
+  @Bindable
+  protected AccountValidityViewModel mViewModel;
+
+  public void setViewModel(@Nullable AccountValidityViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
+  @Nullable
+  public AccountValidityViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setActivity(@Nullable AccountValidityActivity activity);

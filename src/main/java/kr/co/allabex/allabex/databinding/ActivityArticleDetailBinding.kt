@@ -419,7 +419,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                     if (article != null) {
                         // The progress dialog is not cancelable, so it stays up until something
                         // dismisses it.
-                        viewModel.showProgress(ProgressDialogModel(message = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.", cancelable = false))
+                        viewModel.showProgress(ProgressDialogModel(msg = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.", isCancelable = false))
                         // sub boards of the cheat board post their comments to "cheat"
                         val boardType = when (article.boardType) {
                             "cheat_game", "fraud_crypto", "nomanners", "cheat" -> "cheat"

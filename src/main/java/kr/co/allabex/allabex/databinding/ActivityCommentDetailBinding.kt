@@ -125,7 +125,7 @@ class ActivityCommentDetailBinding private constructor(
                 // If item 0 is missing or not a regular comment, nothing is sent and no progress
                 // dialog appears.
                 if (comment != null) {
-                    viewModel.showProgressDialog(ProgressDialogModel(message = "답글 등록 중입니다.", cancelable = false))
+                    viewModel.showProgressDialog(ProgressDialogModel(msg = "답글 등록 중입니다.", isCancelable = false))
                     // A null `articleUid` is sent as -1.
                     viewModel.commentRepository.fetchOneLineWrite(viewModel.boardType, viewModel.articleUid ?: -1,
                         comment.uid, viewModel.targetId, commentString, null)

@@ -46,7 +46,7 @@ public abstract class ActivityContactSearchBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView footerText;
 
   static {
     NONE = 0;
@@ -54,7 +54,7 @@ public abstract class ActivityContactSearchBinding extends ViewDataBinding {
 
   public ActivityContactSearchBinding(Object _bindingComponent, View _root, TextView firstText,
       MaterialCheckBox checkBox, LinearLayout container, ScrollView scrollView, RecyclerView recyclerView,
-      Toolbar toolbar, TextView secondText) {
+      Toolbar toolbar, TextView footerText) {
     // The 0 is the local field count, so no listeners watch fields inside the bound objects.
     // Changes reach the views only through a rebind.
     super(_bindingComponent, _root, 0);
@@ -64,7 +64,7 @@ public abstract class ActivityContactSearchBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.secondText = secondText;
+    this.footerText = footerText;
   }
 
   public abstract void setActivity(@Nullable ContactSearchActivity activity);

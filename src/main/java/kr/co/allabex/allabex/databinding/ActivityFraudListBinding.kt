@@ -45,7 +45,7 @@ class ActivityFraudListBinding private constructor(component: DataBindingCompone
         invalidateAll()
     }
 
-    override fun setListener() {}
+    override fun initBinding() {}
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {

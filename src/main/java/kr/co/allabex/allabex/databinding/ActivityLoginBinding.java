@@ -33,7 +33,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final EditText accountText;
+  public final EditText editId;
 
   @NonNull
   public final EditText passwordText;
@@ -43,13 +43,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public ActivityLoginBinding(Object _bindingComponent, View _root, TextView titleText,
-      LinearLayout container, EditText accountText, EditText passwordText) {
+      LinearLayout container, EditText editId, EditText passwordText) {
     // Reserves two local field slots, so the implementation can observe two changeable fields and
     // rebind when either one fires.
     super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.container = container;
-    this.accountText = accountText;
+    this.editId = editId;
     this.passwordText = passwordText;
   }
 

@@ -142,7 +142,7 @@ class ActivityMemberOutBinding private constructor(component: DataBindingCompone
         // Clicks do nothing until an activity is bound.
         if (activity != null) {
             // activity.viewModel
-            val viewModel = activity.mViewModel
+            val viewModel = activity.viewModel
             // activity.binding
             val activityBinding = activity.binding
 

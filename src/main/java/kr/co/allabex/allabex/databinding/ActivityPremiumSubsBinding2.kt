@@ -248,7 +248,7 @@ class ActivityPremiumSubsBinding2 private constructor(
                     // Only the "google" subscription type opens the manage URL; other types ignore
                     // this click.
                     if (subscriptionType == "google") {
-                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(activity.viewModel.manageSubscriptionUrl)))
+                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(activity.viewModel.getManageUrl())))
                     }
                 }
             }
@@ -268,13 +268,13 @@ class ActivityPremiumSubsBinding2 private constructor(
             4 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    val sku = activity.viewModel.selectedSku
+                    val sku = activity.viewModel.defaultSku
                     if (sku != null) {
                         val model = activity.viewModel
                         val memberUid = model.userRepository.getMemberUid()
                         // A null member uid is passed to buySku as an empty string.
                         val memberUidText = if (memberUid != null) memberUid.toInt().toString() else ""
-                        model.billingManager.buySku(activity, sku, memberUidText)
+                        model.subsRepository.buySku(activity, sku, memberUidText)
                     }
                 }
             }
@@ -285,7 +285,7 @@ class ActivityPremiumSubsBinding2 private constructor(
                 if (activity != null) {
                     val subscriptionType = activity.viewModel.subsInfoLive.value?.subscriptionDetail?.subscriptionType
                     if (subscriptionType == "google") {
-                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(activity.viewModel.manageSubscriptionUrl)))
+                        activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(activity.viewModel.getManageUrl())))
                         activity.finish()
                         activity.overridePendingTransition(0, 0)
                     } else if (subscriptionType == "pass") {

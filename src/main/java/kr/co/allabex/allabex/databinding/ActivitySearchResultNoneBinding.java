@@ -40,22 +40,22 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddAccount;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddAddress;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddCaptureSearch;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddFeedback;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddReport;
 
-  @Nullable
+  @NonNull
   public final DetailItemBinding2 layoutAddTheotherparty;
 
   @NonNull
@@ -155,6 +155,23 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   @NonNull
   public TextView getBtnRecent() {
     return btnPeriod6;
+  }
+
+  /** The premium header, shown while the result has data. */
+  @NonNull
+  public LinearLayout getLayoutHasData() {
+    return layoutHeaderPremium;
+  }
+
+  /** The premium normal-info block (layout_premium_normal_info), which has no field. */
+  public LinearLayout getLayoutStatus() {
+    return getRoot().findViewById(kr.co.allabex.allabex.R.id.layout_premium_normal_info);
+  }
+
+  /** The first-result tip (layout_scroll_tooltip), which hides itself when tapped. */
+  @NonNull
+  public RelativeLayout getFeedbackButton() {
+    return layoutScrollTooltip;
   }
 
   public abstract void setActivity(@Nullable SearchResultNoneActivity activity);

@@ -16,6 +16,24 @@ import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
  * has no observable fields, so the superclass gets a local field count of 0.
  */
 public abstract class AnsimListBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** The screens' name (vm) for the view model variable. */
+  public void setVm(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel vm) {
+    setViewModel(vm);
+  }
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel getVm() {
+    return mViewModel;
+  }
+
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
     public final LinearLayout rootLayout;

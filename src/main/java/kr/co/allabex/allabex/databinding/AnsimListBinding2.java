@@ -62,6 +62,7 @@ public final class AnsimListBinding2 extends AnsimListBinding  {
 
   @Override
   public final void setViewModel(@Nullable AnsimListViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -18,6 +18,24 @@ import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
  * dirty-flag handling.
  */
 public abstract class AnsimListBinding3 extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** The screens' name (vm) for the view model variable. */
+  public void setVm(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel vm) {
+    setViewModel(vm);
+  }
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel getVm() {
+    return mViewModel;
+  }
+
 
   public static final int STATIC_NO_ID = 0;
 
@@ -26,18 +44,18 @@ public abstract class AnsimListBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView emptyView;
   @NonNull
-  public final LinearLayout emptyViewLayout;
+  public final LinearLayout linearLayout;
   @NonNull
   public final RecyclerView recyclerView;
 
   public AnsimListBinding3(Object bindingComponent, View root
       , TextView emptyView
-      , LinearLayout emptyViewLayout
+      , LinearLayout linearLayout
       , RecyclerView recyclerView
       ) {
     super(bindingComponent, root, 0);
     this.emptyView = emptyView;
-    this.emptyViewLayout = emptyViewLayout;
+    this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
   }
   /**

@@ -84,6 +84,7 @@ public final class AnsimListBinding4 extends AnsimListBinding3 {
 
   @Override
   public void setViewModel(@Nullable AnsimListViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -15,6 +15,14 @@ import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
 import kr.co.allabex.allabex.ui.my.ansim.AnsimWriteFragment;
 
 public abstract class AnsimWriteBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static final int INIT_MARKER;
 
   @NonNull
@@ -47,6 +55,13 @@ public abstract class AnsimWriteBinding extends ViewDataBinding {
   @Bindable
   public AnsimWriteFragment mFragment;
 
+  /** The fragment's names for the bank name text and the account number field. */
+  @NonNull
+  public final TextView bankName;
+
+  @NonNull
+  public final TextInputEditText accountNumber;
+
   static {
     INIT_MARKER = 0;
   }
@@ -67,6 +82,8 @@ public abstract class AnsimWriteBinding extends ViewDataBinding {
     this.divider = divider;
     this.errorText = errorText;
     this.submitText = submitText;
+    this.bankName = submitText;
+    this.accountNumber = inputField;
   }
 
   public abstract void setFragment(@Nullable AnsimWriteFragment fragment);

@@ -96,6 +96,7 @@ public final class AnsimWriteBinding2 extends AnsimWriteBinding {
 
   @Override
   public void setViewModel(@Nullable AnsimListViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

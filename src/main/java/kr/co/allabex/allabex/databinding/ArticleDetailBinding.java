@@ -208,8 +208,8 @@ public final class ArticleDetailBinding extends ArticleContentBinding {
     // Item-driven views stay untouched when only the view model changed. For example, dirty 0x4
     // gives 0x12 & 0x4 = 0.
     if (itemFlags != 0) {
-        this.articleInfoLayout.setFirstText(firstInfo);
-        this.articleInfoLayout.setSecondText(secondInfo);
+        this.articleInfoLayout.setTitle(firstInfo);
+        this.articleInfoLayout.setSubtitle(secondInfo);
         TextViewBindingAdapter.setText(this.titleText, title);
         this.titleText.setVisibility(titleVisibility);
         this.attachedImage.setVisibility(imageVisibility);

@@ -228,7 +228,7 @@ public final class ArticleDetailBinding3 extends ArticleListItemBinding2 {
   @NonNull
   public static ArticleDetailBinding3 inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ArticleDetailBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_thankyou_history, root,
+    return ViewDataBinding.<ArticleDetailBinding3>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_article_main, root,
         attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -239,6 +239,6 @@ public final class ArticleDetailBinding3 extends ArticleListItemBinding2 {
 
   public static ArticleDetailBinding3 bind(@NonNull View view) {
     return (ArticleDetailBinding3) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(),
-        view, kr.co.allabex.allabex.R.layout.item_article_thankyou_history);
+        view, kr.co.allabex.allabex.R.layout.item_article_main);
   }
 }

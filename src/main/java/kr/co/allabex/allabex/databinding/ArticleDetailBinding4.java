@@ -18,7 +18,7 @@ import kr.co.allabex.allabex.api.model.ArticleItem;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
 
-public final class ArticleDetailBinding4 extends ArticleDetailBinding3  {
+public final class ArticleDetailBinding4 extends ItemArticleThankyouHistoryBinding  {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;

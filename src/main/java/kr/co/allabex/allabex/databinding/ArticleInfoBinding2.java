@@ -53,7 +53,7 @@ public final  class ArticleInfoBinding2 extends kr.co.allabex.allabex.databindin
         this.nameText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[3];
         this.timeText.setTag(null);
-        this.title.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings writes every view even if setItem
         // is never called.
@@ -188,7 +188,7 @@ public final  class ArticleInfoBinding2 extends kr.co.allabex.allabex.databindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemGetDate);
             this.timeText.setVisibility(timeTextVISIBILITYGONEItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemGetState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemGetState);
         }
         // Flushes the include right after its text is set, so the header updates in the same pass.
         executeBindingsOn(includedHeader);

@@ -29,7 +29,7 @@ public abstract class ArticleItemBindingBase2 extends ViewDataBinding {
   public final ImageView profileImage;
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout headerLayout;
 
   @NonNull
   public final TextView titleView;
@@ -39,12 +39,12 @@ public abstract class ArticleItemBindingBase2 extends ViewDataBinding {
 
   protected ArticleItemBindingBase2(Object _bindingComponent, View _root,
       TwoLineTextBinding infoBinding, ImageView iconView, ImageView profileImage,
-      LinearLayout containerLayout, TextView titleView) {
+      LinearLayout headerLayout, TextView titleView) {
     super(_bindingComponent, _root, 1);
     this.infoBinding = infoBinding;
     this.iconView = iconView;
     this.profileImage = profileImage;
-    this.containerLayout = containerLayout;
+    this.headerLayout = headerLayout;
     this.titleView = titleView;
   }
 

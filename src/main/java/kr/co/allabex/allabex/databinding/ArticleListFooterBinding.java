@@ -31,29 +31,29 @@ public abstract class ArticleListFooterBinding extends ViewDataBinding {
     public ArticleListViewModel mViewModel;
 
     @NonNull
-    public final TwoLineTextBinding titleInclude;
+    public final TwoLineTextBinding includedBinding;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
 
     @NonNull
     public final TextView countText;
 
     @NonNull
-    public final TextView moreText;
+    public final TextView footerText;
 
     @NonNull
     public final YoutubeThumbnailBinding thumbnail;
 
     public ArticleListFooterBinding(Object _bindingComponent, View _root,
-        TwoLineTextBinding titleInclude, LinearLayout container, TextView countText,
-        TextView moreText, YoutubeThumbnailBinding thumbnail) {
+        TwoLineTextBinding includedBinding, LinearLayout contentLayout, TextView countText,
+        TextView footerText, YoutubeThumbnailBinding thumbnail) {
         // Tracks one observable local field, so a subclass can rebind when that field changes.
         super(_bindingComponent, _root, 1);
-        this.titleInclude = titleInclude;
-        this.container = container;
+        this.includedBinding = includedBinding;
+        this.contentLayout = contentLayout;
         this.countText = countText;
-        this.moreText = moreText;
+        this.footerText = footerText;
         this.thumbnail = thumbnail;
     }
 

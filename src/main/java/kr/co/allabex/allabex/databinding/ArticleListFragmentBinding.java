@@ -23,16 +23,16 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   public CommunityFragment2 mHandler;
 
   @NonNull
-  public final SimpleLinearBinding emptyView;
+  public final SimpleLinearBinding headerLayout;
 
   @NonNull
-  public final LinearLayoutBinding2 footerLayout;
+  public final LinearLayoutBinding2 emptyView;
 
   @NonNull
-  public final ReconnectLayoutBinding headerLayout;
+  public final ReconnectLayoutBinding loadingView;
 
   @NonNull
-  public final SearchBarBinding3 loadingView;
+  public final SearchBarBinding3 footerLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,15 +44,15 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public ArticleListFragmentBinding(Object _bindingComponent, View _root, SimpleLinearBinding emptyView,
-      LinearLayoutBinding2 footerLayout, ReconnectLayoutBinding headerLayout, SearchBarBinding3 loadingView,
+  public ArticleListFragmentBinding(Object _bindingComponent, View _root, SimpleLinearBinding headerLayout,
+      LinearLayoutBinding2 emptyView, ReconnectLayoutBinding loadingView, SearchBarBinding3 footerLayout,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // The 0 is the local field count, so this base observes no fields.
     super(_bindingComponent, _root, 0);
-    this.emptyView = emptyView;
-    this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
+    this.emptyView = emptyView;
     this.loadingView = loadingView;
+    this.footerLayout = footerLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

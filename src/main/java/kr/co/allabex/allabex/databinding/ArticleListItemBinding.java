@@ -29,7 +29,7 @@ public final class ArticleListItemBinding extends ItemArticleImageBinding {
 
     private ArticleListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
-        this.iconImg.setTag(null);
+        this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -75,7 +75,7 @@ public final class ArticleListItemBinding extends ItemArticleImageBinding {
             thumbnail = null;
         }
         if (itemChanged != 0L) {
-            ViewBindingAdapters.loadNewsImage(this.iconImg, thumbnail);
+            ViewBindingAdapters.loadNewsImage(this.imageView, thumbnail);
             this.mboundView2.setVisibility(noticeVisibility);
         }
     }

@@ -190,7 +190,7 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.headerLayout.setItemText(itemName);
+            this.headerLayout.setText(itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
             this.mboundView2.setVisibility(itemContentVISIBLEGONE);
             this.mboundView3.setVisibility(itemUserImgVISIBLEGONE);

@@ -29,7 +29,7 @@ public abstract class ArticleListItemBinding5 extends ViewDataBinding {
     public ArticleItem mItem;
 
     @NonNull
-    public final StringValueBinding stringValue;
+    public final StringValueBinding includedBinding;
 
     @NonNull
     public final CustomImageView thumbnail;
@@ -41,12 +41,12 @@ public abstract class ArticleListItemBinding5 extends ViewDataBinding {
     public final TextView countText;
 
     public ArticleListItemBinding5(Object _bindingComponent, View _root,
-        StringValueBinding stringValue, CustomImageView thumbnail, LinearLayout container,
+        StringValueBinding includedBinding, CustomImageView thumbnail, LinearLayout container,
         TextView countText) {
         // Tracks one observable local field, unlike the zero-field bindings, so a subclass can
         // rebind when that field changes.
         super(_bindingComponent, _root, 1);
-        this.stringValue = stringValue;
+        this.includedBinding = includedBinding;
         this.thumbnail = thumbnail;
         this.container = container;
         this.countText = countText;

@@ -77,6 +77,9 @@ public abstract class BadgeInfoBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
+  /** The badge section, tapped for the badge details. */
+  public LinearLayout getBtnBadgeInfo() { return layoutBadgeMain; }
+
   @Nullable
   public SearchResultViewModel getViewModel() {
     return mViewModel;

@@ -31,6 +31,9 @@ public abstract class BankSpinnerBinding extends ViewDataBinding {
     @Bindable
     public BankSpinnerActivity mActivity;
 
+    @Bindable
+    public kr.co.allabex.allabex.ui.spinner.BankSpinnerViewModel mViewModel;
+
     public BankSpinnerBinding(Object _bindingComponent, View _root,
         NestedScrollView scrollView, RecyclerView recyclerView) {
         // Zero observable local fields, so rebinding follows only setActivity.
@@ -44,7 +47,12 @@ public abstract class BankSpinnerBinding extends ViewDataBinding {
     /**
      * Left to the generated subclass to apply the bound values.
      */
-    public abstract void setViewModel();
+    public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.spinner.BankSpinnerViewModel viewModel);
+
+    @Nullable
+    public kr.co.allabex.allabex.ui.spinner.BankSpinnerViewModel getViewModel() {
+        return mViewModel;
+    }
 
   @NonNull
   public static BankSpinnerBinding inflate(@NonNull android.view.LayoutInflater inflater,

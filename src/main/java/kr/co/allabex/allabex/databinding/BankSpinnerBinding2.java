@@ -70,9 +70,7 @@ public final class BankSpinnerBinding2 extends BankSpinnerBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (20 == variableId) {
-      // Id 20 reports success, but the value is cast and not kept; a wrong type throws
-      // ClassCastException.
-      BankSpinnerViewModel viewModel = (BankSpinnerViewModel) variable;
+      setViewModel((BankSpinnerViewModel) variable);
     }
     else if (19 == variableId) {
       setActivity((BankSpinnerActivity) variable);
@@ -94,7 +92,9 @@ public final class BankSpinnerBinding2 extends BankSpinnerBinding {
   }
 
   @Override
-  public final void setViewModel() {}
+  public final void setViewModel(@Nullable BankSpinnerViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -60,6 +60,12 @@ public final class CallScreenPopupBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The root under the name the overlay's touch listeners use. */
+  @NonNull
+  public final RelativeLayout getRootLayout() {
+    return rootView;
+  }
+
   @NonNull
   public static CallScreenPopupBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are not turned into LayoutParams. The

@@ -58,6 +58,18 @@ public abstract class CaptureSearchBinding extends androidx.databinding.ViewData
 
     public abstract void setViewModel();
 
+    @Bindable
+    protected kr.co.allabex.allabex.ui.search.capture.CaptureSearchViewModel mViewModel;
+
+    public void setViewModel(@Nullable kr.co.allabex.allabex.ui.search.capture.CaptureSearchViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @Nullable
+    public kr.co.allabex.allabex.ui.search.capture.CaptureSearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
   @NonNull
   public static CaptureSearchBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

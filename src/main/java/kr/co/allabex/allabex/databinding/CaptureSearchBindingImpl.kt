@@ -104,7 +104,7 @@ class CaptureSearchBindingImpl private constructor(_bindingComponent: DataBindin
                     // The reset runs in order: hide the results, rebuild the drawing view from the
                     // stored image path, then clear what was drawn.
                     activity.setResultViewsVisible(false)
-                    activity.initDrawingView(activity.mViewModel.searchImagePath)
+                    activity.initDrawingView(activity.viewModel.searchImagePath)
                     activity.drawingView.clearScreen(true)
                 }
             }
@@ -115,7 +115,7 @@ class CaptureSearchBindingImpl private constructor(_bindingComponent: DataBindin
                     // Each touched item adds a space plus its description, so "a" and "b" give " a
                     // b". No touched items leaves the text empty.
                     val txt = StringBuilder()
-                    val captureResults = activity.mViewModel.captureResults
+                    val captureResults = activity.viewModel.visionResults
                     if (captureResults != null) {
                         for (item in captureResults) {
                             if (item.touched == true) txt.append(" ").append(item.description)
@@ -127,7 +127,7 @@ class CaptureSearchBindingImpl private constructor(_bindingComponent: DataBindin
                         Toast.makeText(activity, "검색할 영역을 선택해주세요.", Toast.LENGTH_SHORT).show()
                     } else {
                         Timber.a("selected : " + txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
-                        activity.mViewModel.search(txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
+                        activity.viewModel.search(txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
                     }
                 }
             }

@@ -64,24 +64,24 @@ class CatchWrite1Binding private constructor(bindingComponent: DataBindingCompon
                          callbackArg: View?) {
         val activity = this.activity
         if (activity != null) {
-            val viewModel = activity.viewModel.value
+            val viewModel = activity.viewModel
             val textTitle = activity.binding!!.editTitle.text.toString()
             val textName = activity.binding!!.editName.text.toString()
             // Both error flags are cleared first, so an earlier error does not stay shown after a
             // later click.
-            viewModel.showGlobalEvent.postValue(false)
-            viewModel.showNameError.postValue(false)
+            viewModel.titleValid.postValue(false)
+            viewModel.nameValid.postValue(false)
             // Only the first empty field is reported: the title, then the name. The phone and
             // message fields are never checked. postValue lets the observers receive the value on
             // the main thread.
             if (textTitle.isEmpty()) {
                 viewModel.showMessage("제목을 입력해 주세요.")
-                viewModel.showGlobalEvent.postValue(true)
+                viewModel.titleValid.postValue(true)
             } else if (textName.isEmpty()) {
                 viewModel.showMessage("계좌 명의자명을 입력해 주세요.")
-                viewModel.showNameError.postValue(true)
+                viewModel.nameValid.postValue(true)
             } else {
-                viewModel.nextEvent.postValue(true)
+                viewModel.phoneValid.postValue(true)
             }
         }
     }

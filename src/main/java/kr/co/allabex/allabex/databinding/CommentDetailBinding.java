@@ -49,6 +49,18 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel();
 
+  @Bindable
+  protected kr.co.allabex.allabex.ui.comment.detail.CommentDetailViewModel mVm;
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.comment.detail.CommentDetailViewModel getVm() {
+    return mVm;
+  }
+
+  public void setVm(@Nullable kr.co.allabex.allabex.ui.comment.detail.CommentDetailViewModel vm) {
+    mVm = vm;
+  }
+
   @NonNull
   public static CommentDetailBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

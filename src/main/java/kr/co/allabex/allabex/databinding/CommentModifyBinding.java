@@ -49,6 +49,18 @@ public abstract class CommentModifyBinding extends ViewDataBinding {
 
     public abstract void refreshViews();
 
+  @Bindable
+  protected kr.co.allabex.allabex.ui.comment.modify.CommentModifyViewModel mViewModel;
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.comment.modify.CommentModifyViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(@Nullable kr.co.allabex.allabex.ui.comment.modify.CommentModifyViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
 

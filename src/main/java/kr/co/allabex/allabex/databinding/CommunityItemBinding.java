@@ -98,7 +98,7 @@ public final class CommunityItemBinding extends CommunityBinding {
      */
     @Override
     public final void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public final class CommunityItemBinding extends CommunityBinding {
         java.lang.String viewModelArticleItemsLiveCountMain = null;
         java.lang.String viewModelArticleItemsLiveCountTitle = null;
         CommunityViewModel viewModel = this.mViewModel;
-        java.lang.Integer count_1 = this.count;
+        java.lang.Integer count_1 = this.mCount;
 
         // Mask 0x7 means a change to the view model, the count, or a full rebind recomputes both
         // texts.

@@ -14,27 +14,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContactItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView btnSearch;
+  public final ImageView clickArea;
 
   @NonNull
-  public final ImageView imgProfile;
+  public final ImageView profileImage;
 
   @NonNull
-  public final TextView txtName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView txtNum;
+  public final TextView numberText;
 
   @NonNull
-  public final TextView txtProfile;
+  public final TextView initialText;
 
-  protected ContactItemBinding(Object _bindingComponent, View _root, ImageView btnSearch,
-      ImageView imgProfile, TextView txtName, TextView txtNum, TextView txtProfile) {
+  protected ContactItemBinding(Object _bindingComponent, View _root, ImageView clickArea,
+      ImageView profileImage, TextView nameText, TextView numberText, TextView initialText) {
     super(_bindingComponent, _root, 0);
-    this.btnSearch = btnSearch;
-    this.imgProfile = imgProfile;
-    this.txtName = txtName;
-    this.txtNum = txtNum;
-    this.txtProfile = txtProfile;
+    this.clickArea = clickArea;
+    this.profileImage = profileImage;
+    this.nameText = nameText;
+    this.numberText = numberText;
+    this.initialText = initialText;
   }
 }

@@ -144,7 +144,7 @@ class ContactSearchActivityBinding private constructor(
             val search = activity.viewModel.repository
             // Cleared before startContactSearch, so the search starts with no temporary result
             // left from an earlier run.
-            search.contactSearchTempResult = null
+            search.setContactSearchTempResult(null)
 
             activity.startContactSearch()
         }

@@ -156,7 +156,7 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
             contactTypeBtnBottom = null;
         }
         // Listeners are set only on a full rebind. They never need resetting, because they read
-        // mActivity when clicked.
+        // activity when clicked.
         if ((dirtyFlags & 0x4L) != 0L) {
             this.contactTypeTopButton.setOnClickListener(mCallback7);
             this.contactTypeBottomButton.setOnClickListener(mCallback6);

@@ -196,7 +196,7 @@ class DeleteReq2ActivityBindingImpl : DeleteReq2Binding, ClickCallbackListener {
                     // The view model comes from the activity, not from this.viewModel. The current
                     // text of both fields is sent with the agreement state, and empty fields go as
                     // empty strings.
-                    val viewModel = activity2.getViewModel()
+                    val viewModel = activity2.viewModel
                     val allAgreed = activity2.isAllAgreed()
                     viewModel.submitRequest(
                         activity2.binding!!.detailInput.text.toString(),

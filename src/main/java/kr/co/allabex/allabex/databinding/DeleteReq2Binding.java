@@ -83,6 +83,17 @@ public abstract class DeleteReq2Binding extends ViewDataBinding {
      */
     public abstract void setActivity(@Nullable DeleteReq2Activity activity);
 
+    /** edit_name is held as emailInput and edit_email as detailInput; the screen names them so. */
+    @NonNull
+    public TextInputEditText getEditName() {
+        return emailInput;
+    }
+
+    @NonNull
+    public TextInputEditText getEditEmail() {
+        return detailInput;
+    }
+
     /**
      * A null view model is allowed. Bound values must have defaults when it is absent.
      */

@@ -137,7 +137,7 @@ class DeleteReqWriteBinding2 private constructor(component: DataBindingComponent
 				val activity = this.activity
 				// activity != null
 				if (activity != null) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     // binding!! throws if the activity's binding is null.
                     val content = activity.binding!!.contentEdit.text.toString()
 

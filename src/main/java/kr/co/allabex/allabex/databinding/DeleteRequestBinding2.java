@@ -85,6 +85,22 @@ public abstract class DeleteRequestBinding2 extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable DeleteReq3Activity activity);
 
+  /** The keyword, phone and auth input layouts under their view ids' names. */
+  @NonNull
+  public TextInputLayout getTextFieldKeyword() {
+    return phoneLayout;
+  }
+
+  @NonNull
+  public TextInputLayout getTextFieldPhone() {
+    return memoLayout;
+  }
+
+  @NonNull
+  public TextInputLayout getTextFieldAuth() {
+    return nameLayout;
+  }
+
   @NonNull
   public static DeleteRequestBinding2 inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

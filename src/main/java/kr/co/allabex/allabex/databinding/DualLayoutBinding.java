@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DualLayoutBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
-
-  @NonNull
   public final RelativeLayout firstLayout;
 
-  public DualLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout firstLayout) {
-    this.rootView = rootView;
+  @NonNull
+  public final RelativeLayout secondLayout;
+
+  public DualLayoutBinding(@NonNull RelativeLayout firstLayout,
+      @NonNull RelativeLayout secondLayout) {
     this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return firstLayout;
   }
 }

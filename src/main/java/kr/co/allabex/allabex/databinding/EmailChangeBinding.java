@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +18,16 @@ import kr.co.allabex.allabex.ui.my.profile.EmailChangeActivity;
  * Abstract binding for the email change screen. Only the activity is bindable, and it may be null.
  */
 public abstract class EmailChangeBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.profile.EmailChangeViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.EmailChangeViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.profile.EmailChangeViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
     public static final int NONE;
 
@@ -33,16 +44,33 @@ public abstract class EmailChangeBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The e-mail helper text; the activity's names for the edit and its layout follow. */
+    @NonNull
+    public final TextView emailCheck;
+
+    @NonNull
+    public final TextInputEditText agreeEdit;
+
+    @NonNull
+    public final TextInputEditText editEmail;
+
+    @NonNull
+    public final TextInputLayout emailInputLayout;
+
     @Bindable
     public EmailChangeActivity mActivity;
 
     public EmailChangeBinding(Object _bindingComponent, View _root,
-        TextInputEditText emailEdit, TextInputLayout emailLayout, Toolbar toolbar) {
+        TextInputEditText emailEdit, TextInputLayout emailLayout, Toolbar toolbar, TextView emailCheck) {
         // Zero observable local fields, so changes come only through setActivity.
         super(_bindingComponent, _root, 0);
         this.emailEdit = emailEdit;
         this.emailLayout = emailLayout;
         this.toolbar = toolbar;
+        this.emailCheck = emailCheck;
+        this.agreeEdit = emailEdit;
+        this.editEmail = emailEdit;
+        this.emailInputLayout = emailLayout;
     }
 
     public abstract void setActivity(@Nullable EmailChangeActivity activity);

@@ -30,6 +30,7 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.textFieldEmail, 3);
     sViewsWithIds.put(R.id.edit_email, 4);
+    sViewsWithIds.put(R.id.txt_email_check, 5);
   }
 
   public CompleteClickListener activityOnClickCompleteAndroidView;
@@ -37,14 +38,15 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
   public final TextView mboundView1;
 
   public EmailChangeBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    // Five slots: 0 is the coordinator root, 1 is the complete text, and 2 to 4 are the id-only
+    // Six slots: 0 is the coordinator root, 1 is the complete text, and 2 to 5 are the id-only
     // views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private EmailChangeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextInputEditText) bindings[4]
             , (TextInputLayout) bindings[3]
             , (Toolbar) bindings[2]
+            , (TextView) bindings[5]
             );
     ((CoordinatorLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
@@ -76,9 +78,8 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (20 == variableId) {
-      // Id 20 reports success, but the cast value is not kept; a wrong type throws
-      // ClassCastException.
-      EmailChangeViewModel viewModel = (EmailChangeViewModel) variable;
+      // A wrong type throws ClassCastException.
+      setViewModel((EmailChangeViewModel) variable);
     }
     else if (19 == variableId) {
       setActivity((EmailChangeActivity) variable);
@@ -101,6 +102,11 @@ public final class EmailChangeBinding2 extends EmailChangeBinding {
 
   @Override
   public final void setViewModel() {}
+
+  @Override
+  public final void setViewModel(@Nullable EmailChangeViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

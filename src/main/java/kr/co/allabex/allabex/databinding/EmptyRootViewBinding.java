@@ -21,4 +21,17 @@ public final class EmptyRootViewBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  /**
+   * The category list's spacer rows have no layout file: the root is a bare view.
+   */
+  @NonNull
+  public static EmptyRootViewBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = new View(inflater.getContext());
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new EmptyRootViewBinding(root);
+  }
 }

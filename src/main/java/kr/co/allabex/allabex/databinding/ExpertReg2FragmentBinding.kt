@@ -90,7 +90,7 @@ class ExpertReg2FragmentBinding private constructor(
     override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val fragment = this.mFragment
         if (fragment != null) {
-            val model = fragment.mViewModel
+            val model = this.mViewModel ?: return
             val email = fragment.binding!!.nameEdit.text.toString()
             val stationName = fragment.binding!!.birthEdit.text.toString()
             val officeName = fragment.binding!!.phoneEdit.text.toString()
@@ -99,7 +99,7 @@ class ExpertReg2FragmentBinding private constructor(
             // Checks run in a fixed order and stop at the first failure. Only one message and one
             // error flag are raised per click.
             if (model.expertType == null) {
-                model.showError(R.string.warn_invalid_expert_type)
+                model.showMessageRes(R.string.warn_invalid_expert_type)
             } else {
                 val matches = Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 Timber.Forest.a("$email is valid : $matches")
@@ -107,28 +107,28 @@ class ExpertReg2FragmentBinding private constructor(
                     // This prompt and the messages below repeat the hints set in executeBindings.
                     // Change them in both places.
                     model.showMessage(model.buildEmailPrompt())
-                    model.emailError.postValue(true)
+                    model.firstFieldError.postValue(true)
                 } else if (stationName.isEmpty()) {
                     model.showMessage(
                         if (model.expertType == "police") "근무하시는 경찰서명을 입력해 주세요. 예) 서울강북경찰서"
                         else "근무하시는 회사(소속)명을 입력해 주세요."
                     )
-                    model.stationNameError.postValue(true)
+                    model.secondFieldError.postValue(true)
                 } else if (officeName.isEmpty()) {
                     model.showMessage(
                         if (model.expertType == "police") "근무하시는 부서명을 입력해 주세요. 예) 사이버범죄수사팀"
                         else "근무하시는 부서명을 입력해 주세요."
                     )
-                    model.officeNameError.postValue(true)
+                    model.thirdFieldError.postValue(true)
                 } else if (rank.isEmpty()) {
                     model.showMessage(
                         if (model.expertType == "police") "직급 또는 계급을 입력해 주세요. 예) 경장"
                         else "직급을 입력해 주세요."
                     )
-                    model.rankError.postValue(true)
+                    model.fourthFieldError.postValue(true)
                 } else if (officePhone.length < 8) {
                     model.showMessage("직통 번호를 입력해 주세요. 예) 02-1234-1234")
-                    model.officePhoneError.postValue(true)
+                    model.fifthFieldError.postValue(true)
                 } else {
                     // The email is stored on the model only once every check has passed.
                     model.email = email
@@ -136,7 +136,7 @@ class ExpertReg2FragmentBinding private constructor(
                     val expertType = model.expertType!!
                     val expertName = model.getExpertName()
                     // With no profile loaded, the sign-up request is sent with an empty phone.
-                    val phone = model.memberProfile.value?.phone ?: ""
+                    val phone = model.expertInfo.value?.phone ?: ""
                     val signUp = repository.fetchMemberExpertSignUp(
                         expertName, expertType, phone, email, stationName, officeName, rank, officePhone)
                     val onSuccess = MemberSignUpResponseConsumer(model)
@@ -186,7 +186,7 @@ class ExpertReg2FragmentBinding private constructor(
         val sectionTitle: String?
         val expertName: String?
         if (viewModelFlags != 0L && viewModel != null) {
-            profilePhone = viewModel.memberProfile.value?.phone ?: ""
+            profilePhone = viewModel.expertInfo.value?.phone ?: ""
             rankHint = if (viewModel.expertType == "police") "직급 또는 계급을 입력해 주세요. 예) 경장"
             else "직급을 입력해 주세요."
             officePhoneHint = "직통 번호를 입력해 주세요. 예) 02-1234-1234"

@@ -45,6 +45,11 @@ public final class FeedbackItemBinding extends FeedbackListBinding  {
     }
 
     @Override
+    public final void setFragment(@Nullable kr.co.allabex.allabex.ui.my.feedback.FeedbackListFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Override
     public final void setPosition(@Nullable Integer position) {
         this.mPosition = position;
         synchronized (this) {

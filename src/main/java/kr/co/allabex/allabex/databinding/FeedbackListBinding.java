@@ -18,6 +18,16 @@ import kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel;
  * binds the layout from those two variables.
  */
 public abstract class FeedbackListBinding extends ViewDataBinding {
+  /** The screens' name (vm) for the view model variable. */
+  public void setVm(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel vm) {
+    setViewModel(vm);
+  }
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel getVm() {
+    return mViewModel;
+  }
+
   public static final int DEFAULT_VALUE;
 
   static {
@@ -60,6 +70,34 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.countText = countText;
     this.descriptionText = descriptionText;
+  }
+
+  /**
+   * The list row (item_feedback_list, FeedbackItemBinding) shares this type with the screen; it
+   * holds its own views, so the screen's view fields stay null there.
+   */
+  public FeedbackListBinding(Object _bindingComponent, View _root) {
+    this(_bindingComponent, _root, null, null, null, null, null);
+  }
+
+  @Bindable
+  public Integer mPosition;
+
+  public void setPosition(@Nullable Integer position) {
+    this.mPosition = position;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  /** Inflates a list row (item_feedback_list). */
+  @NonNull
+  public static FeedbackListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FeedbackListBinding>inflateInternal(inflater, kr.co.allabex.allabex.R.layout.item_feedback_list, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setFragment(@Nullable FeedbackListFragment fragment);

@@ -80,6 +80,7 @@ public final class FeedbackListBinding2 extends FeedbackListToolbarBinding {
 
     @Override
     public final void setViewModel(@Nullable FeedbackListViewModel ViewModel) {
+      this.mViewModel = ViewModel;
     }
 
     @Override

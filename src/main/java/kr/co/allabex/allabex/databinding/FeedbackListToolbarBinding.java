@@ -14,6 +14,24 @@ import kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel;
  * through setViewModel.
  */
 public abstract class FeedbackListToolbarBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** The screens' name (vm) for the view model variable. */
+  public void setVm(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel vm) {
+    setViewModel(vm);
+  }
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel getVm() {
+    return mViewModel;
+  }
+
 
   public static final int NONE;
 

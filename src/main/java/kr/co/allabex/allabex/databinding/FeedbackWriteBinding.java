@@ -18,6 +18,16 @@ import kr.co.allabex.allabex.ui.my.feedback.FeedbackWriteFragment;
  * plus a view model and the fragment, set by subclasses.
  */
 public abstract class FeedbackWriteBinding extends ViewDataBinding {
+  /** The screens' name (vm) for the view model variable. */
+  public void setVm(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel vm) {
+    setViewModel(vm);
+  }
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.feedback.FeedbackListViewModel getVm() {
+    return mViewModel;
+  }
+
 
     public static final int sDefaultValue = 0;
     @Nullable

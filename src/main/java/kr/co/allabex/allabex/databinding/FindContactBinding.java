@@ -18,6 +18,16 @@ import kr.co.allabex.allabex.ui.login.FindContactActivity;
  * Abstract binding for the find-contact screen. The activity is its only bindable variable.
  */
 public abstract class FindContactBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.login.FindContactViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.login.FindContactViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.login.FindContactViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public final TextInputLayout inputLayout;
 

@@ -81,7 +81,7 @@ class FindContactBinding2 private constructor(
             19 ->
                 setActivity(variable as FindContactActivity?)
             20 ->
-                variable as FindContactViewModel?
+                setViewModel(variable as FindContactViewModel?)
             else ->
                 return false
         }
@@ -89,6 +89,10 @@ class FindContactBinding2 private constructor(
     }
 
     override fun setViewModel() {}
+
+    override fun setViewModel(viewModel: FindContactViewModel?) {
+        mViewModel = viewModel
+    }
 
     override fun setActivity(Activity: FindContactActivity?) {
         this.activity = Activity

@@ -85,9 +85,9 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            // Id 20 is only cast; onClick uses the activity's own viewModel, not this value.
+            // onClick uses the activity's own viewModel, not this value.
             20 -> {
-                value as FindPwViewModel?
+                setViewModel(value as FindPwViewModel?)
             }
             19 -> {
                 setActivity(value as FindEmailActivity?)
@@ -101,6 +101,10 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
+    }
+
+    override fun setViewModel(viewModel: FindPwViewModel?) {
+        mViewModel = viewModel
     }
 
     override fun setActivity(Activity: FindEmailActivity?) {
@@ -137,7 +141,7 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
                     val name = it.binding.firstInput.text.toString()
                     val phone = it.binding.secondInput.text.toString()
 
-                    with(it.viewModel.value) {
+                    with(it.viewModel) {
                         // The name is checked first, so with both fields empty only the name
                         // warning shows.
                         if (name.isEmpty()) {
@@ -149,11 +153,11 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
                         else {
                             // The progress dialog opens before the request; the two consumers
                             // receive the result or error.
-                            showProgress(ProgressDialogModel())
+                            showProgress(ProgressDialogModel(isCancelable = false))
 
                             val requestBody = ContactRequest2(
-                                username = name,
-                                mobileNumber = phone
+                                name = name,
+                                phone = phone
                             )
 
                             userRepository.fetchMemberFindEmail(requestBody).subscribe(

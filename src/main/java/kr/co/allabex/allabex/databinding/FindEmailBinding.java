@@ -17,6 +17,16 @@ import kr.co.allabex.allabex.ui.login.FindEmailActivity;
  * and `onSubmit`.
  */
 public abstract class FindEmailBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.login.FindPwViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.login.FindPwViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.login.FindPwViewModel getViewModel() {
+    return mViewModel;
+  }
+
     @Bindable
     public FindEmailActivity activity;
     public static final int defaultId = 0;

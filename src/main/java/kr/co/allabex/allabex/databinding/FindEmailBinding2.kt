@@ -99,11 +99,11 @@ class FindEmailBinding2 private constructor(
     }
 
     /**
-     * Id 20 is accepted and only cast; the view model is not stored.
+     * Id 20 stores the view model; no expression reads it.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            20 -> value as FindPwViewModel?
+            20 -> setViewModel(value as FindPwViewModel?)
             19 -> setActivity(value as FindPwActivity?)
             else -> return false
         }
@@ -111,6 +111,10 @@ class FindEmailBinding2 private constructor(
     }
 
     override fun refresh() {
+    }
+
+    override fun setViewModel(viewModel: FindPwViewModel?) {
+        mViewModel = viewModel
     }
 
     override fun setActivity(findPwActivity: FindPwActivity?) {

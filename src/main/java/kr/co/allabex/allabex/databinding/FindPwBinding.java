@@ -17,6 +17,16 @@ import kr.co.allabex.allabex.ui.login.FindPwActivity;
  * activity as a bindable variable.
  */
 public abstract class FindPwBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.login.FindPwViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.login.FindPwViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.login.FindPwViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static final int DEFAULT_VALUE;
 
   @Bindable

@@ -58,7 +58,7 @@ class FindPwKakaoBinding2 private constructor(
       // variable.
       20 -> {
         // the view model variable is not used by this layout
-        variable as FindPwViewModel?
+        setViewModel(variable as FindPwViewModel?)
       }
       19 -> {
         setActivity(variable as FindPwKakaoActivity?)
@@ -154,6 +154,10 @@ class FindPwKakaoBinding2 private constructor(
    * Bit 2 is cleared by executeBindings without touching any view. The click handler reads the
    * activity itself.
    */
+  override fun setViewModel(viewModel: FindPwViewModel?) {
+    mViewModel = viewModel
+  }
+
   override fun setActivity(variable: FindPwKakaoActivity?) {
     this.mActivity = variable
     synchronized(this) {

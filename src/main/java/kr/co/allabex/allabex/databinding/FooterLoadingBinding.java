@@ -24,6 +24,12 @@ public final class FooterLoadingBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The loading footer is this layout itself; the fraud list names it loadingView. */
+  @NonNull
+  public final LinearLayout getLoadingView() {
+    return rootView;
+  }
+
   /**
    * The loading layout and the progress bar must both be under rootView. Otherwise a
    * NullPointerException names the first missing id.

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -157,14 +158,14 @@ class FragmentExpertReg1Binding private constructor(
                 "lawyer" -> "변호사 회원"
                 else -> ""
             }
-            lawyerTypeface = viewModel.isExpertSelected(R.id.txt_lawyer)
+            lawyerTypeface = if (viewModel.isExpertSelected(R.id.txt_lawyer)) Typeface.BOLD else Typeface.NORMAL
             lawyerTextColor = viewModel.getExpertTextColor(R.id.txt_lawyer)
             reporterTextColor = viewModel.getExpertTextColor(R.id.txt_reporter)
-            reporterTypeface = viewModel.isExpertSelected(R.id.txt_reporter)
+            reporterTypeface = if (viewModel.isExpertSelected(R.id.txt_reporter)) Typeface.BOLD else Typeface.NORMAL
             policeBackground = viewModel.getExpertBackground(R.id.img_police)
             lawyerBackground = viewModel.getExpertBackground(R.id.img_lawyer)
             policeTextColor = viewModel.getExpertTextColor(R.id.txt_police)
-            policeTypeface = viewModel.isExpertSelected(R.id.txt_police)
+            policeTypeface = if (viewModel.isExpertSelected(R.id.txt_police)) Typeface.BOLD else Typeface.NORMAL
             // texts of the first list entry that matches the selected expert type
             expertTitle = viewModel.expertListData.value?.firstOrNull { it.type == viewModel.expertType }?.title ?: ""
             expertDescription = viewModel.expertListData.value?.firstOrNull { it.type == viewModel.expertType }?.description ?: ""

@@ -149,7 +149,7 @@ class FragmentFeedbackListBinding private constructor(
             mViewModelTitleText = viewModel.titleText.value ?: ""
             // A null list counts as 0, so the count text reads "0".
             mViewModelFeedbackListSize = (viewModel.feedbackList.value?.size ?: 0).toString()
-            mViewModelDescriptionText = viewModel.countText
+            mViewModelDescriptionText = viewModel.countTextWithFormat
         } else {
             mViewModelFeedbackListSize = null
             mViewModelDescriptionText = null

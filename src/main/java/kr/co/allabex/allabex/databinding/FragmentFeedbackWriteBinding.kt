@@ -122,7 +122,7 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
                 stringValueOfAndroidStringDefaultInt0FeedbackListViewModelFeedbackListValueSize = (viewModelFeedbackListValue?.size ?: 0).toString()
 
                 // read ViewModel.getCountText()
-                viewModelGetCountText = ViewModel.getCountText()
+                viewModelGetCountText = ViewModel.countTextWithFormat
             }
         if ((dirtyFlags and 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.textHeader, textHeaderAndroidStringEmptyFeedbackListViewModelTitleTextValue)
@@ -143,7 +143,7 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
         var flag = true
         if(fragment != null) {
             // fragment.viewModel
-            val fragmentViewModel = fragment.mViewModel
+            val fragmentViewModel = fragment.viewModel
             // fragment.binding
             val fragmentBinding = fragment.binding
             // fragment.binding.feedbackInput.text.toString()
@@ -159,14 +159,14 @@ class FragmentFeedbackWriteBinding private constructor(component: DataBindingCom
             if (flag) {
                 // Premium users submit directly. Other users go through the reward-ad dialog,
                 // which needs a search summary.
-                if(fragment.mViewModel.isPremiumUser){
-                    val feedbackViewModel = fragment.mViewModel
+                if(fragment.viewModel.isPremiumUser){
+                    val feedbackViewModel = fragment.viewModel
                     val feedbackText = fragment.binding!!.feedbackInput.text.toString()
                     // Success and failure are handled by consumers holding the same view model.
-                    feedbackViewModel.fraudSearchRepository3.fetchFeedback(feedbackText)
+                    feedbackViewModel.fraudSearchRepository.fetchFeedback(feedbackText)
                             .subscribe(FeedbackWriteConsumer(feedbackViewModel), FeedbackWriteErrorConsumer(feedbackViewModel))
                 }else{
-                    val fraudSearchSummary = fragment.mViewModel.fraudSearchSummary
+                    val fraudSearchSummary = fragment.viewModel.fraudSearchSummary
                     // Without a search summary, a non-premium submit does nothing.
                     if (fraudSearchSummary != null) {
                         // This cast throws unless the fragment is hosted by FeedbackListActivity.

@@ -160,9 +160,9 @@ class FragmentFraudVerify2Binding private constructor(
             var allAnswered = true
             // The first unanswered item shows the warning and stops the submit. An empty survey
             // list counts as fully answered.
-            for (item in viewModel.surveyItems) {
-                if (item.answer == null) {
-                    viewModel.showMessage(R.string.warn_verify_survey_check)
+            for (item in viewModel.mFraudItems) {
+                if (item.checkedYes == null) {
+                    viewModel.showMessageRes(R.string.warn_verify_survey_check)
                     allAnswered = false
                     break
                 }
@@ -170,24 +170,24 @@ class FragmentFraudVerify2Binding private constructor(
             if (allAnswered) {
                 val verifyViewModel = fragment.viewModel
                 var hasRejected = false
-                for (item in verifyViewModel.surveyItems) {
+                for (item in verifyViewModel.mFraudItems) {
                     // Any answer of false routes through the confirmation dialog; otherwise
                     // verification is requested at once.
-                    if (item.answer == false) {
+                    if (item.checkedYes == false) {
                         hasRejected = true
                         break
                     }
                 }
                 if (!hasRejected) {
-                    verifyViewModel.requestVerify()
+                    verifyViewModel.closeFraudVerify()
                 } else {
                     // ask the user to confirm before continuing with rejected answers
                     val binding = fragment.binding!!
                     // Throws if the fragment's binding is null.
-                    DialogHelper.showDialog(binding.root.context, null, R.string.cheat_verification_title,
+                    DialogHelper.createTwoButtonDialog(binding.root.context, null, R.string.cheat_verification_title,
                             null, R.string.cheat_verification_check_again, null, R.string.dialog_continue,
                             R.string.dialog_check_again, false, Verify2FetchAction(fragment),
-                            NoOpUnitAction, 682)
+                            NoOpUnitAction())
                 }
             }
         }
@@ -200,7 +200,7 @@ class FragmentFraudVerify2Binding private constructor(
         override fun onClick(view : View) : Unit {
             // The click is forwarded with the tapped view.
             val fragment = this.value!!
-            fragment.onIconClick(view)
+            fragment.toggleSpeaker(view)
         }
     }
 

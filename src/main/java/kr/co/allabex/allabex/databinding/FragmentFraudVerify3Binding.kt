@@ -137,7 +137,7 @@ class FragmentFraudVerify3Binding private constructor(component: DataBindingComp
                 val main = fragment.viewModel.scriptData.value?.noticeScrollableMain ?: ""
                 // Recording starts from the dialog's button through ResumeUploadAction, not
                 // directly here.
-                DialogHelper.showBottomSheetSingleButton(372, context, null, null, null, title, main, "녹음 시작하기", ResumeUploadAction(fragment))
+                DialogHelper.showBottomSheetSingleButton(context, null, null, null, title, main, "녹음 시작하기", ResumeUploadAction(fragment))
             }else{
                 fragment.startRecording()
             }

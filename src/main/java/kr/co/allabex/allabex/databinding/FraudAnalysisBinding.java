@@ -99,6 +99,8 @@ public abstract class FraudAnalysisBinding extends ViewDataBinding {
 
   public abstract void setActivity(@Nullable SearchResultFraudActivity activity);
 
+  public LinearLayout getAnalysisButton() { return fraudAnalysisLayout; }
+
   @Nullable
   public SearchResultViewModel getViewModel() {
     return mViewModel;

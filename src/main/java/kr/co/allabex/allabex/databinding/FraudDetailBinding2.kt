@@ -328,12 +328,12 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 						val detail = activity.viewModel.fraudDetail.value
 						// A missing detail counts as not allowed, so the notice dialog is shown.
 						if (detail?.safeCallAllowed != true) {
-							DialogHelper.showDialog(
+							DialogHelper.showSingleButtonDialog(
 								activity,
-								titleResId = R.string.dialog_title_notice,
-								messageResId = R.string.user_denied_safe_call,
-								positiveResId = R.string.dialog_btn_ok,
-								cancelable = true
+								titleRes = R.string.dialog_title_notice,
+								mainTextRes = R.string.user_denied_safe_call,
+								confirmTextRes = R.string.dialog_btn_ok,
+								isCancelable = true
 							)
 						} else {
 							// A null detail here counts as unpaid, which leads to the point dialog
@@ -459,8 +459,8 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 								// dismiss it while the comment is being written.
 								model.showProgressDialog(
 									ProgressDialogModel(
-										message = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.",
-										cancelable = false
+										msg = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.",
+										isCancelable = false
 									)
 								)
 								val repository = model.commentRepository

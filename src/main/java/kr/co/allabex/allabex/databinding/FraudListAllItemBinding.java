@@ -54,4 +54,19 @@ public abstract class FraudListAllItemBinding extends ViewDataBinding {
   public java.lang.Integer getPosition() {
     return mPosition;
   }
+
+  @Bindable
+  protected ArticleItem mFraudItem;
+
+  @Nullable
+  public ArticleItem getFraudItem() {
+    return mFraudItem;
+  }
+
+  @NonNull
+  public static FraudListAllItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return ViewDataBinding.<FraudListAllItemBinding>inflateInternal(inflater, R.layout.item_fraud_list_all, parent,
+        attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -56,7 +56,7 @@ public abstract class FraudListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FraudListViewModel viewModel);
 
-  public abstract void setListener();
+  public abstract void initBinding();
 
   @NonNull
   public static FraudListBinding inflate(@NonNull android.view.LayoutInflater inflater,

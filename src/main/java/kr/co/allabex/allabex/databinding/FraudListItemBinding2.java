@@ -92,10 +92,10 @@ public final class FraudListItemBinding2 extends FraudListAllItemBinding {
      * Calls to these setters have no effect.
      */
     @Override
-    public final void setFraudItem(@Nullable ArticleItem fraudItem) {}
+    public final void setFraudItem(@Nullable ArticleItem fraudItem) { mFraudItem = fraudItem; }
 
     @Override
-    public final void setPosition(@Nullable Integer position) {}
+    public final void setPosition(@Nullable Integer position) { mPosition = position; }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -384,8 +384,8 @@ class FraudReg2BindingImpl private constructor(
                     cheatAccount = vm.email
                     cheatPrice = vm.address
                     // Every dot is removed, so "12.34" is stored as "1234".
-                    cheatDate = errorLiveData.value.toString().replace(".", "")
-                    cheatPhone = vm.accountNumber
+                    this.cheatDate = errorLiveData.value.toString().replace(".", "")
+                    this.cheatPhone = vm.accountNumber
 
                     // This repeats the crypto condition above, so crypto values are only stored
                     // when they were also validated.
@@ -393,7 +393,7 @@ class FraudReg2BindingImpl private constructor(
                         cryptoCurrencyUid = (optionLiveData.value as CurrencyContent?)?.uid
                         cryptoWalletAddr = vm.cryptoWalletAddr
                         currencyAmount = vm.memo
-                        cryptoWalletMsg = vm.bankName
+                        this.cryptoWalletMsg = vm.bankName
                     }
 
                     sex = sexRadioVal.value

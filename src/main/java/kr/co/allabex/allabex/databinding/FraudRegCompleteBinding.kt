@@ -133,7 +133,7 @@ class FraudRegCompleteBinding private constructor(
         var handlerViewModelModifyInt0View0 = 0
         // 0x5 means the view model changed or a full rebind is pending.
         if ((dirtyFlags and 0x5L) != 0L && viewModel != null) {
-            val modify = viewModel.modify
+            val modify = viewModel.isModify
             // When modify is true, container and container5 are hidden and container3 is shown.
             // When it is false, the reverse holds.
             handlerViewModelModifyInt0View8 = if ((modify)) View.GONE else View.VISIBLE
@@ -172,8 +172,8 @@ class FraudRegCompleteBinding private constructor(
         override fun onClick(arg0: View) {
             val fragment = value!!
             // Logged-in users go on to verification unless the report was being modified
-            if (fragment.viewModel.repository.isLoggedIn() && !fragment.viewModel.modify) {
-                val context = fragment.binding.root.context
+            if (fragment.viewModel.tokenRepository.isLoggedIn() && !fragment.viewModel.isModify) {
+                val context = fragment.binding!!.root.context
                 // This starts before finish(), while the fragment is still attached.
                 fragment.startActivity(Intent(context, FraudVerifyActivity::class.java))
             }

@@ -56,6 +56,12 @@ public abstract class FraudRegSpinnerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** The site search input, under the name the selection handler gives it. */
+    @NonNull
+    public TextInputEditText getEditSite() {
+        return searchInput;
+    }
+
     public abstract void setActivity(@Nullable FraudRegSpinnerActivity activity);
 
     public abstract void setViewModel(@Nullable FraudRegSpinnerViewModel viewModel);

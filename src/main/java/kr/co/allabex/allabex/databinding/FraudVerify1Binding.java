@@ -45,6 +45,17 @@ public abstract class FraudVerify1Binding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable FraudVerify1Fragment fragment);
 
+    /** txt_main and the speaker icon, under the names the step gives them. */
+    @NonNull
+    public TextView getTxtMain() {
+        return titleText;
+    }
+
+    @NonNull
+    public ImageView getImgSpeaker() {
+        return iconView;
+    }
+
   @NonNull
   public static FraudVerify1Binding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -130,10 +130,10 @@ class FraudVerify1Binding2 private constructor(
         // 0x5 means the view model changed or a full rebind is pending. A null view model leaves
         // the text null.
         if ((dirtyFlags and 0x5L) != 0L && viewModel != null) {
-            val profileName = viewModel.repository.getProfileName()
+            val profileName = viewModel.userRepository.getProfileName()
             // An empty profile name shows no greeting. Otherwise a suffix is added, for example
             // "abc" becomes "abc님,".
-            handlerViewModelLoginNameJavaLangObjectObject1 = if (profileName.length == 0) "" else profileName + "님,"
+            handlerViewModelLoginNameJavaLangObjectObject1 = if (profileName.isNullOrEmpty()) "" else profileName + "님,"
         }
 
         var handlerFragmentHandle2AndroidViewViewOnClickListener: NavigateNextClickListener? = null
@@ -172,8 +172,8 @@ class FraudVerify1Binding2 private constructor(
 
         override fun onClick(arg0: View) {
             val fragment = value!!
-            // prepareNextStep runs first. If it throws, no navigation happens.
-            fragment.prepareNextStep()
+            // The speech stops first. If it throws, no navigation happens.
+            fragment.stopSpeaking()
             fragment.findNavController().navigate(R.id.action_verify1_to_verify2)
         }
     }

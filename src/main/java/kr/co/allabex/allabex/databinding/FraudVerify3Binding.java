@@ -61,6 +61,17 @@ public abstract class FraudVerify3Binding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable FraudVerify3Fragment fragment);
 
+    /** txt_header and the speaker icon, under the names the step gives them. */
+    @NonNull
+    public TextView getTxtHeader() {
+        return messageText;
+    }
+
+    @NonNull
+    public ImageView getImgSpeaker() {
+        return iconSecond;
+    }
+
   @NonNull
   public static FraudVerify3Binding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

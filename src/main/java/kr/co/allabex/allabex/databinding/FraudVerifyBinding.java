@@ -51,6 +51,17 @@ public abstract class FraudVerifyBinding extends ViewDataBinding {
 
   public abstract void setFragment(@Nullable FraudVerify2Fragment fragment);
 
+  /** txt_header and the speaker icon, under the names the step gives them. */
+  @NonNull
+  public TextView getTxtHeader() {
+    return descriptionText;
+  }
+
+  @NonNull
+  public ImageView getImgSpeaker() {
+    return iconImage;
+  }
+
   @NonNull
   public static FraudVerifyBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

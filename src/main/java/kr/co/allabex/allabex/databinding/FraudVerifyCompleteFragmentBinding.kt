@@ -108,7 +108,7 @@ class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingCo
 				// leaves only the second line.
 				val viewModelUserRepositoryProfileName = viewModel.userRepository.getProfileName()
 				// the greeting names the user only when a profile name is known
-				viewModelTextMessage = (if (viewModelUserRepositoryProfileName.isEmpty()) "" else viewModelUserRepositoryProfileName + "님에게 제공되는\n") + "피해자 전용 서비스 안내"
+				viewModelTextMessage = (if (viewModelUserRepositoryProfileName.isNullOrEmpty()) "" else viewModelUserRepositoryProfileName + "님에게 제공되는\n") + "피해자 전용 서비스 안내"
 			}
 		}
 		if ((dirtyFlags and 0x6L) != 0L) {

@@ -25,7 +25,7 @@ public abstract class GradeListBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText editComment;
 
   /**
    * The two included layouts are plain view bindings and are not rebound with this data binding.
@@ -55,14 +55,14 @@ public abstract class GradeListBinding extends ViewDataBinding {
   public GradeListViewModel viewModel;
 
   public GradeListBinding(Object _bindingComponent, View _root, ImageView backImage,
-      EditText searchInput, SimpleLinearBinding loadingLayout,
+      EditText editComment, SimpleLinearBinding loadingLayout,
       ReconnectLayoutBinding reconnectLayout, LinearLayout headerLayout,
       RecyclerView recyclerView, Toolbar toolbar, TextView titleText) {
     // No local observable fields are registered, so bindable variables change only through their
     // setters.
     super(_bindingComponent, _root, 0);
     this.backImage = backImage;
-    this.searchInput = searchInput;
+    this.editComment = editComment;
     this.loadingLayout = loadingLayout;
     this.reconnectLayout = reconnectLayout;
     this.headerLayout = headerLayout;

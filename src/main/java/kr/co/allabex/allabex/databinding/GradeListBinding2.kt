@@ -146,7 +146,7 @@ class GradeListBinding2 private constructor(
         val activity    = this.activity
         if (activity != null) {
             val binding = activity.binding!!
-            val comment: String = binding.searchInput.text.toString()
+            val comment: String = binding.editComment.text.toString()
             val p: Pattern = Pattern.compile(" ")
             val m: Matcher = p.matcher(comment)
             // Only plain spaces are removed, so a comment made of nothing but spaces is rejected.
@@ -157,7 +157,7 @@ class GradeListBinding2 private constructor(
             if (result != "" && comment.length >= 10) {
                 activity.hideKeyboard()
                 val viewModel = activity.viewModel
-                viewModel.showProgress(ProgressDialogModel(message = "\ub4f1\ub85d\uc911\uc785\ub2c8\ub2e4.", isCancelable = false))
+                viewModel.showProgress(ProgressDialogModel(msg = "\ub4f1\ub85d\uc911\uc785\ub2c8\ub2e4.", isCancelable = false))
                 // The result and any error go to consumers that hold the view model.
                 viewModel.gradeRepository.fetchGradeWrite(
                     viewModel.keyword,

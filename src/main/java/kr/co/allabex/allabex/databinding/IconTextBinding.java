@@ -42,6 +42,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public abstract void setActivity();
 
+  public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchViewModel viewModel);
+
+  @Bindable
+  protected kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchViewModel mViewModel;
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static IconTextBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -45,6 +45,18 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
 
   public abstract void bindToolbar();
 
+  @androidx.databinding.Bindable
+  protected kr.co.allabex.allabex.ui.community.detail.image.ImagePagerViewModel mVm;
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.community.detail.image.ImagePagerViewModel getVm() {
+    return mVm;
+  }
+
+  public void setVm(@Nullable kr.co.allabex.allabex.ui.community.detail.image.ImagePagerViewModel vm) {
+    mVm = vm;
+  }
+
   @NonNull
   public static ImagePagerBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -25,6 +25,12 @@ public abstract class ImageResourceBinding extends ViewDataBinding {
 
   public abstract void setResourceId(@Nullable Integer resourceId);
 
+  /** The message list's name for the image. */
+  @NonNull
+  public ImageView getImageView() {
+    return image;
+  }
+
   @NonNull
   public static ImageResourceBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +16,19 @@ import kr.co.allabex.allabex.R;
  */
 public final class ItemContentPhotoBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final ImageView imageView;
 
-  private ItemContentPhotoBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+  private ItemContentPhotoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.imageView = imageView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class ItemContentPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemContentPhotoBinding((FrameLayout) rootView, imageView);
+      return new ItemContentPhotoBinding((RelativeLayout) rootView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,6 +77,15 @@ public abstract class ItemMyArticleBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyArticleBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemMyArticleBinding)
+                ViewDataBinding.inflateInternal(
+                        inflater, R.layout.item_my_article, root, attachToRoot,
+                        DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMyArticleBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
         // attachToParent is false, so the caller adds the row itself and root only supplies layout
         // params. The cast holds only while item_my_article maps to this class.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +18,12 @@ public final class ItemSelectorHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemSelectorHeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView txtLabel;
+
+  private ItemSelectorHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView txtLabel) {
     this.rootView = rootView;
+    this.txtLabel = txtLabel;
   }
 
   @Override
@@ -47,6 +52,7 @@ public final class ItemSelectorHeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemSelectorHeaderBinding((LinearLayout) rootView);
+    return new ItemSelectorHeaderBinding((LinearLayout) rootView,
+        (TextView) rootView.findViewById(R.id.txt_label));
   }
 }

@@ -38,4 +38,11 @@ public abstract class ItemSelectorWithImgBinding extends ViewDataBinding {
     return (ItemSelectorWithImgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_selector_with_img,
         root, false, DataBindingUtil.getDefaultComponent());
   }
+
+  @NonNull
+  public static ItemSelectorWithImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemSelectorWithImgBinding>inflateInternal(inflater,
+        R.layout.item_selector_with_img, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

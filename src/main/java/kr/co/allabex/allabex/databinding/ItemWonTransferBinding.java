@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,10 +25,23 @@ public final class ItemWonTransferBinding implements ViewBinding {
   @NonNull
   public final TextView txtMain;
 
-  private ItemWonTransferBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout, @NonNull TextView txtMain) {
+  @NonNull
+  public final ImageView imgCallType;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final View lineBottom;
+
+  private ItemWonTransferBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout, @NonNull TextView txtMain,
+      @NonNull ImageView imgCallType, @NonNull TextView txtDate, @NonNull View lineBottom) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.txtMain = txtMain;
+    this.imgCallType = imgCallType;
+    this.txtDate = txtDate;
+    this.lineBottom = lineBottom;
   }
 
   @Override
@@ -67,7 +81,25 @@ public final class ItemWonTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWonTransferBinding((LinearLayout) rootView, linearLayout, txtMain);
+      id = R.id.img_call_type;
+      ImageView imgCallType = ViewBindings.findChildViewById(rootView, id);
+      if (imgCallType == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_date;
+      TextView txtDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.id.line_bottom;
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (lineBottom == null) {
+        break missingId;
+      }
+
+      return new ItemWonTransferBinding((LinearLayout) rootView, linearLayout, txtMain, imgCallType, txtDate, lineBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

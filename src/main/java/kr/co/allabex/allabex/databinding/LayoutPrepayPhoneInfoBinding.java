@@ -49,4 +49,10 @@ public abstract class LayoutPrepayPhoneInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
+
+  // The screens name the tooltip and the main section after their click actions.
+  public LinearLayout getFirstButton() { return layoutTooltip; }
+  public LinearLayout getSecondButton() { return layoutPrepayPhoneMain; }
+  public LinearLayout getBtnPrepayDetail() { return layoutTooltip; }
+  public LinearLayout getBtnPrepayInfo() { return layoutPrepayPhoneMain; }
 }

@@ -49,6 +49,12 @@ public abstract class LayoutTwoNumberInfoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
+  // The screens name the tooltip and the main section after their click actions.
+  public LinearLayout getFirstButton() { return layoutTooltip; }
+  public LinearLayout getSecondButton() { return layoutTwonumberMain; }
+  public LinearLayout getBtnTwoNumberInfo() { return layoutTooltip; }
+  public LinearLayout getBtnTwoNumberDetail() { return layoutTwonumberMain; }
+
   @Nullable
   public SearchResultViewModel getViewModel() {
     return mViewModel;

@@ -14,6 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for a list screen with a toolbar, an empty-state text and two included layouts.
  */
 public abstract class ListToolbarBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.profile.MyGradeActivity mActivity;
+
+  public abstract void setActivity(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.MyGradeActivity activity);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.profile.MyGradeActivity getActivity() {
+    return mActivity;
+  }
+
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.profile.MyGradeViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.MyGradeViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.profile.MyGradeViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
     /**
      * Included layouts are held as their own bindings, so their views are reached through

@@ -41,7 +41,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             // stored.
             if (viewModel != null) {
 
-                MutableLiveData<String> viewModelErrorMessage = viewModel.errorMessage;
+                MutableLiveData<String> viewModelErrorMessage = viewModel.getErrorMessageSource();
                 if (viewModelErrorMessage != null) {
                     viewModelErrorMessage.setValue(viewModelErrorMessageGetValue);
                 }
@@ -59,7 +59,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             // dropped.
             if (viewModel != null) {
 
-                MutableLiveData<String> viewModelToastMessage = viewModel.toastMessage;
+                MutableLiveData<String> viewModelToastMessage = viewModel.getToastMessageSource();
                 if (viewModelToastMessage != null) {
                     viewModelToastMessage.setValue(viewModelToastMessageGetValue);
                 }
@@ -244,7 +244,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelErrorMessage = viewModel.errorMessage;
+                        viewModelErrorMessage = viewModel.getErrorMessageSource();
                     }
                     updateLiveDataRegistration(0, viewModelErrorMessage);
 
@@ -257,7 +257,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelToastMessage = viewModel.toastMessage;
+                        viewModelToastMessage = viewModel.getToastMessageSource();
                     }
                     updateLiveDataRegistration(1, viewModelToastMessage);
 

@@ -15,6 +15,14 @@ import kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel;
  * are left to subclasses.
  */
 public abstract class LoginLogBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel getViewModel() {
+    return mViewModel;
+  }
+
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
     public final RecyclerView recyclerView;

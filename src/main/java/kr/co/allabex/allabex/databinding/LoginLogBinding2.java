@@ -82,6 +82,8 @@ public final class LoginLogBinding2 extends LoginLogBinding {
     @Override
     public final void setViewModel(@Nullable LoginLogViewModel ViewModel) {
 
+      this.mViewModel = ViewModel;
+
     }
 
     @Override

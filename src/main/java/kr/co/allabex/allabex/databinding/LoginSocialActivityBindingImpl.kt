@@ -173,8 +173,8 @@ class LoginSocialActivityBindingImpl : LoginSocialActivityBinding, ClickCallback
                     // Connectivity is checked before launching the Google sign-in intent, so an
                     // offline user gets the network error instead of the sign-in flow.
                     if (DeviceUtils.isNetworkConnected()) {
-                        val signInIntent = activity4.mGoogleSignInClient.signInIntent
-                        activity4.signInLauncher.launch(signInIntent)
+                        val signInIntent = activity4.googleSignInClient.signInIntent
+                        activity4.googleSignInLauncher.launch(signInIntent)
                     } else {
                         activity4.showNetworkError()
                     }

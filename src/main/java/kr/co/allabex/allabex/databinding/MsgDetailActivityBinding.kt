@@ -132,7 +132,7 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 			// visibility unchanged.
 			if (noticeText.isNullOrEmpty()) {
 				// without a notice of its own, the text follows the type of the other member
-				val targetMemberType = viewModel.targetMemberType
+				val targetMemberType = viewModel.getTargetMemberTypeName()
 				noticeText = if (targetMemberType == "(운영진)") {
 					App.getInstance().appContext.getString(R.string.chat_manager_invalid)
 				}

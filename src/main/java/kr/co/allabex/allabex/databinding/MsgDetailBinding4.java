@@ -34,7 +34,7 @@ public abstract class MsgDetailBinding4 extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutContent;
   @NonNull
-  public final TextView tvBody;
+  public final TextView detailTextViewMessageBodyLeft;
 
   // variables
   @Bindable
@@ -52,7 +52,7 @@ public abstract class MsgDetailBinding4 extends ViewDataBinding {
   public MsgDetailBinding4(Object _bindingComponent, View _root,
       TextView tvSender, TextView tvTime,
       TextView tvSubject, View divider, ImageView ivProfile,
-      LinearLayout layoutContent, TextView tvBody) {
+      LinearLayout layoutContent, TextView detailTextViewMessageBodyLeft) {
     super(_bindingComponent, _root, 0);
 
     this.tvSender = tvSender;
@@ -61,7 +61,7 @@ public abstract class MsgDetailBinding4 extends ViewDataBinding {
     this.divider = divider;
     this.ivProfile = ivProfile;
     this.layoutContent = layoutContent;
-    this.tvBody = tvBody;
+    this.detailTextViewMessageBodyLeft = detailTextViewMessageBodyLeft;
   }
 
   public abstract void setPosition(@Nullable Integer position);

@@ -22,7 +22,7 @@ public abstract class MsgDetailBinding5 extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView detailTextViewMessageBodyRight;
 
   @NonNull
   public final TextView countText;
@@ -37,12 +37,12 @@ public abstract class MsgDetailBinding5 extends ViewDataBinding {
   public Integer unreadCount;
 
   public MsgDetailBinding5(Object _bindingComponent, View _root, TextView titleText,
-      TextView dateText, TextView contentText, TextView countText) {
+      TextView dateText, TextView detailTextViewMessageBodyRight, TextView countText) {
     // No local observable fields are registered, so values change only through the setters.
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.dateText = dateText;
-    this.contentText = contentText;
+    this.detailTextViewMessageBodyRight = detailTextViewMessageBodyRight;
     this.countText = countText;
   }
 

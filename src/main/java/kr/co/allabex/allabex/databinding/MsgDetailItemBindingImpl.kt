@@ -76,9 +76,9 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
             if (viewModel != null) {
                 viewModelTimeText = viewModel.getTimeText(safePos)
                 viewModelDividerVisibility = viewModel.getDividerVisibility(R.id.detail_timeline, safePos)
-                viewModelLinkInfo = viewModel.getMessage(safePos)?.profileImage
+                viewModelLinkInfo = viewModel.getMessage(safePos)?.targetMemberPhoto
                 // the partner's text is only shown for messages not sent by the current member
-                val isMine = viewModel.getMessage(safePos)?.senderUid == viewModel.tokenRepository.getMemberUid()
+                val isMine = viewModel.getMessage(safePos)?.memberuidSender == viewModel.userRepository.getMemberUid()
                 // Own messages get an empty string. Other messages get partnerName, or an empty
                 // string when partnerName is null.
                 viewModelAmIText = ""
@@ -89,7 +89,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
                     }
                 }
                 viewModelDateText = viewModel.getDateText(safePos)
-                viewModelTextLineLinkInfo = viewModel.getMessage(safePos)?.senderName ?: ""
+                viewModelTextLineLinkInfo = viewModel.getMessage(safePos)?.targetMemberType ?: ""
             }
         }
         if ((dirtyFlags and 0x7L) != 0L) {
@@ -99,7 +99,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
             // tvSubject shows the date text, and its visibility comes from getDividerVisibility.
             this.tvSubject.setVisibility(viewModelDividerVisibility)
             with(ViewBindingAdapters) { ivProfile.loadCircleProfile(viewModelLinkInfo, null) }
-            TextViewBindingAdapter.setText(tvBody, viewModelAmIText)
+            TextViewBindingAdapter.setText(detailTextViewMessageBodyLeft, viewModelAmIText)
         }
     }
 
@@ -150,7 +150,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
         this.ivProfile.setTag(null)
         val __temp_View0: LinearLayout = bindings.get(0) as LinearLayout
         __temp_View0.setTag(null)
-        this.tvBody.setTag(null)
+        this.detailTextViewMessageBodyLeft.setTag(null)
         setRootTag(root)
         invalidateAll()
     }

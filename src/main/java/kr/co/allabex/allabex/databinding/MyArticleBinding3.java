@@ -17,6 +17,14 @@ import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
  * setViewModel and onRebind.
  */
 public abstract class MyArticleBinding3 extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.article.MyArticleViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.article.MyArticleViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
     public static final int DEFAULT_FLAGS;
 

@@ -84,7 +84,7 @@ class MyArticleItemBinding private constructor(
                 // 8 is View.GONE and 0 is View.VISIBLE. On the "fraud" board the badge is hidden
                 // and the thumbnail is shown.
                 badgeVisibility = if (localViewModel.boardType == "fraud") 8 else 0
-                val boardTypeCode = localViewModel.boardTypeCode
+                val boardTypeCode = localViewModel.getBoardCode()
                 // Board type 1 shows the profile photo, board type 2 the comment icon
                 badgeSource = if (boardTypeCode == 1) {
                     localViewModel.profilePhoto.value
@@ -100,7 +100,7 @@ class MyArticleItemBinding private constructor(
             val safeUnboxPosition = ViewDataBinding.safeUnbox(position)
             var itemGroupCode: Int? = null
             if (localViewModel != null) {
-                if (localViewModel.boardTypeCode == 4) {
+                if (localViewModel.getBoardCode() == 4) {
                     val articleAt = localViewModel.getArticleAt(safeUnboxPosition)
                     if (articleAt != null) {
                         itemGroupCode = articleAt.itemGroupCode

@@ -90,6 +90,7 @@ public final class MyArticleTabsBinding extends MyArticleBinding3 {
 
   @Override
   public final void setViewModel(@Nullable MyArticleViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override

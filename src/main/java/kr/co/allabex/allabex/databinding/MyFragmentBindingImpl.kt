@@ -255,10 +255,10 @@ class MyFragmentBindingImpl private constructor(view: View, bindingComponent: Da
                 // An empty or null nickname shows R.string.nickname_none instead of a blank line.
                 viewModelNickName = if (nickName.isEmpty()) App.instance.getString(R.string.nickname_none) else nickName
                 viewModelMannerCommentTitle = it.mannerCommentTitle.value ?: ""
-                viewModelUserRepositorySnsLoginTypeIsEmpty = it.userRepository.getSnsLoginType().isEmpty()
+                viewModelUserRepositorySnsLoginTypeIsEmpty = it.userRepository.getSnsLoginType().isNullOrEmpty()
                 viewModelFraudPreventCount = it.fraudPreventCount.value?.toString() ?: ""
                 val memberMsg = it.userRepository.getMemberMsg()
-                viewModelUserRepositoryMemberMsg = if (memberMsg.isEmpty()) App.instance.getString(R.string.greeting_msg_none) else memberMsg
+                viewModelUserRepositoryMemberMsg = if (memberMsg.isNullOrEmpty()) App.instance.getString(R.string.greeting_msg_none) else memberMsg
                 viewModelFraudPreventTitle = it.fraudPreventTitle.value ?: ""
 
                 // Only "naver", "kakao" and "google" map to an icon; any other value gives null,
@@ -340,8 +340,7 @@ class MyFragmentBindingImpl private constructor(view: View, bindingComponent: Da
                         }
                         3 -> {
                             DialogHelper.showBottomSheetSingleButton(it.context, R.string.dialog_title_notice,
-                                btnText = R.string.dialog_btn_ok,
-                                msg = it.viewModel.memberBenefit.value?.subscriptionDisableMsg, onCloseResult = { _ -> })
+                                mainText = it.viewModel.memberBenefit.value?.subscriptionDisableMsg) {}
                         }
                         else -> {}
                     }

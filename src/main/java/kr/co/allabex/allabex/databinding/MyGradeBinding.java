@@ -76,17 +76,27 @@ public final class MyGradeBinding extends ListToolbarBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Id 20 (view model) and id 19 (activity) return true, and both values are cast, so a wrong
-    // type throws. Neither value is kept.
+    // type throws.
     if (20 == variableId) {
-      MyGradeViewModel model = (MyGradeViewModel) variable;
+      setViewModel((MyGradeViewModel) variable);
     }
     else {
       if (19 != variableId) {
         return false;
       }
-      MyGradeActivity activity = (MyGradeActivity) variable;
+      setActivity((MyGradeActivity) variable);
     }
     return true;
+  }
+
+  @Override
+  public void setViewModel(@Nullable MyGradeViewModel viewModel) {
+    this.mViewModel = viewModel;
+  }
+
+  @Override
+  public void setActivity(@Nullable MyGradeActivity activity) {
+    this.mActivity = activity;
   }
 
   @Override

@@ -21,6 +21,16 @@ import kr.co.allabex.allabex.ui.my.profile.NameAuthActivity;
  * seven consent check boxes and six divider views; the activity is the only bindable variable.
  */
 public abstract class NameAuthBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.profile.NameAuthViewModel mViewModel;
+
+  public abstract void setViewModel(@androidx.annotation.Nullable kr.co.allabex.allabex.ui.my.profile.NameAuthViewModel viewModel);
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.profile.NameAuthViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static final int ZERO;
 
   @Bindable

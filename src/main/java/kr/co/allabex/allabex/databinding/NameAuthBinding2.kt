@@ -420,6 +420,10 @@ class NameAuthBinding2 private constructor(
     // No binding expression reads the view model.
     override fun setViewModel() {}
 
+    override fun setViewModel(viewModel: NameAuthViewModel?) {
+        mViewModel = viewModel
+    }
+
     /**
      * Reads and clears the dirty flags under the lock, then binds from that snapshot. Bit 4 is set
      * only by invalidateAll() and bit 2 only by setActivity(), so a later activity change rebinds
@@ -498,12 +502,12 @@ class NameAuthBinding2 private constructor(
     }
 
     /**
-     * 20 is accepted but has no effect, because no expression reads the view model. 19 sets the
+     * 20 stores the view model, which no expression reads. 19 sets the
      * activity, and any other id is reported as unknown.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (20 == variableId) {
-            variable as NameAuthViewModel?
+            setViewModel(variable as NameAuthViewModel?)
         } else {
             if (19 != variableId) {
                 return false

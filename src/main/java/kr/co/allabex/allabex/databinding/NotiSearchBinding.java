@@ -66,7 +66,7 @@ public final class NotiSearchBinding extends IconTextBinding {
         // Accepts ids 20, 14 and 1; any other id returns false. A wrong type under an accepted id
         // throws ClassCastException.
         if (20 == variableId) {
-            NotiSearchViewModel viewModel = (NotiSearchViewModel) variable;
+            setViewModel((NotiSearchViewModel) variable);
         }
         else if (14 == variableId) {
             // The cast lets null through, which matches the @Nullable parameter.
@@ -83,6 +83,11 @@ public final class NotiSearchBinding extends IconTextBinding {
 
     @Override
     public final void setPosition(@Nullable Integer Position) {
+    }
+
+    @Override
+    public final void setViewModel(@Nullable NotiSearchViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -18,6 +18,14 @@ import kr.co.allabex.allabex.ui.my.point.PointListViewModel;
  * text, and store the view model and activity.
  */
 public abstract class PointListBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public kr.co.allabex.allabex.ui.my.point.PointListViewModel mViewModel;
+
+  @androidx.annotation.Nullable
+  public kr.co.allabex.allabex.ui.my.point.PointListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static final int rootIndex = 0;
   @NonNull
   public final RecyclerView recyclerView;

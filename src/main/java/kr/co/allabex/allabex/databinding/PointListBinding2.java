@@ -122,6 +122,7 @@ public final class PointListBinding2 extends PointListBinding implements ClickCa
 
     @Override
     public final void setViewModel(@Nullable final PointListViewModel mViewModel) {
+        this.mViewModel = mViewModel;
     }
 
     @Override

@@ -39,6 +39,15 @@ public final class PremiumTooltipBinding implements ViewBinding {
         return rootView;
     }
 
+    // The search result screens name the title, text and image by other names.
+    public TextView getTitleView() { return txtTitle; }
+    public TextView getContentView() { return txtMain; }
+    public ImageView getIcon() { return imageMain; }
+    public TextView getTvTitle() { return txtTitle; }
+    public TextView getTvContent() { return txtMain; }
+    public ImageView getImgPremiumTooltip() { return imageMain; }
+    public TextView getTxtContent() { return txtMain; }
+
     @NonNull
     public static PremiumTooltipBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent and attachToRoot false, the root's layout_ attributes have no parent

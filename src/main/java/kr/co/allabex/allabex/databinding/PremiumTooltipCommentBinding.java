@@ -38,6 +38,10 @@ public final class PremiumTooltipCommentBinding implements ViewBinding {
     return rootView;
   }
 
+  // The search result screen's names for the header text and the my-grade button.
+  public TextView getTvContent() { return txtHeader; }
+  public TextView getImgClose() { return btnMyStar; }
+
   @NonNull
   public static PremiumTooltipCommentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller must attach the root itself.

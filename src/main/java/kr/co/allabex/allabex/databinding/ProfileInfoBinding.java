@@ -65,6 +65,19 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
     public final TextView valueText;
     @NonNull
     public final TextView hintText;
+    /** The activity's names for views held above: the photo, nickname, e-mail, phone, greeting and member text. */
+    @NonNull
+    public final ImageView ivProfile;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvEmail;
+    @NonNull
+    public final TextView tvPhone;
+    @NonNull
+    public final TextView tvMsg;
+    @NonNull
+    public final TextView tvMemberTxt;
 
     /**
      * Views are assigned by position, not by name: textName becomes subtitleText, textPhone
@@ -89,6 +102,12 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
         this.captionText = phoneTitle;
         this.valueText = phoneText;
         this.hintText = textEmailInfo;
+        this.ivProfile = imgType;
+        this.tvName = textEmailInfo;
+        this.tvEmail = inputName;
+        this.tvPhone = inputEmail;
+        this.tvMsg = textPhone;
+        this.tvMemberTxt = phoneTitle;
     }
 
     public abstract void setViewModel(@Nullable ProfileInfoViewModel viewModel);

@@ -31,6 +31,53 @@ public final class ReconnectLayoutBinding implements ViewBinding {
     return root;
   }
 
+  /** The error layer (this layout) and its retry button, under the names screens give them. */
+  @NonNull
+  public final LinearLayout getLayerErrorMsg() {
+    return root;
+  }
+
+  @NonNull
+  public final LinearLayout getBtnRetry() {
+    return btnReconnect;
+  }
+
+  @NonNull
+  public final LinearLayout getErrorView() {
+    return root;
+  }
+
+  @NonNull
+  public final LinearLayout getRetryButton() {
+    return btnReconnect;
+  }
+
+  @NonNull
+  public final LinearLayout getErrorMask() {
+    return root;
+  }
+
+  @NonNull
+  public final LinearLayout getReconnectView() {
+    return root;
+  }
+
+  /** The article lists show this layer as their empty view, its button as the empty button. */
+  @NonNull
+  public final LinearLayout getEmptyView() {
+    return root;
+  }
+
+  @NonNull
+  public final LinearLayout getEmptyButton() {
+    return btnReconnect;
+  }
+
+  @NonNull
+  public final LinearLayout getActionButton() {
+    return btnReconnect;
+  }
+
   @NonNull
   public static ReconnectLayoutBinding bind(@NonNull View rootView) {
     int id;

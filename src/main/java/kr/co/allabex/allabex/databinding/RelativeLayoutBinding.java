@@ -23,4 +23,9 @@ public final class RelativeLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static RelativeLayoutBinding bind(@NonNull View rootView) {
+        return new RelativeLayoutBinding((RelativeLayout) rootView);
+    }
 }

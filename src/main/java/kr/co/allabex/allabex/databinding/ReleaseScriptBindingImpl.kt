@@ -67,8 +67,8 @@ class ReleaseScriptBindingImpl private constructor(_bindingComponent: DataBindin
         val viewModel: ReleaseScriptViewModel? = mViewModel
         // With a null view model, both texts are set to null and the next button stays VISIBLE.
         if ((dirtyFlags and 0x5L) != 0L && viewModel != null) {
-            viewModelCompleteResultLiveGetValueMessageSub = viewModel.completeResultLive.value?.msgSub() ?: ""
-            viewModelCompleteResultLiveGetValueMessageTitle = viewModel.completeResultLive.value?.msgTitle() ?: ""
+            viewModelCompleteResultLiveGetValueMessageSub = viewModel.completeResultLive.value?.msgSub ?: ""
+            viewModelCompleteResultLiveGetValueMessageTitle = viewModel.completeResultLive.value?.msgTitle ?: ""
             val messageHtml = viewModel.getMessageHtml()
             // Null or empty HTML hides the next button with INVISIBLE, so it keeps its space in
             // the layout.

@@ -48,6 +48,18 @@ public abstract class ReportBinding extends ViewDataBinding {
 
   public abstract void refresh();
 
+  @Bindable
+  protected kr.co.allabex.allabex.ui.report.ReportViewModel mViewModel;
+
+  @Nullable
+  public kr.co.allabex.allabex.ui.report.ReportViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setViewModel(@Nullable kr.co.allabex.allabex.ui.report.ReportViewModel viewModel) {
+    mViewModel = viewModel;
+  }
+
   @NonNull
   public static ReportBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import kr.co.allabex.allabex.ui.report.ReportActivity;
 
 /**
- * Binding of activity_report: every view is found by its id; the layout binds no expressions, so the
- * setters only keep the variables.
+ * Binding of activity_report: the views are found by id, and the submit button (binding_4) is bound to
+ * the activity's btnReportOnClick; the setters only keep the variables.
  */
 public final class ReportBinding2 extends ReportBinding {
 
@@ -34,7 +34,7 @@ public final class ReportBinding2 extends ReportBinding {
   private long mDirtyFlags = -1L;
 
   public ReportBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +44,14 @@ public final class ReportBinding2 extends ReportBinding {
         , (Toolbar) bindings[3]
     );
     ((View) bindings[0]).setTag(null);
+    // The submit button (tag binding_4) calls the activity's btnReportOnClick.
+    ((View) bindings[4]).setTag(null);
+    ((View) bindings[4]).setOnClickListener(v -> {
+      ReportActivity reportActivity = activity;
+      if (reportActivity != null) {
+        reportActivity.btnReportOnClick(v);
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }

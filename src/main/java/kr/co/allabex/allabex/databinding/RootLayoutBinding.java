@@ -22,4 +22,9 @@ public final class RootLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootLayout;
   }
+
+  @NonNull
+  public static RootLayoutBinding bind(@NonNull View rootView) {
+    return new RootLayoutBinding((RelativeLayout) rootView);
+  }
 }

@@ -58,6 +58,14 @@ public final class SearchBarBinding implements ViewBinding {
         return imageStage;
     }
 
+    // The search tabs screen's names: the input, the clear button and the search (submit) icon.
+    public EditText getEditMainSearch() { return txtAdd; }
+    public EditText getEtHeaderInput() { return txtAdd; }
+    public EditText getEditTextInput() { return txtAdd; }
+    public ImageView getBtnClear() { return imageStage2; }
+    public ImageView getBtnBack() { return imageStage; }
+    public ImageView getImgHeaderSearch() { return imageStage; }
+
     /**
      * Binds an already inflated view. The three child ids are required and checked in order, so
      * the first absent one is reported.

@@ -21,7 +21,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
   @NonNull
   public final RelativeLayout searchButton;
 
-  @Nullable
+  @NonNull
   public final SearchBarBinding searchLayout;
 
   @NonNull

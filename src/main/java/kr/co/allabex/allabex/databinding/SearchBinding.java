@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.allabex.allabex.ui.search.main.SearchFragment;
+import kr.co.allabex.allabex.ui.search.main.SearchViewModel;
 
 public abstract class SearchBinding extends ViewDataBinding {
     @Bindable
@@ -35,6 +36,24 @@ public abstract class SearchBinding extends ViewDataBinding {
      */
     public abstract void refreshView();
     public abstract void setFragment(@Nullable SearchFragment fragment);
+
+    @Bindable
+    protected SearchViewModel mVm;
+
+    public void setVm(@Nullable SearchViewModel vm) {
+        mVm = vm;
+    }
+
+    @Nullable
+    public SearchViewModel getVm() {
+        return mVm;
+    }
+
+    /** The included search header, under the name the banner observers give it. */
+    @NonNull
+    public SearchBarBinding2 getLayoutHeader() {
+        return searchBar;
+    }
 
   @NonNull
   public static SearchBinding inflate(@NonNull android.view.LayoutInflater inflater,

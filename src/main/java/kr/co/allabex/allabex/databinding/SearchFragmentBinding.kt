@@ -71,7 +71,7 @@ class SearchFragmentBinding private constructor(component: DataBindingComponent?
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            20 -> value as SearchViewModel?
+            20 -> setVm(value as SearchViewModel?)
             19 -> setFragment(value as SearchFragment?)
             else -> return false
         }

@@ -35,7 +35,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public final LinearLayout resultLayout;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout layoutList;
 
     @NonNull
     public final RelativeLayout bottomLayout;
@@ -55,7 +55,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         , StringValueBinding2 includedHeader
         , LinearLayout fraudLayout
         , LinearLayout resultLayout
-        , LinearLayout emptyLayout
+        , LinearLayout layoutList
         , RelativeLayout bottomLayout
         , TextView countText
         ) {
@@ -67,7 +67,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
         this.includedHeader = includedHeader;
         this.fraudLayout = fraudLayout;
         this.resultLayout = resultLayout;
-        this.emptyLayout = emptyLayout;
+        this.layoutList = layoutList;
         this.bottomLayout = bottomLayout;
         this.countText = countText;
     }

@@ -29,10 +29,10 @@ public abstract class SearchResultFraudBinding2 extends ViewDataBinding {
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout callButton;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutList;
 
     @NonNull
     public final RelativeLayout prepayLayout;
@@ -48,15 +48,15 @@ public abstract class SearchResultFraudBinding2 extends ViewDataBinding {
 
     public SearchResultFraudBinding2(Object _bindingComponent, View _root,
         LinearLayout container, StringValueBinding2 stringValue, LinearLayout infoLayout,
-        LinearLayout contentLayout, LinearLayout footerLayout, RelativeLayout prepayLayout,
+        LinearLayout callButton, LinearLayout layoutList, RelativeLayout prepayLayout,
         TextView emptyText) {
         // Tracks one observable local field, so a subclass can rebind when that field changes.
         super(_bindingComponent, _root, 1);
         this.container = container;
         this.stringValue = stringValue;
         this.infoLayout = infoLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.callButton = callButton;
+        this.layoutList = layoutList;
         this.prepayLayout = prepayLayout;
         this.emptyText = emptyText;
     }

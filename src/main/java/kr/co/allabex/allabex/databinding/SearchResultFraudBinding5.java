@@ -31,7 +31,7 @@ public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
   public final LinearLayout secondSection;
 
   @NonNull
-  public final LinearLayout thirdSection;
+  public final LinearLayout layoutList;
 
   /**
    * fourthSection is a RelativeLayout, unlike the three LinearLayout sections, so callers must not
@@ -51,7 +51,7 @@ public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
 
   public SearchResultFraudBinding5(Object _bindingComponent, View _root,
       LinearLayout root, StringValueBinding2 includedLayout, LinearLayout firstSection,
-      LinearLayout secondSection, LinearLayout thirdSection, RelativeLayout fourthSection,
+      LinearLayout secondSection, LinearLayout layoutList, RelativeLayout fourthSection,
       TextView titleText) {
     // One locally observed field slot is reserved. includedLayout is the only included binding
     // here.
@@ -60,7 +60,7 @@ public abstract class SearchResultFraudBinding5 extends ViewDataBinding {
     this.includedLayout = includedLayout;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
+    this.layoutList = layoutList;
     this.fourthSection = fourthSection;
     this.titleText = titleText;
   }

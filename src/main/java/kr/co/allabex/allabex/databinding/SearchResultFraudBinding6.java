@@ -173,6 +173,16 @@ public abstract class SearchResultFraudBinding6 extends ViewDataBinding {
 
     public abstract void setFraudActivity(@Nullable SearchResultFraudActivity fraudActivity);
 
+    // The screen names the included sections after their layouts.
+    public FraudAnalysisBinding getLayoutFraudAnalysis() { return headerInclude; }
+    public LayoutPrepayPhoneInfoBinding getLayoutPrepayPhoneInfo() { return prepayInclude; }
+    public LayoutTwoNumberInfoBinding getLayoutTwoNumberInfo() { return actionInclude; }
+    public FraudInformationBinding getLayoutFraudInfo() { return menuInclude; }
+    public SearchResultFraudBinding8 getLayoutFraudRealtimeTracking() { return contentInclude; }
+    public SearchResultBinding getLayoutFraudLink() { return buttonInclude; }
+    public SearchResultFraudBinding2 getLayoutFraudCallRecord() { return tabInclude; }
+    public SearchResultFraudBinding5 getLayoutFraudOneTransfer() { return phoneInclude; }
+
     public static final int bindingId = 0;
 
   @NonNull

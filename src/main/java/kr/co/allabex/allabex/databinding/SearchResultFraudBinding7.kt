@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.ResponseSearch
 import kr.co.allabex.allabex.api.model.SearchContent
 import kr.co.allabex.allabex.generated.callback.ClickCallback
 import kr.co.allabex.allabex.ui.base.BaseActivity
@@ -312,17 +311,18 @@ class SearchResultFraudBinding7 private constructor(
         if (viewModelDirty != 0L && viewModel != null) {
             serverMsgVisibility = viewModel.getViewVisibility(R.id.txt_server_msg)
             analysisVisibility = viewModel.getLayoutVisibility(R.id.layout_fraud_analysis)
-            address = viewModel.getAddress()
-            if (!viewModel.isNameValid()) {
+            address = viewModel.getMaskedName()
+            if (!viewModel.isNameValid) {
                 // 8 hides the view and leaves no space for it. A valid name keeps the default of
                 // visible.
                 nameVisibility = 8
             }
             prepayVisibility = viewModel.getLayoutVisibility(R.id.layout_prepay_phone_info)
             fraudInfoVisibility = viewModel.getLayoutVisibility(R.id.layout_fraud_info)
-            val resultData = viewModel.resultData.value as ResponseSearch?
-            val summary: SearchContent? = resultData?.getSummary()
-            val fraudCount: Number? = summary?.getFraudCount()
+            // The summary is the result's normalInfo; its cheat count is the case count.
+            val resultData = viewModel.resultData.value
+            val summary = resultData?.normalInfo
+            val fraudCount: Number? = summary?.cheatCount
             // The count is cut to an Int and placed between two fixed labels, so 3.7 shows as 3. A
             // missing summary or count gives "" rather than null.
             fraudCountText = if (fraudCount != null) {
@@ -330,9 +330,10 @@ class SearchResultFraudBinding7 private constructor(
             } else {
                 ""
             }
-            // resultData is read a second time here. A missing summary or name gives "".
-            val resultData1 = viewModel.resultData.value as ResponseSearch?
-            summaryName = resultData1?.getSummary()?.getName() ?: ""
+            // resultData is read a second time here. The text is the server message (txt_server_msg);
+            // a missing summary or message gives "".
+            val resultData1 = viewModel.resultData.value
+            summaryName = resultData1?.normalInfo?.showMsg ?: ""
             callRecordVisibility = viewModel.getLayoutVisibility(R.id.layout_fraud_call_record)
             oneTransferVisibility = viewModel.getLayoutVisibility(R.id.layout_fraud_one_transfer)
             linkVisibility = viewModel.getLayoutVisibility(R.id.layout_fraud_link)
@@ -384,20 +385,20 @@ class SearchResultFraudBinding7 private constructor(
             val fraudActivity: SearchResultFraudActivity? = this.fraudActivity
             if (fraudActivity != null) {
                 // A logged-out user only sees the login dialog, and no list screen is started.
-                if (false == fraudActivity.getViewModel().isUserLoggedIn()) {
-                    BaseActivity.showLoginRequiredDialog(fraudActivity, null, null, 7)
+                if (false == fraudActivity.viewModel.isUserLoggedIn()) {
+                    BaseActivity.showLoginRequiredDialog(fraudActivity, null, null)
                     return
                 }
                 // The crypto extra is an int, 1 or 0, while isEncrypted and isName are booleans.
                 // isEncrypted is true only for maskingMode 1.
-                val z = fraudActivity.getViewModel().keyword == "crypto"
+                val z = fraudActivity.viewModel.keyword == "crypto"
                 Timber.Forest.a(androidx.activity.result.e.d("encryptSearch : ", if (z) 1 else 0))
                 val intent = Intent(fraudActivity, FraudListActivity::class.java)
-                intent.putExtra("keyword", fraudActivity.getViewModel().getTargetName())
+                intent.putExtra("keyword", fraudActivity.viewModel.getTargetName())
                 intent.putExtra("crypto", if (z) 1 else 0)
-                intent.putExtra("period", fraudActivity.getViewModel().getPeriodCode())
-                intent.putExtra("isEncrypted", fraudActivity.getViewModel().maskingMode == 1)
-                intent.putExtra("isName", fraudActivity.getViewModel().isNameValid())
+                intent.putExtra("period", fraudActivity.viewModel.getPeriodCode())
+                intent.putExtra("isEncrypted", fraudActivity.viewModel.maskingMode == 1)
+                intent.putExtra("isName", fraudActivity.viewModel.isNameValid)
                 fraudActivity.startActivity(intent)
             }
         } else if (i == 2) {

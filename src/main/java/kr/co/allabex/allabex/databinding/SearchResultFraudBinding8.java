@@ -37,7 +37,7 @@ public abstract class SearchResultFraudBinding8 extends androidx.databinding.Vie
   public final LinearLayout layoutSecond;
 
   @NonNull
-  public final LinearLayout layoutThird;
+  public final LinearLayout layoutList;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -47,7 +47,7 @@ public abstract class SearchResultFraudBinding8 extends androidx.databinding.Vie
 
   public SearchResultFraudBinding8(Object _bindingComponent, View _root,
       LinearLayout container, StringValueBinding2 includedBar, LinearLayout layoutFirst,
-      LinearLayout layoutSecond, LinearLayout layoutThird, RelativeLayout relativeLayout,
+      LinearLayout layoutSecond, LinearLayout layoutList, RelativeLayout relativeLayout,
       TextView textView) {
     // Unlike the other bindings here, one local field slot is reserved, so the base class can
     // observe one object whose changes request a rebind.
@@ -56,7 +56,7 @@ public abstract class SearchResultFraudBinding8 extends androidx.databinding.Vie
     this.includedBar = includedBar;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
+    this.layoutList = layoutList;
     this.relativeLayout = relativeLayout;
     this.textView = textView;
   }

@@ -75,6 +75,9 @@ public abstract class SearchResultNoneBinding3 extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable SearchResultNoneActivity activity);
 
+    /** The analysis button row, under the name the screen gives it. */
+    public LinearLayout getBtnTradeAnalyze() { return buttonLayout; }
+
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 
   @Nullable

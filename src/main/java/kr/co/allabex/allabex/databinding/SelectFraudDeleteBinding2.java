@@ -53,7 +53,7 @@ public final class SelectFraudDeleteBinding2 extends SelectFraudDeleteBinding {
     this.mboundView4 = (RelativeLayout) bindings[4];
     this.mboundView4.setTag(null);
     this.titleText.setTag(null);
-    this.txtConfirm.setTag(null);
+    this.confirmText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -167,7 +167,7 @@ public final class SelectFraudDeleteBinding2 extends SelectFraudDeleteBinding {
 
       // titleText shows headerBottomMessage and txtConfirm shows headerTopMessage.
       TextViewBindingAdapter.setText(this.titleText, stringValueOfViewModelHeaderMessageGetValue);
-      TextViewBindingAdapter.setText(this.txtConfirm, stringValueOfViewModelHeaderButtonMessageGetValue);
+      TextViewBindingAdapter.setText(this.confirmText, stringValueOfViewModelHeaderButtonMessageGetValue);
     }
   }
   public static final class MyArticleClickListenerImpl implements android.view.View.OnClickListener{

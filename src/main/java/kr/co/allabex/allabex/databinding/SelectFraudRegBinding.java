@@ -28,6 +28,9 @@ public abstract class SelectFraudRegBinding extends ViewDataBinding {
     @Bindable
     public SelectFraudRegActivity mActivity;
 
+    @Bindable
+    public kr.co.allabex.allabex.ui.registration.SelectFraudRegViewModel mVm;
+
     public SelectFraudRegBinding(Object _bindingComponent, View _root,
         Toolbar toolbar) {
         // Zero observable local fields, so rebinding follows only setActivity.
@@ -37,7 +40,12 @@ public abstract class SelectFraudRegBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable SelectFraudRegActivity activity);
 
-    public abstract void setViewModel();
+    public abstract void setVm(@Nullable kr.co.allabex.allabex.ui.registration.SelectFraudRegViewModel vm);
+
+    @Nullable
+    public kr.co.allabex.allabex.ui.registration.SelectFraudRegViewModel getVm() {
+        return mVm;
+    }
 
   @NonNull
   public static SelectFraudRegBinding inflate(@NonNull android.view.LayoutInflater inflater,

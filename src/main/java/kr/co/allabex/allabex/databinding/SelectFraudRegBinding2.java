@@ -115,8 +115,7 @@ public final class SelectFraudRegBinding2 extends SelectFraudRegBinding {
             setActivity((kr.co.allabex.allabex.ui.registration.SelectFraudRegActivity) variable);
         }
         else if (20 == variableId) {
-            // the view model is accepted but not bound in this layout
-            SelectFraudRegViewModel viewModel = (SelectFraudRegViewModel) variable;
+            setVm((SelectFraudRegViewModel) variable);
         }
         else {
             // Ids other than 19 and 20 return false, which tells the caller this layout has no
@@ -127,7 +126,8 @@ public final class SelectFraudRegBinding2 extends SelectFraudRegBinding {
     }
 
     @Override
-    public void setViewModel() {
+    public void setVm(@Nullable SelectFraudRegViewModel vm) {
+        this.mVm = vm;
     }
     @Override
     public void setActivity(@Nullable kr.co.allabex.allabex.ui.registration.SelectFraudRegActivity Activity) {

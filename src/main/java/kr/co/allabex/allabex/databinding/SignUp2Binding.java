@@ -22,6 +22,9 @@ public abstract class SignUp2Binding extends ViewDataBinding {
 
 	@Bindable
 	public SignUp2Fragment fragment;
+
+	@Bindable
+	public SignUpViewModel mViewModel;
 	@NonNull
 	public final TextView titleText;
 	@NonNull
@@ -86,5 +89,10 @@ public abstract class SignUp2Binding extends ViewDataBinding {
 	public abstract void setFragment(@Nullable SignUp2Fragment fragment);
 
 	public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+
+	@Nullable
+	public SignUpViewModel getViewModel() {
+		return mViewModel;
+	}
 	
 }

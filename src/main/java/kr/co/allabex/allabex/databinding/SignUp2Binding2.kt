@@ -99,6 +99,7 @@ class SignUp2Binding2 private constructor(component: DataBindingComponent?, view
 	}
 	
 	override fun setViewModel(Model: SignUpViewModel?) {
+		mViewModel = Model
 	}
 	// Ids 19 and 20 return true. Any other id returns false, meaning the variable is not handled
 	// here.
@@ -230,7 +231,7 @@ class SignUp2Binding2 private constructor(component: DataBindingComponent?, view
                 val fragment = this.fragment
 
                 if (fragment != null) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     var canProceed = true
 
                     // Both privacyCheckBox and marketingCheckBox must be checked. If either is
@@ -249,8 +250,8 @@ class SignUp2Binding2 private constructor(component: DataBindingComponent?, view
                             DialogHelper.showSingleButtonDialog(
                                 fragment.binding!!.root.context,
                                 titleRes = R.string.dialog_title_notice,
-                                messageRes = R.string.dialog_main_signup_age_limit,
-                                positiveRes = R.string.dialog_btn_ok,
+                                mainTextRes = R.string.dialog_main_signup_age_limit,
+                                confirmTextRes = R.string.dialog_btn_ok,
                             ) {}
                         } else {
                             fragment.findNavController()

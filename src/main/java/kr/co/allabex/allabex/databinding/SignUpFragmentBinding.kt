@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.databinding
 
+import kr.co.allabex.allabex.ui.login.Field
 import android.util.Patterns
 import android.util.SparseIntArray
 import android.view.View
@@ -177,7 +178,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 				fragmentInt1 = if ((fragment != null)) 1 else 0
 				if (fragmentInt1 != 0) {
 					val FragmentViewModel: BaseAuthTimerViewModel = fragment!!.signUpViewModel
-					if (FragmentViewModel.requestAuthNum(fragment.binding!!.editPhone!!.text.toString())) {
+					if (FragmentViewModel.requestSmsAuth(fragment.binding!!.editPhone!!.text.toString())) {
 						fragment.binding!!.editAuth!!.requestFocus()
 					}
 				}
@@ -195,15 +196,12 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 					val pwdStr = FragmentBinding.editPw!!.text.toString()
 					val nameStr = FragmentBinding.editName!!.text.toString()
 					val FALSE = false
-					// All six flags are cleared first, so errors from the previous attempt
+					// The three flags are cleared first, so errors from the previous attempt
 					// disappear. Every check still runs after one fails, so all failures are
 					// flagged together.
 					FragmentViewModel.isInvalidInput.setValue(FALSE)
 					FragmentViewModel.isSending.setValue(FALSE)
 					FragmentViewModel.isTimerExpired.setValue(FALSE)
-					FragmentViewModel.emailChecked.setValue(FALSE)
-					FragmentViewModel.phoneChecked.setValue(FALSE)
-					FragmentViewModel.signUpDone.setValue(FALSE)
 					var invalid = false
 					// The phone entry needs at least 10 characters. A 9-character entry fails.
 					if (FragmentBindingPhoneEditGetText.length < 10) {
@@ -227,7 +225,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 
 					Timber.a(emailStr + " is valid : " + emailPattern)
 					if (!emailPattern) {
-						FragmentViewModel.emailChecked.setValue(true)
+						FragmentViewModel.thirdFieldState.setValue(Field.EMAIL)
 						invalid = true
 					}
 
@@ -235,14 +233,14 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 					// least 10 characters. When termsAgreed is true, it is sent unchecked.
 					if (!FragmentViewModel.termsAgreed) {
 						if (pwdStr.contains(" ") || pwdStr.length < 10) {
-							FragmentViewModel.phoneChecked.setValue(true)
+							FragmentViewModel.thirdFieldState.setValue(Field.PASSWORD)
 							invalid = true
 						}
 					}
 
 					// A name with 1 character fails, and a name with 2 passes.
 					if (nameStr.length < 2) {
-						FragmentViewModel.signUpDone.setValue(true)
+						FragmentViewModel.thirdFieldState.setValue(Field.NAME)
 						invalid = true
 					}
 

@@ -21,6 +21,27 @@ public final class SimpleLinearBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The loading layer is this layout itself; screens name it imgLoading. */
+  @NonNull
+  public final View getImgLoading() {
+    return rootView;
+  }
+
+  @NonNull
+  public final View getLoadingView() {
+    return rootView;
+  }
+
+  @NonNull
+  public final View getProgressBar() {
+    return rootView;
+  }
+
+  @NonNull
+  public final View getLoadingMask() {
+    return rootView;
+  }
+
   /**
    * A null root throws NullPointerException with the message "rootView". A root that is not a
    * LinearLayout fails with ClassCastException.

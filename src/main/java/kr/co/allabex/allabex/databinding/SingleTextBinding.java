@@ -24,4 +24,10 @@ public final class SingleTextBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The text view itself (the root), as the history list names it. */
+    @NonNull
+    public TextView getTextView() {
+        return rootView;
+    }
+
 }

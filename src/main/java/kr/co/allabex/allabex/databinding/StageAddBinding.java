@@ -24,11 +24,20 @@ public final class StageAddBinding implements ViewBinding {
   @NonNull
   public final TextView txtAdd;
 
+  /** The sign-up screens' names for the same two views. */
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView headerText;
+
   public StageAddBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageStage,
       @NonNull TextView txtAdd) {
     this.rootView = rootView;
     this.imageStage = imageStage;
     this.txtAdd = txtAdd;
+    this.headerImage = imageStage;
+    this.headerText = txtAdd;
   }
 
   /**

@@ -24,6 +24,11 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The header search bar, under the name the search tabs screen gives it. */
+    public SearchBarBinding getLayoutInput() {
+        return headerLayout;
+    }
+
     public TabPagerBinding2(final Object o, final View view, final ImageView headerImage, final SearchBarBinding headerLayout, final TabLayout tabLayout, final ViewPager2 viewPager) {
         // `defaultId` is passed as the local field count, so the included `headerLayout` is not
         // registered as an observed field here.

@@ -5,7 +5,7 @@ import kr.co.allabex.allabex.ui.ads.AdInfo
 
 interface AdEventListener {
     /**
-     * Called with the ad and the search content it belongs to.
+     * Called with the ad and the search content it belongs to (null when there is none).
      */
-    fun onAdEvent(adInfo: AdInfo, searchContent: SearchContent)
+    fun onAdEvent(adInfo: AdInfo, searchContent: SearchContent?)
 }

@@ -493,6 +493,8 @@ object LinkRouter {
 
     }
 
+    fun handleClick(context: Context?, uid: Int? = null, linkHref: String?) = navigate(context, uid, linkHref)
+
     @JvmOverloads
     fun openLink(context: Context?, uid: Int? = null, bbsId: String?, flags: Int? = null) = navigate(context, uid, bbsId, flags)
 

@@ -46,22 +46,22 @@ fun showPermissionDialog(
 
     val dialog = Dialog(context, R.style.custom_dialog)
     val binding = TwoButtonDialogBinding.inflate(LayoutInflater.from(context))
-    dialog.setContentView(binding.rootLayout)
+    dialog.setContentView(binding.root)
     dialog.setCancelable(cancelable)
 
     // 버튼 설정
-    binding.leftButton.apply {
+    binding.dialogBtnLeft.apply {
         // INVISIBLE keeps the left button's space in the layout, so the right button stays where
         // the two-button layout puts it; clicks are disabled too.
         visibility = View.INVISIBLE
         isClickable = false
     }
 
-    binding.twoButtonImage.setImageResource(iconRes)
-    binding.titleText.setText(R.string.dialog_permission_title)
-    binding.mainText.setText(messageRes)
+    binding.dialogTwoButtonImg.setImageResource(iconRes)
+    binding.dialogTitle.setText(R.string.dialog_permission_title)
+    binding.dialogMain.setText(messageRes)
 
-    binding.rightButton.apply {
+    binding.dialogBtnRight.apply {
         setText(R.string.dialog_permission_btn)
         setOnClickListener(OnClickDispatcher(context, onClick, 4, dialog))
     }

@@ -6,9 +6,10 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.animation.Interpolator
 import android.widget.TextView
+import com.zenrovel.sdk.cashbutton.core.widget.adboard.AnimatorUpdateDispatcher
 
 /**
- * Each start() builds a new animator. cancel() before the first start() throws, because the
+ * Each start2() builds a new animator. cancel2() before the first start2() throws, because the
  * animator is still uninitialised.
  */
 class TextValueAnimator(builder: Builder) {
@@ -18,12 +19,12 @@ class TextValueAnimator(builder: Builder) {
 
     private lateinit var animator: ValueAnimator
 
-    var endCallback: EndCallback? = null
+    private var endCallback: EndCallback? = null
 
     val textView: TextView = builder.textView
     private val animDuration: Long = builder.duration
-    private val startValue: Float = builder.startValue
-    private val endValue: Float = builder.endValue
+    private val startValue: Long = builder.startValue
+    private val endValue: Long = builder.endValue
     private val animInterpolator: Interpolator? = builder.interpolator
 
     class Builder constructor(val textView: TextView) {
@@ -33,23 +34,21 @@ class TextValueAnimator(builder: Builder) {
          * interpolator can be set.
          */
         val duration: Long = 1500L
-        var startValue: Float = 0f
-        var endValue: Float = 10f
+        var startValue: Long = 0L
+        var endValue: Long = 10L
         var interpolator: Interpolator? = null
     }
 
+    fun setEndCallback(callback: EndCallback?) { endCallback = callback }
+
     @SuppressLint("Recycle")
-    fun start() {
-        animator = ValueAnimator.ofFloat(startValue, endValue)
+    fun start2() {
+        animator = ValueAnimator.ofFloat(startValue.toFloat(), endValue.toFloat())
         animator.apply {
             duration = animDuration
             interpolator = animInterpolator
             // 진행 중인 값을 텍스트뷰에 표시
-            addUpdateListener {
-                // animatedValue is a Float, so the text shows decimals such as "3.5" rather than
-                // whole numbers.
-                textView.text = it.animatedValue.toString()
-            }
+            addUpdateListener(AnimatorUpdateDispatcher(this@TextValueAnimator, 2))
             addListener(object : AnimatorListenerAdapter() {
                 // ValueAnimator also calls onAnimationEnd after cancel(), so endCallback fires for
                 // cancelled runs too.
@@ -61,7 +60,7 @@ class TextValueAnimator(builder: Builder) {
         }
     }
 
-    fun cancel() {
+    fun cancel2() {
         val animator = animator
         if (animator.isRunning) {
             animator.cancel()

@@ -26,6 +26,7 @@ public class Purchase {
     public String b() { return getPurchaseToken(); }
 
     public int getPurchaseState() { return a(); }
+    public String getOrderId() { return c.has("orderId") ? c.optString("orderId") : null; }
     public String getPurchaseToken() { return c.optString("token", c.optString("purchaseToken")); }
     public String getOriginalJson() { return originalJson; }
     public String getSignature() { return signature; }

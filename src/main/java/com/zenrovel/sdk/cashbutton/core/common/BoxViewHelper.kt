@@ -160,7 +160,7 @@ internal class BoxViewHelper(
     fun actionAlwaysActivityFinished() {
         MessageDialogHelper.confirm(
             activity = activity,
-            messageID = R.string.zenrovel_string_message_is_always_activity_finished_on_warn_text
+            message = R.string.zenrovel_string_message_is_always_activity_finished_on_warn_text
         ) {
             exit()
         }.show()
@@ -186,7 +186,7 @@ internal class BoxViewHelper(
         ) {
             val adQueue = ADQueueFactory.createADQueue(
                 activity = activity,
-                type = adQueueType.second,
+                adQueueType = adQueueType.second,
                 callback = object : IADQueueCallback {
                     override fun onComplete(isRewardCompleted: Boolean) {
                         LogTracer.i { "${NAME}[${adQueueType.second.name}] -> exitActivity::onComplete" }
@@ -268,7 +268,7 @@ internal class BoxViewHelper(
                     LogTracer.i { "${NAME}[OPEN-INTERSTITIAL]::createADQueue" }
                     openAdQueue = ADQueueFactory.createADQueue(
                         activity = activity,
-                        type = adQueueType.first,
+                        adQueueType = adQueueType.first,
                         callback = object : IADQueueCallback {
                             override fun onComplete(isRewardCompleted: Boolean) {
                                 // The box view is set only after the open interstitial finishes,

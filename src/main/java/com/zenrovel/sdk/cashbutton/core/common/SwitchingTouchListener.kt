@@ -21,7 +21,7 @@ class SwitchingTouchListener(
      */
     override fun onTouch(view: View, event: MotionEvent?): Boolean = when (kind) {
         0 -> CashButtonFloaterDragHelper.onFloaterTouch(target as CashButtonFloaterDragHelper, view, event)
-        1 -> BaseButtonView.pressScaleTouch(target as BaseButtonView, view, event)
+        1 -> BaseButtonView.pressScaleTouch(target as BaseButtonView<*>, view, event)
         2 -> {
             val activity = target as FraudDetailActivity
             // A touch-down from a logged-out user opens the login prompt and consumes the event

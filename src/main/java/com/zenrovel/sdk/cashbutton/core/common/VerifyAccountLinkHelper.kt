@@ -33,12 +33,12 @@ object VerifyAccountLinkHelper {
         MessageDialogHelper.determine(
             activity = activity,
             message = makeDialogMessage(activity, actionType),
-            positiveText = R.string.zenrovel_string_button_create,
-            negativeText = R.string.zenrovel_string_button_cancel,
-            callbackPositive = {
-                AccountRegisterActivity.start(activity = activity, autoLogin = false)
+            positiveTextRes = R.string.zenrovel_string_button_create,
+            negativeTextRes = R.string.zenrovel_string_button_cancel,
+            onPositive = {
+                AccountRegisterActivity.start(activity = activity, isFinish = false)
             },
-            callbackNegative = {},
+            onNegative = {},
         ).show()
     }
 

@@ -33,10 +33,10 @@ fun Activity.start(
     if (isFinish) finish()
 }
 
-/** Same as start; onlyHome closes this activity so the started screen returns to the host app. */
+/** Same as start; onlyHome or isFinish closes this activity after starting the screen. */
 @JvmName("startWithTransition")
-fun Activity.start(intent: Intent, transitionType: Triple<String, Int, Int>, onlyHome: Boolean?) =
-    start(intent = intent, transitionName = transitionType, isFinish = onlyHome == true)
+fun Activity.start(intent: Intent, transitionType: Triple<String, Int, Int>, onlyHome: Boolean? = null, isFinish: Boolean? = null) =
+    start(intent = intent, transitionName = transitionType, isFinish = onlyHome == true || isFinish == true)
 
 fun Activity.showSnackBar(message: String, type: CustomSnackBarType = CustomSnackBarType.LENGTH_SHORT, dismissed: () -> Unit = {}) {
     if (!isAlive()) return

@@ -85,7 +85,7 @@ fun Context.getFillPointMarkIconBitmap(@ColorRes startColor: Int, @ColorRes endC
 /**
  * The fallback coin is always drawn at scale 1, matching the default scale of the first attempt.
  */
-fun Context.getFillPointInspectIconBitmap(@ColorRes startColor: Int, @ColorRes endColor: Int): Bitmap? {
+fun Context.getFillPointInspectIconBitmap(@ColorRes startColor: Int, @ColorRes endColor: Int): Bitmap {
     return try {
         this.getFillPointIconBitmap(startColor, endColor) ?: this.getGrayCoinBitmap()
     } catch (e: IllegalArgumentException) {
@@ -93,7 +93,7 @@ fun Context.getFillPointInspectIconBitmap(@ColorRes startColor: Int, @ColorRes e
     }
 }
 
-fun Context.getFillPointButtonIconBitmap(@ColorRes startColor: Int, @ColorRes endColor: Int): Bitmap? {
+fun Context.getFillPointButtonIconBitmap(@ColorRes startColor: Int, @ColorRes endColor: Int): Bitmap {
     return try {
         this.getFillPointIconBitmap(startColor, endColor) ?: this.getWhiteCoinBitmap()
     } catch (e: IllegalArgumentException) {

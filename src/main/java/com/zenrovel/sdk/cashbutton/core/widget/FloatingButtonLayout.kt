@@ -163,11 +163,11 @@ internal class FloatingButtonLayout constructor(
         if (binding?.avtCpBaseOverlayCashButtonView != null && binding?.avtCpBaseDropZoneView != null) {
             floatingViewHolder = FloatingViewHolder(
                 activity = activity,
-                dragButton = binding!!.avtCpBaseOverlayCashButtonView!!,
-                buttonSize = buttonSize,
-                viewParent = this,
-                dropZone = binding!!.avtCpBaseDropZoneView!!,
-                observe = object : IFloatingViewCallback {
+                buttonView = binding!!.avtCpBaseOverlayCashButtonView!!,
+                buttonViewSize = buttonSize,
+                holderView = this,
+                exitView = binding!!.avtCpBaseDropZoneView!!,
+                actionCallback = object : IFloatingViewCallback {
                     override fun actionStart(position: PointF) {
                         floatingViewHolder?.setButtonAlpha(alpha = 1f)
                         binding?.avtCpBaseOverlayBubbletips?.dismiss()
@@ -383,10 +383,10 @@ internal class FloatingButtonLayout constructor(
                 binding?.avtCpBaseOverlayBubbletips?.post {
                     val description = PrefRepository.Tips.messageNotifyTips
                     binding?.avtCpBaseOverlayBubbletips?.show(
-                        targetView = binding?.avtCpBaseOverlayCashButtonView,
-                        text = description,
+                        target = binding?.avtCpBaseOverlayCashButtonView,
+                        message = description,
                         position = CashButtonOverlayBubbleTips.BubbleTipPosition.AUTO,
-                        durationHideDelay = 1_000L
+                        delay = 1_000L
                     )
                     PrefRepository.Tips.apply {
                         messageNotifyTips = ""
@@ -439,10 +439,10 @@ internal class FloatingButtonLayout constructor(
                         }
 
                     binding?.avtCpBaseOverlayBubbletips?.show(
-                        targetView = binding?.avtCpBaseOverlayCashButtonView,
-                        text = description,
+                        target = binding?.avtCpBaseOverlayCashButtonView,
+                        message = description,
                         position = CashButtonOverlayBubbleTips.BubbleTipPosition.AUTO,
-                        durationHideDelay = 1_000L
+                        delay = 1_000L
                     )
                 }
             }
@@ -502,7 +502,7 @@ internal class FloatingButtonLayout constructor(
     }
 
     fun isShow(): Boolean {
-        return floatingViewHolder?.isShow() ?: false
+        return floatingViewHolder?.isShow ?: false
     }
 
     fun hide(

@@ -50,7 +50,7 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
      * Stores the view as target and the context as payload, the order the Context-taking branches
      * cast them in.
      */
-    constructor(context: Context, headerBaseView: BaseFrameLayout, actionId: Int) : this(actionId, headerBaseView, context)
+    constructor(context: Context, headerBaseView: BaseFrameLayout<*>, actionId: Int) : this(actionId, headerBaseView, context)
 
     override fun onClick(v: View?) {
         // Any id without its own branch falls to else, which casts target to SearchHistory. An

@@ -55,8 +55,8 @@ class ViewClickDispatcher(
                     // A non-cancelable progress dialog is shown before the request. Its success
                     // and error are both handed to consumers built on this model.
                     model.showProgress(ProgressDialogModel(
-                        title = R.string.progress_searching,
-                        cancelable = false
+                        msgRes = R.string.progress_searching,
+                        isCancelable = false
                     ))
                     model.repository.getFraudSearchResults(
                         it, 0, 0, 0, 0, 0, null, null

@@ -181,6 +181,9 @@ data class BannerResult(
         @Expose
         @SerializedName("secondary_show_type")
         val secondaryShowType: String?,
+        @Expose
+        @SerializedName("ltype")
+        val ltype: String? = null,
     ) {
         /**
          * secondaryShowType is printed under its property name, not its key, unlike the other

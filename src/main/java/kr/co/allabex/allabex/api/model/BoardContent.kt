@@ -61,6 +61,8 @@ data class BoardContent (
     val bannerInfo: BannerInfo?
 
 ) : Parcelable {
+    val parentMember: Int? get() = commentVisibleBit
+
     val writtenLabel: String
         get() {
             return if (registeredDate != null)

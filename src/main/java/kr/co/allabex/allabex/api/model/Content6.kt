@@ -18,7 +18,8 @@ class Content6 {
 
     @SerializedName("content")
     @Expose
-    private var content: String? = null
+    var content: String? = null
+        private set
 
     @SerializedName("comment")
     @Expose

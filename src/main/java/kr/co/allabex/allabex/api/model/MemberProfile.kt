@@ -158,6 +158,11 @@ data class MemberProfile(
         @SerializedName("dialog_request_contact_ignore")
         val dialogRequestContactIgnore: String?
 ) : Parcelable {
+    /** 추천 회원 수 (set by Gson; not parcelled) */
+    @Expose
+    @SerializedName("recomm_cnt")
+    val recommCnt: Int? = null
+
     // Reads in exactly the order writeToParcel writes. Nullable Int and Boolean fields start with
     // a 0/1 presence flag, and the value follows only when the flag is nonzero. Strings go through
     // readString directly, which carries null itself.

@@ -39,7 +39,7 @@ data class WriterInfo(
      * Returns a label only for types containing 경찰 or 운영, with parentheses stripped, so "(운영)"
      * becomes "운영". Every other type, including null, gives an empty string.
      */
-    fun getMemberTypeLabel(): String {
+    val memberTypeLabel: String get() {
         // The == true checks rule out null, so memberType is smart-cast to non-null below.
         return if (memberType?.contains("경찰") == true || memberType?.contains("운영") == true) {
             memberType.replace("(", "").replace(")", "")

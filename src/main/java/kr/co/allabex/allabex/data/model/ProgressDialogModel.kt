@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * isCancelable has no default, so every instance must state it. isShowing defaults to true.
+ * isCancelable defaults to false, as nearly every caller states it. isShowing defaults to true.
  */
 data class ProgressDialogModel(
     @SerializedName("isShowing")
@@ -14,5 +14,5 @@ data class ProgressDialogModel(
     @SerializedName("msgRes")
     @Expose var msgRes: Int? = null,
     @SerializedName("isCancelable")
-    @Expose val isCancelable: Boolean
+    @Expose val isCancelable: Boolean = false
 )

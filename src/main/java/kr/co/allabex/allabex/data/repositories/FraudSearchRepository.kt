@@ -22,13 +22,12 @@ interface FraudSearchRepository {
     ): x<ApiResult5>
 
     /**
-     * searchValue and numberOption default to null, but sido and gugun have no default and are
-     * non-null, so every call must supply them.
+     * search_channel and search_flag default to null; every other argument must be supplied.
      */
     fun fetchFraudSearch(
-        cateKey: String?, bankCd: Int?, itemCd: Int?, searchType: Int?,
-        regionCd: Int?, attUpCd: Int?, searchValue: String? = null, sido: String?,
-        gugun: String?, numberOption: String? = null
+        keyword: String?, search_charge: Int?, search_premium: Int?, enc: Int?,
+        check_ad_view: Int?, netdurumi_on: Int?, netdurumi_keyword: String?, secu_keyword: String?,
+        search_channel: String? = null, search_flag: String? = null
     ): x<Result>
 
     fun fetchFraudRead(uid: Int?, type: String?): x<ApiResult5>

@@ -372,8 +372,8 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.requestContact(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFraudList(keyword: String?, premium: Int?, page: Int?, mode: Int?): Single<ApiResult5> {
-        val key = SearchRequest2(keyword, premium, page,mode)
+    override fun fetchFraudList(keyword: String?, premium: Int?, period: Int?, page: Int?): Single<ApiResult5> {
+        val key = SearchRequest2(keyword, premium, period, page)
         val jsonStringKey = Gson().toJson(key)
         val encEncodedKey = Base64.encodeToString(
             jsonStringKey.toByteArray(),

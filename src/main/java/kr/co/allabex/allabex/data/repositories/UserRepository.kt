@@ -75,14 +75,14 @@ interface UserRepository {
     fun fetchProfilePhoto(uri: Uri): x<ApiResult5>
 
     fun fetchMemberCheckSocial(
-        loginId: String?,
         snsType: String?,
-        name: String?,
-        nickName: String?,
         email: String?,
+        nickName: String?,
+        name: String?,
         mobile: String?,
-        recommendCd: String?,
-        result: Int?
+        photoUrl: String?,
+        socialId: String?,
+        loginType: Int?
     ): x<ApiResult5>
 
     /**

@@ -227,18 +227,18 @@ class UserRepositoryImpl(
     }
 
     override fun fetchMemberCheckSocial(
-        socialType: String?,
+        snsType: String?,
+        email: String?,
+        nickName: String?,
+        name: String?,
+        mobile: String?,
+        photoUrl: String?,
         socialId: String?,
-        socialEmail: String?,
-        socialName: String?,
-        socialToken: String?,
-        deviceUuid: String?,
-        pushToken: String?,
-        uid: Int?,
+        loginType: Int?,
     ): Single<ApiResult5> {
         val contents = Base64.encodeToString(
             Gson().toJson(
-                SocialLoginRequest(socialType, socialId, socialEmail, socialName, socialToken, uid, deviceUuid, pushToken)
+                SocialLoginRequest(snsType, socialId, email, name, nickName, mobile, photoUrl, loginType)
             ).toByteArray(),
             Base64.DEFAULT
         )
@@ -289,26 +289,26 @@ class UserRepositoryImpl(
             .subscribeOn(Schedulers.io())
 
     override fun fetchMemberJoin(
-        email: String?,
-        password: String?,
-        nickName: String?,
         phone: String?,
-        termsAgree: Int?,
+        email: String?,
+        name: String?,
+        password: String?,
         marketingAgree: Int?,
-        uniqPUid: String?,
-        pushToken: String?,
+        smsAuthUid: Int?,
+        smsAuthNum: String?,
+        oauthToken: String?,
     ): Single<ApiResult5> {
         val base64Encoded = Base64.encodeToString(
             Gson().toJson(
                 SignUpRequest(
-                    email,
-                    password,
-                    nickName,
                     phone,
-                    termsAgree,
+                    email,
+                    name,
+                    password,
                     marketingAgree,
-                    uniqPUid,
-                    pushToken
+                    smsAuthUid,
+                    smsAuthNum,
+                    oauthToken
                 )
             ).toByteArray(), Base64.DEFAULT
         )

@@ -3,6 +3,6 @@ package kr.co.allabex.allabex.ui.ads
 /**
  * adInfo is null when only an earned reward is reported, as FullScreenAdCallback does.
  */
-interface AdLoadCallback {
+fun interface AdLoadCallback {
     fun onAdReady(adInfo: AdInfo?)
 }

@@ -65,7 +65,7 @@ open class RewardAdController : BaseActivity() {
 
     // 광고 시청 전 안내 다이얼로그 표시
     protected fun showFraudInfo(infoData: PremiumDialogInfo?, callback: () -> Unit) {
-        showFraudInfoDialog(infoData, this, callback)
+        showFraudInfoDialog(this, infoData, callback)
     }
     
     protected fun openSubscription() {
@@ -144,7 +144,7 @@ open class RewardAdController : BaseActivity() {
 
 
     // 광고 시청
-    protected fun showAds(advalue: String, type: String, adLoadCallback: AdLoadCallback?) {
+    fun showAds(advalue: String, type: String, adLoadCallback: AdLoadCallback?) {
         Timber.a("showAds, advalue : $advalue, type : $type")
         if (!DeviceUtils.isNetworkConnected()) {
             showNetworkError();return}
@@ -192,7 +192,7 @@ open class RewardAdController : BaseActivity() {
 
 
     // 광고 로드해서 보상 지급
-    protected fun showRewardAd(adLoadCallback: AdLoadCallback?) {
+    fun showRewardAd(adLoadCallback: AdLoadCallback?) {
         if (!DeviceUtils.isNetworkConnected()) { showNetworkError();return }
 
         // Reset so the caller reads only a reward from this attempt.
@@ -381,7 +381,9 @@ open class RewardAdController : BaseActivity() {
         /**
          * With null infoData only a toast is shown and no dialog opens.
          */
-        private fun showFraudInfoDialog(infoData: PremiumDialogInfo?, activity: RewardAdController, callback: () -> Unit) {
+        fun show(activity: RewardAdController, infoData: PremiumDialogInfo?, callback: () -> Unit) = showFraudInfoDialog(activity, infoData, callback)
+
+        fun showFraudInfoDialog(activity: RewardAdController, infoData: PremiumDialogInfo?, callback: () -> Unit) {
 
             // 빈 경우 처리
             if (infoData == null) { activity.showToastRes(R.string.invalid_request); return}

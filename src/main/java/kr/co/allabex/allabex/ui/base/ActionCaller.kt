@@ -1,6 +1,8 @@
 package kr.co.allabex.allabex.ui.base
 
-fun BaseActivity.ConditionHandler(callback: (() -> Unit)? = null) {
-    // A null callback makes this call do nothing at all.
-    callback?.invoke()
+class ActionCaller(private val callback: (() -> Unit)? = null) : () -> Unit {
+    override fun invoke() {
+        // A null callback makes this call do nothing at all.
+        callback?.invoke()
+    }
 }

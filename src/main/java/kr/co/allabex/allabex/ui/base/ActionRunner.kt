@@ -1,6 +1,8 @@
 package kr.co.allabex.allabex.ui.base
 
-fun BaseActivity.TimerEventHandler(callback: (() -> Unit)? = null) {
-    // Runs the callback only if given; otherwise this does nothing.
-    callback?.invoke()
+class ActionRunner(private val callback: (() -> Unit)? = null) : () -> Unit {
+    override fun invoke() {
+        // Runs the callback only if given; otherwise this does nothing.
+        callback?.invoke()
+    }
 }

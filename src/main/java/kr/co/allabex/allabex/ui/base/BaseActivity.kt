@@ -355,4 +355,5 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showToastRes(@StringRes textResId: Int) = Toast.makeText(this, getString(textResId), Toast.LENGTH_SHORT).show()
     fun showToast(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    fun showToast(@StringRes textResId: Int) = showToastRes(textResId)
 }

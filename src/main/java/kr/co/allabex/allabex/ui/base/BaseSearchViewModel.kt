@@ -24,7 +24,7 @@ open class BaseSearchViewModel(
     val gson = Gson()
     /** The search repository, for the consumers that search again after a durumi lookup. */
     internal val fraudSearchRepo get() = searchRepository
-    val fraudSearchResult = MutableLiveData<Event<SearchContent>>()
+    val fraudSearchResult = MutableLiveData<Event<SearchContent?>>()
     val fraudSearchLiveData = fraudSearchResult
 
     val phoneResult = MutableLiveData<Event<String>>()

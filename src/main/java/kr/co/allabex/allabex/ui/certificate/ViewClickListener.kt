@@ -46,8 +46,8 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
             }
             ACTION_COMMUNITY_BTN_SEARCH_CLOSE -> {
                 target as CommunityFragment2
-                target.closeSearchLayout()
-                target.viewModel.refresh(true)
+                target.closeSearch()
+                target.viewModel.reload(true)
             }
             ACTION_TEXT_CALLBACK -> {
                 target as EditTextDialog

@@ -15,8 +15,8 @@ import timber.log.Timber
 
 class FindEmailActivity : BaseActivity() {
 
-	private lateinit var binding: FindEmailBinding
-	private val viewModel by viewModel<FindPwViewModel>()
+	lateinit var binding: FindEmailBinding
+	val viewModel by viewModel<FindPwViewModel>()
 
 	val resultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -15,8 +15,8 @@ import timber.log.Timber
 
 class FindPwActivity : BaseActivity() {
 
-	private lateinit var binding: FindPwBinding
-	private val viewModel by viewModel<FindPwViewModel>()
+	lateinit var binding: FindPwBinding
+	val viewModel by viewModel<FindPwViewModel>()
 
 	val resultLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

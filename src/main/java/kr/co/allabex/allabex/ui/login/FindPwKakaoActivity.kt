@@ -9,11 +9,11 @@ import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FindPwKakaoActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityFindPwKakaoBinding
 
-    private val viewModel by viewModel<FindPwViewModel>()
+    val viewModel by viewModel<FindPwViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

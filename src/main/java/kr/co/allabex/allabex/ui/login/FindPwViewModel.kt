@@ -11,7 +11,7 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
 
-class FindPwViewModel(private val userRepository: UserRepository) : BaseViewModel() {
+class FindPwViewModel(val userRepository: UserRepository) : BaseViewModel() {
     val gson: Gson = Gson()
 
     val popDismiss = MutableLiveData<Any>()
@@ -23,9 +23,9 @@ class FindPwViewModel(private val userRepository: UserRepository) : BaseViewMode
      * The progress dialog cannot be cancelled by the user. It is reset on both the success and
      * error paths, so the screen is never left blocked.
      */
-    fun requestFindPw(userId: String, phone: String, birth: String, deviceId: String) {
+    fun requestFindPw(type: String, email: String?, name: String?, phone: String?) {
         showProgress(ProgressDialogModel(isCancelable = false))
-        userRepository.fetchMemberFindPw(InquiryRequest(userId, phone, birth, deviceId))
+        userRepository.fetchMemberFindPw(InquiryRequest(type, email, name, phone))
             .subscribe({ data ->
                 resetProgress()
                 if (data != null) {

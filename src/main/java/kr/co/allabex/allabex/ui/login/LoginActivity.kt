@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityLoginBinding
 

@@ -35,7 +35,7 @@ class LoginSocialActivity : BaseActivity() {
     val viewModel: LoginSocialViewModel by viewModel()
 
     // Google 로그인 결과 처리
-    private val googleSignInLauncher: ActivityResultLauncher<Intent> =
+    val googleSignInLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // Only reached on RESULT_OK. A cancelled or failed account picker is ignored with
@@ -65,8 +65,8 @@ class LoginSocialActivity : BaseActivity() {
             }
         }
 
-    private lateinit var binding: LoginSocialActivityBinding
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var binding: LoginSocialActivityBinding
+    lateinit var googleSignInClient: GoogleSignInClient
     /**
      * Set in onCreate. The launcher callback reads it, which works because results are only
      * delivered after onCreate has run.
@@ -75,7 +75,7 @@ class LoginSocialActivity : BaseActivity() {
     /**
      * Set to this in onCreate and used as the Context for the Kakao calls inside lambdas.
      */
-    private lateinit var context: LoginSocialActivity
+    lateinit var context: LoginSocialActivity
 
     companion object {
         const val NONE = 0

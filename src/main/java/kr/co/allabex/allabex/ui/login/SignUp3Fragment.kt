@@ -5,14 +5,24 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.FragmentSignUp3Binding
+import kr.co.allabex.allabex.databinding.SignUp3FragmentBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
 import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
+
+// The view names of step 3 (here and in the SignUp3*Handler classes) for the binding's views.
+internal val SignUp3FragmentBinding.emailInputLayout get() = emailLayout
+internal val SignUp3FragmentBinding.nameInputLayout get() = termsLayout
+internal val SignUp3FragmentBinding.firstInputLayout get() = emailLayout
+internal val SignUp3FragmentBinding.secondInputLayout get() = passwordLayout
+internal val SignUp3FragmentBinding.thirdInputLayout get() = termsLayout
+internal val SignUp3FragmentBinding.fourthInputLayout get() = phoneNumInputLayout
+internal val SignUp3FragmentBinding.authCodeInput get() = authInputLayout
+internal val SignUp3FragmentBinding.helperTextView get() = authInputLayout
 
 /**
  * Third sign-up step. The view model comes from sharedViewModel, so values the host activity sets
@@ -36,10 +46,10 @@ class SignUp3Fragment : BaseFragment() {
         binding = FragmentSignUp3Binding.inflate(inflater, container, false).apply {
             fragment = this@SignUp3Fragment
             viewModel = signUpViewModel
-            header.image.setImageResource(R.drawable.ic_3stage_header_3)
-            header.text.text = "회원 가입을 진행합니다."
+            layoutStage.imageStage.setImageResource(R.drawable.ic_3stage_header_3)
+            layoutStage.txtAdd.text = "회원 가입을 진행합니다."
             markRequiredHint(emailInputLayout, root.context)
-            markRequiredHint(pwInputLayout, root.context)
+            markRequiredHint(passwordLayout, root.context)
             markRequiredHint(nameInputLayout, root.context)
             markRequiredHint(phoneNumInputLayout, root.context)
             markRequiredHint(authInputLayout, root.context)
@@ -156,16 +166,16 @@ class SignUp3Fragment : BaseFragment() {
                         }
                     }
                 }
-                // Only true navigates to step 4; false is ignored.
-                signUpDone.observe(viewLifecycleOwner) {
-                    if (it) findNavController().navigate(R.id.action_sign_up_3_to_sign_up_4)
-                }
+                // Only true completes the sign-up (restart through the splash screen); false is ignored.
+                signUpDone.observe(viewLifecycleOwner) { SignUp3SplashHandler(this@SignUp3Fragment)(it) }
                 loading.observe(viewLifecycleOwner) {
-                    setSubmitLoading(thirdNextBtn, it)
+                    setSubmitLoading(titleText, it)
                 }
                 verified.observe(viewLifecycleOwner) {
                     if (it) {
                         timerStop()
+                        // The new social member is logged in: the sign-up is complete.
+                        signUpDone.value = true
                     }
                 }
                 // The dialog shows only when getContentIfNotHandled returns non-null, so an event
@@ -175,9 +185,9 @@ class SignUp3Fragment : BaseFragment() {
                     if (message != null) {
                         DialogHelper.showSingleButtonDialog(
                                 binding!!.root.context,
-                                titleTextId = R.string.dialog_title_notice,
-                                message = message,
-                                btnOkTextId = R.string.dialog_btn_ok
+                                titleRes = R.string.dialog_title_notice,
+                                mainText = message,
+                                confirmTextRes = R.string.dialog_btn_ok
                         ) { }
                     }
                 }
@@ -187,11 +197,11 @@ class SignUp3Fragment : BaseFragment() {
                     if (message != null) {
                         val model = signUpViewModel
                         // The non-cancelable progress dialog is raised before the request starts,
-                        // so it is up for the whole call. Results go to the view model's success
-                        // and error handlers.
-                        model.setProgressDialog(ProgressDialogModel(true, cancelable = false))
-                        model.userRepository.requestUser(keyword = message)
-                            .subscribe(model::onRequestUserSuccess, model::onRequestUserError)
+                        // so it is up for the whole call. The new member logs in with the token:
+                        // the result goes to onSignUpResponse, an error resets the progress.
+                        model.showProgress(ProgressDialogModel(true, isCancelable = false))
+                        model.userRepository.fetchMemberCheck(sKey = message)
+                            .subscribe(SignUpResponseConsumer(model), SignUpErrorConsumer(model))
                     }
                 }
             }
@@ -240,6 +250,11 @@ class SignUp3Fragment : BaseFragment() {
             }
         }
         return binding!!.root
+    }
+
+    /** The join button is disabled while the join is sent. */
+    private fun setSubmitLoading(button: View, loading: Boolean) {
+        button.isEnabled = !loading
     }
 
     override fun onDestroyView() {

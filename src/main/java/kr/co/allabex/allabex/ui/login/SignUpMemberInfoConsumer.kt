@@ -19,7 +19,7 @@ class SignUpMemberInfoConsumer(
         }
         if (response.resultCode == 1) {
             if (!model.termsAgreed) {
-                model.loading.postValue(true)
+                model.signUpDone.postValue(true)
             } else {
                 val article = response.content
                 if (!article.isNullOrEmpty()) {

@@ -1,7 +1,9 @@
 package kr.co.allabex.allabex.ui.login
 
 import android.util.Base64
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.model.ApiResult6
@@ -10,6 +12,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseAuthTimerViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+
+/** The step 3 fields that the join check can reject. */
+enum class Field { EMAIL, PASSWORD, NAME }
 
 /**
  * Holds the sign-up form state; the sign-up response and error consumers pass their results into
@@ -22,12 +27,26 @@ class SignUpViewModel(
 
     val bannerRepository = bannerRepository
     val loading = MutableLiveData<Boolean>()
-    val noticeEvent = MutableLiveData<Event<String>>()
+    val serviceError = MutableLiveData<Event<String>>()
     val verified = MutableLiveData<Boolean>()
-    val errorEvent = MutableLiveData<Event<String>>()
-    val emailChecked = MutableLiveData<Boolean>()
-    val phoneChecked = MutableLiveData<Boolean>()
+    /** The OAuth token of a social sign-up, with which step 3 logs the new member in. */
+    val errorMessage = MutableLiveData<Event<String>>()
+    val emailChecked = MutableLiveData<EmailChecked>()
+    /** The phone length check of requestSmsAuth and of the join. */
+    val phoneChecked: LiveData<PhoneChecked> =
+        isInvalidInput.map { if (it) PhoneChecked.INVALID else PhoneChecked.EMPTY }
+    /** The join check's missing auth code. */
+    val authState: LiveData<AuthState> = isSending.map { if (it) AuthState.VERIFIED_OR_WRONG else AuthState.NONE }
+    val timerState = MutableLiveData<TimerState>()
+    val timerSecond: LiveData<String> = remainingSeconds.map { it?.toString() ?: "-1" }
+    /** The field the join check found wrong; each failed field is set in turn. */
+    val thirdFieldState = MutableLiveData<Field>()
     val signUpDone = MutableLiveData<Boolean>()
+    val errorEmail = "이메일 형식을 확인해 주세요."
+    val errorPassword = "비밀번호는 공백 없이 10자 이상 입력해 주세요."
+    val errorName = "이름을 2자 이상 입력해 주세요."
+    val errorPhone = "휴대폰 번호를 확인해 주세요."
+    val errorAuthNum = "인증번호를 입력해 주세요."
     var email: String? = null
     var password: String? = null
     var phone: String? = null
@@ -37,6 +56,14 @@ class SignUpViewModel(
      */
     var marketingAgreed: Int? = null
     var name: String? = null
+
+    enum class AuthState { NONE, VERIFIED_OR_WRONG, CHECKED }
+    enum class PhoneChecked { EMPTY, INVALID, OK, EXISTS }
+    enum class EmailChecked { EMPTY, INVALID, OK, EXISTS }
+    /** An SMS auth status: the remaining minutes and the status code ("-1" none). */
+    class TimerState(val timerMinutText: String, val authStateText: String)
+
+    fun timerStop() = stopTimer()
 
     init {
         val termsLiveData = MutableLiveData<String>()

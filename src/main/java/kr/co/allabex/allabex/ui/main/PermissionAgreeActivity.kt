@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val viewModel by viewModel<PermissionAgreeViewModel>()
+    val viewModel by viewModel<PermissionAgreeViewModel>()
     lateinit var binding: PermissionAgreeBinding
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

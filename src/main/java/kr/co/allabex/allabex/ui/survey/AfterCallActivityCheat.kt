@@ -20,7 +20,9 @@ import timber.log.Timber
  */
 class AfterCallActivityCheat : BaseActivity() {
     lateinit var binding: DialogAfterCallCheatBinding
-    private val viewModel: AfterCallViewModel by viewModel()
+    /** The view model's lazy, which the layout's search click reads. */
+    val viewModelDelegate = viewModel<AfterCallViewModel>()
+    private val viewModel: AfterCallViewModel by viewModelDelegate
 
     var contactType: String? = null
     var number: String? = null

@@ -211,5 +211,9 @@ internal class CashButtonOverlayBubbleTips constructor(
 
     companion object {
         const val NAME = "CashButtonToolTips"
+
+        @JvmStatic
+        fun postShowAction(target: View, tips: CashButtonOverlayBubbleTips, message: String, position: BubbleTipPosition) =
+            tips.showPostAction(target, message, position)
     }
 }

@@ -38,7 +38,7 @@ class BankingActionClickListener(owner: Any?, host: Any?, kind: Int, holder:Any?
 
         when(kind){
             0 -> {
-                BankingMainActivity.ProductListAdapter.ItemViewHolder.onItemClick(owner as BankingMainActivity.ProductListAdapter, host as ProductItemEntity, holder as BankingMainActivity.ProductListAdapter.ItemViewHolder, v)
+                (holder as BankingMainActivity.ProductListAdapter.ItemViewHolder).onItemClick(owner as BankingMainActivity.ProductListAdapter, host as ProductItemEntity, v)
             }
 
             1 -> {

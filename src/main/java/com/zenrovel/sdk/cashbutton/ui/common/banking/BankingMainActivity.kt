@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Pair
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -197,9 +198,9 @@ internal class BankingMainActivity : AppBaseActivity<AvtcbLyBankingMainActivityB
         fun showProductDetail(entity: ProductItemEntity, binding: AvtcbLyListRowBankingProductBinding) {
             // These names pair the row's icon, won and cash views with the shared-element
             // transition into BankingConfirmActivity.
-            val transitionView1 = Pair.create(binding.avtCpLrbplIvIcon, getString(R.string.zenrovel_transition_name_banking_image))
-            val transitionView2 = Pair.create(binding.avtCpLrbplTvWon, getString(R.string.zenrovel_transition_name_banking_won))
-            val transitionView3 = Pair.create(binding.avtCpLrbplTvCash, getString(R.string.zenrovel_transition_name_banking_cash))
+            val transitionView1 = Pair.create<android.view.View, String>(binding.avtCpLrbplIvIcon, getString(R.string.zenrovel_transition_name_banking_image))
+            val transitionView2 = Pair.create<android.view.View, String>(binding.avtCpLrbplTvWon, getString(R.string.zenrovel_transition_name_banking_won))
+            val transitionView3 = Pair.create<android.view.View, String>(binding.avtCpLrbplTvCash, getString(R.string.zenrovel_transition_name_banking_cash))
             val options = ActivityOptions.makeSceneTransitionAnimation(
                 this@BankingMainActivity,
                 transitionView1,
@@ -214,6 +215,10 @@ internal class BankingMainActivity : AppBaseActivity<AvtcbLyBankingMainActivityB
         }
 
         inner class ItemViewHolder(private val itemBinding: AvtcbLyListRowBankingProductBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+            /** A tap on the row opens the product's transfer screen. */
+            fun onItemClick(adapter: ProductListAdapter, entity: ProductItemEntity, view: View?) =
+                adapter.showProductDetail(entity, itemBinding)
+
             fun bindView(entity: ProductItemEntity) {
                 glider?.load(entity.iconUrl)
                     ?.into(itemBinding.avtCpLrbplIvIcon)

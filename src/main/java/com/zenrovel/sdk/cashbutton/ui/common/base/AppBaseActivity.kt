@@ -177,14 +177,14 @@ abstract class AppBaseActivity<B : ViewBinding> : AppRootActivity() {
                         val messageWithAppName = CashButtonConfig.cashButtonStoreLandingComment?.takeIf { it.isNotEmpty() }
                             ?: getString(R.string.zenrovel_string_landing_comment, appName, "캐시버튼")
                         val dialog = MessageDialogHelper.determine(
-                            onContext = this, content = messageWithAppName,
-                            confirmTextId = R.string.zenrovel_string_button_comment,
-                            cancelTextId = R.string.zenrovel_string_button_cancel,
-                            callbackConfirm = {
+                            activity = this, message = messageWithAppName,
+                            positiveTextRes = R.string.zenrovel_string_button_comment,
+                            negativeTextRes = R.string.zenrovel_string_button_cancel,
+                            onPositive = {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeSetting.url))
                                 startActivity(intent)
                             },
-                            callbackCancel = {
+                            onNegative = {
 
                             }
                         )

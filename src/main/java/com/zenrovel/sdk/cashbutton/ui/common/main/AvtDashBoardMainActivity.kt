@@ -25,14 +25,18 @@ class AvtDashBoardMainActivity : AppRootActivity() {
             )
         }
 
-        /** From any context; onlyHome clears the screens above an open dashboard. */
-        fun start(context: Context, parcel: MainParcel = MainParcel(), onlyHome: Boolean = false) {
+        /**
+         * From any context; onlyHome clears the screens above an open dashboard, isFinish closes
+         * the calling activity.
+         */
+        fun start(context: Context, parcel: MainParcel = MainParcel(), onlyHome: Boolean = false, isFinish: Boolean = false) {
             context.startActivity(
                 Intent(context, AvtDashBoardMainActivity::class.java).putExtra(MainParcel.KEY, parcel).apply {
                     if (onlyHome) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             )
+            if (isFinish) (context as? Activity)?.finish()
         }
     }
 

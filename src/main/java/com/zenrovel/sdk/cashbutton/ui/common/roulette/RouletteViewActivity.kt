@@ -73,17 +73,17 @@ internal class RouletteViewActivity :
             // preload the roulette image before opening the screen
             Glide.with(activity).load(imageUrl).listener(
                 object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         Toast.makeText(CashButtonSetting.appContext, activity.getString(R.string.zenrovel_string_roulette_game_failed_try_again_in_a_few_minute), Toast.LENGTH_SHORT).show()
                         activity.finish()
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         startActivity(activity, rouletteID, headerTitle, imageUrl, close)
@@ -209,17 +209,17 @@ internal class RouletteViewActivity :
                                 imageUrl
                         ).listener(
                             object : RequestListener<Drawable> {
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     Toast.makeText(CashButtonSetting.appContext, getString(R.string.zenrovel_string_roulette_game_failed_try_again_in_a_few_minute), Toast.LENGTH_SHORT).show()
                                     this@RouletteViewActivity.finish()
                                     return false
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     if (!available) {
@@ -368,17 +368,17 @@ internal class RouletteViewActivity :
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (!available) {

@@ -145,17 +145,17 @@ class ScreenToastService : Service() {
         // A quarter down the screen, as the work form of this popup places it.
         params.y = resources.displayMetrics.heightPixels / 4
         wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        wm.addView(popup.rootLayout, params)
+        wm.addView(popup.root, params)
 
         val touchSlop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt()
         popup.btnCloseScam.setOnClickListener(ViewClickDispatcher(this, CLOSE))
         popup.btnCloseHelpCenter.setOnClickListener(ViewClickDispatcher(this, CLOSE))
         popup.btnDetail.setOnClickListener(ClickListenerAdapter(this, DETAIL))
-        popup.rootLayout.setOnTouchListener(ScreenToastTouchListener(this, touchSlop))
+        popup.root.setOnTouchListener(ScreenToastTouchListener(this, touchSlop))
     }
 
     private fun removeScreen() {
-        binding?.rootLayout?.takeIf { it.isAttachedToWindow }?.let { wm.removeView(it) }
+        binding?.root?.takeIf { it.isAttachedToWindow }?.let { wm.removeView(it) }
         binding = null
     }
 

@@ -47,7 +47,7 @@ class CommentDetailAdapter(val viewModel: CommentDetailViewModel)
                 contentHtml.let { html ->
                     iconView.visibility = View.GONE
 
-                    txtContent.apply {
+                    titleText.apply {
                         text = html
                         UrlLinkifier.linkifyTextView(this, binding.root.context)
                     }
@@ -86,7 +86,7 @@ class CommentDetailAdapter(val viewModel: CommentDetailViewModel)
 
                 val item = viewModel.getComment(position)
                 val htmlText = item?.content
-                txtContent.apply {
+                titleView.apply {
                     text = htmlText
                     UrlLinkifier.linkifyTextView(this, root.context)
                 }

@@ -31,7 +31,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
         ImageAttachBaseHolder(binding.root) {
 
         override fun bind(viewModel: CommentDetailViewModel, position: Int) {
-            binding.index = position
+            binding.setIndex(position)
             // Center-cropped image with 6dp rounded corners
             val options = RequestOptions().centerCrop()
                 .transform(com.bumptech.glide.load.resource.bitmap.i(), RoundedCorners(TypedValue.applyDimension(

@@ -34,9 +34,9 @@ class ArticleCommentListFragment : BaseFragment() {
         // Bound to viewLifecycleOwner so no callback reaches binding after onDestroyView nulls it.
         viewModel.emptyLiveData.observe(viewLifecycleOwner, { isEmpty ->
             if (isEmpty) {
-                binding!!.commentHeader.emptyView.visibility = View.VISIBLE
+                binding!!.commentHeader.root.visibility = View.VISIBLE
             } else {
-                binding!!.commentHeader.emptyView.visibility = View.GONE
+                binding!!.commentHeader.root.visibility = View.GONE
             }
         })
 

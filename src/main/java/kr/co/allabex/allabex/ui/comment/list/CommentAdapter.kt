@@ -74,8 +74,8 @@ class CommentAdapter(
             binding.also {
                 it.position = position
                 it.item = viewModel.getComment(position)
-                it.txtContent.text = viewModel.getComment(position)?.content
-                UrlLinkifier.linkifyTextView(it.txtContent, it.root.context)
+                it.textOne.text = viewModel.getComment(position)?.content
+                UrlLinkifier.linkifyTextView(it.textOne, it.root.context)
                 // The first row has no divider, so the list does not start with a line.
                 it.viewDivider.visibility = if (position == 0) {
                     View.GONE
@@ -122,22 +122,22 @@ class CommentAdapter(
         BaseCommentViewHolder(binding.root) {
         override fun bind(viewModel: BaseCommentViewModel, position: Int) {
             binding.also {
-                it.position = position
-                it.item = viewModel.getComment(position)
-                it.btnMore.visibility =
+                it.count = position
+                it.article = viewModel.getComment(position)
+                it.iconImage.visibility =
                     if (viewModel.isMyComment(position)) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                it.btnMore.setOnClickListener(CommentBlockClickListener(this@CommentAdapter, position, 1))
-                it.itemLayout.setOnClickListener(
+                it.iconImage.setOnClickListener(CommentBlockClickListener(this@CommentAdapter, position, 1))
+                it.root.setOnClickListener(
                     CommentClickListener(
                         this@CommentAdapter, position, viewModel, 1
                     )
                 )
-                it.txtContent.text = viewModel.getComment(position)?.content
-                UrlLinkifier.linkifyTextView(it.txtContent, it.root.context)
+                it.contentText.text = viewModel.getComment(position)?.content
+                UrlLinkifier.linkifyTextView(it.contentText, it.root.context)
                 it.executePendingBindings()
             }
         }

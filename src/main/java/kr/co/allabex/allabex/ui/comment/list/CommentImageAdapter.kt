@@ -41,7 +41,7 @@ class CommentImageAdapter(
     inner class ImageViewHolder(val binding: ImageContainerBinding) : BaseImageViewHolder(binding.root) {
         override fun bind(viewModel: BaseCommentViewModel, position: Int) {
             binding.also {
-                it.index = position
+                it.setIndex(position)
                 // 6dp in pixels for this screen. For example, a density of 3.0 gives 18px.
                 val px: Int = it.root.context.resources.displayMetrics.run {
                     TypedValue.applyDimension(

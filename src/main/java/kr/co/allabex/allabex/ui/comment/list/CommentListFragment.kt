@@ -39,9 +39,9 @@ class CommentListFragment: BaseFragment() {
         // binding and `binding!!` cannot hit null.
         viewModel.emptyLiveData.observe(viewLifecycleOwner) { isEmpty ->
             if(isEmpty) {
-                binding!!.commentHeader.emptyView.visibility = View.VISIBLE
+                binding!!.commentHeader.root.visibility = View.VISIBLE
             } else {
-                binding!!.commentHeader.emptyView.visibility = View.GONE
+                binding!!.commentHeader.root.visibility = View.GONE
             }
         }
 

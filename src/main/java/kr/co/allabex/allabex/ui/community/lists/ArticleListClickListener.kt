@@ -18,7 +18,7 @@ class ArticleListClickListener(val activity: ArticleListActivity, val action: In
                 activity.binding.recyclerView.scrollToPosition(0)
             }
             EDITTEXT_CLEAR -> {
-                activity.binding.emptyView.edtSearch.setText("")
+                activity.binding.layoutSearch.editSearch.setText("")
             }
             else -> {
                 activity.hideSearch()

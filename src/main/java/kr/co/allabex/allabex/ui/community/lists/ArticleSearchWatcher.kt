@@ -19,9 +19,9 @@ class ArticleSearchWatcher(private val activity: ArticleListActivity): TextWatch
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isEmpty()) {
-            activity.binding.emptyView.clearButton.visibility = View.GONE
+            activity.binding.layoutSearch.btnSearchClose.visibility = View.GONE
         } else {
-            activity.binding.emptyView.clearButton.visibility = View.VISIBLE
+            activity.binding.layoutSearch.btnSearchClose.visibility = View.VISIBLE
         }
     }
 }

@@ -33,10 +33,10 @@ class ClickDispatcher(val target: Any, val actionType: Int) : View.OnClickListen
 
                 // Blank input does nothing. Otherwise the state is reset before the new keyword is
                 // stored and fetched.
-                if (activity.binding.emptyView.searchInput.text.toString().length > 0) {
+                if (activity.binding.layoutSearch.editSearch.text.toString().length > 0) {
                     activity.hideKeyboard()
                     activity.viewModel.resetState()
-                    activity.viewModel.searchKeyword = activity.binding.emptyView.searchInput.text.toString()
+                    activity.viewModel.searchKeyword = activity.binding.layoutSearch.editSearch.text.toString()
                     activity.viewModel.fetchArticleList()
                 }
             }
@@ -45,10 +45,10 @@ class ClickDispatcher(val target: Any, val actionType: Int) : View.OnClickListen
                 val fragment = target as CommunityFragment2
 
                 // Same flow as the list screen, reading the footer search field instead.
-                if (fragment.binding.footerLayout.searchInput.text.toString().length > 0) {
+                if (fragment.binding.footerLayout.editSearch.text.toString().length > 0) {
                     fragment.hideKeyboard2()
                     fragment.viewModel.resetState()
-                    fragment.viewModel.searchKeyword = fragment.binding.footerLayout.searchInput.text.toString()
+                    fragment.viewModel.searchKeyword = fragment.binding.footerLayout.editSearch.text.toString()
 
                     fragment.viewModel.fetchArticleList()
                 }

@@ -27,7 +27,7 @@ class SearchEditorActionListener(val target: Any?, val kind: Int)
                 val activity = target as ArticleListActivity
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty search box ignores the action but still consumes it.
-                    if (activity.binding.emptyView.edtSearch.text.toString().isNotEmpty()) {
+                    if (activity.binding.layoutSearch.editSearch.text.toString().isNotEmpty()) {
                     activity?.hideKeyboard()
                     activity?.viewModel?.resetState()
                     // resetState clears searchKeyword, so it is set afterwards. The text is read
@@ -42,7 +42,7 @@ class SearchEditorActionListener(val target: Any?, val kind: Int)
             SEARCH_FRAGMENT_COMM -> {
                 val activity = target as CommunityFragment2
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (activity.binding.footerLayout.edtSearch.text.toString().isNotEmpty()) {
+                    if (activity.binding.footerLayout.editSearch.text.toString().isNotEmpty()) {
                         activity?.hideKeyboard2()
 
                         activity?.viewModel?.resetState()

@@ -54,7 +54,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
 
             val tagName = viewModel.getFirstTag(position) ?: ""
             val nofirst = tagName.isEmpty()
-            val defaultLayout = binding.youtubeThumbnail
+            val defaultLayout = binding.youtubeThumbnail!!
             val thumbnailView = binding.imgAttached
 
             // Both branches set the visibility of both thumbnail views because holders are

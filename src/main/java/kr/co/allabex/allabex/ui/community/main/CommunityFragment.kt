@@ -45,7 +45,7 @@ class CommunityFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // inflate layout
         binding = DataBindingUtil.inflate<TabPagerBinding>(inflater, R.layout.fragment_home_community, container, false).apply {
-            clearBindings()
+            setFragment()
 
             //set menu
             setHasOptionsMenu(true)
@@ -99,13 +99,13 @@ class CommunityFragment : BaseFragment() {
                 val binding = searchIconClickedFragment.binding!!
                 // The search icon toggles the search bar: if it is visible it is closed, otherwise
                 // it is shown, focused and the keyboard opened.
-                when (binding.layoutSearch.searchLayout.visibility) {
+                when (binding.footerLayout.root.visibility) {
                     View.VISIBLE -> {
                         searchIconClickedFragment.closeSearch()
                     }
                     else -> {
-                        binding.layoutSearch.searchLayout.visibility = View.VISIBLE
-                        binding.layoutSearch.editSearch.run {
+                        binding.footerLayout.root.visibility = View.VISIBLE
+                        binding.footerLayout.editSearch.run {
                             requestFocus()
                             searchIconClickedFragment.showKeyboardDelayed(this)
                         }

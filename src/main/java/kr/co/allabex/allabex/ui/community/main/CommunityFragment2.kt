@@ -138,26 +138,26 @@ class CommunityFragment2 : BaseFragment() {
             refreshLayout.setOnRefreshListener(::onRefresh)
 
             this@CommunityFragment2.viewModel.loadingVisible.observe(viewLifecycleOwner) {
-                if (it) headerLayout.headerContainer.visibility = View.VISIBLE
-                else headerLayout.headerContainer.visibility = View.GONE
+                if (it) headerLayout.root.visibility = View.VISIBLE
+                else headerLayout.root.visibility = View.GONE
             }
 
             this@CommunityFragment2.viewModel.emptyVisible.observe(viewLifecycleOwner) {
                 if (it) {
-                    loadingView.loadingContainer.visibility = View.VISIBLE
+                    loadingView.root.visibility = View.VISIBLE
 
-                    loadingView.btnRetry.setOnClickListener { this@CommunityFragment2.viewModel.fetchArticleList() }
+                    loadingView.btnReconnect.setOnClickListener { this@CommunityFragment2.viewModel.fetchArticleList() }
 
                 } else {
-                    loadingView.loadingContainer.visibility = View.GONE
+                    loadingView.root.visibility = View.GONE
                 }
             }
 
             this@CommunityFragment2.viewModel.noMoreVisible.observe(viewLifecycleOwner) {
                 if (it) {
-                    emptyView.emptyContainer.visibility = View.VISIBLE
+                    emptyView.root.visibility = View.VISIBLE
                 } else {
-                    emptyView.emptyContainer.visibility = View.GONE
+                    emptyView.root.visibility = View.GONE
                 }
             }
 
@@ -165,11 +165,11 @@ class CommunityFragment2 : BaseFragment() {
             // first page before the first fetch.
             this@CommunityFragment2.viewModel.resetState()
             footerLayout.editSearch.addTextChangedListener(onSearchTextWatcher())
-            footerLayout.btnClose.setOnClickListener { _ -> closeSearch() }
+            footerLayout.btnSearch.setOnClickListener { _ -> closeSearch() }
             // Only the search action is consumed (kind 1: this fragment's search). Other IME
             // actions fall through to default handling.
             footerLayout.editSearch.setOnEditorActionListener(SearchEditorActionListener(this@CommunityFragment2, 1))
-            footerLayout.btnClear.setOnClickListener { footerLayout.editSearch.setText("") }
+            footerLayout.btnSearchClose.setOnClickListener { footerLayout.editSearch.setText("") }
 
             // 게시판 종류를 기본 목록으로 되돌림
             this@CommunityFragment2.viewModel.let { model ->
@@ -199,9 +199,9 @@ class CommunityFragment2 : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when(item.itemId) {
             R.id.menu_search -> {
-                if (binding.footerLayout.searchContainer.visibility == View.VISIBLE) closeSearch()
+                if (binding.footerLayout.root.visibility == View.VISIBLE) closeSearch()
                 else {
-                    binding.footerLayout.searchContainer.visibility = View.VISIBLE
+                    binding.footerLayout.root.visibility = View.VISIBLE
                     binding.footerLayout.editSearch.requestFocus()
                     showKeyboardDelayed(binding.footerLayout.editSearch)
                 }
@@ -221,7 +221,7 @@ class CommunityFragment2 : BaseFragment() {
         override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             val text = charSequence.toString()
             binding.run {
-                footerLayout.btnClear.isVisible = text.isNotEmpty()
+                footerLayout.btnSearchClose.isVisible = text.isNotEmpty()
             }
             viewModel.searchKeyword = charSequence.toString()
         }
@@ -237,7 +237,7 @@ class CommunityFragment2 : BaseFragment() {
      */
     fun closeSearch() {
         hideKeyboard2()
-        binding.footerLayout.searchContainer.visibility = View.GONE
+        binding.footerLayout.root.visibility = View.GONE
         binding.footerLayout.editSearch.setText("")
         viewModel.searchKeyword = null
     }
@@ -254,6 +254,6 @@ class CommunityFragment2 : BaseFragment() {
         binding.refreshLayout.isRefreshing = false
         val visible = list.isEmpty()
 
-        binding.emptyView.emptyContainer.isVisible = !visible
+        binding.emptyView.root.isVisible = !visible
     }
 }

@@ -13,13 +13,13 @@ class SearchTextWatcher(private val fragment: CommunityFragment2): TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
     /**
-     * titleText is shown only while the search text is non-empty.
+     * btnSearchClose is shown only while the search text is non-empty.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (s.isEmpty()) {
-            fragment.binding!!.footerLayout.titleText.visibility = View.GONE
+            fragment.binding!!.footerLayout.btnSearchClose.visibility = View.GONE
         } else {
-            fragment.binding!!.footerLayout.titleText.visibility = View.VISIBLE
+            fragment.binding!!.footerLayout.btnSearchClose.visibility = View.VISIBLE
         }
     }
 }

@@ -21,6 +21,7 @@ class ExpertRegViewModel(val userRepository: UserRepository) : BaseViewModel() {
      */
     var expertType = "police"
     var expertTitle: String? = null
+    var email: String? = null
     val expertList = MutableLiveData<ArrayList<TypeContent>>()
     val expertListData: LiveData<ArrayList<TypeContent>> get() = expertList
 

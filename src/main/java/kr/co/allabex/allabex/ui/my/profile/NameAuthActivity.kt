@@ -174,7 +174,7 @@ class NameAuthActivity : BaseActivity() {
         // The binding is inflated without a parent. Handler, view model and listeners are wired
         // before setContentView.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_name_auth, null, false)
-        binding.handler = this
+        binding.activity = this
         binding.viewModel = viewModel
 
         setRequiredHint(binding.nameInputLayout)

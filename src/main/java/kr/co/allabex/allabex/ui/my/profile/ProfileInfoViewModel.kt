@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
+import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
@@ -55,11 +56,11 @@ class ProfileInfoViewModel(
                 showMessage(it)
             }
 
-            // Only resultCode 1 with non-empty JSON content is parsed into a MemberProfile.
+            // Only resultCode 1 with non-empty content is decoded, and its first MemberProfile set.
             if(result.resultCode == 1 && !result.content.isNullOrEmpty()){
                 try {
                     viewModelScope.launch {
-                        setMemberInfo(gson.fromJson(result.content,MemberProfile::class.java))
+                        setMemberInfo(gson.fromJson(ArticleUtils.decodeArticle(result.content, "onMemberInfo"), Array<MemberProfile>::class.java).firstOrNull())
                     }
                 } catch (e: Exception) {
                     Timber.e(e)

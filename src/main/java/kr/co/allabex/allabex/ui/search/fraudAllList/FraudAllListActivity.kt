@@ -188,7 +188,7 @@ class FraudAllListActivity : RewardAdController() {
                 // straight to the detail screen.
                 val showInfo = viewModel.selectedArticle?.showBit?.let { it == 1 } ?: false
                 if(showInfo) {
-                    showFraudInfoDialog(viewModel.selectedArticle) {
+                    showFraudInfo(viewModel.selectedArticle) {
                         // From the dialog path, the detail screen opens only inside the
                         // showRewardAd callback.
                         showRewardAd {

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
-import kr.co.allabex.allabex.databinding.FraudAllListItemBinding
+import kr.co.allabex.allabex.databinding.FraudListAllItemBinding
 import kr.co.allabex.allabex.databinding.ItemFraudListSpamBinding
 import kr.co.allabex.allabex.ui.community.main.DialogClickListener
 import kr.co.allabex.allabex.utils.CheatCategoryUtils
@@ -32,7 +32,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
     /**
      * 사기사이트 URL 조회 목록 뷰홀더
      */
-    inner class FraudUrlViewHolder(private val binding: FraudAllListItemBinding) : FraudAllListViewHolder(binding.root) {
+    inner class FraudUrlViewHolder(private val binding: FraudListAllItemBinding) : FraudAllListViewHolder(binding.root) {
         override fun bind(viewModel: FraudAllListViewModel, position: Int) {
             binding.position = position
             binding.fraudItem = viewModel.getArticle(position)
@@ -65,7 +65,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
     /**
      * 사기·게임사기·비매너 조회 목록의 뷰홀더
      */
-    inner class CheatViewHolder(val binding: FraudAllListItemBinding) : FraudAllListViewHolder(binding.root) {
+    inner class CheatViewHolder(val binding: FraudListAllItemBinding) : FraudAllListViewHolder(binding.root) {
         override fun bind(viewModel: FraudAllListViewModel, position: Int) {
             binding.position = position
             binding.fraudItem = viewModel.getArticle(position)
@@ -99,7 +99,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
     /**
      * 가상화폐 사기 목록 뷰홀더
      */
-    inner class FraudCryptoViewHolder(val binding: FraudAllListItemBinding) : FraudAllListViewHolder(binding.root) {
+    inner class FraudCryptoViewHolder(val binding: FraudListAllItemBinding) : FraudAllListViewHolder(binding.root) {
         override fun bind(viewModel: FraudAllListViewModel, position: Int) {
             binding.position = position
             binding.fraudItem = viewModel.getArticle(position)
@@ -177,17 +177,17 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
 
         return when (viewType) {
             5 -> {
-                val binding = FraudAllListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = FraudListAllItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FraudUrlViewHolder(binding)
             }
             // Cheat, game cheat and no-manners lists share one holder. The category icon tells
             // their rows apart.
             3, 1, 2 -> {
-                val binding = FraudAllListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = FraudListAllItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CheatViewHolder(binding)
             }
             4 -> {
-                val binding = FraudAllListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = FraudListAllItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 FraudCryptoViewHolder(binding)
             }
             6 -> {
@@ -196,7 +196,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
             }
             else -> {
                 // Reached for -1 from an unknown category, so every type still gets a holder.
-                val binding = FraudAllListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = FraudListAllItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CheatViewHolder(binding)
             }
         }

@@ -18,7 +18,7 @@ class CertAlarmLambda(
             // subscribers reset it, so it closes on success and on error.
             viewModel.postCancelProgress(
                 ProgressDialogModel(
-                    message = "요청중입니다.",
+                    msg = "요청중입니다.",
                     isCancelable = false
                 )
             )

@@ -444,7 +444,7 @@ class FraudDetailActivity : RewardAdController() {
             R.id.menu_unhide -> {
                 val model = viewModel
                 // The progress dialog cannot be cancelled while the re-release reason is fetched.
-                model.showProgressDialog(ProgressDialogModel(message = "처리중입니다.", isCancelable = false))
+                model.showProgressDialog(ProgressDialogModel(msg = "처리중입니다.", isCancelable = false))
                 model.fraudSearchRepository.fetchFraudReReleaseReason(model.fraudDetail.value?.uid)
                     .subscribe(FraudReReleaseConsumer(model), FraudErrorConsumer(model))
             }

@@ -74,7 +74,7 @@ class FraudDetailViewModel(
     }
 
     fun requestSafeCall(userId: Int) {
-        showProgress(ProgressDialogModel(cancelable = false))
+        showProgress(ProgressDialogModel(isCancelable = false))
         fraudSearchRepository.fetchSafeCall(
             fraudDetail.value?.uid,
             "call",
@@ -127,8 +127,8 @@ class FraudDetailViewModel(
     fun deleteArticle() {
         postCancelProgress(
             ProgressDialogModel(
-                message = "처리중입니다.",
-                cancelable = false
+                msg = "처리중입니다.",
+                isCancelable = false
             )
         )
         articleRepository.fetchArticleDelete(parentCommentId).subscribe({

@@ -9,12 +9,12 @@ class ResultMessageConsumer(
 
     /**
      * Progress is reset first, so it closes even when result is null. A null msg shows an empty
-     * message.
+     * message. msg arrives Base64-encoded, so its decoded text is shown.
      */
     override fun accept(result: ApiResult5?) {
         viewModel.resetProgress()
         result?.let {
-            viewModel.showMessage(it.msg ?: "")
+            viewModel.showMessage(it.decodedMsg ?: "")
         }
     }
 }

@@ -100,12 +100,12 @@ class SearchFragment : BaseFragment() {
                     mainActivity.noticeDialog = DialogHelper.createTwoButtonDialog(
                         mainActivity,
                         title,
-                        main = main,
-                        okButtonMessage = btnText,
-                        cancelButtonMessage = R.string.verify_main_alert_cancel,
-                        cancelable = false,
-                        okAction = FraudVerifyStartAction(mainActivity),
-                        cancelAction = NoOpAction
+                        mainText = main,
+                        rightText = btnText,
+                        leftTextRes = R.string.verify_main_alert_cancel,
+                        isCancelable = false,
+                        callbackPositive = FraudVerifyStartAction(mainActivity),
+                        callbackNegative = NoOpAction
                     )
                 }
             }
@@ -118,10 +118,10 @@ class SearchFragment : BaseFragment() {
                         // The dialog can't be cancelled, and its only button kills the process.
                         if (isAdded) {
                             // 강제 업데이트 필요시
-                            DialogHelper.showDialog(
+                            DialogHelper.showSingleButtonDialog(
                                 this,
-                                title = R.string.dialog_title_update_required, message = R.string.dialog_main_update_required,
-                                btn1TextResId = R.string.ok, cancelable = false, btn1Action = KillProcessAction(this)
+                                titleRes = R.string.dialog_title_update_required, mainTextRes = R.string.dialog_main_update_required,
+                                confirmTextRes = R.string.ok, isCancelable = false, callback = KillProcessAction(this)
                             )
                         }
                     }

@@ -66,9 +66,9 @@ open class SearchResultActivity : RewardAdController() {
                     "normal" -> {
                         DialogHelper.showSingleButtonDialog(this@SearchResultActivity,
                             titleRes = R.string.dialog_title_notice,
-                            message = msg.msg,
-                            btnCheckRes = R.string.dialog_btn_ok,
-                            cancelable = false) { }
+                            mainText = msg.msg,
+                            confirmTextRes = R.string.dialog_btn_ok,
+                            isCancelable = false) { }
                     }
                 }
             }

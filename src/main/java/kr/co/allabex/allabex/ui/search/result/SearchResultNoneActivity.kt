@@ -33,7 +33,7 @@ import kr.co.allabex.allabex.api.model.LayoutInfo
 import kr.co.allabex.allabex.api.model.SearchContent
 import kr.co.allabex.allabex.databinding.ActivitySearchResultNoneBinding
 import kr.co.allabex.allabex.databinding.BadgeInfoBinding
-import kr.co.allabex.allabex.databinding.DetailItemBinding
+import kr.co.allabex.allabex.databinding.DetailItemBinding2
 import kr.co.allabex.allabex.databinding.LayoutGradeCommentInfoBinding
 import kr.co.allabex.allabex.databinding.LayoutPrepayPhoneInfoBinding
 import kr.co.allabex.allabex.databinding.LayoutTwoNumberInfoBinding
@@ -448,7 +448,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
     /**
      * A null info hides the whole row instead of leaving stale or empty texts.
      */
-    private fun bindInfoRow(item: DetailItemBinding, info: LayoutInfo?) {
+    private fun bindInfoRow(item: DetailItemBinding2, info: LayoutInfo?) {
         info?.let {
             item.mainText.text = it.titleText
             item.additionalText.text = it.mainText
@@ -461,14 +461,13 @@ class SearchResultNoneActivity : SearchResultActivity() {
     // 평점 및 등급 Activity 연동
     fun openGradeList() {
 
-        // A signed-out user gets the login dialog with request code 7, and the grade list is not
+        // A signed-out user gets the login dialog, and the grade list is not
         // opened.
         if (!viewModel.isUserLoggedIn()) {
             BaseActivity.showLoginRequiredDialog(
                 this,
-                dismissAction = null,
-                loginAction = null,
-                requestCode = 7
+                onCancel = null,
+                onLogin = null,
             )
             return
         }

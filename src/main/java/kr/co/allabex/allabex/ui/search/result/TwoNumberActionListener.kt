@@ -27,8 +27,8 @@ class TwoNumberActionListener(private val activity: SearchResultFraudActivity, p
                 // Binding must be set by this point, or the !! throws.
                 DialogHelper.showBottomSheetSingleButton(activity.binding!!.root.context,
                     title = "안내",
-                    content = "최근 3개월 내 피해사례가 존재하는 경우,  3개월 내 정보만 열람 가능합니다.",
-                    btnText = "확인") { }
+                    mainText = "최근 3개월 내 피해사례가 존재하는 경우,  3개월 내 정보만 열람 가능합니다.",
+                    premiumText = "확인") { }
             }
         }
     }

@@ -23,7 +23,7 @@ import kr.co.allabex.allabex.ui.certificate.ViewClickListener
 import kr.co.allabex.allabex.ui.community.main.TabConfigurator
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
-import kr.co.allabex.allabex.utils.createTwoButtonDialog
+import kr.co.allabex.allabex.utils.DialogHelper.createTwoButtonDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -164,14 +164,14 @@ class SearchTabsActivity : RewardAdController() {
                     // Any earlier dialog is dismissed first, so repeated card results never stack
                     // and the field always holds the one on screen.
                     searchDialog?.dismiss()
-                    searchDialog = createTwoButtonDialog(
-                        text = message,
-                        title = R.string.dialog_title_notice,
-                        cancelText = R.string.dialog_btn_cancel,
-                        confirmText = R.string.dialog_btn_show_ads,
-                        cancelable = true,
-                        confirmAction = ShowAdAction(this, retryAction),
-                        cancelAction = {}
+                    searchDialog = createTwoButtonDialog(this,
+                        mainText = message,
+                        titleRes = R.string.dialog_title_notice,
+                        leftTextRes = R.string.dialog_btn_cancel,
+                        rightTextRes = R.string.dialog_btn_show_ads,
+                        isCancelable = true,
+                        callbackPositive = ShowAdAction(this, retryAction),
+                        callbackNegative = {}
                     )
                 }
             }

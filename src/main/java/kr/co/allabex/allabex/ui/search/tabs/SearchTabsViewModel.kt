@@ -45,7 +45,7 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
                 showMessageRes(R.string.toast_warn_search_keyword_type)
             } else {
                 // The user cannot cancel this progress dialog.
-                showProgress(ProgressDialogModel(progressMessage = R.string.progress_searching, cancelable = false))
+                showProgress(ProgressDialogModel(msgRes = R.string.progress_searching, isCancelable = false))
                 // The service flag is true only in the "crypto" build flavor. Results go to
                 // SearchResultConsumer2 and errors to ErrorLogConsumer.
                 fraudSearchRepository.fetchFraudSearch(

@@ -13,7 +13,7 @@ class ShowAdAction(
         // The retry runs only when the ad reports ready; without onAdReady nothing retries.
         val adCallBack = object : AdLoadCallback {
             override fun onAdReady(ad: AdInfo?) {
-                ProgressDialogModel(messageResId = R.string.progress_search, isShow = false)
+                ProgressDialogModel(msgRes = R.string.progress_search, isShowing = false)
                 retryCallback()
             }
         }

@@ -24,7 +24,7 @@ class AccountValidityActivity : RewardAdController() {
      * Registered as a property initializer so registration happens before the activity starts, as
      * the Activity Result API requires.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(
                 this
@@ -59,10 +59,10 @@ class AccountValidityActivity : RewardAdController() {
             message.getContentIfNotHandled()?.let { validMsg ->
                 DialogHelper.showSingleButtonDialog(
                     this,
-                    titleResId = R.string.title_account_validity,
-                    message = validMsg,
-                    positiveButtonResId = R.string.dialog_btn_ok,
-                    onConfirm = ActivityFinisher(this)
+                    titleRes = R.string.title_account_validity,
+                    mainText = validMsg,
+                    confirmTextRes = R.string.dialog_btn_ok,
+                    callback = ActivityFinisher(this)
                 )
             }
         }

@@ -43,7 +43,7 @@ class AccountValidityViewModel(
      */
     fun checkAccountValidity(userName: String, phoneNumber: String) {
         // Both subscribe callbacks reset this non-cancelable progress dialog.
-        showProgress(ProgressDialogModel(cancelable = false))
+        showProgress(ProgressDialogModel(isCancelable = false))
         val bankCode = accountLiveData.value?.bankCode
         val source = fraudSearchRepository.fetchAccountValidity(bankCode, userName, phoneNumber)
         source.subscribe(

@@ -23,7 +23,7 @@ internal abstract class BannerView constructor(context: Context, attrs: Attribut
         private const val NAME: String = "BannerView"
     }
 
-    abstract var cpcListener: RewardCpcListener
+    abstract var cpcListener: RewardCpcListener?
     abstract val setting: RewardCPCSetting?
     abstract fun requestAD()
     abstract fun onPause()

@@ -28,14 +28,14 @@ internal class CpcHouseView(
     private fun initWebView(item: ResNoRewardCpc) {
         // The WebView is sized in pixels, while the listener receives the raw item width and
         // height.
-        val width = getDpToPx(area = item.width)
-        val height = getDpToPx(area = item.height)
+        val width = item.width.getDpToPx()
+        val height = item.height.getDpToPx()
         this.cpcListener?.setSize(width = item.width, height = item.height)
         this.webView = getWebView(width = width, height = height)
         this.webView?.let {
             it.webViewClient = this.getWebViewClient(
-                pageFinishedCallback = {
-                    weakContext.isAvailable {
+                finish = {
+                    isAvailable(weakContext) {
                         this@CpcHouseView.cpcListener?.setShow(false)
                         this@CpcHouseView.cpcListener?.showBannerPointText(false)
                         this@CpcHouseView.cpcListener?.onSuccess(
@@ -43,10 +43,10 @@ internal class CpcHouseView(
                         )
                     }
                 },
-                startActionCallback = {
+                click = {
                     this@CpcHouseView.onWebViewClick(url = it)
                 },
-                errorCallback = {
+                error = {
                     this@CpcHouseView.cpcListener?.requestNextCpc()
                 }
             )
@@ -72,7 +72,7 @@ internal class CpcHouseView(
                         it.addCategory(Intent.CATEGORY_BROWSABLE)
                         // NEW_TASK lets startActivity work when the context is not an Activity.
                         it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        this.weakContext.isAvailable { context ->
+                        isAvailable(weakContext) { context ->
                             context.startActivity(it)
                         }
                     }
@@ -88,7 +88,7 @@ internal class CpcHouseView(
                     Intent(Intent.ACTION_VIEW, Uri.parse(url)).let {
                         it.addCategory(Intent.CATEGORY_BROWSABLE)
                         it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        this.weakContext.isAvailable { context ->
+                        isAvailable(weakContext) { context ->
                             context.startActivity(it)
                         }
                     }
@@ -114,7 +114,7 @@ internal class CpcHouseView(
             callback = object : IEnvelopeCallback<ResNoRewardCpc> {
                 override fun onSuccess(success: ResNoRewardCpc) {
                     LogTracer.i { "$NAME -> requestWebScript -> getNoRewardCpc -> onSuccess -> ${success.rawValue}" }
-                    this@CpcHouseView.weakContext.isAvailable {
+                    isAvailable(weakContext) {
                         if (success.script.isNotEmpty()) {
                             this@CpcHouseView.initWebView(item = success)
                         } else {
@@ -125,7 +125,7 @@ internal class CpcHouseView(
 
                 override fun onFailure(failure: EnvelopeFailure) {
                     LogTracer.i { "$NAME -> requestWebScript -> getNoRewardCpc -> onFailure" }
-                    this@CpcHouseView.weakContext.isAvailable {
+                    isAvailable(weakContext) {
                         this@CpcHouseView.cpcListener?.requestNextCpc()
                     }
                 }

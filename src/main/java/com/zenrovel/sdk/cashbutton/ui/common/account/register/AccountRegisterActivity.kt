@@ -141,9 +141,9 @@ internal class AccountRegisterActivity : AppBaseActivity<AvtcbLyAccountRegisterA
             } else if (this.joinPosition == 3) {
                 // Confirming closes with no tab target, which only finishes this activity.
                 val dialog = MessageDialogHelper.determine(
-                    context = this,
-                    messageResId = R.string.zenrovel_string_account_join_cancel_message,
-                    okClickListener = {
+                    activity = this,
+                    message = R.string.zenrovel_string_account_join_cancel_message,
+                    onPositive = {
                         closeActivity()
                     },
                 )

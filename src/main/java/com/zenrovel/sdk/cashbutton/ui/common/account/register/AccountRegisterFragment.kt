@@ -119,9 +119,9 @@ internal class AccountRegisterFragment : AppBaseFragment<AvtcbLyAccountRegisterF
      */
     private fun showPhoneAgreementPopup(activity: Activity, okClickListener: () -> Unit) {
         MessageDialogHelper.determine(
-            context = activity,
-            messageResId = R.string.zenrovel_string_account_signup,
-            okClickListener = PhoneAgreementAction(okClickListener)
+            activity = activity,
+            message = R.string.zenrovel_string_account_signup,
+            onPositive = PhoneAgreementAction(okClickListener)
         ).show()
     }
 

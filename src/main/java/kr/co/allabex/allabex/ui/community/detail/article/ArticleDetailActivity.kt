@@ -181,7 +181,7 @@ class ArticleDetailActivity : BaseActivity() {
         viewModel.errorLiveData.observe(this) {
             if (it) {
                 binding?.errorLayout?.root?.visibility = View.VISIBLE
-                binding?.errorLayout?.btnBottom?.setOnClickListener(ArticleDetailClickListener(this, 1))
+                binding?.errorLayout?.btnReconnect?.setOnClickListener(ArticleDetailClickListener(this, 1))
             } else {
                 binding?.errorLayout?.root?.visibility = View.GONE
             }

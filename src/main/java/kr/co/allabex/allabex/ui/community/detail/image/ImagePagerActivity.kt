@@ -127,7 +127,7 @@ class ImagePagerActivity : BaseActivity() {
      * This downloads only when permission is already held. Otherwise the request's answer arrives
      * in onRequestPermissionsResult, which runs the same download on grant.
      */
-    private fun downloadImage() {
+    fun downloadImage() {
         if (PermissionHelper.checkAndRequestPermission(
                 REQUEST_STORAGE_PERMISSION,
                 this,

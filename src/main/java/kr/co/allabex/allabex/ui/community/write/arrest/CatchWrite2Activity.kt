@@ -63,7 +63,7 @@ class CatchWrite2Activity : BaseActivity() {
             false
         )
         binding.activity = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
         // The cast requires the submit text to already be a Spannable. Characters 7 up to 36 (29

@@ -16,10 +16,10 @@ class PhoneFocusListener(private val activity: CatchWrite1Activity) : View.OnFoc
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if(hasFocus) {
-            activity.binding.phoneInputLayout.hint = activity.getString(R.string.hint_catch_write_phone_detail)
+            activity.binding.phoneNumlInputLayout.hint = activity.getString(R.string.hint_catch_write_phone_detail)
         }
         else {
-            activity.binding.phoneInputLayout.hint = activity.getString(R.string.hint_catch_write_phone)
+            activity.binding.phoneNumlInputLayout.hint = activity.getString(R.string.hint_catch_write_phone)
         }
     }
 }

@@ -13,14 +13,12 @@ class SubmitWriteHandler(private val activity: CatchWrite1Activity) : (Boolean) 
             // Null or empty fields get no extra at all, so the next step finds the key missing
             // rather than empty.
             if (!(title == null || title.length == 0)) { intent.putExtra("title", activity.binding.editTitle.text.toString()) }
-            val name = activity.binding.contentInput.text
-            // The extra keys don't follow the view names: contentInput goes to "name", priceInput
-            // to "phone", titleInput to "msg".
-            if (!(name == null || name.length == 0)) { intent.putExtra("name", activity.binding.contentInput.text.toString()) }
-            val phone = activity.binding.priceInput.text
-            if (!(phone == null || phone.length == 0)) { intent.putExtra("phone", activity.binding.priceInput.text.toString()) }
-            val msg = activity.binding.titleInput.text
-            if (!(msg == null || msg.length == 0)) { intent.putExtra("msg", activity.binding.titleInput.text.toString()) }
+            val name = activity.binding.editName.text
+            if (!(name == null || name.length == 0)) { intent.putExtra("name", activity.binding.editName.text.toString()) }
+            val phone = activity.binding.editPhone.text
+            if (!(phone == null || phone.length == 0)) { intent.putExtra("phone", activity.binding.editPhone.text.toString()) }
+            val msg = activity.binding.editMsg.text
+            if (!(msg == null || msg.length == 0)) { intent.putExtra("msg", activity.binding.editMsg.text.toString()) }
             activity.startActivity(intent)
             // Finishing here means that going back from the second step skips this one.
             activity.finish()

@@ -38,12 +38,11 @@ class ReleaseScriptActivity: BaseActivity() {
                 DialogHelper.createTwoButtonDialog(
                     context = this,
                     titleRes = R.string.reg_stop_alert_title,
-                    messageRes = R.string.reg_stop_alert_main,
-                    button1Text = "계속 진행하기",
-                    button2Res = R.string.reg_stop_alert_quit,
-                    textViewLinkingEnabled = true,
-                    onClickLeft = {},
-                    onClickRight = {
+                    mainTextRes = R.string.reg_stop_alert_main,
+                    leftTextRes = R.string.reg_stop_alert_keepgoing,
+                    rightTextRes = R.string.reg_stop_alert_quit,
+                    callbackNegative = {},
+                    callbackPositive = {
                         setResult(RESULT_CANCELED)
                         finish()
                     }

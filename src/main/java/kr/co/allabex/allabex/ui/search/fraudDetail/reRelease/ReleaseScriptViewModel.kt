@@ -113,7 +113,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
     /** 제보함수 */
     fun submit() {
         // Both callbacks reset this progress dialog, on success and on error.
-        postCancelProgress(ProgressDialogModel(message = "처리중입니다."))
+        postCancelProgress(ProgressDialogModel(msg = "처리중입니다."))
 
         with(reReleaseCompleteModel) {
             fraudRepository.fetchFraudReReleaseComplete(

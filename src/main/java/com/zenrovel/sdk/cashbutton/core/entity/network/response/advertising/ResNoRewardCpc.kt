@@ -9,10 +9,16 @@ class ResNoRewardCpc : EnvelopeSuccess() {
         private set
     var message: String = ""
         private set
+    var width: Int = 0
+        private set
+    var height: Int = 0
+        private set
 
     override fun makeBody(responseValue: String) {
         val value = JSONObject(responseValue)
         script = value.optString("script")
         message = value.optString("message")
+        width = value.optInt("width")
+        height = value.optInt("height")
     }
 }

@@ -69,7 +69,7 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
             loadingDialog?.dismiss()
             LogTracer.i(message = DestroyLogMessage)
         } catch (e: Throwable) {
-            LogTracer.e(logMessage = DestroyErrorMessage(e))
+            LogTracer.e(message = DestroyErrorMessage(e))
         }
     }
 
@@ -90,7 +90,7 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
             loadingDialog?.dismiss()
             LogTracer.i(message = StopLogMessage)
         } catch (e: Throwable) {
-            LogTracer.e(logMessage = StopErrorMessage(e))
+            LogTracer.e(message = StopErrorMessage(e))
         }
     }
 
@@ -139,7 +139,7 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
                         // code step.
                         activity.updatePhoneNumber(phoneNumber = phoneNumber)
                         activity.updateVerificationID(verificationID = success.verificationID)
-                        activity.moveJoinPhoneVerifyCode(force = true)
+                        activity.moveJoinPhoneVerifyCode(pushed = true)
                     }
                 }
             },
@@ -153,7 +153,7 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
     private fun onBackButtonClick(view: View) {
         val activity = weakActivity?.get()
         if (activity != null && activity.isAlive() && activity is AccountRegisterActivity) {
-            activity.moveLobby(force = false)
+            activity.moveLobby(pushed = false)
         }
     }
 }

@@ -36,7 +36,7 @@ class FeedListEnvelopeCallback(
                 // Only the first load tells the parent whether content exists. Appended pages
                 // never change that flag.
                 if (!isReload) {
-                    fragment.parentFragment?.setContentListEmpty(items.isEmpty())
+                    fragment.parentFragment?.isContentListEmpty = items.isEmpty()
                 }
                 fragment.feedListAdapter.updateData(items.toMutableList())
 

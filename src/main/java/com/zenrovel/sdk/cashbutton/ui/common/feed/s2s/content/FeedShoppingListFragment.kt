@@ -632,7 +632,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
                 // Only the first page decides whether the section counts as empty. Paged responses
                 // never change it.
                 if (isReload.not()) {
-                    fragment.sectionFragment?.setShoppingListEmpty(data.isEmpty())
+                    fragment.sectionFragment?.isShoppingListEmpty = data.isEmpty()
                 }
                 fragment.feedListAdapter.updateData(data.toMutableList())
 
