@@ -13,9 +13,9 @@ import java.security.MessageDigest
 import java.util.regex.Pattern
 
 internal object CommonExtension {
-    /** Whether phoneNumber (digits only counted) is a Korean mobile number. */
-    fun getVerifyPhoneNumber(phoneNumber: String): Boolean =
-        Regex("^01[016789]\\d{7,8}$").matches(phoneNumber.filter { it.isDigit() })
+    /** Function form of String.verifyPhoneNumber, as some callers use it. */
+    @JvmName("verifyPhoneNumberOf")
+    fun getVerifyPhoneNumber(phoneNumber: String): Boolean = phoneNumber.verifyPhoneNumber
 
 
     /**

@@ -127,8 +127,8 @@ class ActivityCommentDetailBinding private constructor(
                 if (comment != null) {
                     viewModel.showProgressDialog(ProgressDialogModel(msg = "답글 등록 중입니다.", isCancelable = false))
                     // A null `articleUid` is sent as -1.
-                    viewModel.commentRepository.fetchOneLineWrite(viewModel.boardType, viewModel.articleUid ?: -1,
-                        comment.uid, viewModel.targetId, commentString, null)
+                    viewModel.commentRepository.fetchOneLineWrite(viewModel.bbsId.orEmpty(), viewModel.articleUid ?: -1,
+                        comment.uid, viewModel.ownerUid, commentString, null)
                         .subscribe(OneLineWriteConsumer(viewModel), ErrorLogConsumer(viewModel))
                 }
             }

@@ -28,11 +28,42 @@ public abstract class ActivityPremiumSubsBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnRestore;
 
-  @Nullable
+  @NonNull
   public final SimpleLinearBinding layoutLoading;
 
-  @Nullable
+  @NonNull
   public final ReconnectLayoutBinding layoutError;
+
+  /** The activity's names for views held here: the root, both plan buttons and the sections. */
+  @NonNull
+  public final View layoutMain;
+
+  @NonNull
+  public final RadioButton radioPlan;
+
+  @NonNull
+  public final RadioButton checkAgree;
+
+  @NonNull
+  public final LinearLayout layoutSubscribed;
+
+  @NonNull
+  public final LinearLayout layoutNotSubscribed;
+
+  @NonNull
+  public final LinearLayout layoutBenefit;
+
+  @NonNull
+  public final GridLayout gridPremiumStatus;
+
+  @NonNull
+  public final TextView txtPremiumTitle;
+
+  @NonNull
+  public final TextView txtPremiumInfo;
+
+  @NonNull
+  public final TextView txtPremiumNotice;
 
   @NonNull
   public final LinearLayout layoutBenefitTable;
@@ -104,6 +135,16 @@ public abstract class ActivityPremiumSubsBinding extends ViewDataBinding {
       TextView txtPremiumHeader, TextView txtPremiumMonth, TextView txtSubsFunc,
       TextView txtSubsStatus, TextView txtSubsTable) {
     super(_bindingComponent, _root, 0);
+    this.layoutMain = _root;
+    this.radioPlan = radioPremiumYear;
+    this.checkAgree = radioPremiumMonth;
+    this.layoutSubscribed = layoutPremiumOngoing;
+    this.layoutNotSubscribed = layoutSubsNone;
+    this.layoutBenefit = layoutBenefitTable;
+    this.gridPremiumStatus = layoutPremiumBenefitStatus;
+    this.txtPremiumTitle = txtPremiumHeader;
+    this.txtPremiumInfo = txtSubsFunc;
+    this.txtPremiumNotice = txtCancelNotice;
     this.btnGoogle = btnGoogle;
     this.btnRestore = btnRestore;
     this.layoutLoading = layoutLoading;

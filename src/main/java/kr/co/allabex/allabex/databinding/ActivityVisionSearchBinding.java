@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kr.co.allabex.allabex.R;
@@ -25,10 +26,15 @@ public final class ActivityVisionSearchBinding implements ViewBinding {
   @NonNull
   public final TextView txtHeader;
 
-  private ActivityVisionSearchBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView txtHeader) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityVisionSearchBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView txtHeader,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.txtHeader = txtHeader;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -68,7 +74,13 @@ public final class ActivityVisionSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVisionSearchBinding((CoordinatorLayout) rootView, toolbar, txtHeader);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityVisionSearchBinding((CoordinatorLayout) rootView, toolbar, txtHeader, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -202,8 +202,8 @@ public final class ArticleDetailBinding4 extends ItemArticleThankyouHistoryBindi
       this.infoTexts.setSecondText(itemImgThumb);
       this.infoTexts.setThirdText(itemView);
       this.mainImage.setVisibility(itemImgVisibility);
-      ViewBindingAdapters.loadImage(this.profileImage, itemProfileThumb, itemColor);
-      ViewBindingAdapters.setBackground(this.rootLayout, null, itemColor);
+      ViewBindingAdapters.loadCircleProfile(this.profileImage, itemProfileThumb, itemColor);
+      ViewBindingAdapters.bindBackground(this.rootLayout, null, itemColor);
       TextViewBindingAdapter.setText(this.titleText, itemTitle);
       TextViewBindingAdapter.setText(this.txtCommentsCount, itemName);
       TextViewBindingAdapter.setText(this.txtDate, itemHeader);

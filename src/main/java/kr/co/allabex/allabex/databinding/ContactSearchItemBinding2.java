@@ -184,8 +184,8 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
     // The share button in slot 4 is never updated by this binding.
     if ((dirtyFlags & 0x7L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextJavaLangObjectNullTitleText);
-      ViewBindingAdapters.setTextColorRes(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextColor);
-      ViewBindingAdapters.setBackground(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextGetViewBackground, null);
+      ViewBindingAdapters.bindTextColor(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextColor);
+      ViewBindingAdapters.bindBackground(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextGetViewBackground, null);
       TextViewBindingAdapter.setText(this.searchNumView, viewModelSearchNumViewJavaLangObjectNullSearchNumView);
       TextViewBindingAdapter.setText(this.previewText, viewModelCountTextJavaLangObjectNullCountText);
     }

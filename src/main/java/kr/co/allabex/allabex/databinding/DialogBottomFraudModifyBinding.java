@@ -95,4 +95,10 @@ public final class DialogBottomFraudModifyBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The sheet's root, as the fraud detail screen names it. */
+  @NonNull
+  public RelativeLayout getRootLayout() {
+    return rootView;
+  }
 }

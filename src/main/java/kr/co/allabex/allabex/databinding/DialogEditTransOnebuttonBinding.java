@@ -40,6 +40,12 @@ public final class DialogEditTransOnebuttonBinding implements ViewBinding {
     this.dialogBtnOk = dialogBtnOk;
   }
 
+  /** The clear button's handler names the edit field input. */
+  @NonNull
+  public EditText getInput() {
+    return dialogEdit;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -115,6 +115,12 @@ public abstract class FraudDetailBinding extends ViewDataBinding {
         view, kr.co.allabex.allabex.R.layout.activity_fraud_detail);
   }
 
+  /** The main text (txt_main), which shows the decoded title. */
+  @NonNull
+  public TextView getHeaderTextView() {
+    return dateText;
+  }
+
   @Nullable
   public FraudDetailActivity getActivity() {
     return mActivity;

@@ -315,19 +315,19 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 				val activity = mActivity
 				if (activity != null) {
 					val intent = Intent(activity, FraudVerifyActivity::class.java)
-					intent.putExtra("fraudUid", activity.viewModel.fraudUid)
-					activity.verifyLauncher.launch(intent)
+					intent.putExtra("fraudUid", activity.viewModel.fraudDetail.value?.uid)
+					activity.fraudResultLauncher.launch(intent)
 				}
 			}
 			2 -> {
 				val activity = mActivity
 				if (activity != null) {
-					if (!activity.viewModel.loginRepo.isLoggedIn()) {
+					if (!activity.viewModel.tokenRepository.isLoggedIn()) {
 						activity.showLoginDialog()
 					} else {
 						val detail = activity.viewModel.fraudDetail.value
 						// A missing detail counts as not allowed, so the notice dialog is shown.
-						if (detail?.safeCallAllowed != true) {
+						if (detail?.allowFraudCall != true) {
 							DialogHelper.showSingleButtonDialog(
 								activity,
 								titleRes = R.string.dialog_title_notice,
@@ -338,7 +338,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 						} else {
 							// A null detail here counts as unpaid, which leads to the point dialog
 							// rather than a direct request.
-							val safeCallPaid = activity.viewModel.fraudDetail.value?.safeCallPaid ?: false
+							val safeCallPaid = activity.viewModel.fraudDetail.value?.skipCallPointDialog ?: false
 							if (!safeCallPaid) {
 								val dialog = BottomSheetDialog(activity, R.style.CheatBottomSheetDialogTheme)
 								val dialogView = LayoutInflater.from(activity)
@@ -365,7 +365,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 														// catch falls back to the unformatted point value.
 														val pointText = try {
 															val format = activity.getString(R.string.dialog_fraud_call_point)
-															var memberPoint = activity.viewModel.userRepo.memberPoint.toString()
+															var memberPoint = activity.viewModel.userRepository.getMemberPoint().toString()
 															try {
 																// Grouping follows the default locale, for example
 																// 12345 becomes "12,345" where a comma is the
@@ -378,7 +378,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 															String.format(format, memberPoint)
 														} catch (e: Exception) {
 															val format = activity.getString(R.string.dialog_fraud_call_point)
-															String.format(format, activity.viewModel.userRepo.memberPoint.toString())
+															String.format(format, activity.viewModel.userRepository.getMemberPoint().toString())
 														}
 														txtMyPoint.text = pointText
 														btnRight.setOnClickListener(BottomSheetClickListener(activity, dialog, 1))
@@ -410,12 +410,12 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			3 -> {
 				val activity = mActivity
 				if (activity != null) {
-					if (!activity.viewModel.loginRepo.isLoggedIn()) {
+					if (!activity.viewModel.tokenRepository.isLoggedIn()) {
 						activity.showLoginDialog()
 					} else {
-						val writerUid = activity.viewModel.writerUid
+						val writerUid = activity.viewModel.getWriterId()
 						// If the detail or its writer info is missing, an empty name is passed.
-						val writerName = activity.viewModel.fraudDetail.value?.writerInfo?.nickname ?: ""
+						val writerName = activity.viewModel.fraudDetail.value?.writerInfo?.memberName ?: ""
 						activity.openMemberInfo(writerUid, writerName)
 					}
 				}
@@ -423,7 +423,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			4 -> {
 				val activity = mActivity
 				if (activity != null) {
-					if (!activity.viewModel.loginRepo.isLoggedIn()) {
+					if (!activity.viewModel.tokenRepository.isLoggedIn()) {
 						activity.showLoginDialog()
 					} else {
 						val model = activity.viewModel
@@ -434,15 +434,15 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 							val detail = model.fraudDetail.value
 							if (detail != null) {
 								// these categories are all posted as "cheat" comments
-								val bbsType = when (detail.category) {
+								val bbsType = when (detail.bbsId) {
 									"cheat_game", "fraud_crypto", "nomanners", "cheat" -> "cheat"
-									else -> detail.category
+									else -> detail.bbsId
 								}
 								// Null uris and null image uids are skipped independently, so the
 								// two lists can differ in length.
 								val uris = ArrayList<Uri>()
 								val imgUids = ArrayList<Int>()
-								val attachedImgList = model.attachedImgList.value
+								val attachedImgList = model.attachedItems.value
 								if (attachedImgList != null) {
 									for (item in attachedImgList) {
 										val uri = item.uri
@@ -457,7 +457,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 								}
 								// Shown before the request and not cancelable, so the user cannot
 								// dismiss it while the comment is being written.
-								model.showProgressDialog(
+								model.showProgress(
 									ProgressDialogModel(
 										msg = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.",
 										isCancelable = false
@@ -465,9 +465,9 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 								)
 								val repository = model.commentRepository
 								// -1 is passed when the detail has no fraud uid or writer uid.
-								val fraudUid = detail.fraudUid ?: -1
-								val writerUid = detail.writerInfo?.uid ?: -1
-								val single = repository.writeComment(bbsType, fraudUid, writerUid, comment, -1, uris)
+								val fraudUid = detail.uid ?: -1
+								val writerUid = detail.writerInfo?.memberUid ?: -1
+								val single = repository.fetchCommentWrite(bbsType.orEmpty(), fraudUid, writerUid, comment, imgUids, -1, uris)
 								single.subscribe(WriteCommentConsumer(model), FraudDetailErrorConsumer(model))
 							}
 						}
@@ -566,10 +566,10 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			val fraudDetail = viewModel.fraudDetail
 			// For "fraud_crypto" the bank row needs both a bank name and an account number. Every
 			// other category always shows it.
-			if (fraudDetail.value?.category == "fraud_crypto") {
-				val bankNameValue = fraudDetail.value?.bankName
+			if (fraudDetail.value?.bbsId == "fraud_crypto") {
+				val bankNameValue = fraudDetail.value?.cheatBank
 				if (!bankNameValue.isNullOrEmpty()) {
-					val accountNumberValue = fraudDetail.value?.accountNumber
+					val accountNumberValue = fraudDetail.value?.cheatAccount
 					bankInfoVisibility = if (!accountNumberValue.isNullOrEmpty()) View.VISIBLE else View.GONE
 				} else {
 					bankInfoVisibility = View.GONE
@@ -580,14 +580,14 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			val cheatSiteValue = viewModel.fraudDetail.value?.cheatSite
 			cheatSiteVisibility = if (cheatSiteValue.isNullOrEmpty()) View.GONE else View.VISIBLE
 			// Images are shown only on the user's own post and only when the list is non-empty.
-			if (viewModel.isMine) {
-				val imgList = viewModel.fraudDetail.value?.imgList
+			if (viewModel.isWriterMe()) {
+				val imgList = viewModel.fraudDetail.value?.fileInfoList
 				imgListVisibility = if (!imgList.isNullOrEmpty()) View.VISIBLE else View.GONE
 			} else {
 				imgListVisibility = View.GONE
 			}
 			reportResultVisibility = if (viewModel.fraudDetail.value?.reportResult == 1) View.VISIBLE else View.GONE
-			notMineVisibility = if (viewModel.isMine) View.GONE else View.VISIBLE
+			notMineVisibility = if (viewModel.isWriterMe()) View.GONE else View.VISIBLE
 			cheatId = viewModel.fraudDetail.value?.cheatId ?: ""
 			currencyAmount = viewModel.fraudDetail.value?.currencyAmount ?: ""
 			// The fallback applies only when the holder is null. An empty string is shown as is.
@@ -598,21 +598,21 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			val cheatPhoneValue = viewModel.fraudDetail.value?.cheatPhone
 			cheatPhoneVisibility = if (cheatPhoneValue.isNullOrEmpty()) View.GONE else View.VISIBLE
 			cheatItem = viewModel.fraudDetail.value?.cheatItem ?: ""
-			currencyVisibility = if (viewModel.fraudDetail.value?.category == "fraud_crypto") View.VISIBLE else View.GONE
+			currencyVisibility = if (viewModel.fraudDetail.value?.bbsId == "fraud_crypto") View.VISIBLE else View.GONE
 			val cheatItemValue = viewModel.fraudDetail.value?.cheatItem
 			cheatItemVisibility = if (cheatItemValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-			transferVisibility = if (viewModel.fraudDetail.value?.category == "fraud_crypto") View.VISIBLE else View.GONE
+			transferVisibility = if (viewModel.fraudDetail.value?.bbsId == "fraud_crypto") View.VISIBLE else View.GONE
 			val bankDetail = viewModel.fraudDetail
-			val bankCode = bankDetail.value?.bankCode
+			val bankCode = bankDetail.value?.cheatBankCode
 			// A null bank code passes this check and goes on to the name and number tests. Code
 			// "000", a missing name or a missing number all give the same fixed text.
 			if (bankCode != "000") {
-				val bankNameValue = bankDetail.value?.bankName
+				val bankNameValue = bankDetail.value?.cheatBank
 				if (!bankNameValue.isNullOrEmpty()) {
-					val accountNumberValue = bankDetail.value?.accountNumber
+					val accountNumberValue = bankDetail.value?.cheatAccount
 					if (!accountNumberValue.isNullOrEmpty()) {
 						// The bank name and account number are joined by two spaces.
-						bankInfo = "${bankDetail.value?.bankName}  ${bankDetail.value?.accountNumber}"
+						bankInfo = "${bankDetail.value?.cheatBank}  ${bankDetail.value?.cheatAccount}"
 					} else {
 						bankInfo = "\uc9c1\uac70\ub798"
 					}
@@ -633,7 +633,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			cheatIdVisibility = if (cheatIdValue.isNullOrEmpty()) View.GONE else View.VISIBLE
 			val smsNumberValue = viewModel.fraudDetail.value?.smsNumber
 			smsNumberVisibility = if (smsNumberValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-			val greetingValue = viewModel.fraudDetail.value?.writerInfo?.greeting
+			val greetingValue = viewModel.fraudDetail.value?.writerInfo?.memberMsg
 			// A null or empty greeting is replaced by a fixed placeholder.
 			greeting = if (greetingValue.isNullOrEmpty()) "\uc778\uc0ac\ub9d0 \uc124\uc815 \uc804\uc785\ub2c8\ub2e4." else greetingValue
 			cheatSite = viewModel.fraudDetail.value?.cheatSite ?: ""
@@ -647,7 +647,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			}
 			val noticeMsgValue = viewModel.fraudDetail.value?.noticeMsg
 			noticeMsgVisibility = if (noticeMsgValue.isNullOrEmpty()) View.GONE else View.VISIBLE
-			prepaidVisibility = if (viewModel.fraudDetail.value?.category == "fraud_crypto") View.VISIBLE else View.GONE
+			prepaidVisibility = if (viewModel.fraudDetail.value?.bbsId == "fraud_crypto") View.VISIBLE else View.GONE
 			cheatSuspect = viewModel.fraudDetail.value?.cheatSuspect ?: ""
 			cheatPrice = viewModel.fraudDetail.value?.cheatPrice ?: ""
 			cheatCharacter = viewModel.fraudDetail.value?.cheatCharacter ?: ""
@@ -662,7 +662,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			}
 			// Converts an eight-digit year-month-day value into the dotted year.month.day form.
 			cheatDate = DateFormatUtils.convertDate(viewModel.fraudDetail.value?.cheatDate, "yyyyMMdd", "yyyy.MM.dd")
-			writerName = viewModel.fraudDetail.value?.writerInfo?.nickname ?: ""
+			writerName = viewModel.fraudDetail.value?.writerInfo?.memberName ?: ""
 			bbsName = viewModel.fraudDetail.value?.bbsName ?: "\ud53c\ud574\uc0ac\ub840"
 		}
 		// Bit 2 (activity) or bit 4 (full rebind).

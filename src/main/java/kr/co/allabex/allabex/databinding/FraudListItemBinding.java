@@ -142,7 +142,7 @@ public final class FraudListItemBinding extends DialogFraudBinding {
             categoryIcon = 0;
         }
         if (changed != 0L) {
-            ViewBindingAdapters.setImageResource(this.iconImg, categoryIcon);
+            ViewBindingAdapters.bindImageRes(this.iconImg, categoryIcon);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.dateText, regDate);
         }

@@ -54,7 +54,7 @@ public abstract class FraudReRelease3Binding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
 
   /** The fragment variable is declared by the layout but read by no expression. */
-  public abstract void setFragment();
+  public abstract void initialize();
 
   @Nullable
   public ReleaseScriptViewModel getViewModel() {

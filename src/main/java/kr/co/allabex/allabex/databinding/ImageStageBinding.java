@@ -40,4 +40,15 @@ public final class ImageStageBinding implements ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
+
+    /** The stage image, as the release-script steps name it. */
+    @NonNull
+    public ImageView getImageHeader() {
+        return stageImage;
+    }
+
+    @NonNull
+    public ImageView getHeaderImage() {
+        return stageImage;
+    }
 }

@@ -117,6 +117,10 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
   @NonNull
   public final TextInputLayout phoneNumInputLayout;
 
+  /** The helper-text function's name for the phone number layout. */
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -187,6 +191,7 @@ public abstract class NameAuthBinding extends androidx.databinding.ViewDataBindi
     this.divider6 = divider6;
     this.nameInputLayout = nameInputLayout;
     this.phoneNumInputLayout = phoneNumInputLayout;
+    this.phoneLayout = phoneNumInputLayout;
     this.toolbar = toolbar;
     this.textSubmit = textSubmit;
     this.textCancel = textCancel;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kr.co.allabex.allabex.R;
@@ -21,7 +21,7 @@ public final class PermissionAgreeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final ScrollView scrollView;
 
   @NonNull
   public final TextView txtPermissionAgree;
@@ -41,7 +41,20 @@ public final class PermissionAgreeBinding implements ViewBinding {
   @NonNull
   public final TextView btnAgree;
 
-  private PermissionAgreeBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView scrollView, @NonNull TextView txtPermissionAgree, @NonNull LinearLayout btnPermissionPhone, @NonNull LinearLayout btnPermissionContacts, @NonNull LinearLayout layoutBottom, @NonNull TextView txtAgreeBottom, @NonNull TextView btnAgree) {
+  /** The certificate section and its arrow; contentLayout and arrowImage name the same two views. */
+  @NonNull
+  public final LinearLayout layoutPermissionCert;
+
+  @NonNull
+  public final android.widget.ImageView imgCommentToggle;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final android.widget.ImageView arrowImage;
+
+  private PermissionAgreeBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView scrollView, @NonNull TextView txtPermissionAgree, @NonNull LinearLayout btnPermissionPhone, @NonNull LinearLayout btnPermissionContacts, @NonNull LinearLayout layoutBottom, @NonNull TextView txtAgreeBottom, @NonNull TextView btnAgree, @NonNull LinearLayout layoutPermissionCert, @NonNull android.widget.ImageView imgCommentToggle) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.txtPermissionAgree = txtPermissionAgree;
@@ -50,6 +63,10 @@ public final class PermissionAgreeBinding implements ViewBinding {
     this.layoutBottom = layoutBottom;
     this.txtAgreeBottom = txtAgreeBottom;
     this.btnAgree = btnAgree;
+    this.layoutPermissionCert = layoutPermissionCert;
+    this.imgCommentToggle = imgCommentToggle;
+    this.contentLayout = layoutPermissionCert;
+    this.arrowImage = imgCommentToggle;
   }
 
   @Override
@@ -78,7 +95,7 @@ public final class PermissionAgreeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -119,7 +136,19 @@ public final class PermissionAgreeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PermissionAgreeBinding((RelativeLayout) rootView, scrollView, txtPermissionAgree, btnPermissionPhone, btnPermissionContacts, layoutBottom, txtAgreeBottom, btnAgree);
+      id = R.id.layout_permission_cert;
+      LinearLayout layoutPermissionCert = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPermissionCert == null) {
+        break missingId;
+      }
+
+      id = R.id.img_comment_toggle;
+      android.widget.ImageView imgCommentToggle = ViewBindings.findChildViewById(rootView, id);
+      if (imgCommentToggle == null) {
+        break missingId;
+      }
+
+      return new PermissionAgreeBinding((RelativeLayout) rootView, scrollView, txtPermissionAgree, btnPermissionPhone, btnPermissionContacts, layoutBottom, txtAgreeBottom, btnAgree, layoutPermissionCert, imgCommentToggle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,9 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout authPhoneCodeContainer;
 
+  @NonNull
+  public final TextInputEditText authNumberInput;
+
   @Bindable
   public kr.co.allabex.allabex.ui.my.profile.PhoneChangeViewModel mViewModel;
 
@@ -69,6 +72,7 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.authPhoneEditContainer = codeLayout;
     this.authPhoneCodeContainer = phoneLayout;
+    this.authNumberInput = phoneInput;
   }
 
   public abstract void setViewModel(@Nullable kr.co.allabex.allabex.ui.my.profile.PhoneChangeViewModel viewModel);

@@ -34,6 +34,12 @@ public final class ReasonGroupItemBinding implements ViewBinding {
   @NonNull
   public final TextView txtQuestion;
 
+  /** The group header text, which the group list names thumbnail. */
+  @NonNull
+  public TextView getThumbnail() {
+    return txtHeaderReason;
+  }
+
   public ReasonGroupItemBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout btnSelectReason, @NonNull RelativeLayout layoutSelectedReason, @NonNull TextView txtHeaderReason, @NonNull TextView txtMain, @NonNull TextView txtQuestion) {
     this.rootView = rootView;
     this.btnSelectReason = btnSelectReason;

@@ -48,6 +48,11 @@ public final class ReconnectLayoutBinding implements ViewBinding {
   }
 
   @NonNull
+  public final LinearLayout getLayoutFailed() {
+    return root;
+  }
+
+  @NonNull
   public final LinearLayout getRetryButton() {
     return btnReconnect;
   }
@@ -55,6 +60,17 @@ public final class ReconnectLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout getErrorMask() {
     return root;
+  }
+
+  /** The fraud detail screen shows this layer as its empty layout, with btnEmpty to retry. */
+  @NonNull
+  public final LinearLayout getEmptyLayout() {
+    return root;
+  }
+
+  @NonNull
+  public final LinearLayout getBtnEmpty() {
+    return btnReconnect;
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
 
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptViewModel;
 import kr.co.allabex.allabex.utils.NoPasteEditText;
@@ -44,9 +45,17 @@ public abstract class ReleaseScriptBinding3 extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void setActivity();
+  public abstract void initialize();
 
   public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
+
+  @Bindable
+  protected ReleaseScriptViewModel mViewModel;
+
+  @Nullable
+  public ReleaseScriptViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ReleaseScriptBinding3 inflate(@NonNull android.view.LayoutInflater inflater,

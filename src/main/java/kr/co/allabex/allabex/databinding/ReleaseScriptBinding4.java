@@ -55,11 +55,12 @@ public final class ReleaseScriptBinding4 extends ReleaseScriptBinding3 {
   }
 
   @Override
-  public final void setActivity() {
+  public final void initialize() {
   }
 
   @Override
   public final void setViewModel(@Nullable ReleaseScriptViewModel viewModel) {
+    mViewModel = viewModel;
   }
 
   @Override

@@ -27,7 +27,7 @@ class ReleaseScriptBindingImpl private constructor(_bindingComponent: DataBindin
 
     // generated setters
     // the fragment is not used by this layout
-    override fun setFragment() {
+    override fun initialize() {
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

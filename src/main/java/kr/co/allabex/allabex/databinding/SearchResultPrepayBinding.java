@@ -148,7 +148,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
         // Same mask as the block above, so views are written only in a pass where their values
         // were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindImageResource(this.imgSamplePrepayPhone, viewModelResultDataImgSamplePrepayPhone);
+            ViewBindingAdapters.bindImageRes(this.imgSamplePrepayPhone, viewModelResultDataImgSamplePrepayPhone);
             this.imgSamplePrepayPhone.setVisibility(viewModelGetLayoutVisibilityImgSamplePrepayPhone);
             this.layoutPrepayPhoneMain.setVisibility(viewModelResultDataLayoutPrepayPhone);
             TextViewBindingAdapter.setText(this.txtPrepayPhoneInfo, productName);

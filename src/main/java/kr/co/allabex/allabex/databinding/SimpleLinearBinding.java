@@ -38,6 +38,11 @@ public final class SimpleLinearBinding implements ViewBinding {
   }
 
   @NonNull
+  public final View getLayoutProgress() {
+    return rootView;
+  }
+
+  @NonNull
   public final View getLoadingMask() {
     return rootView;
   }

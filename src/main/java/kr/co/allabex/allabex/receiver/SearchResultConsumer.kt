@@ -31,7 +31,7 @@ class SearchResultConsumer(private val listener: NotificationListener) : Consume
                         if (hit != null) {
                             notiMessage.element = hit.notiMessage ?: ""
                             // A null handler throws here and is only logged by the catch below.
-                            listener.mainHandler!!.post(com.zenrovel.sdk.cashbutton.core.widget.tooltip.b(listener, notiMessage, article, it, 3))
+                            listener.mainHandler!!.post(com.zenrovel.sdk.cashbutton.core.widget.tooltip.TaskRunnable(listener, notiMessage, article, it, 3))
                         }
                     }
                 }

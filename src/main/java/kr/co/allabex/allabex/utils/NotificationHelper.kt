@@ -136,7 +136,7 @@ object NotificationHelper {
     }
 
     // 배너 저수준 알림
-    fun showSearchNotification(context: Context, dataObject: JSONObject) {
+    fun showNotification(context: Context, dataObject: JSONObject) {
         Timber.a("showNotiSearchNotification 진입")
         // Each getString here throws JSONException when its key is missing. The outer catch then
         // logs it and nothing is shown.

@@ -121,9 +121,9 @@ class ScreenToastWorkManager(
         // binding must already be inflated. The attach check keeps removeView from running on a
         // view that was never added or is already gone.
         try {
-            if (binding!!.rootLayout.isAttachedToWindow) {
+            if (binding!!.rootView.isAttachedToWindow) {
                 val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                wm.removeView(binding!!.rootLayout)
+                wm.removeView(binding!!.rootView)
             }
         } catch (e: IllegalArgumentException) {
             Timber.c(e)

@@ -109,7 +109,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         layoutParams.y = (getAvailableHeight() * 0.25).toInt()
 
                         // Init View
-                        windowManager.addView(binding?.rootLayout, layoutParams)
+                        windowManager.addView(binding?.rootView, layoutParams)
                         // 10 dp in pixels, passed to the touch listener. At density 3.0 this is
                         // 30.
                         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -123,7 +123,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                             13))
                         binding?.btnDetail?.setOnClickListener(
                             com.kakao.adfit.common.inappbrowser.widget.b(this, 19))
-                        binding?.rootLayout?.setOnTouchListener(FloatingViewTouchListener(this,
+                        binding?.rootView?.setOnTouchListener(FloatingViewTouchListener(this,
                             px, 2))
                     } catch (e: Exception) {
 

@@ -23,13 +23,12 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 
 internal object BenefitBehavior {
-    /** Whether the pop-pop box is on for this app. */
+    /* Property forms of getUsePopPopBox / getUseBenefit, as some callers read them. */
     val usePopPopBox: Boolean
-        get() = PrefRepository.PopPopBox.usePopPopBox
+        @JvmName("usePopPopBoxState") get() = getUsePopPopBox()
 
-    /** Whether the benefit (feed) features are on for this app. */
     val useBenefit: Boolean
-        get() = PrefRepository.BuzzBenefit.use
+        @JvmName("useBenefitState") get() = getUseBenefit()
 
     private const val SourceName: String = "BenefitBehavior"
 

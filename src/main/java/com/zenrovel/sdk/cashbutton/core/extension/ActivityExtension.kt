@@ -61,6 +61,7 @@ inline fun <reified T : Parcelable> Activity.extraParcel(key: String): T? = inte
 fun Context.partnerAppName(): String =
     CashButtonSetting.partnerAppInfo.appName.ifEmpty { applicationInfo.loadLabel(packageManager).toString() }
 
+@JvmName("partnerAppNameOf")
 fun partnerAppName(context: Context): String = context.partnerAppName()
 
 /** Property form of isAlive(), as some callers read it. */

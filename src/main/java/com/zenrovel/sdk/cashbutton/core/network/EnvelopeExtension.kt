@@ -20,6 +20,7 @@ fun EnvelopeFailure.showDialog(activity: Activity, action: () -> Unit = {}) =
     showDialog(failure = this, activity = activity, action = action)
 
 /** Shows the failure's message in a one-button dialog; action runs when it is closed. */
+@JvmName("showFailureDialog")
 fun showDialog(failure: EnvelopeFailure, activity: Activity, action: () -> Unit = {}) {
     if (!activity.isAlive()) return
     AlertDialog.Builder(activity)

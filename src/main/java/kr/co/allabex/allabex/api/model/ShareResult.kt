@@ -27,14 +27,14 @@ data class ShareResult(
     var shareLinkUrl: String?,
     @Expose
     @SerializedName("search_top_msg")
-    var searchTopMsg: String?,
+    var topMsg: String?,
 ) {
     /**
      * Labels match the serialized keys, so output lines up with the response JSON. msg and
-     * searchTopMsg print as received.
+     * topMsg print as received.
      */
     override fun toString(): String {
         return "Result(result_code=$resultCode, content=$content, msg=$msg, " +
-            "share_link_url=$shareLinkUrl, search_top_msg=$searchTopMsg)"
+            "share_link_url=$shareLinkUrl, search_top_msg=$topMsg)"
     }
 }

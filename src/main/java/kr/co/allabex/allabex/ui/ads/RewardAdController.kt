@@ -68,7 +68,7 @@ open class RewardAdController : BaseActivity() {
         showFraudInfoDialog(this, infoData, callback)
     }
     
-    protected fun openSubscription() {
+    fun openSubscription() {
         val intent = Intent(this, PremiumSubsActivity::class.java)
         // Whatever result the subscription screen returns, subsLauncher finishes this activity.
         subsLauncher.launch(intent)

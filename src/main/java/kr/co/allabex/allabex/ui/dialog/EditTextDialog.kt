@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.ui.community.lists.ClickDispatcher
  */
 class EditTextDialog(val context: Context, val inputType: String) {
 
-    private val dialog = Dialog(context, R.style.custom_dialog_edit_profile)
+    val dialog = Dialog(context, R.style.custom_dialog_edit_profile)
     /**
      * Set in showEditDialog. CharCountWatcher reads it, so it must not fire before then.
      */

@@ -136,12 +136,12 @@ internal class PrefRepository private constructor(context: Context) {
     }
 
     internal object PointTheme {
-        var name: String by Pref("pointTheme.name", "")
+        var themeName: String by Pref("pointTheme.name", "")
         var strokeIconResId: Int by Pref("pointTheme.strokeIconResId", 0)
         var fillIconResId: Int by Pref("pointTheme.fillIconResId", 0)
         var markIconResId: Int by Pref("pointTheme.markIconResId", 0)
 
-        fun getName(): String = name
+        fun getName(): String = themeName
     }
 
     internal object PopPopBox {
@@ -171,14 +171,14 @@ internal class PrefRepository private constructor(context: Context) {
         var showFeedTips: Boolean by Pref("tips.showFeedTips", true)
         var showNotifyTips: Boolean by Pref("tips.showNotifyTips", true)
         var messageNotifyTips: String by Pref("tips.messageNotifyTips", "")
-        var showOfferwallTotalRewardDateTime: Int by Pref("tips.showOfferwallTotalRewardDateTime", -1)
+        private var offerwallTotalRewardDay: Int by Pref("tips.showOfferwallTotalRewardDateTime", -1)
         val hasShowCashButtonTipsRetryExpireDateTime: Boolean
             get() = showCashButtonTipsRetryExpireDateTime > 0L
         val hasOfferWallTotalRewardTips: Boolean
-            get() = showOfferwallTotalRewardDateTime != DateTime.now().dayOfYear().get()
+            get() = offerwallTotalRewardDay != DateTime.now().dayOfYear().get()
 
         fun setShowOfferwallTotalRewardDateTime(today: Int) {
-            showOfferwallTotalRewardDateTime = today
+            offerwallTotalRewardDay = today
         }
     }
 
@@ -246,11 +246,11 @@ internal class PrefRepository private constructor(context: Context) {
             var providerType: UserProviderType
                 get() = UserProviderType.from(providerTypeValue)
                 set(value) { providerTypeValue = value.value }
-            var providerUserID: String by Pref("account.providerUserID", "")
+            private var providerUserIDValue: String by Pref("account.providerUserID", "")
             var userGroupName: String by Pref("account.userGroupName", "")
             var partnerUserID: String by Pref("account.partnerUserID", "")
 
-            fun getProviderUserID(): String = providerUserID
+            fun getProviderUserID(): String = providerUserIDValue
 
             fun clear() {
                 val editor = prefs?.edit() ?: return

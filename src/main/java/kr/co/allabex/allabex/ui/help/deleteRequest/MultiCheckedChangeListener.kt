@@ -49,11 +49,11 @@ class MultiCheckedChangeListener(private val target: Any, private val type: Int)
             }
             2 -> {
                 val activity = target as PremiumSubsActivity
-                // Only a check acts, and unchecking leaves selectedProductId unchanged. Clearing
+                // Only a check acts, and unchecking leaves defaultSku unchanged. Clearing
                 // the monthly box keeps the two plans exclusive.
                 if (isChecked) {
-                    activity.viewModel.selectedProductId = "premium_subs_yearly"
-                    activity.binding!!.checkMonthly.isChecked = false
+                    activity.viewModel.defaultSku = "premium_subs_yearly"
+                    activity.binding!!.radioPremiumMonth.isChecked = false
                 }
             }
             3 -> {

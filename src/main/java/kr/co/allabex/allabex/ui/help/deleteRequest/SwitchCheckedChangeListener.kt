@@ -27,8 +27,8 @@ class SwitchCheckedChangeListener(private val target: Any, private val type: Int
                 // Only a check selects monthly and clears the yearly box, so both plans are never
                 // checked together.
                 if (isChecked) {
-                    activity.viewModel.selectedProductId = "premium_subs_monthly"
-                    activity.binding!!.checkYearly.isChecked = false
+                    activity.viewModel.defaultSku = "premium_subs_monthly"
+                    activity.binding!!.radioPremiumYear.isChecked = false
                 }
             }
             else -> {

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.DialogInfo
-import kr.co.allabex.allabex.api.model.FraudContent
+import kr.co.allabex.allabex.api.model.Content2
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.DialogBottomCertBinding
 import kr.co.allabex.allabex.databinding.DialogBottomFraudModifyBinding
@@ -551,7 +551,7 @@ class FraudDetailActivity : RewardAdController() {
 
     fun btnImgAttachOnClick(v: View) {
         // Logged-out users get the login dialog instead of the picker.
-        if (!viewModel.userRepository.isLoggedIn()) {
+        if (!viewModel.tokenRepository.isLoggedIn()) {
             showLoginDialog()
         } else {
             checkLoginThen(
@@ -566,10 +566,10 @@ class FraudDetailActivity : RewardAdController() {
         // cannot be read, nothing is posted and no fetch is made.
         if(intent.hasExtra("content")) {
             val model = viewModel
-            val content = intent.getParcelableExtra<FraudContent>("content")
+            val content = intent.getParcelableExtra<Content2>("content")
             if (content != null) {
-                model.mutableFraudDetail.postValue(content)
-                model.isContentLoaded.postValue(true)
+                model.fraudDetailSource.postValue(content)
+                model.loadingState.postValue(true)
             }
         } else {
             viewModel.fetchFraudRead()

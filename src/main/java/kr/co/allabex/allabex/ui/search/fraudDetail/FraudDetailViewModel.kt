@@ -28,10 +28,10 @@ import timber.log.Timber
  * uid for both reading and deleting.
  */
 class FraudDetailViewModel(
-    private val tokenRepository: TokenRepository,
+    val tokenRepository: TokenRepository,
     val userRepository: UserRepository,
     val fraudSearchRepository: FraudSearchRepository,
-    private val commentRepository: CommentRepository,
+    val commentRepository: CommentRepository,
     private val articleRepository: ArticleRepository,
     val fraudCertRepository: FraudCertRepository
 ) : BaseCommentViewModel(commentRepository, userRepository) {

@@ -1,0 +1,104 @@
+package kr.co.allabex.allabex.ui.splash
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.login.LoginSocialActivity
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.main.PermissionAgreeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app's start: the launcher's splash asks the backend about the stored member and routes on.
+ * Run alone (README) it also prints the screen a person reaches and its texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartActivityTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun storeMember(agreed: Boolean) {
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
+        prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        prefs.writeBoolean("IsUserAgreed", agreed)
+    }
+
+    private fun grantAll() = shadowOf(app).grantPermissions(
+        Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_CALL_LOG,
+        Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS,
+        Manifest.permission.POST_NOTIFICATIONS
+    )
+
+    /** Starts the launcher activity and waits for the screen it routes to. */
+    private fun routeFromSplash(): Intent {
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun show(intent: Intent) {
+        val activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        println("Screen reached: ${activity.javaClass.simpleName}")
+        texts.forEach { println("  | $it") }
+    }
+
+    @Test
+    fun newUserIsRoutedToLogin() {
+        val next = routeFromSplash()
+        assertEquals(LoginSocialActivity::class.java.name, next.component!!.className)
+        show(next)
+    }
+
+    @Test
+    fun agreedMemberWithPermissionsIsRoutedToMain() {
+        storeMember(agreed = true)
+        grantAll()
+        assertEquals(MainActivity::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun memberWhoHasNotAgreedIsAskedFirst() {
+        storeMember(agreed = false)
+        assertEquals(PermissionAgreeActivity::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun outdatedAppGetsTheForceUpdateDialog() {
+        storeMember(agreed = true)
+        Backend.minAppVersion = "99.0"
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialogText = StringBuilder()
+        fun walk(v: View) {
+            if (v is TextView) dialogText.append(v.text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialogText.toString(), dialogText.contains(app.getString(R.string.dialog_title_update_required)))
+    }
+}
