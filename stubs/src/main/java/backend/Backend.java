@@ -186,7 +186,7 @@ public final class Backend {
     }
 
     /** Inverse of ArticleUtils.decodeArticle: JSON → UTF-8 bytes → comma-separated hex → Base64. */
-    static String enc(Object content) {
+    public static String enc(Object content) {
         String json = content instanceof String s ? s : GSON.toJson(tree(content));
         StringBuilder sb = new StringBuilder();
         for (byte b : json.getBytes(StandardCharsets.UTF_8)) {

@@ -63,7 +63,8 @@ final class RegistrationApi {
         add("article", rec);
         MyPageApi.point(me, 100, "피해 사례 등록");
         return res(1, "피해 사례가 등록되었습니다.", one(o("uid", num(rec, "uid"), "fraud_uid", num(rec, "uid"), "bbsid", str(rec, "bbsid"),
-            "point", 100, "msg", "피해 사례가 등록되었습니다.")));
+            "point", 100, "msg", "피해 사례가 등록되었습니다.", "center_msg", "피해 사례가 등록되었습니다.",
+            "bottom_msg", "100 포인트가 적립되었습니다.")));
     }
 
     private RegistrationApi() {}

@@ -119,7 +119,7 @@ internal object CashButtonBehavior {
             PrefRepository.PointTheme.strokeIconResId = strokeIconResId
             PrefRepository.PointTheme.fillIconResId = fillIconResId
             PrefRepository.PointTheme.markIconResId = markIconResId
-            PrefRepository.PointTheme.themeName = name
+            PrefRepository.PointTheme.name = name
         }
     }
 }

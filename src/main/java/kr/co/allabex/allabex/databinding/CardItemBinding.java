@@ -35,7 +35,7 @@ public final class CardItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     // Returns the outer RelativeLayout, not contentLayout.
     return rootView;
   }

@@ -651,7 +651,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 			cheatSuspect = viewModel.fraudDetail.value?.cheatSuspect ?: ""
 			cheatPrice = viewModel.fraudDetail.value?.cheatPrice ?: ""
 			cheatCharacter = viewModel.fraudDetail.value?.cheatCharacter ?: ""
-			verifiedVisibility = if (viewModel.fraudDetail.value?.verified == true) View.VISIBLE else View.GONE
+			verifiedVisibility = if (viewModel.fraudDetail.value?.needVerification == true) View.VISIBLE else View.GONE
 			val phoneDetail = viewModel.fraudDetail
 			val phoneValue = phoneDetail.value?.cheatPhone
 			// The phone row needs a non-empty phone and a non-null prepay flag.

@@ -28,7 +28,7 @@ public final class HideSwitchBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public RelativeLayout getRoot() {
         return rootLayout;
     }
 

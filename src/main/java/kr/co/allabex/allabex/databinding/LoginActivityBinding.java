@@ -34,7 +34,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
     public final InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String viewModelErrorMessageGetValue = TextViewBindingAdapter.getTextString(idInput);
+            String viewModelErrorMessageGetValue = TextViewBindingAdapter.getTextString(editId);
             LoginViewModel viewModel = mViewModel;
 
             // Text typed before a view model is bound, or while errorMessage is null, is not
@@ -52,7 +52,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
     public final InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String viewModelToastMessageGetValue = TextViewBindingAdapter.getTextString(passwordInput);
+            String viewModelToastMessageGetValue = TextViewBindingAdapter.getTextString(passwordText);
             LoginViewModel viewModel = mViewModel;
 
             // Same rule as the ID watcher: without a view model or toastMessage the typed text is
@@ -93,8 +93,8 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             );
         this.titleText.setTag(null);
         this.container.setTag(null);
-        this.idInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.editId.setTag(null);
+        this.passwordText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
@@ -276,19 +276,19 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
 
             // TextViewBindingAdapter.setText skips unchanged text, which keeps the watcher's
             // write-back from looping back here.
-            TextViewBindingAdapter.setText(this.idInput, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.editId, viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Watchers are added once, on a full rebind, and stay attached across later passes.
-            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, usernameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editId, null, null, null, usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, null, null, null, passwordWatcher);
             this.mboundView4.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelToastMessageGetValue);
+            TextViewBindingAdapter.setText(this.passwordText, viewModelToastMessageGetValue);
         }
     }
 

@@ -22,10 +22,14 @@ public abstract class MsgDetailBinding5 extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView detailTextViewMessageBodyRight;
+  public final TextView contentText;
 
   @NonNull
   public final TextView countText;
+
+  /** The adapter's name for the message body (titleText). */
+  @NonNull
+  public final TextView detailTextViewMessageBodyRight;
 
   @Bindable
   public MsgDetailViewModel viewModel;
@@ -37,13 +41,14 @@ public abstract class MsgDetailBinding5 extends ViewDataBinding {
   public Integer unreadCount;
 
   public MsgDetailBinding5(Object _bindingComponent, View _root, TextView titleText,
-      TextView dateText, TextView detailTextViewMessageBodyRight, TextView countText) {
+      TextView dateText, TextView contentText, TextView countText) {
     // No local observable fields are registered, so values change only through the setters.
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.dateText = dateText;
-    this.detailTextViewMessageBodyRight = detailTextViewMessageBodyRight;
+    this.contentText = contentText;
     this.countText = countText;
+    this.detailTextViewMessageBodyRight = titleText;
   }
 
   public static final int LABEL_COUNT = 0;

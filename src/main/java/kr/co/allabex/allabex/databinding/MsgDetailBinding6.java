@@ -36,9 +36,9 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
         , (android.widget.TextView) bindings[2]
         );
       this.dateText.setTag(null);
-      this.detailCotext.setTag(null);
+      this.contentText.setTag(null);
       ((android.widget.LinearLayout) bindings[0]).setTag(null);
-      this.unreadCount.setTag(null);
+      this.countText.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -91,9 +91,9 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
   }
   @Override
   public void setUnreadCount(@Nullable java.lang.Integer UnreadCount) {
-    // The count is kept in mPosition and is read back as the position argument for every view
+    // The count is kept in unreadCount and is read back as the position argument for every view
     // model call.
-    this.mPosition = UnreadCount;
+    this.unreadCount = UnreadCount;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
       mDirtyFlags = 0;
     }
     kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel viewModel = this.viewModel;
-    java.lang.Integer unreadCount = mPosition;
+    java.lang.Integer unreadCount = this.unreadCount;
     java.lang.String viewModelTimeTex = null;
     java.lang.String viewModelDateTe = null;
     int viewModelDetailTimelineP = 0;
@@ -141,9 +141,9 @@ public final class MsgDetailBinding6 extends MsgDetailBinding5  {
     // the model and the count.
     if ((dirtyFlags & 0x7L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelTimeTex);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailCotext, viewModelDateTe);
-      this.detailCotext.setVisibility(viewModelDetailTimelineP);
-      this.unreadCount.setVisibility(viewModelTxtUnreadPosit);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelDateTe);
+      this.contentText.setVisibility(viewModelDetailTimelineP);
+      this.countText.setVisibility(viewModelTxtUnreadPosit);
     }
   }
   // dirty flag

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.NameAuthCompleteRequest
+import kr.co.allabex.allabex.api.model.SmsCertRequest
 import kr.co.allabex.allabex.generated.callback.ClickCallback
 import kr.co.allabex.allabex.ui.my.profile.NameAuthActivity
 import kr.co.allabex.allabex.ui.my.profile.NameAuthErrorConsumer
@@ -213,7 +213,7 @@ class NameAuthBinding2 private constructor(
                     val intent = Intent(activity, DialogSpinner::class.java)
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\uad6d\uc801")
-                    activity.nationLauncher.launch(intent)
+                    activity.nationSelectLauncher.launch(intent)
                 }
             }
             2 -> {
@@ -224,7 +224,7 @@ class NameAuthBinding2 private constructor(
                     val intent = Intent(activity, DialogSpinner::class.java)
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\uc131\ubcc4")
-                    activity.sexLauncher.launch(intent)
+                    activity.sexSelectLauncher.launch(intent)
                 }
             }
             3 -> {
@@ -241,7 +241,7 @@ class NameAuthBinding2 private constructor(
                     }
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\ucd9c\uc0dd\ub144\ub3c4")
-                    activity.yearLauncher.launch(intent)
+                    activity.telecomSelectLauncher.launch(intent)
                 }
             }
             4 -> {
@@ -250,7 +250,7 @@ class NameAuthBinding2 private constructor(
                     // The month picker opens only once a birth year is chosen. The day picker
                     // opens only once a month is chosen, so days are always computed for a known
                     // month.
-                    if (activity.viewModel.birthYear.value == null) {
+                    if (activity.viewModel.nameText.value == null) {
                         activity.showToast(R.string.warn_name_auth_birth_year)
                         return
                     }
@@ -263,20 +263,20 @@ class NameAuthBinding2 private constructor(
                     }
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\uc6d4")
-                    activity.monthLauncher.launch(intent)
+                    activity.termsLauncherA.launch(intent)
                 }
             }
             5 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    if (activity.viewModel.birthMonth.value == null) {
+                    if (activity.viewModel.phoneText.value == null) {
                         activity.showToast(R.string.warn_name_auth_birth_month)
                         return
                     }
                     val instance = Calendar.getInstance()
-                    val month = activity.viewModel.birthMonth.value
+                    val month = activity.viewModel.phoneText.value
                     val monthValue = month?.toInt() ?: 0
-                    val year = activity.viewModel.birthYear.value
+                    val year = activity.viewModel.nameText.value
                     // Calendar months are zero-based, so the stored month is reduced by one. The
                     // day is set to 1 so the date stays in that month when the maximum is taken.
                     instance.set(year?.toInt() ?: 0, monthValue - 1, 1)
@@ -295,7 +295,7 @@ class NameAuthBinding2 private constructor(
                     val intent = Intent(activity, DialogSpinner::class.java)
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\uc77c")
-                    activity.dayLauncher.launch(intent)
+                    activity.termsLauncherB.launch(intent)
                 }
             }
             6 -> {
@@ -306,49 +306,49 @@ class NameAuthBinding2 private constructor(
                     val intent = Intent(activity, DialogSpinner::class.java)
                     intent.putExtra("array", list)
                     intent.putExtra("title", "\ud1b5\uc2e0\uc0ac")
-                    activity.telecomLauncher.launch(intent)
+                    activity.termsLauncherC.launch(intent)
                 }
             }
             7 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    LinkRouter.openWebPage(activity, page = "suggestion")
+                    LinkRouter.navigate(activity, bbsId = "suggestion")
                 }
             }
             8 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_kcb_privacy)
+                    activity.openTermsLink(R.id.btn_terms_kcb_privacy)
                 }
             }
             9 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_uniq_identification)
+                    activity.openTermsLink(R.id.btn_terms_uniq_identification)
                 }
             }
             10 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_tel_cd)
+                    activity.openTermsLink(R.id.btn_terms_tel_cd)
                 }
             }
             11 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_service)
+                    activity.openTermsLink(R.id.btn_terms_service)
                 }
             }
             12 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_privacy)
+                    activity.openTermsLink(R.id.btn_terms_privacy)
                 }
             }
             13 -> {
                 val activity = mActivity
                 if (activity != null) {
-                    activity.showTerms(R.id.btn_terms_cheap)
+                    activity.openTermsLink(R.id.btn_terms_cheap)
                 }
             }
             14 -> {
@@ -362,7 +362,7 @@ class NameAuthBinding2 private constructor(
                         && activity.binding!!.checkMarketing.isChecked
                         && activity.binding!!.checkThirdParty.isChecked
                     ) {
-                        val telecom = activity.viewModel.telecom.value
+                        val telecom = activity.viewModel.resendCount.value
                         // Telecoms 3 to 5 also need the sixth agreement
                         if (telecom == 3 || telecom == 4 || telecom == 5) {
                             if (!activity.binding!!.checkIdentity.isChecked) {
@@ -373,14 +373,14 @@ class NameAuthBinding2 private constructor(
                         val model: NameAuthViewModel = activity.viewModel
                         val authNum = activity.binding!!.editName.text.toString()
                         val phone = activity.binding!!.editPhone.text.toString()
-                        val authNumError = model.authNumError
+                        val authNumError = model.authRequestId
                         // The auth number error is cleared before validation, so a stale flag does
                         // not survive a corrected input.
                         authNumError.value = false
                         // Fewer than 10 characters is rejected, so a 10-digit number passes. The
                         // check counts characters only, not digits.
                         if (phone.length < 10) {
-                            model.phoneNumError.value = true
+                            model.isLoading.value = true
                             return
                         }
                         // Phone is checked before the auth number, so only the first failing field
@@ -389,11 +389,11 @@ class NameAuthBinding2 private constructor(
                             authNumError.value = true
                             return
                         }
-                        val requestId = model.requestId.value
-                        val request = NameAuthCompleteRequest(requestId, phone, authNum)
+                        val requestId = model.errorMessage.value
+                        val request = SmsCertRequest(requestId, phone, authNum)
                         // Success and failure are both reported back through the view model by the
                         // two consumers.
-                        model.repository.fetchNameAuthComplete(request)
+                        model.userRepository.fetchNameAuthComplete(request)
                             .subscribe(NameAuthResultConsumer(model), NameAuthErrorConsumer(model))
                         return
                     }

@@ -38,6 +38,14 @@ public abstract class ReleaseScriptBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ReleaseScriptViewModel viewModel);
 
+    @androidx.databinding.Bindable
+    protected ReleaseScriptViewModel mViewModel;
+
+    @Nullable
+    public ReleaseScriptViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @SuppressWarnings("unused")
     public static final int DEFAULT_FLAGS = 0x0;
 

@@ -105,5 +105,6 @@ public final class ReleaseScriptFragmentBinding extends ReleaseScriptBinding {
 
     @Override
     public final void setViewModel(@Nullable ReleaseScriptViewModel releaseScriptViewModel) {
+        mViewModel = releaseScriptViewModel;
     }
 }

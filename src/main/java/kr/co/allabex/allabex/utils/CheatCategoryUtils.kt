@@ -93,6 +93,7 @@ object CheatCategoryUtils {
         )
     }
 
+    @JvmStatic
     @DrawableRes
     fun getCategoryIcon(
         category: String?

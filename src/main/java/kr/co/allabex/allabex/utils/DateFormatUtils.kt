@@ -99,6 +99,7 @@ object DateFormatUtils {
         }
     }
 
+    @JvmStatic
     fun formatRelativeTimeShort(datePosted: String?): String {
         return formatRelativeTime(datePosted, false)
     }
@@ -115,4 +116,7 @@ object DateFormatUtils {
     fun convertFormat(input: String?, inputPattern: String, outputPattern: String) = convertDateFormat(input, inputPattern, outputPattern)
     @JvmStatic
     fun formatDate(input: String?, inputPattern: String, outputPattern: String) = convertDateFormat(input, inputPattern, outputPattern)
+    /** A yyyyMMdd… date as yyyy.MM.dd (formatDotDate). */
+    @JvmStatic
+    fun formatDate(datePosted: String?) = formatDotDate(datePosted)
 }

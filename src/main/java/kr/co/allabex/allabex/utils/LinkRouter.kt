@@ -262,6 +262,9 @@ object LinkRouter {
         }
     }
 
+    @JvmStatic
+    fun openStorePage(mContext: Context) = openPlayStore(mContext)
+
     fun openPlayStore(mContext: Context) {
         try {
             mContext.startActivity(

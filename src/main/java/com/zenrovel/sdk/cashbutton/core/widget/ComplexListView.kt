@@ -184,4 +184,14 @@ class ComplexListView(
         @JvmName("assignListAddOnScrollListener") set(value) {
             value?.let { setListAddOnScrollListener(it) }
         }
+
+    companion object {
+        @JvmStatic
+        fun refreshStatusViews(view: ComplexListView) = view.updateComplexListViewStatus()
+
+        @JvmStatic
+        fun enableRetryButton(view: ComplexListView) {
+            view.binding?.avtCpCrwvlButtonRetry?.isEnabled = true
+        }
+    }
 }

@@ -590,6 +590,12 @@ internal class FloatingButtonLayout constructor(
 
     companion object {
         const val NAME: String = "FloatingButtonLayout"
+
+        @JvmStatic
+        fun showCashButtonTipsBubble(layout: FloatingButtonLayout) = layout.showBubbleTips()
+
+        @JvmStatic
+        fun showNotifyTipsBubble(layout: FloatingButtonLayout) = layout.showBubbleTips(isServerBubbleTips = true)
         const val SHOW_LIMIT_COUNT: Int = 1
     }
 

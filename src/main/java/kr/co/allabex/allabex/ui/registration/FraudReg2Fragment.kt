@@ -159,7 +159,7 @@ class FraudReg2Fragment : BaseFragment() {
         // cryptoListContent itself may still be null, and the selectedOption observer ignores
         // null.
         if (currencyNameKo.isNotEmpty() && uid != null) {
-            viewModel.selectedOption.postValue(viewModel.regModel?.cryptoListContent)
+            viewModel.selectedOption.postValue(viewModel.regModel?.getCryptoListContent())
             hasCrypto = true
         }
 

@@ -136,12 +136,13 @@ internal class PrefRepository private constructor(context: Context) {
     }
 
     internal object PointTheme {
-        var themeName: String by Pref("pointTheme.name", "")
+        @get:JvmName("nameValue")
+        var name: String by Pref("pointTheme.name", "")
         var strokeIconResId: Int by Pref("pointTheme.strokeIconResId", 0)
         var fillIconResId: Int by Pref("pointTheme.fillIconResId", 0)
         var markIconResId: Int by Pref("pointTheme.markIconResId", 0)
 
-        fun getName(): String = themeName
+        fun getName(): String = name
     }
 
     internal object PopPopBox {

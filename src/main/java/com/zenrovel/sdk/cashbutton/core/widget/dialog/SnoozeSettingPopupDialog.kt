@@ -127,6 +127,9 @@ internal class SnoozeSettingPopupDialog private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: SnoozeSettingPopupDialog, view: android.view.View?) = dialog.dismiss()
+
         fun create(activity: Activity, callback: ICashButtonSnoozeCallback): SnoozeSettingPopupDialog {
             val dialog = SnoozeSettingPopupDialog(activity, callback)
             // An AppRootActivity tracks the dialog itself. Any other activity is registered in

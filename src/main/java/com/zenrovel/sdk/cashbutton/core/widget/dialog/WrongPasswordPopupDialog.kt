@@ -27,6 +27,9 @@ class WrongPasswordPopupDialog private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun onConfirmClicked(dialog: WrongPasswordPopupDialog, view: android.view.View?) = dialog.dismiss()
+
         fun create(
             activity: Activity,
             failCount: Int,

@@ -212,6 +212,16 @@ internal class CashButtonOverlayBubbleTips constructor(
     companion object {
         const val NAME = "CashButtonToolTips"
 
+        /** Shows the tip at target once target is on screen. */
+        @JvmStatic
+        fun showIfVisible(target: View, tips: CashButtonOverlayBubbleTips, message: String, position: BubbleTipPosition) {
+            if (target.visibility == View.VISIBLE) tips.showPostAction(target, message, position)
+        }
+
+        @JvmStatic
+        fun positionBubble(target: View, tips: CashButtonOverlayBubbleTips, message: String, position: BubbleTipPosition) =
+            tips.showPostAction(target, message, position)
+
         @JvmStatic
         fun postShowAction(target: View, tips: CashButtonOverlayBubbleTips, message: String, position: BubbleTipPosition) =
             tips.showPostAction(target, message, position)

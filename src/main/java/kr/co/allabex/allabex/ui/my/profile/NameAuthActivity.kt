@@ -31,32 +31,32 @@ class NameAuthActivity : BaseActivity() {
      * Launchers are created as properties so they are registered before the activity starts. Each
      * callback type is used twice, told apart by its 0 or 1 argument.
      */
-    private val nationSelectLauncher = registerForActivityResult(
+    val nationSelectLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthSelectDayMonthCallback(this, 0)
     )
 
-    private val sexSelectLauncher = registerForActivityResult(
+    val sexSelectLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthSexDayCallback(this, 0)
     )
 
-    private val telecomSelectLauncher = registerForActivityResult(
+    val telecomSelectLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthYearTelecomCallback(this, 0)
     )
 
-    private val termsLauncherA = registerForActivityResult(
+    val termsLauncherA = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthSelectDayMonthCallback(this, 1)
     )
 
-    private val termsLauncherB = registerForActivityResult(
+    val termsLauncherB = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthSexDayCallback(this, 1)
     )
 
-    private val termsLauncherC = registerForActivityResult(
+    val termsLauncherC = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         NameAuthYearTelecomCallback(this, 1)
     )
