@@ -33,10 +33,10 @@ import kr.co.allabex.allabex.generated.callback.ClickCallback
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailViewModel
-import kr.co.allabex.allabex.ui.community.detail.article.CommentSubmitErrorConsumer
-import kr.co.allabex.allabex.ui.community.detail.article.CommentSubmitSuccessConsumer
-import kr.co.allabex.allabex.ui.community.detail.article.DialogClickListener
-import kr.co.allabex.allabex.ui.community.detail.article.ProfileSheetClickListener
+import kr.co.allabex.allabex.ui.community.detail.article.WriteErrorConsumer as CommentSubmitErrorConsumer
+import kr.co.allabex.allabex.ui.community.detail.article.WriteCommentConsumer as CommentSubmitSuccessConsumer
+import kr.co.allabex.allabex.ui.community.detail.article.DialogDismissListener as DialogClickListener
+import kr.co.allabex.allabex.ui.community.detail.article.ArticleOptionClickListener as ProfileSheetClickListener
 import kr.co.allabex.allabex.utils.LinkRouter
 import timber.log.Timber
 
@@ -287,26 +287,26 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         // The article fields here come from articleDetailLive.value at bind time. They refresh
         // only on setViewModel or invalidateAll, not when that LiveData alone changes.
         if (viewModelFlags != 0L && viewModel != null) {
-            chatVisibility = viewModel.getViewVisibility(R.id.img_chat)
-            noticeVisibility = viewModel.getViewVisibility(R.id.article_info_detail_notice)
-            memberInfo = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberInfo
-            labelVisibility = viewModel.getViewVisibility(R.id.txt_label)
+            chatVisibility = viewModel.getMenuVisibility(R.id.img_chat)
+            noticeVisibility = viewModel.getMenuVisibility(R.id.article_info_detail_notice)
+            memberInfo = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberMsg
+            labelVisibility = viewModel.getMenuVisibility(R.id.txt_label)
             memberPhoto = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberPhoto
-            profileVisibility = viewModel.getViewVisibility(R.id.layout_profile)
-            labelText = viewModel.getLabelText()
+            profileVisibility = viewModel.getMenuVisibility(R.id.layout_profile)
+            labelText = viewModel.tagName
             val labelWriter = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo
             // With no writer, label and nickname become "" while memberInfo and memberPhoto stay
             // null.
-            memberLabel = if (labelWriter != null) labelWriter.memberLabel else ""
-            catchButtonsVisibility = viewModel.getViewVisibility(R.id.layout_catch_buttons)
-            linkVisibility = viewModel.getViewVisibility(R.id.layout_link)
+            memberLabel = if (labelWriter != null) labelWriter.memberTypeLabel else ""
+            catchButtonsVisibility = viewModel.getMenuVisibility(R.id.layout_catch_buttons)
+            linkVisibility = viewModel.getMenuVisibility(R.id.layout_link)
             val addData = (viewModel.articleDetailLive.value as BoardContent?)?.addData ?: ""
             // An empty addData still goes through guessUrl, and the link click handler uses the
             // same expression, so the shown text and the opened link match.
             linkUrl = URLUtil.guessUrl(addData)
-            detailVisibility = viewModel.getViewVisibility(R.id.article_info_detail)
+            detailVisibility = viewModel.getMenuVisibility(R.id.article_info_detail)
             val nicknameWriter = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo
-            nickname = if (nicknameWriter != null) nicknameWriter.nickname else ""
+            nickname = if (nicknameWriter != null) nicknameWriter.memberName else ""
             infoDetailText = viewModel.infoDetailText.value as String? ?: ""
         }
         val activityFlags = flags and 0x28L
@@ -406,7 +406,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         val activity = this.mActivity
         // With no activity bound, a tap does nothing.
         activity?.let { activity->
-            if (!activity.viewModel.user.isLoggedIn()) {
+            if (!activity.viewModel.tokenRepository.isLoggedIn()) {
                 activity.showLoginRequiredDialog()
             }else{
                 // 로그인 되어있을 경우에
@@ -421,14 +421,14 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                         // dismisses it.
                         viewModel.showProgress(ProgressDialogModel(msg = "\ub313\uae00 \ub4f1\ub85d \uc911\uc785\ub2c8\ub2e4.", isCancelable = false))
                         // sub boards of the cheat board post their comments to "cheat"
-                        val boardType = when (article.boardType) {
+                        val boardType = when (article.bbsId) {
                             "cheat_game", "fraud_crypto", "nomanners", "cheat" -> "cheat"
-                            else -> article.boardType
+                            else -> article.bbsId
                         }
                         // Only items that have a uri are uploaded; items without one are skipped.
                         val uriList = ArrayList<Uri>()
                         val imgUidList = ArrayList<Int>()
-                        val attachedImgs = viewModel.attachedImgList.value as ArrayList<AttachedImgItem>?
+                        val attachedImgs = viewModel.attachedItems.value as ArrayList<AttachedImgItem>?
                         if (attachedImgs != null) {
                             for (item in attachedImgs) {
                                 val uri = item.uri
@@ -442,9 +442,9 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                             }
                         }
                         // A missing article or writer uid is sent as -1.
-                        val articleUid = article.articleUid ?: -1
+                        val articleUid = article.uid ?: -1
                         val memberUid = article.writerInfo?.memberUid ?: -1
-                        val single = viewModel.commentRepository.writeComment(boardType, articleUid, memberUid, strComment, -1, uriList)
+                        val single = viewModel.commentRepository.fetchCommentWrite(boardType.orEmpty(), articleUid, memberUid, strComment, imgUidList, -1, uriList)
                         // The comment is sent only when this Single is subscribed; success and
                         // failure each go to their own consumer, which is given the view model.
                         single.subscribe(CommentSubmitSuccessConsumer(viewModel), CommentSubmitErrorConsumer(viewModel))
@@ -459,10 +459,10 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         if (activity != null) {
             // Guests get the login dialog. A logged-in user viewing their own article gets no
             // sheet at all.
-            if (!activity.viewModel.user.isLoggedIn()) {
+            if (!activity.viewModel.tokenRepository.isLoggedIn()) {
                 activity.showLoginRequiredDialog()
             }
-            else if(!activity.viewModel.isOwnArticle()){
+            else if(!activity.viewModel.isOwner()){
                 val dialog = BottomSheetDialog(activity,
                     R.style.CheatBottomSheetDialogTheme
                 )
@@ -476,10 +476,10 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 val writerPhoto = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberPhoto
                 Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImage)
 
-                sheetBinding.nameText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.nickname
+                sheetBinding.nameText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberName
                 sheetBinding.blockTitleText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.profileInfo?.profileText ?: ""
 
-                val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.blocked == true
+                val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.isBlockedUser == true
                 val layoutNormal: View = sheetBinding.chatButtonLayout
                 val layoutBlocked: View = sheetBinding.blockedUserText
                 val btnBlock: View = sheetBinding.btnBlock

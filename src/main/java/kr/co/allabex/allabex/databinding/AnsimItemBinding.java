@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.AnsimKeyword;
+import kr.co.allabex.allabex.api.model.MonitoringInfo;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
 
@@ -36,7 +36,7 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
     private AnsimItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
         // Clears the layout tags used to find each view once the views are held in fields.
-        this.resultFrom.setTag(null);
+        this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.divider = (View) bindings[1];
         this.divider.setTag(null);
@@ -132,14 +132,14 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
             int safePosition = ViewDataBinding.safeUnbox(position);
             if (viewModel != null) {
                 viewModelKeyword = viewModel.getKeywordAt(safePosition);
-                List items = (List) viewModel.items.getValue();
-                AnsimKeyword keyword;
+                List items = (List) viewModel.getAnsimItemsView().getValue();
+                MonitoringInfo keyword;
                 Integer status;
                 int statusValue;
-                // A missing list, entry or status all count as status 0. For example, status 2
-                // gives `red`, while status 0 or null gives `black_article`.
-                if (items != null && (keyword = (AnsimKeyword) items.get(safePosition)) != null
-                        && (status = keyword.getStatus()) != null) {
+                // A missing list, entry or fraud count all count as 0. For example, a count of 2
+                // gives `red`, while 0 or null gives `black_article`.
+                if (items != null && (keyword = (MonitoringInfo) items.get(safePosition)) != null
+                        && (status = keyword.getFraudCount()) != null) {
                     statusValue = status;
                 } else {
                     statusValue = 0;
@@ -147,11 +147,11 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
                 statusColor = statusValue == 0 ? R.color.black_article : R.color.red;
                 // only the first row shows the top line
                 dividerVisibility = safePosition == 0 ? View.VISIBLE : View.GONE;
-                List itemsForType = (List) viewModel.items.getValue();
+                List itemsForType = (List) viewModel.getAnsimItemsView().getValue();
                 if (itemsForType != null) {
-                    AnsimKeyword item = (AnsimKeyword) itemsForType.get(safePosition);
+                    MonitoringInfo item = (MonitoringInfo) itemsForType.get(safePosition);
                     if (item != null) {
-                        itemType = item.getType();
+                        itemType = item.getAnsimType();
                     }
                 }
                 // type 0 is a phone number, type 1 an account
@@ -169,7 +169,7 @@ public final class AnsimItemBinding extends AnsimListBinding5  {
         // With a null view model the defaults are applied: image resource 0, null texts and colour
         // 0. `dividerVisibility` 0 is `View.VISIBLE`, so the divider still shows.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.bindImageRes(this.resultFrom, typeIcon);
+            ViewBindingAdapters.bindImageRes(this.imageView, typeIcon);
             this.divider.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.textTitle, viewModelKeyword);
             ViewBindingAdapters.bindTextColor(this.textTitle, statusColor);

@@ -49,7 +49,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
     ((LinearLayout) bindings[0]).setTag(null);
     this.searchNumView = (TextView) bindings[2];
     this.searchNumView.setTag(null);
-    this.previewText.setTag(null);
+    this.countText.setTag(null);
     setRootTag(rootView);
     invalidateAll();
   }
@@ -187,7 +187,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
       ViewBindingAdapters.bindTextColor(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextColor);
       ViewBindingAdapters.bindBackground(this.titleText, viewModelTitleTextJavaLangObjectNullViewModelTitleTextGetViewBackground, null);
       TextViewBindingAdapter.setText(this.searchNumView, viewModelSearchNumViewJavaLangObjectNullSearchNumView);
-      TextViewBindingAdapter.setText(this.previewText, viewModelCountTextJavaLangObjectNullCountText);
+      TextViewBindingAdapter.setText(this.countText, viewModelCountTextJavaLangObjectNullCountText);
     }
   }
 }

@@ -91,7 +91,7 @@ public final class FeedbackItemBinding extends FeedbackListBinding  {
             // button.
             int positionInt = ViewDataBinding.safeUnbox(position);
             if (viewModel != null) {
-                List feedbackList = (List) viewModel.feedback.getValue();
+                List feedbackList = (List) viewModel.getFeedbackList().getValue();
                 KeywordHistory item;
                 // The position must be a valid index into the feedback list, because get is called
                 // with no bounds check. A null list, item or keyword shows as empty text.
@@ -102,7 +102,7 @@ public final class FeedbackItemBinding extends FeedbackListBinding  {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 int btnVisibility = positionInt == 0 ? 0 : 8;
                 int sendCount = 0;
-                List feedbackList1 = (List) viewModel.feedback.getValue();
+                List feedbackList1 = (List) viewModel.getFeedbackList().getValue();
                 if (feedbackList1 != null) {
                     KeywordHistory item1 = (KeywordHistory) feedbackList1.get(positionInt);
                     if (item1 != null) {

@@ -49,10 +49,10 @@ public final class FraudListItemBinding extends DialogFraudBinding {
 
     private FraudListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.iconImg.setTag(null);
+        this.iconImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.dateText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,9 +142,9 @@ public final class FraudListItemBinding extends DialogFraudBinding {
             categoryIcon = 0;
         }
         if (changed != 0L) {
-            ViewBindingAdapters.bindImageRes(this.iconImg, categoryIcon);
+            ViewBindingAdapters.bindImageRes(this.iconImage, categoryIcon);
             TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.dateText, regDate);
+            TextViewBindingAdapter.setText(this.descriptionText, regDate);
         }
     }
 

@@ -45,12 +45,12 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // The include becomes local field 0, so its changes reach onFieldChange.
-        setContainedBinding(this.mboundView6);
-        this.rootView.setTag(null);
-        this.rootView4.setTag(null);
-        this.rootView5.setTag(null);
-        this.rootView7.setTag(null);
-        this.txtList.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.root.setTag(null);
+        this.firstSection.setTag(null);
+        this.secondSection.setTag(null);
+        this.fourthSection.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
                 mDirtyFlags = 0x8L;
         }
         // The include has separate dirty flags and must be invalidated too.
-        mboundView6.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
                 return true;
             }
         }
-        if (mboundView6.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on to the include so its observers share it.
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
 
 
 
-                // With a null view model every visibility stays 0 (View.VISIBLE) and txtList gets
+                // With a null view model every visibility stays 0 (View.VISIBLE) and titleText gets
                 // null text, not "0".
                 if (viewModel != null) {
                     // read viewModel.getEmptyMessage(@id/layout_fraud_one_transfer_empty)
@@ -174,15 +174,15 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
                     // read viewModel.getLayoutVisibility(@id/layout_fraud_one_transfer_empty)
                     viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferEmpty = viewModel.getLayoutVisibility(kr.co.allabex.allabex.R.id.layout_fraud_one_transfer_empty);
                     // read viewModel.resultData
-                    kr.co.allabex.allabex.api.model.SearchContent viewModelGetResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.resultData.getValue();
-                    // read viewModel.resultData.getValue().getAccount1WonInfo()
+                    kr.co.allabex.allabex.api.model.SearchContent viewModelGetResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.getResultData().getValue();
+                    // read viewModel.getResultData().getValue().getAccount1WonInfo()
                     kr.co.allabex.allabex.api.model.Account1wonInfo viewModelGetResultDataGetValueGetAccount1WonInfo = null;
                     List<?> viewModelGetResultDataGetValueGetAccount1WonInfoGetAccount1wonList = null;
 
                     // Each link of the chain can be null. A missing link leaves the list null, and
                     // the count shows "0".
                     if (viewModelGetResultDataGetValue != null) {
-                        // read viewModel.resultData.getValue().getAccount1WonInfo()
+                        // read viewModel.getResultData().getValue().getAccount1WonInfo()
                         viewModelGetResultDataGetValueGetAccount1WonInfo = viewModelGetResultDataGetValue.getAccount1WonInfo();
                     }
 
@@ -191,7 +191,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
                     }
 
                     if (viewModelGetResultDataGetValueGetAccount1WonInfoGetAccount1wonList != null) {
-                        // read viewModel.resultData.getValue().getAccount1WonInfo().getAccount1wonList().size()
+                        // read viewModel.getResultData().getValue().getAccount1WonInfo().getAccount1wonList().size()
                         viewModelGetResultSize = viewModelGetResultDataGetValueGetAccount1WonInfoGetAccount1wonList.size();
                         // A list of 3 entries gives "3".
                         resultSizeToString = java.lang.Integer.valueOf(viewModelGetResultSize).toString();
@@ -211,7 +211,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
 
 
 
-                // With a null activity the local stays null, and the click listener on rootView7
+                // With a null activity the local stays null, and the click listener on fourthSection
                 // is cleared further down.
                 if (activity != null) {
                     // reuse one click listener and point it at the current activity
@@ -225,23 +225,23 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Each container takes the visibility the view model reports for its layout id:
-            // rootView for case_num, the include root for empty, rootView4 for main, rootView5 for
+            // root for case_num, the include root for empty, firstSection for main, secondSection for
             // sample.
-            this.rootView.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferCaseNum);
-            this.mboundView6.getRoot().setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferEmpty);
-            this.mboundView6.setText(viewModelGetEmptyFraudAccount1w);
-            this.rootView4.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferMain);
-            this.rootView5.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferSample);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtList, resultSizeToString);
+            this.root.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferCaseNum);
+            this.includedLayout.getRoot().setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferEmpty);
+            this.includedLayout.setText(viewModelGetEmptyFraudAccount1w);
+            this.firstSection.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferMain);
+            this.secondSection.setVisibility(viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferSample);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, resultSizeToString);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Runs only for an activity change or a full refresh; a view model change alone keeps
             // the listener.
-            this.rootView7.setOnClickListener(activityToolTipOneTransferClickListenerAndroidXAndroidXOverrideAndroidViewViewToShowOneTransferTooltipViewAndroid);
+            this.fourthSection.setOnClickListener(activityToolTipOneTransferClickListenerAndroidXAndroidXOverrideAndroidViewViewToShowOneTransferTooltipViewAndroid);
         }
         // Flushes the include after its text and visibility are set, in this same pass.
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(includedLayout);
     }
     /**
      * Forwards clicks to the activity's showOneTransferTooltip. The listener is attached only

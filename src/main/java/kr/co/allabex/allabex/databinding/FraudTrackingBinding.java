@@ -58,11 +58,11 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
         // Makes the included binding a child, so it is rebound and invalidated together with this
         // one.
         this.setContainedBinding((ViewDataBinding) includedBar);
-        layoutFraud.setTag((Object) null);
-        layoutSample.setTag((Object) null);
-        moreBox.setTag((Object) null);
+        layoutFirst.setTag((Object) null);
+        layoutSecond.setTag((Object) null);
+        relativeLayout.setTag((Object) null);
         ((LinearLayout) array[0]).setTag((Object) null);
-        tvCount.setTag((Object) null);
+        textView.setTag((Object) null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -121,7 +121,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
         int layoutVisibility4;
         if (n2 != 0L && viewModel != null) {
             s = viewModel.getEmptyMessage(R.id.layout_fraud_tracking_empty);
-            final ChaserList value = (ChaserList) viewModel.resultData.getValue();
+            final kr.co.allabex.allabex.api.model.SearchContent value = viewModel.getResultData().getValue();
             ChaserInfo chaserInfo;
             List<?> chaserList;
             // The count text is the size of the chaser list, or "0" when the result, the info or
@@ -147,12 +147,12 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
             container.setVisibility(layoutVisibility3);
             includedBar.getRoot().setVisibility(layoutVisibility2);
             includedBar.setText(s);
-            layoutFraud.setVisibility(layoutVisibility);
-            layoutSample.setVisibility(layoutVisibility4);
-            TextViewBindingAdapter.setText((TextView)tvCount, s2);
+            layoutFirst.setVisibility(layoutVisibility);
+            layoutSecond.setVisibility(layoutVisibility4);
+            TextViewBindingAdapter.setText((TextView)textView, s2);
         }
         if (n != 0L) {
-            this.moreBox.setOnClickListener((View.OnClickListener)clickListener);
+            this.relativeLayout.setOnClickListener((View.OnClickListener)clickListener);
         }
         // Runs on every pass, whatever the local flags are. The included binding decides from its
         // own dirty state.

@@ -34,6 +34,11 @@ public final class ImageStageBinding implements ViewBinding
         }
         return new ImageStageBinding((LinearLayout)view, imageView);
     }
+
+    @NonNull
+    public static ImageStageBinding bind(@NonNull final View view) {
+        return inflate(view);
+    }
     
     @NonNull
     @Override

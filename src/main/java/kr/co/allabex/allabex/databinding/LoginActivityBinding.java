@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.login.LoginViewModel;
 import kr.co.allabex.allabex.ui.login.SignUpActivity;
 
 /**
- * Binds the login screen. idInput and passwordInput have two-way text through view model LiveData,
+ * Binds the login screen. editId and passwordText have two-way text through view model LiveData,
  * titleText and container get the login and registration handlers, and two links start
  * FindPwActivity and SignUpActivity.
  */
@@ -30,7 +30,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
 
     public LoginClickListener mLoginClickListener;
     public FraudRegClickListener mFraudRegClickListener;
-    // Writes the ID input text back into viewModel.errorMessage
+    // Writes the ID input text back into viewModel.errorMessageSource
     public final InverseBindingListener usernameWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
@@ -48,7 +48,7 @@ public final class LoginActivityBinding extends ActivityLoginBinding implements 
             }
         }
     };
-    // Writes the password input text back into viewModel.toastMessage
+    // Writes the password input text back into viewModel.toastMessageSource
     public final InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kr.co.allabex.allabex.R;
 import kr.co.allabex.allabex.api.model.LoginLog;
-import kr.co.allabex.allabex.ui.adapter.BindingAdapters;
+import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel;
 
 /**
@@ -160,14 +160,14 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
             int index = ViewDataBinding.safeUnbox(position);
             // Without a view model, all texts stay null and the colour and divider values keep 0.
             if (viewModel != null) {
-                List logs = (List) viewModel.loginLogsData.getValue();
+                List logs = (List) viewModel.getLogsData().getValue();
                 // Shown only below the last entry
                 if (index != (logs != null ? logs.size() : 0) - 1) {
                     // With 3 logs, index 2 keeps the divider while 0 and 1 hide it. A null list
                     // makes the last index -1, so every row hides it.
                     dividerVisibility = View.GONE;
                 }
-                List colorLogs = (List) viewModel.loginLogsData.getValue();
+                List colorLogs = (List) viewModel.getLogsData().getValue();
                 LoginLog colorLog;
                 Integer colorCode;
                 if (colorLogs != null && (colorLog = (LoginLog) colorLogs.get(index)) != null) {
@@ -179,7 +179,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                 // value gives black_article.
                 textColorRes = (colorCode == null || colorCode.intValue() != 1) && colorCode != null
                         && colorCode.intValue() == 0 ? R.color.red : R.color.black_article;
-                List ipLogs = (List) viewModel.loginLogsData.getValue();
+                List ipLogs = (List) viewModel.getLogsData().getValue();
                 LoginLog ipLog;
                 if (ipLogs == null || (ipLog = (LoginLog) ipLogs.get(index)) == null
                         || (ip = ipLog.getIp()) == null) {
@@ -187,7 +187,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                     // below do the same.
                     ip = "";
                 }
-                List successLogs = (List) viewModel.loginLogsData.getValue();
+                List successLogs = (List) viewModel.getLogsData().getValue();
                 if (successLogs != null) {
                     LoginLog successLog = (LoginLog) successLogs.get(index);
                     if (successLog != null) {
@@ -199,13 +199,13 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                 successText = successCode == null || successCode.intValue() != 1
                         ? successCode == null || successCode.intValue() != 0 ? "" : "\ub85c\uadf8\uc778 \uc2e4\ud328"
                         : "\ub85c\uadf8\uc778 \uc131\uacf5";
-                List dateLogs = (List) viewModel.loginLogsData.getValue();
+                List dateLogs = (List) viewModel.getLogsData().getValue();
                 LoginLog dateLog;
                 if (dateLogs == null || (dateLog = (LoginLog) dateLogs.get(index)) == null
                         || (date = dateLog.getDate()) == null) {
                     date = "";
                 }
-                List agentLogs = (List) viewModel.loginLogsData.getValue();
+                List agentLogs = (List) viewModel.getLogsData().getValue();
                 LoginLog agentLog;
                 if (agentLogs == null || (agentLog = (LoginLog) agentLogs.get(index)) == null
                         || (agent = agentLog.getAgent()) == null) {
@@ -217,7 +217,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
             TextViewBindingAdapter.setText(this.mboundView1, date);
             TextViewBindingAdapter.setText(this.mboundView3, ip);
             TextViewBindingAdapter.setText(this.mboundView4, successText);
-            BindingAdapters.setTextColorRes(this.mboundView4, textColorRes);
+            ViewBindingAdapters.bindTextColor(this.mboundView4, textColorRes);
             this.mboundView5.setVisibility(dividerVisibility);
             // txtView is the superclass view taken from slot 2, and it shows the agent.
             TextViewBindingAdapter.setText(this.txtView, agent);

@@ -15,12 +15,15 @@ import kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel
 /**
  * Binding for one message row. The view model is queried by the row position.
  */
-class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MsgDetailBinding4(_bindingComponent, root, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as TextView?, bindings[7] as View?, bindings[2] as ImageView?, bindings[9] as LinearLayout?, bindings[3] as TextView?) {
+class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MsgDetailBinding4(_bindingComponent, root, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as TextView?, bindings[7] as View?, bindings[2] as ImageView?, bindings[9] as LinearLayout?, bindings[10] as TextView?) {
 
     /**
-     * 10 slots: root at 0, tagged views 1–5, and id-mapped views 6–9.
+     * 11 slots: root at 0, tagged views 1–5, and id-mapped views 6–10.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
+
+    // the partner's name; the message body is the id-mapped view in slot 10
+    private val mboundView3: TextView = bindings[3] as TextView
 
     // generated setters
     override fun setPosition(pos: Int?) {
@@ -99,7 +102,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
             // tvSubject shows the date text, and its visibility comes from getDividerVisibility.
             this.tvSubject.setVisibility(viewModelDividerVisibility)
             with(ViewBindingAdapters) { ivProfile.loadCircleProfile(viewModelLinkInfo, null) }
-            TextViewBindingAdapter.setText(detailTextViewMessageBodyLeft, viewModelAmIText)
+            TextViewBindingAdapter.setText(mboundView3, viewModelAmIText)
         }
     }
 
@@ -140,6 +143,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
             sViewsWithIds.put(R.id.img_empty, 7)
             sViewsWithIds.put(R.id.layout_bubble, 8)
             sViewsWithIds.put(R.id.layout_link_btn, 9)
+            sViewsWithIds.put(R.id.detail_textViewMessageBody_Left, 10)
         }
     }
 
@@ -150,7 +154,7 @@ class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindin
         this.ivProfile.setTag(null)
         val __temp_View0: LinearLayout = bindings.get(0) as LinearLayout
         __temp_View0.setTag(null)
-        this.detailTextViewMessageBodyLeft.setTag(null)
+        this.mboundView3.setTag(null)
         setRootTag(root)
         invalidateAll()
     }

@@ -172,7 +172,7 @@ public final class MyArticleBinding2 extends MyArticleBinding {
     if (viewModelDirty && viewModel != null) {
         // A switch on a String throws NullPointerException when boardType is null. Any unmatched
         // value, including an empty one, gets the bbs title.
-        switch (viewModel.boardType) {
+        switch (viewModel.getBoardType()) {
             case "spam":
                 titleResId = R.string.title_my_article_spam;
                 break;

@@ -49,7 +49,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
     super(bindingComponent, root, bindings[2] != null ? SimpleLinearBinding.bind((View) bindings[2]) : null, bindings[3] != null ? ReconnectLayoutBinding.bind((View) bindings[3]) : null, (ImageResourceBinding) bindings[4]
         , (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
     // Makes this binding the container of the included empty-list binding.
-    setContainedBinding(this.emptyListBinding);
+    setContainedBinding(this.toolbarLayout);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     setRootTag(root);
@@ -64,7 +64,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
         mDirtyFlags = 0x8L;
     }
     // The include is invalidated too, so a full rebind covers both layouts.
-    emptyListBinding.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
         }
     }
     // Pending work in the include counts as pending here.
-    if (emptyListBinding.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,7 +115,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
   @Override
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    emptyListBinding.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -160,10 +160,10 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        emptyListBinding.setResourceId(viewModelResourceId);
+        toolbarLayout.setResourceId(viewModelResourceId);
     }
     // The include is executed on every pass, even when no flag here was set.
-    ViewDataBinding.executeBindingsOn(emptyListBinding);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
   // bit 0: empty list layout, bit 1: view model, bit 3: everything invalidated
   public long mDirtyFlags = 0xffffffffffffffffL;

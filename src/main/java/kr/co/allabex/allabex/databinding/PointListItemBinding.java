@@ -131,13 +131,13 @@ public final class PointListItemBinding extends PointSummaryBinding  {
             // A null count unboxes to 0.
             int index = ViewDataBinding.safeUnbox(pointCount);
             if (viewModel != null) {
-                LiveData pointList = viewModel.pointList;
+                LiveData pointList = viewModel.getLiveList();
                 List items = (List) pointList.getValue();
                 ContentItem item;
                 if (items != null && (item = (ContentItem) items.get(index)) != null) {
                     SimpleDateFormat dateFormat = DateFormatUtils.dateFormat;
                     // Reformats a yyyyMMddHHmmss value into the y.MM.dd HH:mm pattern.
-                    date = DateFormatUtils.formatDate(item.getDate(), "yyyyMMddHHmmss", "y.MM.dd HH:mm");
+                    date = DateFormatUtils.formatDate(item.getRegisDate(), "yyyyMMddHHmmss", "y.MM.dd HH:mm");
                 } else {
                     // With no list or a null entry, the index and entry are logged and the date is
                     // left empty.
@@ -148,7 +148,7 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                             ? (ContentItem) loggedItems.get(index) : null).toString());
                     date = "";
                 }
-                List priceItems = (List) viewModel.pointList.getValue();
+                List priceItems = (List) viewModel.getLiveList().getValue();
                 if (priceItems != null) {
                     ContentItem priceItem = (ContentItem) priceItems.get(index);
                     if (priceItem != null) {
@@ -168,7 +168,7 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                 }
                 // The top view is visible only on the first row.
                 topVisibility = index == 0 ? View.VISIBLE : View.GONE;
-                List contentItems = (List) viewModel.pointList.getValue();
+                List contentItems = (List) viewModel.getLiveList().getValue();
                 ContentItem contentItem;
                 if (contentItems == null || (contentItem = (ContentItem) contentItems.get(index)) == null
                         || (content = contentItem.getContent()) == null) {

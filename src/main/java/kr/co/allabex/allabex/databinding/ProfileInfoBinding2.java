@@ -191,7 +191,7 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // the password change row is hidden when an SNS login type is set
-                if (viewModel != null && viewModel.userRepository.getSnsLoginType().length() != 0) {
+                if (viewModel != null && viewModel.getUserRepository().getSnsLoginType().length() != 0) {
                     pwChangeVisibility = View.GONE;
                 }
         }

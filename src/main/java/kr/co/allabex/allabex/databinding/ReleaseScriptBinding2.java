@@ -52,7 +52,7 @@ public final class ReleaseScriptBinding2 extends ReleaseScriptContentBinding  {
     this.containerLayout.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.infoText.setTag(null);
+    this.submitText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -137,7 +137,7 @@ public final class ReleaseScriptBinding2 extends ReleaseScriptContentBinding  {
       // Both views take the same value, so the container and the info text are always shown or
       // hidden together.
       this.containerLayout.setVisibility(viewModelNextVisibility);
-      this.infoText.setVisibility(viewModelNextVisibility);
+      this.submitText.setVisibility(viewModelNextVisibility);
     }
   }
 }

@@ -65,14 +65,14 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[3]
             );
-    this.llfraudCaseNum.setTag(null);
+    this.container.setTag(null);
     // Registers the included binding as local field 0, which onFieldChange handles in case 0.
-    setContainedBinding(this.visNumberBox);
-    this.llfraudMain.setTag(null);
-    this.llfraudSample.setTag(null);
-    this.layoutTooltip.setTag(null);
+    setContainedBinding(this.stringValue);
+    this.infoLayout.setTag(null);
+    this.callButton.setTag(null);
+    this.prepayLayout.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.txtfraudCallResultCount.setTag(null);
+    this.emptyText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,7 +85,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
         mDirtyFlags = 0x8L;
     }
     // The included binding keeps its own dirty flags, so it must be invalidated separately.
-    visNumberBox.invalidateAll();
+    stringValue.invalidateAll();
     requestRebind();
   }
 
@@ -97,7 +97,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
         }
     }
     // A pending rebind in the included binding counts as pending here too.
-    if (visNumberBox.hasPendingBindings()) {
+    if (stringValue.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -142,7 +142,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same owner, so its observers follow the same lifecycle.
-    visNumberBox.setLifecycleOwner(lifecycleOwner);
+    stringValue.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -205,7 +205,7 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
       // resultData is read once here and not observed, so a new value shows only after
       // setViewModel or invalidateAll. An empty list shows "0", the same as a missing result;
       // three answers show "3".
-      SearchContent viewModelResultData = (SearchContent) viewModel.resultData.getValue();
+      SearchContent viewModelResultData = (SearchContent) viewModel.getResultData().getValue();
       CallAnswerInfo viewModelResultDataCallAnswerInfo;
       List<CallAnswer> viewModelResultDataCallAnswerInfoCallAnswerList;
       // Shows the number of call answers, or "0" when any part of the result is missing
@@ -227,18 +227,18 @@ public final class SearchResultFraudBinding3 extends SearchResultFraudBinding2 {
     // Views change only when the view model or a full invalidate is dirty; a change to the
     // included binding alone leaves them as they are.
     if (viewModelDirtyFlags != 0) {
-            this.llfraudCaseNum.setVisibility(viewModelLayoutFraudCallCaseNumVisibility);
-            this.visNumberBox.getRoot().setVisibility(viewModelLayoutFraudCallEmptyVisibility);
-            this.visNumberBox.setText(viewModelEmptyMessageLayoutFraudCallEmpty);
-            this.llfraudMain.setVisibility(viewModelLayoutFraudCallMainVisibility);
-            this.llfraudSample.setVisibility(viewModelLayoutFraudCallSampleVisibility);
-            TextViewBindingAdapter.setText(this.txtfraudCallResultCount, txtfraudCallResultCountJavaLangObjectNullString);
+            this.container.setVisibility(viewModelLayoutFraudCallCaseNumVisibility);
+            this.stringValue.getRoot().setVisibility(viewModelLayoutFraudCallEmptyVisibility);
+            this.stringValue.setText(viewModelEmptyMessageLayoutFraudCallEmpty);
+            this.infoLayout.setVisibility(viewModelLayoutFraudCallMainVisibility);
+            this.callButton.setVisibility(viewModelLayoutFraudCallSampleVisibility);
+            TextViewBindingAdapter.setText(this.emptyText, txtfraudCallResultCountJavaLangObjectNullString);
     }
     if (activityDirtyFlags != 0) {
-            this.layoutTooltip.setOnClickListener(tooltipListener);
+            this.prepayLayout.setOnClickListener(tooltipListener);
     }
     // Runs the included binding's pending work after this binding's own views are set.
-    executeBindingsOn(visNumberBox);
+    executeBindingsOn(stringValue);
   }
 
   /**

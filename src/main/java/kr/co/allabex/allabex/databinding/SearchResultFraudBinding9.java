@@ -169,7 +169,7 @@ public final class SearchResultFraudBinding9 extends FraudInformationBinding {
                     ViewModelViewVisibilityRIdLayoutFraudInfoSample = viewModel.getViewVisibility(R.id.layout_fraud_info_sample);
 
                     // each count falls back to "?" when the result, its analysis or the count is missing
-                    SearchContent viewModelResultDataValue = viewModel.resultData.getValue();
+                    SearchContent viewModelResultDataValue = viewModel.getResultData().getValue();
                     InformationAnalysis viewModelResultDataInformationAnalysis;
                     java.lang.Integer viewModelResultDataInformationAnalysisFraudSuspectCount1;
                     // Example: a suspect count of null shows "?", while a count of 0 shows "0".
@@ -180,7 +180,7 @@ public final class SearchResultFraudBinding9 extends FraudInformationBinding {
                         viewModelResultDataInformationAnalysisFraudSuspectCount = "?";
                     }
 
-                    SearchContent viewModelResultDataValue1 = viewModel.resultData.getValue();
+                    SearchContent viewModelResultDataValue1 = viewModel.getResultData().getValue();
                     InformationAnalysis viewModelResultDataInformationAnalysis1;
                     java.lang.Integer viewModelResultDataInformationAnalysisFraudIdCount1;
                     if (viewModelResultDataValue1 == null
@@ -193,7 +193,7 @@ public final class SearchResultFraudBinding9 extends FraudInformationBinding {
                     // read viewModel.getViewVisibility(R.id.layout_fraud_info_main)
                     ViewModelViewVisibilityRIdLayoutFraudInfoMain = viewModel.getViewVisibility(R.id.layout_fraud_info_main);
 
-                    SearchContent viewModelResultDataValue2 = viewModel.resultData.getValue();
+                    SearchContent viewModelResultDataValue2 = viewModel.getResultData().getValue();
                     InformationAnalysis viewModelResultDataInformationAnalysis2;
                     java.lang.Integer viewModelResultDataInformationAnalysisFraudAccountCount1;
                     if (viewModelResultDataValue2 == null
@@ -203,7 +203,7 @@ public final class SearchResultFraudBinding9 extends FraudInformationBinding {
                         viewModelResultDataInformationAnalysisFraudAccountCount = "?";
                     }
 
-                    SearchContent viewModelResultDataValue3 = viewModel.resultData.getValue();
+                    SearchContent viewModelResultDataValue3 = viewModel.getResultData().getValue();
                     InformationAnalysis viewModelResultDataInformationAnalysis3;
                     java.lang.Integer viewModelResultDataInformationAnalysisFraudPhoneCount1;
                     if (viewModelResultDataValue3 == null

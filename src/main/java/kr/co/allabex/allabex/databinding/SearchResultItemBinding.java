@@ -119,15 +119,15 @@ public final class SearchResultItemBinding extends LayoutTwoNumberInfoBinding {
                 viewModelGetStatusColorJavaLangIntegerViewModelGetStatusColor = viewModel.getStatusColor();
                 // read viewModel.getLayoutVisibility(@id/layout_twonumber_main)
                 viewModelLayoutVisibilityIdLayoutTwonumberMainVisibilityLayoutTwoNumberVISIBLETwoNumberLayoutGONE = viewModel.getLayoutVisibility(R.id.layout_twonumber_main);
-                // read viewModel.resultData.getValue()
-                viewModelResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.resultData.getValue();
+                // read viewModel.getResultData().getValue()
+                viewModelResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.getResultData().getValue();
 
                 if (viewModelResultDataGetValue != null) {
-                    // read viewModel.resultData.getValue().getTwoNumberInfo()
+                    // read viewModel.getResultData().getValue().getTwoNumberInfo()
                     kr.co.allabex.allabex.api.model.MessageInfo viewModelResultDataGetValueGetTwoNumberInfo = viewModelResultDataGetValue.getTwoNumberInfo();
 
                     if (viewModelResultDataGetValueGetTwoNumberInfo != null) {
-                        // read viewModel.resultData.getValue().getTwoNumberInfo().getMsg()
+                        // read viewModel.getResultData().getValue().getTwoNumberInfo().getMsg()
                         viewModelTwoNumberInfoMsg = viewModelResultDataGetValueGetTwoNumberInfo.getMsg();
                         // Each missing level, whether no result, no two-number info or no message,
                         // shows an empty string rather than null.

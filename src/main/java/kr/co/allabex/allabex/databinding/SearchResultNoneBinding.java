@@ -55,7 +55,7 @@ public final class SearchResultNoneBinding extends LayoutGradeCommentInfoBinding
         this.container.setTag(null);
         this.descriptionText.setTag(null);
         this.buttonLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         // The second argument is the source id passed back to _internalCallbackOnClick. That id,
         // not the field name, decides the action.

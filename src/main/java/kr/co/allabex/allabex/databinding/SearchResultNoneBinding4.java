@@ -46,16 +46,16 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
             , (TextView) bindings[2]
             , (TextView) bindings[8]
             );
-    this.rowParentSuccessrate.setTag(null);
-    this.rowParentTrade.setTag(null);
-    this.imgAiRate.setTag(null);
-    this.imgSampleTradeAnalyze.setTag(null);
-    this.svgSuccessRate.setTag(null);
-    this.svgTradeFreq.setTag(null);
-    this.layoutNoneTransactionAnalysis.setTag(null);
+    this.contentLayout.setTag(null);
+    this.buttonLayout.setTag(null);
+    this.statusIcon.setTag(null);
+    this.iconFirst.setTag(null);
+    this.iconSecond.setTag(null);
+    this.iconThird.setTag(null);
+    this.container.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.txtSuccessrate.setTag(null);
-    this.txtTrade.setTag(null);
+    this.titleText.setTag(null);
+    this.messageText.setTag(null);
     setRootTag(root);
     // Source ids 2 and 1 must match the cases in _internalCallbackOnClick.
     mCallback3 = new ClickCallback(this, 2);
@@ -361,17 +361,17 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
     }
     // The callbacks are fixed objects, so they need setting only on a full invalidate.
     if ((dirtyFlags & 0x4L) != 0) {
-            this.rowParentSuccessrate.setOnClickListener(mCallback3);
-            this.rowParentTrade.setOnClickListener(mCallback2);
+            this.contentLayout.setOnClickListener(mCallback3);
+            this.buttonLayout.setOnClickListener(mCallback2);
     }
     if (viewModelDirtyFlags != 0) {
-            ViewBindingAdapters.bindImageRes(this.imgAiRate, aiRateIcon);
-            this.imgSampleTradeAnalyze.setVisibility(viewModelImgSampleTransactionAnalyzeVisibility);
-            ViewBindingAdapters.bindImageRes(this.svgSuccessRate, gradeIcon);
-            ViewBindingAdapters.bindImageRes(this.svgTradeFreq, rateIcon);
-            this.layoutNoneTransactionAnalysis.setVisibility(viewModelLayoutTransactionAnalyzeVisibility);
-            TextViewBindingAdapter.setText(this.txtSuccessrate, smartbayMsgBottom);
-            TextViewBindingAdapter.setText(this.txtTrade, percent);
+            ViewBindingAdapters.bindImageRes(this.statusIcon, aiRateIcon);
+            this.iconFirst.setVisibility(viewModelImgSampleTransactionAnalyzeVisibility);
+            ViewBindingAdapters.bindImageRes(this.iconSecond, gradeIcon);
+            ViewBindingAdapters.bindImageRes(this.iconThird, rateIcon);
+            this.container.setVisibility(viewModelLayoutTransactionAnalyzeVisibility);
+            TextViewBindingAdapter.setText(this.titleText, smartbayMsgBottom);
+            TextViewBindingAdapter.setText(this.messageText, percent);
     }
   }
 

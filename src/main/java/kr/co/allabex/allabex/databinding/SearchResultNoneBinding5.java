@@ -23,8 +23,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kr.co.allabex.allabex.R;
 import kr.co.allabex.allabex.api.model.NoticeInfo;
-import kr.co.allabex.allabex.api.model.SearchResult;
-import kr.co.allabex.allabex.api.model.SearchResultData;
+import kr.co.allabex.allabex.api.model.SearchContent;
+import kr.co.allabex.allabex.api.model.NormalInfo;
 import kr.co.allabex.allabex.generated.callback.ClickCallback;
 import kr.co.allabex.allabex.ui.registration.SelectFraudRegActivity;
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity;
@@ -129,10 +129,10 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
         setContainedBinding(layoutTradeAnalyzeInfo);
         setContainedBinding(layoutTwoNumberInfo);
         ((RelativeLayout) bindings[0]).setTag(null);
-        mboundView10.setTag(null);
-        mboundView13.setTag(null);
-        mboundView4.setTag(null);
-        mboundView5.setTag(null);
+        txtKeyword.setTag(null);
+        txtKeywordDetail.setTag(null);
+        txtHeader.setTag(null);
+        txtServerMsg.setTag(null);
         setRootTag(root);
         // The callbacks must exist before invalidateAll, because its first pass (0x100) attaches
         // them as listeners.
@@ -145,7 +145,7 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Id 1 comes from mCallback4 on mboundView4, and id 2 from mCallback3 on addFraudButton.
+        // Id 1 comes from mCallback4 on txtHeader, and id 2 from mCallback3 on addFraudButton.
         // The activity is read at click time, so while it is null a click does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -236,27 +236,27 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
         // If the mask is set but there is no view model, every visibility becomes 0 (View.VISIBLE)
         // and the texts become null. All sections then show with empty text.
         if (viewModelFlags != 0L && viewModel != null) {
-            SearchResult result = viewModel.searchResult.getValue();
-            SearchResultData data;
+            SearchContent result = viewModel.getResultData().getValue();
+            NormalInfo data;
             NoticeInfo notice;
             // A null at any step (result, data, notice or message) falls back to the fixed notice
             // text.
-            if (result == null || (data = result.getData()) == null || (notice = data.getNotice()) == null || (noticeMessage = notice.getMessage()) == null) {
+            if (result == null || (data = result.getNormalInfo()) == null || (notice = data.getNoticeInfo()) == null || (noticeMessage = notice.getMsgTooltipTitle()) == null) {
                 noticeMessage = "\u203b \ud574\ub2f9 \uc815\ubcf4\uac00 \uac70\ub798\uc758 \uc548\uc804\uc131\uc744 \ubcf4\uc7a5\ud574 \uc8fc\uc9c0\ub294 \uc54a\uc2b5\ub2c8\ub2e4.";
             }
-            serverMessageVisibility = viewModel.getTextVisibility(R.id.txt_server_msg);
+            serverMessageVisibility = viewModel.getViewVisibility(R.id.txt_server_msg);
             tradeAnalysisVisibility = viewModel.getLayoutVisibility(R.id.layout_trade_analyze_info);
-            keywordDetailVisibility = viewModel.getTextVisibility(R.id.txt_keyword_detail);
+            keywordDetailVisibility = viewModel.getViewVisibility(R.id.txt_keyword_detail);
             badgeVisibility = viewModel.getLayoutVisibility(R.id.layout_badge_info);
-            title = viewModel.getTitle();
+            title = viewModel.getMaskedName();
             prepayPhoneVisibility = viewModel.getLayoutVisibility(R.id.layout_prepay_phone_info);
             gradeCommentVisibility = viewModel.getLayoutVisibility(R.id.layout_grade_comment_info);
             marketRankVisibility = viewModel.getLayoutVisibility(R.id.layout_market_rank_info);
-            SearchResult result1 = viewModel.searchResult.getValue();
-            SearchResultData data1;
+            SearchContent result1 = viewModel.getResultData().getValue();
+            NormalInfo data1;
             // A missing keyword detail becomes "". The text is null only when no view model is
             // set.
-            if (result1 == null || (data1 = result1.getData()) == null || (keywordDetail = data1.getKeywordDetail()) == null) {
+            if (result1 == null || (data1 = result1.getNormalInfo()) == null || (keywordDetail = data1.getKeywordDetail()) == null) {
                 keywordDetail = "";
             }
             twoNumberVisibility = viewModel.getLayoutVisibility(R.id.layout_two_number_info);
@@ -276,7 +276,7 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
         // Listeners are attached only on a full invalidate, not when the view model changes.
         if ((dirtyFlags & 0x100L) != 0L) {
             addFraudButton.setOnClickListener(mCallback3);
-            mboundView4.setOnClickListener(mCallback4);
+            txtHeader.setOnClickListener(mCallback4);
         }
         if (viewModelFlags != 0L) {
             layoutBadgeInfo.getRoot().setVisibility(badgeVisibility);
@@ -285,11 +285,11 @@ public final class SearchResultNoneBinding5 extends ActivitySearchResultNoneBind
             layoutPrepayPhoneInfo.getRoot().setVisibility(prepayPhoneVisibility);
             layoutTradeAnalyzeInfo.getRoot().setVisibility(tradeAnalysisVisibility);
             layoutTwoNumberInfo.getRoot().setVisibility(twoNumberVisibility);
-            TextViewBindingAdapter.setText(mboundView10, title);
-            TextViewBindingAdapter.setText(mboundView13, keywordDetail);
-            mboundView13.setVisibility(keywordDetailVisibility);
-            TextViewBindingAdapter.setText(mboundView4, noticeMessage);
-            mboundView5.setVisibility(serverMessageVisibility);
+            TextViewBindingAdapter.setText(txtKeyword, title);
+            TextViewBindingAdapter.setText(txtKeywordDetail, keywordDetail);
+            txtKeywordDetail.setVisibility(keywordDetailVisibility);
+            TextViewBindingAdapter.setText(txtHeader, noticeMessage);
+            txtServerMsg.setVisibility(serverMessageVisibility);
         }
         // Included bindings run on every pass whatever flags are set. Their own dirty state
         // decides what they redo.

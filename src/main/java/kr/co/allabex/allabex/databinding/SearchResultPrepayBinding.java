@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.PrepayPhoneInfo;
+import kr.co.allabex.allabex.api.model.PrepaidPhoneInfo;
 import kr.co.allabex.allabex.api.model.SearchContent;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * Binds the prepay phone info layout to a SearchResultViewModel: sample image and its visibility,
  * layout visibility, product name and status colour.
  */
-public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBinding {
+public final class SearchResultPrepayBinding extends LayoutPrepaidPhoneInfoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
         this.imgSamplePrepayPhone.setTag(null);
         this.layoutPrepayPhoneMain.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.txtPrepayPhoneInfo.setTag(null);
+        this.txtPrepaidPhoneInfo.setTag(null);
         this.txtStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -131,11 +131,11 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
                     viewModelGetLayoutVisibilityImgSamplePrepayPhone = viewModel.getLayoutVisibility(R.id.img_sample_prepay_phone);
 
                     // the product name falls back to an empty text when no prepaid phone info is loaded
-                    viewModelResultData = (SearchContent) viewModel.resultData.getValue();
-                    PrepayPhoneInfo prepayPhoneInfo;
+                    viewModelResultData = (SearchContent) viewModel.getResultData().getValue();
+                    PrepaidPhoneInfo prepayPhoneInfo;
                     if (viewModelResultData == null
-                            || (prepayPhoneInfo = viewModelResultData.getPrepayPhoneInfo()) == null
-                            || (productName = prepayPhoneInfo.getProductName()) == null) {
+                            || (prepayPhoneInfo = viewModelResultData.getPrepaidPhoneInfo()) == null
+                            || (productName = prepayPhoneInfo.getMsg()) == null) {
                         productName = "";
                     }
                     viewModelStatusColor = viewModel.getStatusColor();
@@ -151,7 +151,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
             ViewBindingAdapters.bindImageRes(this.imgSamplePrepayPhone, viewModelResultDataImgSamplePrepayPhone);
             this.imgSamplePrepayPhone.setVisibility(viewModelGetLayoutVisibilityImgSamplePrepayPhone);
             this.layoutPrepayPhoneMain.setVisibility(viewModelResultDataLayoutPrepayPhone);
-            TextViewBindingAdapter.setText(this.txtPrepayPhoneInfo, productName);
+            TextViewBindingAdapter.setText(this.txtPrepaidPhoneInfo, productName);
             ViewBindingAdapters.bindTextColor(this.txtStatus, viewModelStatusColor);
         }
     }

@@ -49,7 +49,7 @@ public final class SearchResultStatisticsBinding extends SearchResultNoneBinding
                 , (RelativeLayout) bindings[4]
                 , (LinearLayout) bindings[2]
                 );
-        this.layoutTooltip.setTag(null);
+        this.layoutRoot.setTag(null);
         this.imgEmpty.setTag(null);
         this.layoutNoResult.setTag(null);
         this.layoutContent.setTag(null);
@@ -114,7 +114,7 @@ public final class SearchResultStatisticsBinding extends SearchResultNoneBinding
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.layoutTooltip.setOnClickListener(mboundView0androidViewViewOnClickListener);
+            this.layoutRoot.setOnClickListener(mboundView0androidViewViewOnClickListener);
         }
         if (viewModelFlags != 0L) {
             this.imgEmpty.setVisibility(viewModelOnImgSampleVisibility);

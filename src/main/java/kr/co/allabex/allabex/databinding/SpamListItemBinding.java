@@ -133,7 +133,7 @@ public final class SpamListItemBinding extends SpamListBinding3 {
       // A null position unboxes to 0, so an unset position reads the first record.
       int index = ViewDataBinding.safeUnbox(position);
       if (viewModel != null) {
-        LiveData spamList = viewModel.spamList;
+        LiveData spamList = viewModel.getSpamList();
         List records = (List) spamList.getValue();
         ReportRecord record;
         // get throws when the index is outside the list. A null list or null entry takes the
@@ -154,7 +154,7 @@ public final class SpamListItemBinding extends SpamListBinding3 {
         }
         // The list is fetched again for each field, so each read gets whatever the LiveData holds
         // at that moment.
-        List titleRecords = (List) viewModel.spamList.getValue();
+        List titleRecords = (List) viewModel.getSpamList().getValue();
         if (titleRecords != null) {
           ReportRecord titleRecord = (ReportRecord) titleRecords.get(index);
           if (titleRecord != null) {
@@ -175,14 +175,14 @@ public final class SpamListItemBinding extends SpamListBinding3 {
         } else {
           content = "";
         }
-        List phoneRecords = (List) viewModel.spamList.getValue();
+        List phoneRecords = (List) viewModel.getSpamList().getValue();
         ReportRecord phoneRecord;
         // A null list, record or phone gives an empty string.
         if (phoneRecords == null || (phoneRecord = (ReportRecord) phoneRecords.get(index)) == null
             || (phone = phoneRecord.getPhone()) == null) {
           phone = "";
         }
-        List voteRecords = (List) viewModel.spamList.getValue();
+        List voteRecords = (List) viewModel.getSpamList().getValue();
         if (voteRecords != null) {
           ReportRecord voteRecord = (ReportRecord) voteRecords.get(index);
           if (voteRecord != null) {

@@ -53,5 +53,5 @@ class RegistrationInfo {
     /**
      * Empty string when d_regis is absent, so callers can show it without a null check.
      */
-    fun getRegisDate() = registerDate?.let { DateFormatUtils.formatRelativeTimeShort(it) }?: ""
+    val regisDate: String get() = registerDate?.let { DateFormatUtils.formatRelativeTimeShort(it) }?: ""
 }

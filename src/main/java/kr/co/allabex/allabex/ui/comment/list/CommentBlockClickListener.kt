@@ -22,7 +22,7 @@ internal class CommentBlockClickListener(
 
         when {
           // The cast throws if context is not the matching activity.
-          isFreeBoard -> (context as FraudDetailActivity).showCommentMenu(position, false)
+          isFreeBoard -> (context as FraudDetailActivity).showCommentMenuDialog(position, false)
           adapter.articleUid == "article" -> (context as ArticleDetailActivity).showCommentMenu(position, false)
         }
       }
@@ -31,7 +31,7 @@ internal class CommentBlockClickListener(
         val context = adapter.context
 
         when {
-          isFreeBoard -> (context as FraudDetailActivity).showCommentMenu(position, true)
+          isFreeBoard -> (context as FraudDetailActivity).showCommentMenuDialog(position, true)
           adapter.articleUid == "article" -> (context as ArticleDetailActivity).showCommentMenu(position, true)
         }
       }
