@@ -149,7 +149,7 @@ public final class CheatGuideBinding2 extends CheatGuideBinding implements Click
         this.guideItem9.setTag(null);
         setRootTag(root);
         // The number given to each callback is the sourceId switched on in
-        // _internalCallbackOnClick. For guide items it is also the page passed to showGuide, so
+        // _internalCallbackOnClick. For guide items it is also the page passed to openArticleByType, so
         // keep both in step when adding an item.
         faqMenuListener = new ClickCallback(this, 14);
         suggestionMenuListener = new ClickCallback(this, 15);
@@ -262,7 +262,7 @@ public final class CheatGuideBinding2 extends CheatGuideBinding implements Click
         // localize variables for thread safety
         CheatGuideActivity activity = this.mActivity;
 
-        // Example: a tap on guideItem7 arrives as sourceId 7 and calls showGuide(7). Ids 13–15
+        // Example: a tap on guideItem7 arrives as sourceId 7 and calls openArticleByType(7). Ids 13–15
         // open ArticleListActivity with a "bbsid" extra choosing the board. While no activity is
         // bound, every tap is ignored, and unknown ids fall to default and do nothing.
         switch(sourceId) {
@@ -286,11 +286,11 @@ public final class CheatGuideBinding2 extends CheatGuideBinding implements Click
             }
             case 12: {
                 if (activity != null) {
-                    activity.showGuide(12);
+                    activity.openArticleByType(12);
                 }
                 break;
             }
-            // guideMenu opens the cheat_guide board, not a showGuide page.
+            // guideMenu opens the cheat_guide board, not an openArticleByType page.
             case 13: {
                 if (activity != null) {
                     Intent intent = new Intent(activity, ArticleListActivity.class);
@@ -301,67 +301,67 @@ public final class CheatGuideBinding2 extends CheatGuideBinding implements Click
             }
             case 10: {
                 if (activity != null) {
-                    activity.showGuide(10);
+                    activity.openArticleByType(10);
                 }
                 break;
             }
             case 11: {
                 if (activity != null) {
-                    activity.showGuide(11);
+                    activity.openArticleByType(11);
                 }
                 break;
             }
             case 6: {
                 if (activity != null) {
-                    activity.showGuide(6);
+                    activity.openArticleByType(6);
                 }
                 break;
             }
             case 8: {
                 if (activity != null) {
-                    activity.showGuide(8);
+                    activity.openArticleByType(8);
                 }
                 break;
             }
             case 7: {
                 if (activity != null) {
-                    activity.showGuide(7);
+                    activity.openArticleByType(7);
                 }
                 break;
             }
             case 9: {
                 if (activity != null) {
-                    activity.showGuide(9);
+                    activity.openArticleByType(9);
                 }
                 break;
             }
             case 4: {
                 if (activity != null) {
-                    activity.showGuide(4);
+                    activity.openArticleByType(4);
                 }
                 break;
             }
             case 5: {
                 if (activity != null) {
-                    activity.showGuide(5);
+                    activity.openArticleByType(5);
                 }
                 break;
             }
             case 2: {
                 if (activity != null) {
-                    activity.showGuide(2);
+                    activity.openArticleByType(2);
                 }
                 break;
             }
             case 3: {
                 if (activity != null) {
-                    activity.showGuide(3);
+                    activity.openArticleByType(3);
                 }
                 break;
             }
             case 1: {
                 if (activity != null) {
-                    activity.showGuide(1);
+                    activity.openArticleByType(1);
                 }
                 break;
             }

@@ -171,7 +171,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                 LoginLog colorLog;
                 Integer colorCode;
                 if (colorLogs != null && (colorLog = (LoginLog) colorLogs.get(index)) != null) {
-                    colorCode = colorLog.getIsSuccess();
+                    colorCode = colorLog.getSuccess();
                 } else {
                     colorCode = null;
                 }
@@ -191,7 +191,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                 if (successLogs != null) {
                     LoginLog successLog = (LoginLog) successLogs.get(index);
                     if (successLog != null) {
-                        successCode = successLog.getIsSuccess();
+                        successCode = successLog.getSuccess();
                     }
                 }
                 // Code 1 and code 0 pick the two fixed labels. Null or any other code shows an
@@ -202,7 +202,7 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
                 List dateLogs = (List) viewModel.getLogsData().getValue();
                 LoginLog dateLog;
                 if (dateLogs == null || (dateLog = (LoginLog) dateLogs.get(index)) == null
-                        || (date = dateLog.getDate()) == null) {
+                        || (date = dateLog.getRegisterDate()) == null) {
                     date = "";
                 }
                 List agentLogs = (List) viewModel.getLogsData().getValue();

@@ -186,7 +186,7 @@ public final class MyArticleBinding2 extends MyArticleBinding {
                 titleResId = R.string.title_my_article_bbs;
                 break;
         }
-        emptyMessage = viewModel.getEmptyMessage();
+        emptyMessage = viewModel.getEmptyMessageRes();
     }
     else {
         // With no view model, both values are 0, and they are still pushed below when the flags

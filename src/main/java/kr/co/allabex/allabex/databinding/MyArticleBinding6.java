@@ -155,7 +155,7 @@ public final class MyArticleBinding6 extends MyArticleBinding5 {
                 // A null view model leaves the resource id at 0, and that 0 is still pushed to the
                 // include.
                 if (viewModel != null) {
-                    viewModelResourceId = viewModel.getResourceId();
+                    viewModelResourceId = viewModel.getEmptyMessageRes();
                 }
         }
     }

@@ -182,44 +182,44 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
         // to 0 below) and the period label stays null. The views are still updated with these
         // values.
         if (viewModelFlags != 0 && viewModel != null) {
-            SearchResultData value;
-            SearchResultMember member;
-            MemberBadge badge;
+            kr.co.allabex.allabex.api.model.SearchContent value;
+            kr.co.allabex.allabex.api.model.HoldingBadge member;
+            kr.co.allabex.allabex.api.model.BadgeFlags badge;
             Number flag;
 
             // The result is re-read and null-checked along the whole chain before each badge. A
             // missing result, member, badge or flag leaves that icon id null instead of throwing.
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getSmsAuth()) != null) {
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getSmsAuth()) != null) {
                 // Only exactly 1 selects the "on" icon. Any other number, such as 0 or 2, selects
                 // "off".
                 smsDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_sms_auth_on : R.drawable.ic_badge_sms_auth_off;
             }
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getProfile()) != null) {
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getProfile()) != null) {
                 profileDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_profile_on : R.drawable.ic_badge_profile_off;
             }
-            writerColor = viewModel.getBadgeTextColor(R.id.txt_badge_writer);
-            mainVisibility = viewModel.getBadgeVisibility(R.id.layout_badge_main);
-            identifyColor = viewModel.getBadgeTextColor(R.id.txt_badge_identify);
-            reviewerColor = viewModel.getBadgeTextColor(R.id.txt_badge_reviewer);
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getIdentify()) != null) {
+            writerColor = viewModel.getBadgeColor(R.id.txt_badge_writer);
+            mainVisibility = viewModel.getLayoutVisibility(R.id.layout_badge_main);
+            identifyColor = viewModel.getBadgeColor(R.id.txt_badge_identify);
+            reviewerColor = viewModel.getBadgeColor(R.id.txt_badge_reviewer);
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getIdentify()) != null) {
                 identifyDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_identify_on : R.drawable.ic_badge_identify_off;
             }
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getGift()) != null) {
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getGift()) != null) {
                 giftDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_gift_on : R.drawable.ic_badge_gift_off;
             }
-            giftColor = viewModel.getBadgeTextColor(R.id.txt_badge_gift);
-            sampleVisibility = viewModel.getBadgeVisibility(R.id.img_sample_badge_info);
+            giftColor = viewModel.getBadgeColor(R.id.txt_badge_gift);
+            sampleVisibility = viewModel.getLayoutVisibility(R.id.img_sample_badge_info);
 
             // membership period label; the first flag set wins
-            value = (SearchResultData) viewModel.searchResult.getValue();
+            value = viewModel.getResultData().getValue();
             // This label stays when there is no badge data or when none of the period flags is
             // exactly 1.
             joinText = "\uc54c \uc218 \uc5c6\uc74c";
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null) {
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null) {
                 // A flag counts only when it equals 1. A null or other value falls through to the
                 // next check.
                 java.lang.Integer period = badge.getJoinPeriod8();
@@ -232,11 +232,11 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
                 }
             }
 
-            value = (SearchResultData) viewModel.searchResult.getValue();
+            value = viewModel.getResultData().getValue();
             // The icon falls back to the period-3 drawable, so missing data and the 3-year flag
             // look the same. Unlike the label, there is no separate icon for an unknown period.
             joinDrawableId = R.drawable.ic_badge_join_period_3;
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null) {
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null) {
                 java.lang.Integer period = badge.getJoinPeriod8();
                 if (period != null && period.intValue() == 1) {
                     joinDrawableId = R.drawable.ic_badge_join_period_8;
@@ -245,15 +245,15 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
                 }
             }
 
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getReviewer()) != null) {
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getReviewer()) != null) {
                 reviewerDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_reviewer_on : R.drawable.ic_badge_reviewer_off;
             }
-            value = (SearchResultData) viewModel.searchResult.getValue();
-            if (value != null && (member = value.getMember()) != null && (badge = member.getBadge()) != null && (flag = badge.getWriter()) != null) {
+            value = viewModel.getResultData().getValue();
+            if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getWriter()) != null) {
                 writerDrawableId = flag.intValue() == 1 ? R.drawable.ic_badge_writer_on : R.drawable.ic_badge_writer_off;
             }
-            profileColor = viewModel.getBadgeTextColor(R.id.txt_badge_profile);
+            profileColor = viewModel.getBadgeColor(R.id.txt_badge_profile);
         }
         // The click listener is attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -16,7 +16,7 @@ data class CommonResult(
     /**
      * msg is passed to ArticleUtils.helper.decodeBase64 as is, even when it is null.
      */
-    fun getDecodedMsg() : String? {
+    val decodedMsg: String? get() {
         return ArticleUtils.helper.decodeBase64(msg)
     }
 

@@ -24,6 +24,6 @@ data class ResultMessage(
 	/**
 	 * Returns msg run through ArticleUtils.helper.decodeBase64. msg itself stays as received.
 	 */
-	fun getDecodedMsg() = ArticleUtils.helper.decodeBase64(msg)
+	val decodedMsg get() = ArticleUtils.helper.decodeBase64(msg)
 
 }
