@@ -110,7 +110,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
             // a valid index, because `List.get` throws when it is not.
             final int safeUnbox = ViewDataBinding.safeUnbox(position);
             if (viewModel != null) {
-                final LiveData blockListData = viewModel.blockListData;
+                final LiveData blockListData = viewModel.getBlockListData();
                 final List list = (List) blockListData.getValue();
                 BlockListItem blockListItem;
                 if (list != null && (blockListItem = (BlockListItem) list.get(safeUnbox)) != null) {
@@ -130,7 +130,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
                 }
                 // Each field re-reads the LiveData value, so the fields can come from different
                 // snapshots if the value changes mid-bind.
-                final List list3 = (List) viewModel.blockListData.getValue();
+                final List list3 = (List) viewModel.getBlockListData().getValue();
                 s2 = "";
                 if (list3 != null) {
                     final BlockListItem blockListItem3 = (BlockListItem) list3.get(safeUnbox);
@@ -146,7 +146,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
                     // 8 is `View.GONE`. Row 0 keeps 0, which is `VISIBLE`.
                     n = 8;
                 }
-                final List list4 = (List) viewModel.blockListData.getValue();
+                final List list4 = (List) viewModel.getBlockListData().getValue();
                 BlockListItem blockListItem4;
                 if (list4 != null && (blockListItem4 = (BlockListItem) list4.get(safeUnbox)) != null) {
                     s3 = blockListItem4.getPhoto();

@@ -106,8 +106,8 @@ public final class ContactSelectBinding2 extends ContactSelectBinding
                 UserRepository userRepository = viewModel.userRepository;
                 // The top button opens a link built from the uid and bid stored in the user
                 // repository.
-                LinkRouter.openLink(router, activity, userRepository.getContactTypeBtnTopUid(),
-                        userRepository.getContactTypeBtnTopBid(), null, 24);
+                router.openLink(activity, userRepository.getContactTypeBtnTopUid(),
+                        userRepository.getContactTypeBtnTopBid());
             }
         }
     }

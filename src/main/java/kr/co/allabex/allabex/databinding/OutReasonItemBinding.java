@@ -83,7 +83,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 
 	@Override
 	public final void setCount(@Nullable Integer Count) {
-		this.mCount = Count;
+		this.count = Count;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -113,7 +113,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 			mDirtyFlags = 0;
 		}
 		MemberOutViewModel viewModel = this.viewModel;
-		Integer count = mCount;
+		Integer count = this.count;
 		// 0x7 covers all three bits, so any setter or invalidateAll rebinds the label.
 		long changedFlags = dirtyFlags & 0x7L;
 		String reasonText = null;
@@ -123,7 +123,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 			int position = ViewDataBinding.safeUnbox(count);
 			if (viewModel != null) {
 				StringBuilder message = new StringBuilder("outReasonStr pos : ").append(position).append(", str : ");
-				LiveData<ArrayList<OutReason>> surveyAnswers = viewModel.surveyAnswers;
+				LiveData<ArrayList<OutReason>> surveyAnswers = viewModel.getSurveyAnswers();
 				ArrayList<OutReason> answers = surveyAnswers.getValue();
 				if (answers != null) {
 					// position must be below answers.size(), otherwise get throws

@@ -175,7 +175,7 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                     content = "";
                 }
                 // With 4 items, index 3 hides the bottom view. With 0 items, no row hides it.
-                if (viewModel.getItemCount() > 0 && index == viewModel.getItemCount() - 1) {
+                if (viewModel.getListSize() > 0 && index == viewModel.getListSize() - 1) {
                     bottomVisibility = View.GONE;
                 }
             }

@@ -287,16 +287,16 @@ public final class ProfileInfoBinding2 extends ProfileInfoBinding implements kr.
         // With no activity the tap is ignored.
         if (activityJavaLangObjectNull) {
             Intent intent = new Intent(activity, MemberOutActivity.class);
-            MemberProfile profile = (MemberProfile) activity.getViewModel().memberProfile.getValue();
+            MemberProfile profile = (MemberProfile) activity.getViewModel().getMemberInfo().getValue();
             ArrayList<?> outReasons = null;
             // The "outNotice" extra is put even with no profile, holding null.
-            intent.putExtra("outNotice", profile != null ? profile.getOutNotice() : null);
-            MemberProfile currentProfile = (MemberProfile) activity.getViewModel().memberProfile.getValue();
+            intent.putExtra("outNotice", profile != null ? profile.getMemberOutNotice() : null);
+            MemberProfile currentProfile = (MemberProfile) activity.getViewModel().getMemberInfo().getValue();
             if (currentProfile != null) {
-                List<?> reasons = currentProfile.getOutReasons();
+                List<?> reasons = currentProfile.getOutReason();
                 if (reasons != null) {
                     // The reasons are copied into an ArrayList so putExtra receives a Serializable
-                    // list whatever type getOutReasons returns. "outReason" is null when there is
+                    // list whatever type getOutReason returns. "outReason" is null when there is
                     // no profile or no reasons.
                     outReasons = new ArrayList<>(reasons);
                 }

@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * Data-bound prepay phone info block. Every view value comes from SearchResultViewModel in
  * executeBindings.
  */
-public final class SearchResultBinding2 extends LayoutPrepaidPhoneInfoBinding {
+public final class SearchResultBinding2 extends LayoutPrepayPhoneInfoBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -55,7 +55,7 @@ public final class SearchResultBinding2 extends LayoutPrepaidPhoneInfoBinding {
     this.layoutPrepayPhoneMain.setTag(null);
     LinearLayout view2 = (LinearLayout) bindings[0];
     view2.setTag(null);
-    this.txtPrepaidPhoneInfo.setTag(null);
+    this.txtPrepayPhoneInfo.setTag(null);
     this.txtStatus.setTag(null);
     // Links the root view back to this binding so it can be fetched from the view later.
     setRootTag(root);
@@ -122,16 +122,16 @@ public final class SearchResultBinding2 extends LayoutPrepaidPhoneInfoBinding {
       mDirtyFlags = 0;
     }
     String prepayPhoneText = null;
-    int layoutPrepaidPhoneInfoStatusColor = 0;
+    int layoutPrepayPhoneInfoStatusColor = 0;
     SearchResultViewModel viewModel = this.viewModel;
-    int layoutPrepaidPhoneInfoImgSamplePrepayPhoneVisible = 0;
-    int layoutPrepaidPhoneInfoLayoutPrepayPhoneVisible = 0;
+    int layoutPrepayPhoneInfoImgSamplePrepayPhoneVisible = 0;
+    int layoutPrepayPhoneInfoLayoutPrepayPhoneVisible = 0;
 
     // With a null view model the defaults stay in place: visibility 0 (View.VISIBLE), colour 0 and
     // null text.
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
-          layoutPrepaidPhoneInfoImgSamplePrepayPhoneVisible = viewModel.getLayoutVisibility(R.id.img_sample_prepay_phone);
+          layoutPrepayPhoneInfoImgSamplePrepayPhoneVisible = viewModel.getLayoutVisibility(R.id.img_sample_prepay_phone);
           // resultData is read once per pass and is not observed by this binding. A new value
           // shows only after the next rebind.
           SearchContent content = (SearchContent) viewModel.getResultData().getValue();
@@ -141,16 +141,16 @@ public final class SearchResultBinding2 extends LayoutPrepaidPhoneInfoBinding {
               || (prepayPhoneText = info.getMsg()) == null) {
             prepayPhoneText = "";
           }
-          layoutPrepaidPhoneInfoStatusColor = viewModel.getStatusColor();
-          layoutPrepaidPhoneInfoLayoutPrepayPhoneVisible = viewModel.getLayoutVisibility(R.id.layout_prepay_phone_main);
+          layoutPrepayPhoneInfoStatusColor = viewModel.getStatusColor();
+          layoutPrepayPhoneInfoLayoutPrepayPhoneVisible = viewModel.getLayoutVisibility(R.id.layout_prepay_phone_main);
         }
     }
     // The views are written only when the view model changed or a full rebind was requested.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.imgSamplePrepayPhone.setVisibility(layoutPrepaidPhoneInfoImgSamplePrepayPhoneVisible);
-      this.layoutPrepayPhoneMain.setVisibility(layoutPrepaidPhoneInfoLayoutPrepayPhoneVisible);
-      TextViewBindingAdapter.setText(this.txtPrepaidPhoneInfo, prepayPhoneText);
-      ViewBindingAdapters.bindTextColor(this.txtStatus, layoutPrepaidPhoneInfoStatusColor);
+      this.imgSamplePrepayPhone.setVisibility(layoutPrepayPhoneInfoImgSamplePrepayPhoneVisible);
+      this.layoutPrepayPhoneMain.setVisibility(layoutPrepayPhoneInfoLayoutPrepayPhoneVisible);
+      TextViewBindingAdapter.setText(this.txtPrepayPhoneInfo, prepayPhoneText);
+      ViewBindingAdapters.bindTextColor(this.txtStatus, layoutPrepayPhoneInfoStatusColor);
     }
   }
 }

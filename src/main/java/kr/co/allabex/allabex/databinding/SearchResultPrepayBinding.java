@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * Binds the prepay phone info layout to a SearchResultViewModel: sample image and its visibility,
  * layout visibility, product name and status colour.
  */
-public final class SearchResultPrepayBinding extends LayoutPrepaidPhoneInfoBinding {
+public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,7 +49,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepaidPhoneInfoBindi
         this.imgSamplePrepayPhone.setTag(null);
         this.layoutPrepayPhoneMain.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.txtPrepaidPhoneInfo.setTag(null);
+        this.txtPrepayPhoneInfo.setTag(null);
         this.txtStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -151,7 +151,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepaidPhoneInfoBindi
             ViewBindingAdapters.bindImageRes(this.imgSamplePrepayPhone, viewModelResultDataImgSamplePrepayPhone);
             this.imgSamplePrepayPhone.setVisibility(viewModelGetLayoutVisibilityImgSamplePrepayPhone);
             this.layoutPrepayPhoneMain.setVisibility(viewModelResultDataLayoutPrepayPhone);
-            TextViewBindingAdapter.setText(this.txtPrepaidPhoneInfo, productName);
+            TextViewBindingAdapter.setText(this.txtPrepayPhoneInfo, productName);
             ViewBindingAdapters.bindTextColor(this.txtStatus, viewModelStatusColor);
         }
     }

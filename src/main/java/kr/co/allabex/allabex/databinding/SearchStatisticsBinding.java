@@ -61,15 +61,15 @@ public final class SearchStatisticsBinding extends SearchResultNoneBinding2 impl
     public final void _internalCallbackOnClick(final int n, final View view) {
         // The activity is read when the click happens, not at bind time, so a click with no bound
         // activity does nothing.
-        final SearchResultNoneActivity mActivity = this.mActivity;
+        final SearchResultNoneActivity mActivity = this.activity;
         if (mActivity != null) {
-            mActivity.openPage("searchStatistics");
+            mActivity.showTooltip("searchStatistics");
         }
     }
 
     @Override
     public final void setActivity(@Nullable final SearchResultNoneActivity mActivity) {
-        super.mActivity = mActivity;
+        super.activity = mActivity;
         // The flag update is locked against the read-and-clear in executeBindings, so a change
         // made during a binding pass is not lost.
         synchronized (this) {
@@ -82,7 +82,7 @@ public final class SearchStatisticsBinding extends SearchResultNoneBinding2 impl
 
     @Override
     public final void setViewModel(@Nullable final SearchResultViewModel mViewModel) {
-        super.mViewModel = mViewModel;
+        super.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -99,7 +99,7 @@ public final class SearchStatisticsBinding extends SearchResultNoneBinding2 impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SearchResultViewModel mViewModel = this.mViewModel;
+        final SearchResultViewModel mViewModel = this.viewModel;
         // 0x6 covers a view model change (2) and a full rebind (4). An activity-only change (1)
         // skips the visibility updates.
         final long viewModelDirty = 0x6L & dirtyFlags;

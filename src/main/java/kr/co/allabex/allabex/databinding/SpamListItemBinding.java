@@ -159,12 +159,12 @@ public final class SpamListItemBinding extends SpamListBinding3 {
           ReportRecord titleRecord = (ReportRecord) titleRecords.get(index);
           if (titleRecord != null) {
             String primaryText = titleRecord.getContent();
-            // Falls back to the description when the content is empty
+            // Falls back to the phone number when the content is empty
             if (primaryText != null && primaryText.length() != 0) {
               content = titleRecord.getContent();
             } else {
-              content = titleRecord.getDescription();
-              // A null description is shown as an empty string.
+              content = titleRecord.getPhone();
+              // A null phone number is shown as an empty string.
               if (content == null) {
                 content = "";
               }

@@ -62,6 +62,7 @@ data class BoardContent (
 
 ) : Parcelable {
     val parentMember: Int? get() = commentVisibleBit
+    val gamblingUrlInfo: FraudUrlInfo? get() = fraudUrlInfo
 
     val writtenLabel: String
         get() {

@@ -19,4 +19,8 @@ data class DialogInfo(
         @Expose
         @SerializedName("btn_text")
         val btnText: String?
-)
+) {
+    val title: String? get() = titleText
+    val imageUrl: String? get() = mainImgUrl
+    val buttonText: String? get() = btnText
+}

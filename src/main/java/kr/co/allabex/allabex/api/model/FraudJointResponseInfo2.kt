@@ -17,6 +17,7 @@ data class FraudJointResponseInfo2(
     @SerializedName("d_regis") @Expose val regisDate: String? = null,
     @SerializedName("registration_at") @Expose val registrationAt: String? = null
 ) : Parcelable {
+    val registerDate: String? get() = regisDate
 
     /**
      * Parcel layout is the uid flag and value, then subject, content, addData, regisDate and

@@ -49,6 +49,10 @@ class FraudUrlInfo(
 	val notice: String?
 
 ): Parcelable {
+	val domain: String? get() = gamblingDomain
+	val creationDate: String? get() = registrationAt
+	val expireDate: String? get() = expirationAt
+
 	/**
 	 * No file descriptors are written, so the flags are 0.
 	 */

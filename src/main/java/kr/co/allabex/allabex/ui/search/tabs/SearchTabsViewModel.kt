@@ -87,6 +87,11 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
 
     fun searchNumber(number: String) = search(number)
 
+    /** A contact row's search button searches that contact's number; the position counts the header row. */
+    fun onItemClicked(view: View, position: Int) {
+        contactsLiveData.value?.getOrNull(position - 1)?.num?.let { searchNumber(it) }
+    }
+
     /** The load button marks the call log as started, so its rows show from then on. */
     fun startHiddenCallLog() = fraudSearchRepository.setCallLogStarted()
 
