@@ -42,10 +42,10 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 				, bindingComponent
 				);
 		// Tags that mapBindings matched on are cleared once the views are found.
-		this.ibIcon.setTag(null);
+		this.imageView.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
-		this.subtitle.setTag(null);
-		this.title.setTag(null);
+		this.subtitleView.setTag(null);
+		this.titleView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -133,9 +133,9 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			ViewBindingAdapters.loadCircleProfile(this.ibIcon, itemProfileUrl, null);
-			TextViewBindingAdapter.setText(this.subtitle, itemRegistrationAt);
-			TextViewBindingAdapter.setText(this.title, itemCommentNonNull);
+			ViewBindingAdapters.loadCircleProfile(this.imageView, itemProfileUrl, null);
+			TextViewBindingAdapter.setText(this.subtitleView, itemRegistrationAt);
+			TextViewBindingAdapter.setText(this.titleView, itemCommentNonNull);
 		}
 	}
 	// dirty flag

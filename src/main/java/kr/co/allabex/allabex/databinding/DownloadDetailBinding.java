@@ -90,7 +90,7 @@ public final class DownloadDetailBinding extends ArticleInfoBinding {
 
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public final class DownloadDetailBinding extends ArticleInfoBinding {
   }
   @Override
   public void setMessage(@Nullable String Message) {
-    this.message = Message;
+    this.mMessage = Message;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -114,8 +114,8 @@ public final class DownloadDetailBinding extends ArticleInfoBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String title = this.title;
-    java.lang.String message = this.message;
+    java.lang.String title = this.mTitle;
+    java.lang.String message = this.mMessage;
 
     // 0x5 is the title bit 0x1 plus invalidateAll 0x4. A message-only change (0x2) leaves the
     // title view untouched.

@@ -58,7 +58,7 @@ public final class TextItemBinding2 extends StringValueBinding2 {
 
     @Override
     public final void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public final class TextItemBinding2 extends StringValueBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // Example: flags of 0x2 or 0x4 set the text. A null text is passed on to setText
         // unchanged.

@@ -82,16 +82,16 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
             7 -> {
                 target as ServiceSettingsActivity
                 payload as AlertDialog
-                // Confirming switches the setting off; the dialog closes only after the update
-                // call returns.
-                target.viewModel.updateSetting(false)
+                // Confirming switches notification search off; the dialog closes only after the
+                // update call returns.
+                target.viewModel.setNotiSearchMode(false)
                 payload.dismiss()
             }
             8 -> {  // 회원탈퇴
                 target as MemberOutActivity
                 payload as AlertDialog
-                // Confirming resets the chosen reason to 0.
-                target.viewModel.selectedReason = 0
+                // Confirming resets the result code sent with the next withdrawal to 0.
+                target.viewModel.resultCode = 0
                 payload.dismiss()
             }
             9 -> {  //fraudreg3fragment dialog
@@ -134,14 +134,14 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 target as SearchResultNoneActivity
                 payload as PremiumAddMenu
 
-                if (target.viewModel.isSignedIn()) {
+                if (target.viewModel.isUserLoggedIn()) {
                     // Checks run in order: sign-in first, then network, then search source. Each
                     // failed check gives its own response.
                     if (DeviceUtils.isNetworkConnected()) {
-                        Timber.a("isPremiumUser : ${target.viewModel.isPremiumUser()}")
-                        // When searchSource is 1, the feedback-list dialog is shown no matter
-                        // whether the user is premium.
-                        if (target.viewModel.searchSource != null && target.viewModel.searchSource == 1) {
+                        Timber.a("isPremiumUser : ${target.viewModel.hasActiveStatus()}")
+                        // When the search came masked (maskingMode 1, not typed by the user), the
+                        // feedback-list dialog is shown no matter whether the user is premium.
+                        if (target.viewModel.maskingMode != null && target.viewModel.maskingMode == 1) {
                             DialogHelper.showBottomImageDialog(
                                 target,
                                 "피해 등록 감시",
@@ -157,8 +157,8 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                                 OpenFeedbackListAction(target),
                                 null)
                         } else {
-                            if (target.viewModel.isPremiumUser()) {
-                                target.viewModel.openPremiumMenu(target)
+                            if (target.viewModel.hasActiveStatus()) {
+                                target.viewModel.requestFeedback(target)
                             } else {
                                 // With no premiumDialogInfo, a non-premium tap shows nothing.
                                 payload.premiumDialogInfo?.let {
@@ -174,14 +174,14 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 target as SearchHistory
                 payload as SearchHistoryAdapter
                 val viewModel = payload.viewModel
-                // Custom keywords go through requestSearch and need a login. Other entries call
+                // Custom keywords go through the base search and need a login. Other entries call
                 // search directly with no login check.
                 if (target.isCustomKeyword) {
                     Timber.a("연락처, 통화기록으로부터 검색 한 기록이 아닌 경우")
                     val keyword = target.keyword
-                    if (viewModel.session.isLoggedIn()) {
+                    if (viewModel.tokenRepository.isLoggedIn()) {
                         // Only the keyword is supplied; the other arguments are null and zeros.
-                        viewModel.requestSearch(keyword, null, 0, 0)
+                        viewModel.search(keyword, null, 0, 0)
                     } else {
                         viewModel.loginRequiredEvent.postValue(Event(true))
                     }

@@ -62,8 +62,8 @@ internal class ClickActionListener(
             4 -> (target as ArticleDetailActivity).run {
                 (data as BottomSheetDialog).run {
                     openChatRoom(
-                        viewModel.memberUid,
-                        viewModel.boardContentLiveData.value?.writerInfo?.memberNameOrDefault ?: ""
+                        viewModel.writerUid,
+                        viewModel.articleDetailLive.value?.writerInfo?.getMemberNameOrDefault() ?: ""
                     )
                     dismiss()
                 }
@@ -110,10 +110,10 @@ internal class ClickActionListener(
                 (data as PremiumAddMenu).run {
                     // Logged-out users get the login prompt. Logged-in users open the validity
                     // screen with the premium flag and dialog info as extras.
-                    if (viewModel.isLogin) {
+                    if (viewModel.isUserLoggedIn()) {
                         startActivity(
                             Intent(binding!!.root.context, AccountValidityActivity::class.java).apply {
-                                putExtra("isPremiumUser", viewModel.isPremium)
+                                putExtra("isPremiumUser", viewModel.hasActiveStatus())
                                 putExtra("dialogInfo", premiumDialogInfo)
                             }
                         )
@@ -126,7 +126,7 @@ internal class ClickActionListener(
                 (data as SearchHistory).run {
                     // This runs search with the adapter's viewModel and the history entry's
                     // keyword.
-                    SearchTabsViewModel.run { search(viewModel, keyword) }
+                    viewModel.search(keyword)
                 }
             }
             else -> {

@@ -28,6 +28,7 @@ import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.databinding.DialogTooltipPremiumSubsBinding
 import kr.co.allabex.allabex.ui.ads.CallbackClickListener
 import kr.co.allabex.allabex.ui.ads.RewardAdController
+import kr.co.allabex.allabex.ui.base.EmptyAction
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListActivity
 import kr.co.allabex.allabex.ui.my.subscription.NavigateAction
@@ -77,10 +78,10 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
             12 -> {
                 target as ArticleDetailActivity
                 payload as BottomSheetDialog
-                // reportTarget() is read when the tap happens, not when the listener is built. The
+                // writerUid is read when the tap happens, not when the listener is built. The
                 // sheet is dismissed only after openReport returns, so if openReport throws, the
                 // sheet stays open.
-                target.openReport(target.viewModel.reportTarget())
+                target.openReport(target.viewModel.writerUid)
                 payload.dismiss()
             }
             13 -> {
@@ -138,8 +139,8 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
                 target as FraudReg3Fragment
                 payload as AlertDialog
 
-                // The view model is told about the confirmation before the dialog closes.
-                target.viewModel.onDialogConfirmed()
+                // The attachments are submitted before the dialog closes.
+                target.viewModel.submitAttachments()
                 payload.dismiss()
             }
 
@@ -149,11 +150,11 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
 
                 // Signed-out users get the login prompt instead of the list. No network check is
                 // made here.
-                if (target.viewModel.isSignedIn()) {
+                if (target.viewModel.isUserLoggedIn()) {
                     val intent = Intent(target.binding!!.root.context, AnsimListActivity::class.java)
                     // AnsimListActivity has to read these same extra keys for the values to
                     // arrive.
-                    intent.putExtra("isPremiumUser", target.viewModel.isPremiumUser())
+                    intent.putExtra("isPremiumUser", target.viewModel.hasActiveStatus())
                     intent.putExtra("dialogInfo", payload.premiumDialogInfo)
                     target.startActivity(intent)
                 } else {
@@ -172,8 +173,8 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
                 target as SearchHistoryAdapter.HistoryHeaderViewHolder
                 payload as SearchHistoryAdapter
 
-                // This tap only opens a confirmation dialog. The adapter goes into
-                // ClearHistoryAction, so history is cleared only if that action runs.
+                // This tap only opens a confirmation dialog. History is cleared only if its
+                // right (delete) action runs.
                 DialogHelper.showBottomImageDialog(
                     target.binding.root.context,
                     null,
@@ -185,17 +186,17 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
                     null,
                     R.string.btn_delete,
                     null,
-                    SearchHistoryAdapter.HistoryHeaderViewHolder.EmptyAction,
-                    SearchHistoryAdapter.HistoryHeaderViewHolder.ClearHistoryAction(payload),
+                    EmptyAction,
+                    { payload.viewModel.clearHistory() },
                     null
                 )
             }
             else -> {
-                // Deletion is asked for by keyword string, not by position in the list.
+                // Deletion is asked for by history entry, not by position in the list.
                 target as SearchHistory
                 payload as SearchHistoryAdapter
                 Timber.a("delete setOnClickListener keyword : ${target.keyword}")
-                payload.viewModel.deleteHistory(target.keyword)
+                payload.viewModel.deleteHistory(target)
             }
         }
     }

@@ -1,7 +1,9 @@
 package kr.co.allabex.allabex.api.model
 
+import android.view.View
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.text.DecimalFormat
 import kr.co.allabex.allabex.utils.DateFormatUtils
 
 /**
@@ -22,6 +24,10 @@ data class ArticleItem(
     @SerializedName("comment_cnt") @Expose var commentCount: Int?,
     @SerializedName("category") @Expose val category: String?,
     @SerializedName("d_regis") @Expose private val registeredDate: String?,
+    @SerializedName("hit") @Expose val hit: Int? = null,
+    @SerializedName("hidden") @Expose val hidden: Int? = null,
+    @SerializedName("is_notice") @Expose val isNotice: Boolean? = null,
+    @SerializedName("writer_info") @Expose val writerInfo: WriterInfo? = null,
 ) {
     /** A fraud record's uid, as FraudRead.php takes it. */
     val id: Int? get() = uid
@@ -38,4 +44,56 @@ data class ArticleItem(
     /** The still of the first YouTube video (tags are its video ids). */
     val thumbnailUrl: String?
         get() = tags?.firstOrNull()?.takeIf { it.isNotEmpty() }?.let { "https://img.youtube.com/vi/$it/0.jpg" }
+
+    /** The first attached image, else the video still. */
+    val imageUrl: String? get() = imageUrls?.firstOrNull() ?: thumbnailUrl
+    val thumbnail: String? get() = imageUrl
+    val scrapUrl: String? get() = imageUrl
+    val imgThumb: String? get() = imageUrl
+
+    /** Image views show only when the row has a picture. */
+    val imageVisibility: Int get() = if (imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+    val imgVisibility: Int get() = imageVisibility
+    val thumbnailVisibility: Int get() = imageVisibility
+    val subtitleVisibility: Int get() = imageVisibility
+    val iconVisibility: Int get() = imageVisibility
+
+    /** Icon [hotValue] shows when the row's hot mark equals it (1 = hot, 0 = plain). */
+    fun getIconVisibility(hotValue: Int): Int = if ((hot ?: 0) == hotValue) View.VISIBLE else View.GONE
+
+    val titleVisibility: Int get() = if (title.isEmpty()) View.GONE else View.VISIBLE
+    val contentVisibility: Int get() = if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
+    val noticeVisibility: Int get() = if (isNotice == true) View.VISIBLE else View.GONE
+
+    /** The hidden mark (1 = hidden) that the profile and background adapters take. */
+    val profileType: Int? get() = hidden
+    val color: Int? get() = hidden
+    val backgroundColor: Int? get() = hidden
+    val position: Int? get() = hidden
+
+    /** The writer. */
+    val name: String get() = writerInfo?.getMemberNameOrDefault() ?: ""
+    val firstInfo: String get() = name
+    val infoTitle: String get() = name
+    val profileImageUrl: String? get() = writerInfo?.memberPhoto
+    val profileThumb: String? get() = profileImageUrl
+
+    /** Time since registration (empty without a date). */
+    val date: String get() = if (registeredDate.isNullOrEmpty()) "" else DateFormatUtils.formatRelativeTime(registeredDate, true)
+    val infoText: String get() = date
+    val infoSubtitle: String get() = date
+    val header: String get() = date
+    val secondInfo: String get() = subtitle
+    val subTitle: String get() = subtitle
+
+    val head: String get() = title
+    val boardText: String get() = category ?: bbsId ?: ""
+    val state: String get() = category ?: ""
+    val body: String? get() = summary ?: content
+    val footerText: String get() = summary ?: ""
+
+    val viewCount: String get() = if (hit != null) DecimalFormat("#,###").format(hit) else ""
+    val cmtCnt: String get() = (commentCount ?: 0).toString()
+    val countText: String get() = cmtCnt
+    val label: String get() = cmtCnt
 }

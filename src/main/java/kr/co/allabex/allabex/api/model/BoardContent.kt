@@ -63,6 +63,8 @@ data class BoardContent (
 ) : Parcelable {
     val parentMember: Int? get() = commentVisibleBit
     val gamblingUrlInfo: FraudUrlInfo? get() = fraudUrlInfo
+    val regDate: String? get() = registeredDate
+    val viewCount: Int? get() = hit
 
     val writtenLabel: String
         get() {

@@ -42,10 +42,10 @@ class FloatingTouchListener(
                     // For IMAGE_TYPE, extra holds the image URL. A null or empty value opens
                     // nothing.
                     if (!extra.isNullOrEmpty()) {
-                        val context = activity.binding.root.context
+                        val context = activity.binding!!.root.context
                         val intent = Intent(context, BigImageActivity::class.java)
                         intent.putExtra("url", extra)
-                        activity.binding.root.context.startActivity(intent)
+                        activity.binding!!.root.context.startActivity(intent)
                     }
                 }
             }
@@ -56,8 +56,8 @@ class FloatingTouchListener(
         3 -> {
             val activity = target as GradeListActivity
             // A touch-down from a logged-out user opens the login prompt and consumes the event
-            if (event?.action == MotionEvent.ACTION_DOWN && !activity.viewModel.accountManager.isLoggedIn()) {
-                activity.showLoginDialog()
+            if (event?.action == MotionEvent.ACTION_DOWN && !activity.viewModel.tokenRepository.isLoggedIn()) {
+                activity.showLoginRequiredDialog()
                 true
             } else {
                 false
@@ -68,7 +68,7 @@ class FloatingTouchListener(
             // This branch consumes ACTION_DOWN whatever the login state. The view's own
             // onTouchEvent never sees the down, so its usual press handling does not start.
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                fragment.onSearchInputTouched()
+                fragment.openSearchTabs()
                 true
             } else {
                 false

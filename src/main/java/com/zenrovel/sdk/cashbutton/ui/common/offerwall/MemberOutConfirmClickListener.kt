@@ -34,11 +34,11 @@ class MemberOutConfirmClickListener(
                     memberOutBinding.agreeEdit.text.toString().replace(" ", "") != "확인하였습니다") {
                     Toast.makeText(memberOutActivity, "'확인하였습니다' 를 입력해 주세요.", Toast.LENGTH_SHORT).show()
                 } else {
-                    // The push-alarm choice is read from the activity's checkbox. binding!! throws
-                    // if the activity's binding is null.
+                    // The agreement is read from the activity's checkbox. binding!! throws if the
+                    // activity's binding is null.
                     memberOutActivity.viewModel.requestMemberOut(
-                        isOkPushAlarm = memberOutActivity.binding!!.confirmCheckBox.isChecked,
-                        isUserRequest = true
+                        hasAgreed = memberOutActivity.binding!!.confirmCheckBox.isChecked,
+                        hasApiAgreed = true
                     )
                     // The dialog closes only after the request has been issued.
                     dialog.dismiss()

@@ -19,7 +19,7 @@ class JoinCheckedChangeListener(private val host: Fragment, private val kind:Int
             else ->{
                 host as FraudReg2Fragment
                 if (isChecked) {
-                    host.binding.rowBirth.visibility = View.GONE
+                    host.binding!!.rowBirth.visibility = View.GONE
                     // postValue applies later on the main thread, so this reset lands after
                     // verified, which setValue updates at once.
                     host.viewModel.selectedOption.postValue(null)
@@ -28,9 +28,9 @@ class JoinCheckedChangeListener(private val host: Fragment, private val kind:Int
                     host.viewModel.bankCode = ""
                     host.viewModel.bankName = ""
 
-                    host.binding.editExtra.setText("")
-                    host.binding.editAddress.setText("")
-                    host.binding.editDetail.setText("")
+                    host.binding!!.editExtra.setText("")
+                    host.binding!!.editAddress.setText("")
+                    host.binding!!.editDetail.setText("")
 
                     host.viewModel.verified.setValue(true)
 
@@ -38,7 +38,7 @@ class JoinCheckedChangeListener(private val host: Fragment, private val kind:Int
                 } else {
                     // Unchecking only restores the birth row and verified; the cleared fields stay
                     // empty.
-                    host.binding.rowBirth.visibility = View.VISIBLE
+                    host.binding!!.rowBirth.visibility = View.VISIBLE
 
                     host.viewModel.verified.setValue(false)
                 }
