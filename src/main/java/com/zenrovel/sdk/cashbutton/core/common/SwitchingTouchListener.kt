@@ -25,7 +25,7 @@ class SwitchingTouchListener(
         2 -> {
             val activity = target as FraudDetailActivity
             // A touch-down from a logged-out user opens the login prompt and consumes the event
-            if (event?.action == MotionEvent.ACTION_DOWN && !activity.viewModel.accountManager.isLoggedIn()) {
+            if (event?.action == MotionEvent.ACTION_DOWN && !activity.viewModel.tokenRepository.isLoggedIn()) {
                 activity.showLoginDialog()
                 true
             } else {
@@ -36,8 +36,8 @@ class SwitchingTouchListener(
             // Any kind other than 0, 1 or 2 requires a SearchTabsActivity.
             val activity = target as SearchTabsActivity
             // A touch-down from a logged-out user opens the login prompt and consumes the event
-            if (event?.action == MotionEvent.ACTION_DOWN && !activity.viewModel.accountManager.isLoggedIn()) {
-                activity.showLoginDialog()
+            if (event?.action == MotionEvent.ACTION_DOWN && !activity.searchViewModel.tokenRepository.isLoggedIn()) {
+                activity.showLoginRequiredDialog()
                 true
             } else {
                 false

@@ -119,7 +119,7 @@ class AnsimListViewModel(
                                     Timber.a("$this before")
                                     // Items are posted in this sorted order, and row positions
                                     // refer to it.
-                                    val sorted = this.sortedWith(AnsimItemComparator())
+                                    val sorted = this.sortedWith(AnsimItemComparator<Any>())
                                     Timber.a("$sorted after")
                                     s.addAll(sorted)
                                 }
