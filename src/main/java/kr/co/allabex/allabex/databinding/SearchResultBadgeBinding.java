@@ -10,9 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.gridlayout.widget.GridLayout;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.MemberBadge;
-import kr.co.allabex.allabex.api.model.SearchResultData;
-import kr.co.allabex.allabex.api.model.SearchResultMember;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 
 /**

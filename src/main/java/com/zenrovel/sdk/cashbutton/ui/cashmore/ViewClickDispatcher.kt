@@ -58,7 +58,7 @@ class ViewClickDispatcher(
                         msgRes = R.string.progress_searching,
                         isCancelable = false
                     ))
-                    model.repository.getFraudSearchResults(
+                    model.repository.fetchFraudSearch(
                         it, 0, 0, 0, 0, 0, null, null
                     ).subscribe(
                         FraudSearchResultConsumer(model),
@@ -72,7 +72,7 @@ class ViewClickDispatcher(
             }
             3 -> { // FraudAllListAdapter
                 val model = target as FraudAllListAdapter
-                model.requestFraudRead(index)
+                FraudAllListAdapter.requestFraudRead(model, index)
             }
             4 -> {
                 val model = target as ReleaseScriptViewModel

@@ -58,7 +58,7 @@ class BankingActionClickListener(owner: Any?, host: Any?, kind: Int, holder:Any?
 
                     // notification listener access is needed before the feature can be enabled
                     if(listeners.contains(mActivity.packageName)){
-                        mActivity.viewModel.updateState(true)
+                        mActivity.viewModel.setNotiSearchMode(true)
                     }else{
                         // The state is not updated here. This only prompts the user to grant
                         // notification listener access.

@@ -152,7 +152,7 @@ class BankingItemClickListener : View.OnClickListener {
                 val context = item.binding.root.context
 
                 // list type 4 holds fraud reports, which may still await verification
-                if(item.listType == 4){
+                if(item.p == 4){
                     val itemData = viewModel.getArticleAt(position)?.fraudVerificationState
                     // Only the "standby" state gets the choice dialog. Any other state, including
                     // null, opens the fraud detail directly.
@@ -255,7 +255,7 @@ class BankingItemClickListener : View.OnClickListener {
                             // A uid routes with both uid and bbsid, and without one bbsid routes
                             // alone. If both are null, the click does nothing.
                             if (itemViewModel.uid != null) {
-                                val postUid = itemViewModel.uid.toInt()
+                                val postUid = itemViewModel.uid!!.toInt()
                                 LinkRouter.instance.handleClick(context, itemViewModel.uid, itemViewModel.bbsid)
                             } else {
                                 itemViewModel.bbsid?.let {

@@ -9,8 +9,8 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.Content6
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
-import kr.co.allabex.allabex.ui.community.lists.CommunityArticleAdapter
-import kr.co.allabex.allabex.ui.community.main.CommunityMainAdapter
+import kr.co.allabex.allabex.ui.community.lists.ArticleListAdapter as CommunityArticleAdapter
+import kr.co.allabex.allabex.ui.community.main.ArticleListAdapter as CommunityMainAdapter
 import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
 import kr.co.allabex.allabex.ui.message.room.MsgRoomAdapter
 import kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel
@@ -59,38 +59,38 @@ class DispatchClickListener(
             // the holder's root view and opens with the flag false.
             1 -> {
                 val owner = owner as CommunityArticleAdapter
-                val holder = holder as CommunityArticleAdapter.SmallItemViewHolder
+                val holder = holder as CommunityArticleAdapter.FaqViewHolder
                 val item = item as ArticleListViewModel
                 val context = holder.binding.root.context
-                owner.openLetter(context, item.getItem(position), false, position)
+                owner.openArticle(context, item.getArticle(position), false, position)
             }
             2 -> {
                 val owner = owner as CommunityArticleAdapter
-                val holder = holder as CommunityArticleAdapter.BigItemViewHolder
+                val holder = holder as CommunityArticleAdapter.NoticeViewHolder
                 val item = item as ArticleListViewModel
                 val context = holder.binding.root.context
-                owner.openLetter(context, item.getItem(position), false, position)
+                owner.openArticle(context, item.getArticle(position), false, position)
             }
             3 -> {
                 val owner = owner as CommunityMainAdapter
-                val holder = holder as CommunityMainAdapter.SmallItemViewHolder
+                val holder = holder as CommunityMainAdapter.ArticleHolder
                 val item = item as ArticleListViewModel
                 val context = holder.binding.root.context
-                owner.openLetter(context, item.getItem(position), false, position)
+                owner.openArticle(context, item.getArticle(position), false, position)
             }
             4 -> {
                 val owner = owner as CommunityMainAdapter
-                val holder = holder as CommunityMainAdapter.ImageItemViewHolder
+                val holder = holder as CommunityMainAdapter.PhotoHolder
                 val item = item as ArticleListViewModel
                 val context = holder.binding.root.context
-                owner.openLetter(context, item.getItem(position), false, position)
+                owner.openArticle(context, item.getArticle(position), false, position)
             }
             5 -> {
                 val owner = owner as CommunityMainAdapter
-                val holder = holder as CommunityMainAdapter.YoutubeItemViewHolder
+                val holder = holder as CommunityMainAdapter.YoutubeHolder
                 val item = item as ArticleListViewModel
                 val context = holder.binding.root.context
-                owner.openLetter(context, item.getItem(position), false, position)
+                owner.openArticle(context, item.getArticle(position), false, position)
             }
             6 -> {
                 val owner = owner as MsgRoomAdapter
@@ -100,8 +100,8 @@ class DispatchClickListener(
                 // If getItem returns null for this position, the click does nothing.
                 item.getItem(position)?.let {
                     val intent = Intent(context, MsgDetailActivity::class.java).apply {
-                        putExtra("target_mbruid", it.targetMbruid)
-                        putExtra("nic", it.nic)
+                        putExtra("target_mbruid", it.targetMemberUid)
+                        putExtra("nic", it.targetNic)
                         putExtra("unread_count", it.unreadCount)
                     }
                     // Launches through the fragment's launcher, so the detail screen's result is
@@ -115,7 +115,7 @@ class DispatchClickListener(
                 val item = item as BottomSheetDialog
                 // Kind 7 reads the item from the adapter's view model, passes true, and closes the
                 // sheet only after opening.
-                ArticleListAdapter.openLetter(holder, owner.viewModel.getItem(position), true)
+                ArticleListAdapter.launchFraudDetail(holder, owner.viewModel.getItem(position), true)
                 item.dismiss()
             }
             8 -> {
@@ -148,7 +148,7 @@ class DispatchClickListener(
                     null,
                     R.string.dialog_btn_ok,
                     null,
-                    EmptyFeedbackAction.instance,
+                    EmptyFeedbackAction,
                     DeleteFeedbackAction(item, position),
                     null
                 )

@@ -32,12 +32,12 @@ class OfferWallMainClickListener(
                 // The entry is removed whether or not it had been uploaded.
                 arr.removeAt(position)
 
-                // The edited list is posted to items, not written back to attachedItems.
-                viewModel.items.postValue(arr)
+                // The edited list is posted to attachedItems, which items exposes read-only.
+                viewModel.attachedItems.postValue(arr)
             }
             2 -> {
                 val adapter = target as FraudAllListAdapter
-                FraudAllListAdapter.onItemClick(adapter, position)
+                FraudAllListAdapter.requestFraudRead(adapter, position)
             }
             3 -> {
                 val viewModel = target as BankSpinnerViewModel

@@ -18,7 +18,7 @@ import timber.log.Timber
  * Holds the accumulated grade list across pages. The list is reset whenever page 1 is loaded.
  */
 class GradeListViewModel(
-    private val tokenRepository: TokenRepository,
+    val tokenRepository: TokenRepository,
     val gradeRepository: GradeRepository,
     val userRepository: UserRepository
 ) : BaseViewModel() {

@@ -38,7 +38,7 @@ class ArticleListAdapter(val viewModel: MyArticleViewModel) :
 
     inner class ArticleViewHolder(
         val binding: ItemMyArticleBinding,
-        private val p: Int
+        val p: Int
     ) : BaseViewHolder(binding.root) {
 
         override fun bind(viewModel: MyArticleViewModel, position: Int) {
