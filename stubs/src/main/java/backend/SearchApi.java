@@ -205,7 +205,9 @@ final class SearchApi {
         JsonObject a = get("article", uid);
         if (a == null || !a.has("fraud") || num(a, "hidden") == 1) return res(-2, "삭제되었거나 없는 사례입니다.", null);
         a.addProperty("hit", num(a, "hit") + 1);
-        return ok(one(recordView(a, me)));
+        JsonObject v = recordView(a, me), f = v.deepCopy();
+        f.addProperty("result_code", 1);
+        return ok(one(v), "fraud_list", f);
     }
 
     static Object list(Req r) {

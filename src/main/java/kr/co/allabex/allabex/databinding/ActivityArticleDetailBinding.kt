@@ -307,7 +307,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
             detailVisibility = viewModel.getMenuVisibility(R.id.article_info_detail)
             val nicknameWriter = (viewModel.articleDetailLive.value as BoardContent?)?.writerInfo
             nickname = if (nicknameWriter != null) nicknameWriter.memberName else ""
-            infoDetailText = viewModel.infoDetailText.value as String? ?: ""
+            infoDetailText = viewModel.messageAlias.value as String? ?: ""
         }
         val activityFlags = flags and 0x28L
         var imgAttachListener: ImgAttachClickListener? = null
@@ -324,8 +324,8 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         var noticeText: String? = null
         if (articleFlags != 0L && article != null) {
             formattedDate = article.formattedDate
-            contentText = article.contentText
-            noticeText = article.noticeText
+            contentText = article.hitText
+            noticeText = article.writtenLabel
         }
         if (viewModelFlags != 0L) {
             commentBar.root.visibility = detailVisibility
@@ -477,7 +477,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImage)
 
                 sheetBinding.nameText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberName
-                sheetBinding.blockTitleText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.profileInfo?.profileText ?: ""
+                sheetBinding.blockTitleText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberMsg ?: ""
 
                 val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.isBlockedUser == true
                 val layoutNormal: View = sheetBinding.chatButtonLayout

@@ -138,8 +138,8 @@ public final class ArticleItemBinding extends ArticleBaseBinding {
     // dereferences the article.
     if ((dirtyFlags & 0x6L) != 0) {
         kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters.loadCircleProfile(this.profileImage, articleWriterId, articleHidden);
-        // The string argument is always null here. Only articleHidden varies the background.
-        kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters.bindBackground(this.mboundView0, (java.lang.String)null, articleHidden);
+        // The colour argument is always null here. Only articleHidden varies the background.
+        kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters.bindBackground(this.mboundView0, (java.lang.Integer)null, articleHidden);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, articleRegisterDate);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writerText, articleWriterName);
     }

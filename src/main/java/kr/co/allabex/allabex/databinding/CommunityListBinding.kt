@@ -144,17 +144,17 @@ class CommunityListBinding private constructor(
             // value is set before the listener is attached, so a click coming through this binding
             // never sees null.
             val fragment = value!!
-            if (fragment.viewModel.repository.isLoggedIn()) {
+            if (fragment.viewModel.tokenRepository.isLoggedIn()) {
                 // Open the category picker with the current category names
                 val model = fragment.viewModel
                 val list = ArrayList<String>()
-                val categories = model.categoryList.value
+                val categories = model.articleItemsLive.value
                 // A null category list sends an empty array.
                 if (categories != null) {
                     for (item in categories) {
-                        // A null name becomes "" so list positions stay aligned with categoryList.
+                        // A null name becomes "" so list positions stay aligned with articleItemsLive.
                         // For example, [A, null, C] gives ["A", "", C].
-                        list.add(item.name ?: "")
+                        list.add(item.title ?: "")
                     }
                 }
                 val context = fragment.binding.root.context
@@ -167,7 +167,7 @@ class CommunityListBinding private constructor(
                 // skipped.
                 val context = fragment.context
                 if (context != null) {
-                    fragment.requestLogin(context)
+                    fragment.showLoginRequiredDialog(context)
                 }
             }
         }

@@ -416,7 +416,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 						val writerUid = activity.viewModel.getWriterId()
 						// If the detail or its writer info is missing, an empty name is passed.
 						val writerName = activity.viewModel.fraudDetail.value?.writerInfo?.memberName ?: ""
-						activity.openMemberInfo(writerUid, writerName)
+						activity.openChatRoom(writerUid, writerName)
 					}
 				}
 			}

@@ -60,7 +60,7 @@ public final class SingleTextBinding2 extends StringValueBinding  {
 
   @Override
   public void setText(@Nullable java.lang.String Text) {
-    this.mText = Text;
+    this.text = Text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public final class SingleTextBinding2 extends StringValueBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String text = mText;
+    java.lang.String text = this.text;
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }

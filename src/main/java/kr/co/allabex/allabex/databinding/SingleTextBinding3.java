@@ -69,7 +69,7 @@ public final class SingleTextBinding3 extends ValueTextBinding {
 
     @Override
     public final void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class SingleTextBinding3 extends ValueTextBinding {
         java.lang.String text = null;
 
         // The text is read on every pass but applied only when the mask matches.
-        text = this.text;
+        text = this.mText;
         // The mask 0x9 is 0x8 | 0x1, a full rebind or new text. A null text is passed on to
         // setText unchanged.
         if ((dirtyFlags & 0x9L) != 0) {

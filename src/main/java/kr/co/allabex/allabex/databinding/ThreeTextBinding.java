@@ -69,7 +69,7 @@ public final class ThreeTextBinding extends InfoTextsBinding  {
 
     @Override
     public final void setSecondText(@Nullable String Text) {
-        this.mSecondText = Text;
+        this.secondText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class ThreeTextBinding extends InfoTextsBinding  {
     }
     @Override
     public final void setThirdText(@Nullable String Text) {
-        this.mThirdText = Text;
+        this.thirdText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,7 +87,7 @@ public final class ThreeTextBinding extends InfoTextsBinding  {
     }
     @Override
     public final void setFirstText(@Nullable String Text) {
-        this.mFirstText = Text;
+        this.firstText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,9 +109,9 @@ public final class ThreeTextBinding extends InfoTextsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String mSecondText = this.mSecondText;
-        String mThirdText = this.mThirdText;
-        String mFirstText = this.mFirstText;
+        String mSecondText = this.secondText;
+        String mThirdText = this.thirdText;
+        String mFirstText = this.firstText;
 
         // Each label refreshes only on its own bit or bit 3: 0x9 is bits 0 and 3, 0xc is bits 2
         // and 3, 0xa is bits 1 and 3. For example, `setThirdText` sets 0x2, so only `thirdLabel`

@@ -10,7 +10,9 @@ data class ApiResult5(
     @SerializedName("msg") @Expose val msg: String? = null,
     // Sent only by the address-book search (FraudAddressBookSearch.php).
     @SerializedName("header_msg") @Expose val headerMsg: String? = null,
-    @SerializedName("share_link") @Expose val shareLinkUrl: String? = null
+    @SerializedName("share_link") @Expose val shareLinkUrl: String? = null,
+    // Sent only by the fraud case read (FraudReadV2.php): the record, carrying its own result_code.
+    @SerializedName("fraud_list") @Expose val fraudList: Content2? = null
 ) {
 
     /**

@@ -142,6 +142,18 @@ class Content2(
     @SerializedName("block_info")
     val blockInfo: BlockInfo? //차단 정보
 ) : Parcelable {
+    /** FraudReadV2.php's result code for this record, sent inside it (1 = readable); not parceled. */
+    @Expose
+    @SerializedName("result_code")
+    val resultCode: Int? = null
+
+    // Detail-only keys, not parceled: the report's outcome (1 = a result is posted) and its text,
+    // the account holder's name and the number the fraud SMS came from.
+    @Expose @SerializedName("report_result") val reportResult: Int? = null
+    @Expose @SerializedName("report_result_msg") val reportResultMsg: String? = null
+    @Expose @SerializedName("account_holder") val accountHolder: String? = null
+    @Expose @SerializedName("sms_number") val smsNumber: String? = null
+
     // Named CREATOR so Android finds the static CREATOR field it needs to rebuild this class from
     // a Parcel.
     companion object CREATOR : Parcelable.Creator<Content2> {

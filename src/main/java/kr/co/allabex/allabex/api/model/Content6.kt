@@ -78,6 +78,7 @@ class Content6 {
             VERIFICATION_FINISH -> R.color.black_article2
             else -> R.color.red
         }
+    val fraudStatusColor: Int get() = fraudColorRes
 
     /**
      * A "complete" state shows the private label on the "nomanners" board and the finished label

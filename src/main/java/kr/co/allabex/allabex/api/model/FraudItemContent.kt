@@ -26,4 +26,9 @@ data class FraudItemContent  constructor(
     @Expose
     @SerializedName("d_regis")
     var dRegis: String? = null
-)
+) {
+    val regDate: String? get() = dRegis
+    val title: String? get() = itemName
+    /** The item group's label, which picks the category icon. */
+    val category: String? get() = itemGroup
+}

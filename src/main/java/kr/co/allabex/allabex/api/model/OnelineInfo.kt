@@ -39,6 +39,16 @@ data class OnelineInfo(
             DateFormatUtils.formatRelativeTimeShort(dateRegistered)
         } ?: ""
 
+    val date: String get() = displayDate
+
+    /** The hidden mark (1 = hidden) that the profile and background adapters take. */
+    val position: Int? get() = hidden
+
+    val avatarUrl: String? get() = writerInfo?.memberPhoto
+
+    /** How many files are attached; empty when none. */
+    val countText: String get() = fileInfoList?.size?.takeIf { it > 0 }?.toString() ?: ""
+
     /**
      * Gives "" when writerInfo or its name is null.
      */

@@ -123,7 +123,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
             }
             ACTION_LIST_SCROLL_UP -> {
                 target as FraudAllListActivity
-                target.binding!!.dataList.scrollTo(0, 0)
+                target.binding.nsContent.scrollTo(0, 0)
             }
             ACTION_WRITE_COMPLETE_BTN_GOTO_COMMUNITY -> {
                 target as ReleaseScriptFragment0

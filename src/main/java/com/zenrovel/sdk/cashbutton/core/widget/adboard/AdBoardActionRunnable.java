@@ -3,8 +3,8 @@ package com.zenrovel.sdk.cashbutton.core.widget.adboard;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedViewActivity;
-import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.content.FeedShoppingListFragment;
+import com.zenrovel.sdk.cashbutton.core.AppDataStore;
+import com.zenrovel.sdk.cashbutton.core.CashIgnoreAction;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import kr.co.allabex.allabex.App;
@@ -26,11 +26,12 @@ public final class AdBoardActionRunnable implements Runnable {
             case 0:
                 NativeBannerViewS2S.runDelayedTask();
                 break;
+            // Cases 1 and 2 are the feed screens' delayed cash refresh after a reward.
             case 1:
-                FeedViewActivity.FeedJavaScriptInterface.synchronizeCash();
+                AppDataStore.Cash.INSTANCE.synchronization(CashIgnoreAction.INSTANCE);
                 break;
             case 2:
-                FeedShoppingListFragment.FeedListAdapter.FeedViewHolder.runItemTask();
+                AppDataStore.Cash.INSTANCE.synchronization(CashIgnoreAction.INSTANCE);
                 break;
             case 3:
                 AlarmManagerSchedulerBroadcastReceiver.a();

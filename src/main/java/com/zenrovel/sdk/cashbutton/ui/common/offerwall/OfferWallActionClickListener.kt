@@ -13,12 +13,12 @@ import kr.co.allabex.allabex.ui.comment.detail.CommentDetailViewModel
 import kr.co.allabex.allabex.ui.comment.detail.CommentImageAdapter
 import kr.co.allabex.allabex.ui.comment.list.CommentAdapter
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailViewModel
-import kr.co.allabex.allabex.ui.community.detail.article.PhotoAdapter
+import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailAdapter as PhotoAdapter
 import kr.co.allabex.allabex.ui.community.detail.image.ImagePagerActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListAdapter
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
-import kr.co.allabex.allabex.ui.community.lists.CautionDetailConsumer
-import kr.co.allabex.allabex.ui.community.lists.CautionErrorConsumer
+import kr.co.allabex.allabex.ui.community.lists.ArticleErrorConsumer
+import kr.co.allabex.allabex.ui.community.lists.ArticleInfoConsumer
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListAdapter
 import kr.co.allabex.allabex.ui.my.profile.GradeDeleteClickListener
 import kr.co.allabex.allabex.ui.my.profile.MyGradeAdapter
@@ -44,20 +44,20 @@ class OfferWallActionClickListener(
      * Reason-picker shortcut. Its actionType 10 has no branch of its own and lands in else.
      */
     constructor(mIndex: Int, viewModel: ReleaseScriptViewModel, adapter: ReasonAdapter) : this(
-        target = viewModel,
-        payload = adapter,
-        position = mIndex,
-        actionType = 10,
+        viewModel,
+        adapter,
+        mIndex,
+        10,
     )
 
     /**
      * Same fields with position before payload, so callers may pass them in either order.
      */
     constructor(target: Any, position: Int, payload: Any, actionType: Int) : this(
-        target = target,
-        payload = payload,
-        position = position,
-        actionType = actionType,
+        target,
+        payload,
+        position,
+        actionType,
     )
 
     override fun onClick(v: View) {
@@ -70,19 +70,19 @@ class OfferWallActionClickListener(
                     // The shared text is shareLinkUrl directly followed by the keyword, with no
                     // separator. If there is no item at position, StringBuilder appends the text
                     // "null".
-                    this.putExtra(Intent.EXTRA_TEXT, StringBuilder().append(viewModel.shareLinkUrl).append(viewModel.getItem(position)?.keyword).toString())
+                    this.putExtra(Intent.EXTRA_TEXT, StringBuilder().append(viewModel.shareLinkUrl).append(viewModel.getItem(position)?.shareKeyword).toString())
                 }
 
                 val intent = Intent.createChooser(shareIntent, "공유하기")
                 vh.binding.root.context.startActivity(intent)
             }
             2 -> {
-                // position becomes the pager's starting index into viewModel.imageUrls.
+                // position becomes the pager's starting index into viewModel.getTagNames().
                 val holder = target as CommentImageAdapter.ImageAttachViewHolder
                 val viewModel = payload as CommentDetailViewModel
                 val binding = holder.binding
                 binding.root.context.startActivity(Intent(binding.root.context, ImagePagerActivity::class.java)
-                    .putStringArrayListExtra("urlList", viewModel.imageUrls)
+                    .putStringArrayListExtra("urlList", viewModel.getTagNames())
                     .putExtra("position", position)
                     .putExtra("articleUid", viewModel.articleUid)
                     .putExtra("isBigImage", true)
@@ -94,8 +94,8 @@ class OfferWallActionClickListener(
                 val activity = adapter.context as BaseActivity
                 val viewModel = adapter.viewModel
                 // Both writerUid and nickname may be null when position has no comment.
-                val writerUid = viewModel.getComment(position)?.writer?.memberUid
-                activity.showWriterInfo(writerUid, viewModel.getComment(position)?.nickname)
+                val writerUid = viewModel.getComment(position)?.writerInfo?.memberUid
+                activity.openChatRoom(writerUid, viewModel.getComment(position)?.writerInfo?.memberName)
                 dialog.dismiss()
             }
             4 -> {
@@ -110,10 +110,10 @@ class OfferWallActionClickListener(
                         urlList.add(img.fileUrl.orEmpty())
                     }
                 }
-                binding.photoImage.context.startActivity(Intent(binding.photoImage.context, ImagePagerActivity::class.java)
+                binding.imageView.context.startActivity(Intent(binding.imageView.context, ImagePagerActivity::class.java)
                     .putStringArrayListExtra("urlList", urlList)
                     .putExtra("position", position)
-                    .putExtra("articleUid", viewModel.articleUid)
+                    .putExtra("articleUid", viewModel.parentCommentId)
                     .putExtra("isBigImage", true)
                 )
             }
@@ -125,31 +125,31 @@ class OfferWallActionClickListener(
                 if (context != null) {
                     // Execution continues past the login dialog, so the fetch below runs either
                     // way.
-                    if (!viewModel.userManager.isLoggedIn()) {
-                        (context as BaseActivity).showLoginDialog()
+                    if (!viewModel.tokenRepository.isLoggedIn()) {
+                        (context as BaseActivity).showLoginRequiredDialog()
                     }
                     // Cleared before the new request so an earlier article's caution detail is not
                     // left in place.
-                    viewModel.cautionDetail = null
-                    viewModel.updateProgressDialog(ProgressDialogModel(true, isCancelable = false))
+                    viewModel.pendingSearch = null
+                    viewModel.showProgress(ProgressDialogModel(true, isCancelable = false))
                     // A missing article gives an empty title, and articleUid is then passed as
                     // null.
-                    viewModel.selectedTitle = viewModel.getArticle(position)?.title ?: ""
-                    val articleUid = viewModel.getArticle(position)?.articleUid
-                    viewModel.repository.fetchArticleCautionDetail(articleUid, 1)
-                        .subscribe(CautionDetailConsumer(viewModel), CautionErrorConsumer(viewModel))
+                    viewModel.sortOrder = viewModel.getArticle(position)?.title ?: ""
+                    val articleUid = viewModel.getArticle(position)?.uid
+                    viewModel.articleRepository.fetchArticleCautionDetail(articleUid, 1)
+                        .subscribe(ArticleInfoConsumer(viewModel), ArticleErrorConsumer(viewModel))
                 }
             }
             6 -> {
                 val adapter = target as ArticleListAdapter
-                val holder = payload as ArticleListAdapter.ArticleViewHolder
+                val holder = payload as ArticleListAdapter.UtubeViewHolder
                 val context = holder.binding.root.context
-                adapter.openArticleDetail(context, adapter.viewModel.getArticle(position), true, position)
+                adapter.openArticle(context, adapter.viewModel.getArticle(position), true, position)
             }
             7 -> {
                 val adapter = target as AnsimListAdapter
                 val dialog = payload as BottomSheetDialog
-                adapter.viewModel.selectItem(position)
+                adapter.viewModel.searchAtPosition(position)
                 dialog.dismiss()
             }
             8 -> {
@@ -169,11 +169,11 @@ class OfferWallActionClickListener(
                 val holder = target as FraudImageAdapter.ImageViewHolder
                 val viewModel = payload as FraudDetailViewModel
                 val binding = holder.binding
-                // The pager receives viewModel.tagNames as its URL list, starting at position.
+                // The pager receives viewModel.getTagNames() as its URL list, starting at position.
                 binding.root.context.startActivity(Intent(binding.root.context, ImagePagerActivity::class.java)
-                    .putStringArrayListExtra("urlList", viewModel.tagNames)
+                    .putStringArrayListExtra("urlList", viewModel.getTagNames())
                     .putExtra("position", position)
-                    .putExtra("articleUid", viewModel.articleUid)
+                    .putExtra("articleUid", viewModel.parentCommentId)
                     .putExtra("isBigImage", true)
                 )
             }
@@ -184,7 +184,7 @@ class OfferWallActionClickListener(
                 Timber.d("item pos ${position} selected")
                 val groupIndex = adapter.groupIndex
                 // Skips the selection when groupIndex is at or beyond the loaded reason groups.
-                if (viewModel.getReasonCount() > groupIndex) {
+                if (viewModel.getGroupCount() > groupIndex) {
                     val itemGroup = viewModel.getReasonItems()[groupIndex]
                     // Single choice within the group: only the tapped index is selected. For
                     // example, position 2 in a group of four leaves only index 2 true. A position

@@ -41,15 +41,15 @@ class OfferWallItemClickListener(
             1 -> {
                 val adapter = target as CommentAdapter
                 val viewModel = payload as BaseCommentViewModel
-                val contentType = adapter.contentType
+                val contentType = adapter.articleUid
                 val context = adapter.context
                 // The comment list is shown on both the fraud detail and the article detail screen
                 if (contentType == "fraud") {
                     // For "fraud" the adapter context must be a FraudDetailActivity or the cast
                     // throws. A contentType other than "fraud" or "article" does nothing.
                     val activity = context as FraudDetailActivity
-                    val bbsId = viewModel.bbsId
-                    val articleUid = viewModel.articleUid
+                    val bbsId = viewModel.targetType
+                    val articleUid = viewModel.parentCommentId
                     // If position has no comment, commentUid is null and is still put as an extra.
                     val commentUid = viewModel.getComment(position)?.commentUid
                     val intent = Intent(activity, CommentDetailActivity::class.java)
@@ -58,17 +58,17 @@ class OfferWallItemClickListener(
                     intent.putExtra("bbsid", bbsId)
                     intent.putExtra("articleUid", articleUid)
                     intent.putExtra("commentUid", commentUid)
-                    activity.commentDetailLauncher.launch(intent)
+                    activity.fraudResultLauncher.launch(intent)
                 } else if (contentType == "article") {
                     val activity = context as ArticleDetailActivity
-                    val bbsId = viewModel.bbsId
-                    val articleUid = viewModel.articleUid
+                    val bbsId = viewModel.targetType
+                    val articleUid = viewModel.parentCommentId
                     val commentUid = viewModel.getComment(position)?.commentUid
                     val intent = Intent(activity, CommentDetailActivity::class.java)
                     intent.putExtra("bbsid", bbsId)
                     intent.putExtra("articleUid", articleUid)
                     intent.putExtra("commentUid", commentUid)
-                    activity.commentDetailLauncher.launch(intent)
+                    activity.writeLauncher.launch(intent)
                 }
             }
             else -> {

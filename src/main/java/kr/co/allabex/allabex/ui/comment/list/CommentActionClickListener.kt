@@ -77,7 +77,7 @@ internal class CommentActionClickListener : View.OnClickListener {
           if (comment != null) {
             comment.bbsId = activity.viewModel.targetType
           }
-          comment?.parentMember = activity.viewModel.getParentMember()
+          comment?.parentMember = activity.viewModel.getWriterId()
           comment?.articleUid = activity.viewModel.parentCommentId
           intent.putExtra("data", comment)
           intent.putExtra("isReply", this@CommentActionClickListener.isReply)

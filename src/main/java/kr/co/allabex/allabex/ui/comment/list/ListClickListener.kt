@@ -11,7 +11,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
 import kr.co.allabex.allabex.ui.community.main.ArticleListAdapter as MainArticleListAdapter
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListAdapter
 import kr.co.allabex.allabex.ui.my.article.single.MyArticleActivity
-import kr.co.allabex.allabex.ui.my.article.single.MyArticleListAdapter
+import kr.co.allabex.allabex.ui.my.article.single.ArticleListAdapter as MyArticleListAdapter
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
 import kr.co.allabex.allabex.utils.DialogHelper
 
@@ -87,7 +87,7 @@ class ListClickListener(
                 holder.binding.root.context.also { context -> adapter.openArticle( context, model.getArticle(position), false, position) }
             }
             7 -> {
-                // Type 7 asks for confirmation. registerAnsim runs only from the right button, and
+                // Type 7 asks for confirmation. the deletion runs only from the right button, and
                 // the left button does nothing.
                 val context = owner as Context
                 val dialog = target as BottomSheetDialog
@@ -97,7 +97,13 @@ class ListClickListener(
                     context, rightTextRes = R.string.dialog_btn_ok, leftTextRes = R.string.cancel,
                     titleRes = R.string.dialog_title_delete, mainTextRes = R.string.dialog_content_delete,
                     leftCallback = { },
-                    rightCallback = { ansimAdapter.registerAnsim(position) }
+                    rightCallback = {
+                        // Deleting goes through the register endpoint with the row's uid as delete_uid.
+                        ansimAdapter.viewModel.run {
+                            fraudSearchRepository.fetchAnsimRegister(null, null, ansimItemsView.value?.getOrNull(position)?.uid)
+                                .subscribe({ showMessage(it?.decodedMsg); if (it?.resultCode == 1) loadAnsimList() }, { it.printStackTrace() })
+                        }
+                    }
 
                 )
                 // The bottom sheet closes at once and does not wait for the answer in the

@@ -119,9 +119,9 @@ class ClickDispatcher(val target: Any, val actionType: Int) : View.OnClickListen
             10 -> {
                 val activity = target as FraudUrlDetailActivity
 
-                // The footer is hidden before the detail is fetched again.
-                activity.binding.includedFooter.footerView.visibility = View.GONE
-                activity.viewModel.fetchDetail()
+                // The error mask is hidden before the detail is fetched again.
+                activity.binding.includedFooter.errorMask.visibility = View.GONE
+                activity.viewModel.loadArticle()
             }
 
             11 -> {

@@ -107,6 +107,16 @@ class CommunityFragment2 : BaseFragment() {
         }
     }
 
+    /** The category picker answers with a row of articleItemsLive; that board alone is listed. */
+    val categoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val item = viewModel.articleItemsLive.value?.getOrNull(it.data?.getIntExtra("pos", -1) ?: -1)
+        if (it.resultCode == AppCompatActivity.RESULT_OK && item?.bbsid != null) {
+            viewModel.bbsIdList.clear()
+            viewModel.bbsIdList.add(item.bbsid)
+            viewModel.reload(false)
+        }
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_search, menu)
         super.onCreateOptionsMenu(menu, inflater)

@@ -54,7 +54,7 @@ class CaptureResultConsumer(private val viewModel : CaptureSearchViewModel) : Co
                         val uploadResult = viewModel.gson.fromJson(ArticleCodec.decodeArticle(it.content, "onCaptureSearch"), UploadResult::class.java)
 
 
-                        viewModel.setCaptureResults(uploadResult.visionResult)
+                        viewModel.setCaptureResults(uploadResult.getVisionResult())
 
                         viewModel.mutableSearchResult.postValue(Event(uploadResult))
                     } catch (e: Exception) {

@@ -124,10 +124,10 @@ class CaptureSearchActivity : BaseActivity() {
                 binding.subtitleText.hint = "피해사례를 검색할 연락처 또는 계좌번호 영역을 선택해 주세요."
                 setResultViewsVisible(false)
                 // A null result array counts as empty.
-                val list = if (it.visionOnlyNumberResultArray?.size?:0>0) {
+                val list = if (it.getVisionOnlyNumberResultArray()?.size?:0>0) {
                     val arrayList = ArrayList<KeywordFraudResult>()
                     // skip results whose keyword was already added
-                    it.visionOnlyNumberResultArray?.forEach { result ->
+                    it.getVisionOnlyNumberResultArray()?.forEach { result ->
                         var okToAdd = true
                         // A null keyword never matches, so every result without a keyword is kept.
                         // Keywords [A, B, A, null, null] give [A, B, null, null].
@@ -149,7 +149,7 @@ class CaptureSearchActivity : BaseActivity() {
                 // The vision result screen opens only when at least one result is left.
                 if (list.isNotEmpty()) {
                     startActivity(Intent(this, VisionResultActivity::class.java).apply {
-                        this.putExtra("header", it.visionTopMsg)
+                        this.putExtra("header", it.getVisionTopMsg())
                         this.putParcelableArrayListExtra("resultArray", list)
                     })
                 }

@@ -295,10 +295,10 @@ class FraudAllListActivity : RewardAdController() {
      */
     fun btnFraudRegOnClick(v: View) {
         // CLEAR_TOP is passed so the router can reuse an existing instance of the target screen.
-        LinkRouter.open(
+        LinkRouter.navigate(
             context = this,
-            intentFlag = Intent.FLAG_ACTIVITY_CLEAR_TOP,
-            linkPage = "fraudRegist"
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP,
+            bbsId = "fraudRegist"
         )
     }
 }

@@ -100,7 +100,7 @@ class FraudDetailViewModel(
                             // the platform default charset. If decrypting, parsing or decoding
                             // throws, Event(null) is posted instead, so the screen still gets a
                             // result.
-                            decodedContent.postValue(Event(String(Base64.decode(data.temp_number, Base64.DEFAULT))))
+                            decodedContent.postValue(Event(String(Base64.decode(data.tempNumber, Base64.DEFAULT))))
                         } catch (e: Exception) {
                             Timber.e(e)
                             decodedContent.postValue(Event(null))

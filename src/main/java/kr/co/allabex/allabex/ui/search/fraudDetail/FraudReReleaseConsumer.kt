@@ -17,7 +17,7 @@ class FraudReReleaseConsumer(
 
         // A null result only resets progress.
         if (result != null) {
-            val msg = result.msg ?: ""
+            val msg = result.getMsg() ?: ""
             if (result.resultCode == 1) {
                 // A result code of 1 with empty content changes nothing further.
                 if (result.content.isNullOrEmpty().not()) {

@@ -11,6 +11,6 @@ suspend fun setupContactTypeBtnInfo(viewModel: SearchViewModel, response: Conten
     viewModel.userRepo.setDeleteReqHeaderBottom(response.deleteRequestHeaderBottom)
     viewModel.userRepo.setContactTypeBtnTop(response.contactTypeBtnTop)
     viewModel.userRepo.setContactTypeBtnBottom(response.contactTypeBtnBottom)
-    viewModel.userRepo.setContactTypeBtnTopBid(response.contactTypeBtnTopBid)
-    viewModel.userRepo.setContactTypeBtnTopUid(response.contactTypeBtnTopUid)
+    viewModel.userRepo.setContactTypeBtnTopBid(response.contactBtnTopBid)
+    viewModel.userRepo.setContactTypeBtnTopUid(response.contactBtnTopUid)
 }

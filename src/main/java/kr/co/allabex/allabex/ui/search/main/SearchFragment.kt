@@ -269,7 +269,7 @@ class SearchFragment : BaseFragment() {
         // Shows the banners last saved in preferences. A null result means none were saved, and
         // the pager keeps its empty adapter.
         viewModel.bannerRepo.loadBannerData()?.let {
-            viewModel.bannerListData.postValue(it.banners)
+            viewModel.bannerListData.postValue(it.homeBanners)
         } ?: Timber.d("banner is null")
 
     }
@@ -335,6 +335,20 @@ class SearchFragment : BaseFragment() {
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.handleBatteryAlertClosed()
+        }
+
+    /**
+     * InstantSpinnerActivity returns the chosen row of spinner_array_instant_search (phone, account,
+     * site) under "pos"; each kind is searched from the search tabs screen.
+     */
+    val instantSpinnerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            val items = resources.getStringArray(R.array.spinner_array_instant_search)
+            val pos = it.data?.getIntExtra("pos", -1) ?: -1
+            if (it.resultCode == android.app.Activity.RESULT_OK && pos in items.indices) {
+                Timber.d("instant search: ${items[pos]}")
+                openSearchTabs()
+            }
         }
 
 }

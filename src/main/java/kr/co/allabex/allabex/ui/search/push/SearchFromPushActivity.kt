@@ -72,7 +72,7 @@ class SearchFromPushActivity : BaseActivity() {
             // A missing or empty keyword sends the user home and closes this screen. No search
             // runs.
             if (keyword.isNullOrEmpty()) {
-                LinkRouter.navigateHome(this@SearchFromPushActivity, target = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                LinkRouter.navigate(this@SearchFromPushActivity, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 closeEvent.postValue(Event(true))
             } else if (!tokenRepository.isLoggedIn()) {
                 loginRequiredEvent.postValue(Event(true))

@@ -451,7 +451,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
                     val vParent4 = fraudOneTransferBinding.layoutList
                     vParent4.removeAllViewsInLayout()
 
-                    val list4 = viewModel.resultData.value?.account1WonInfo?.account1WonList
+                    val list4 = viewModel.resultData.value?.account1WonInfo?.account1wonList
                     val inflater4 = layoutInflater
                     if (list4.isNullOrEmpty()) {
                         // nothing

@@ -67,7 +67,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.a(this, 29)
+        androidx.activity.result.a(this, 29)::onActivityResult
     )
 
     companion object {
@@ -247,15 +247,15 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
                 // 조회처 이름 및 비율 목록
                 val partyList = ArrayList<String>()
-                viewModel.resultData.value?.searchRankStatistics?.rankInfo?.rankList?.let { rankList ->
+                viewModel.resultData.value?.searchRankStatistics?.searchRankStatisticsArray?.rankInfo?.let { rankList ->
                     for (rank in rankList) {
-                        partyList.add(rank.name ?: "")
+                        partyList.add(rank.category ?: "")
                     }
                 }
                 val parties = partyList.toTypedArray()
 
                 val valueList = ArrayList<Float>()
-                viewModel.resultData.value?.searchRankStatistics?.rankInfo?.rankList?.let { rankList ->
+                viewModel.resultData.value?.searchRankStatistics?.searchRankStatisticsArray?.rankInfo?.let { rankList ->
                     for (rank in rankList) {
                         valueList.add(rank.percent ?: 0f)
                     }
@@ -406,9 +406,9 @@ class SearchResultNoneActivity : SearchResultActivity() {
         viewModel.pendingResult.observe(this) { searchData ->
             if(searchData != null) {
                 // Only a result with no fraudAnalysis, and no durumiInfo or a durumiInfo with
-                // showType 0, reopens this screen; any other result goes to the fraud screen. This
+                // durumiCount 0, reopens this screen; any other result goes to the fraud screen. This
                 // screen finishes either way, so the new one replaces it.
-                val intent = if (searchData.fraudAnalysis == null && (searchData.durumiInfo == null || searchData.durumiInfo?.showType == 0)) {
+                val intent = if (searchData.fraudAnalysis == null && (searchData.durumiInfo == null || searchData.durumiInfo?.durumiCount == 0)) {
                     Intent(this, SearchResultNoneActivity::class.java)
                 } else {
                     Intent(this, SearchResultFraudActivity::class.java)

@@ -86,7 +86,7 @@ class SearchContactsAdapter(private val viewModel: SearchTabsViewModel) :
     inner class HeaderViewHolder(private val binding: DualLayoutBinding) :
         BaseContactViewHolder(binding.firstLayout) {
         override fun bind(viewModel: SearchTabsViewModel, position: Int) {
-            binding.secondLayout.setOnClickListener { v -> this@SearchContactsAdapter.viewModel.openSettingDialog(v) }
+            binding.secondLayout.setOnClickListener { v -> v.context.startActivity(kr.co.allabex.allabex.utils.PermissionHelper.createSettingIntent(v.context)) }
         }
     }
 
@@ -103,8 +103,8 @@ class SearchContactsAdapter(private val viewModel: SearchTabsViewModel) :
                 binding.initialText.visibility = View.GONE
                 target = Glide.with(binding.root.context)
                     .load(profileUri)
-                    .l(R.drawable.ic_default_profile)
-                    .c()
+                    .placeholder(R.drawable.ic_default_profile)
+                    .circleCrop()
                     .into(binding.profileImage)
             }
             if (target == null) {

@@ -484,7 +484,7 @@ class ArticleDetailActivity : BaseActivity() {
          */
         viewModel.messageAlias.observe(this) {
             if (it != null) {
-                binding?.commentBar?.setAlias(it)
+                binding?.commentBar?.setTitle(it)
             }
         }
 

@@ -33,7 +33,7 @@ class ArticleDetailAdapter(private val articleViewModel: ArticleDetailViewModel)
         abstract fun bind(viewModel: ArticleDetailViewModel, position: Int)
     }
 
-    class PhotoViewHolder(private val binding: ItemContentPhotoBinding) : ContentViewHolder(binding.root) {
+    class PhotoViewHolder(val binding: ItemContentPhotoBinding) : ContentViewHolder(binding.root) {
         override fun bind(viewModel: ArticleDetailViewModel, position: Int) {
             binding.root.setOnClickListener { }
             // The placeholder and the error image are the same drawable, so a slow load and a
