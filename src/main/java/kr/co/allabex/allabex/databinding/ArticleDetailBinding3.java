@@ -134,7 +134,7 @@ public final class ArticleDetailBinding3 extends ArticleListItemBinding2 {
         // 0x14 is the view-model bit 0x4 plus the full bit 0x10.
         long viewModelFlags = dirtyFlags & 0x14L;
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModelPageSize = viewModel.pageSize;
+            viewModelPageSize = viewModel.getPageSize();
         }
         if (itemFlags != 0L) {
             this.layoutInfo.setTitle(itemInfoTitle);

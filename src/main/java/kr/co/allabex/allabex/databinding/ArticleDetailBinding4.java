@@ -194,7 +194,7 @@ public final class ArticleDetailBinding4 extends ItemArticleThankyouHistoryBindi
     }
     if ((dirtyFlags & 0x12L) != 0) {
                 if (viewModel != null) {
-                    viewModelPageSize = viewModel.pageSize;
+                    viewModelPageSize = viewModel.getPageSize();
                 }
     }
     if ((dirtyFlags & 0x14L) != 0) {

@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.ui.community.main.CustomImageView;
 
 /**
  * Article list item with an included title/subtitle header. The item fills the header, background
- * and body, and viewModel.pageSize is applied to the body's visibility.
+ * and body, and viewModel.getPageSize() is applied to the body's visibility.
  */
 public final class ArticleDetailBinding5 extends ArticleListItemBinding7 {
 
@@ -233,8 +233,8 @@ public final class ArticleDetailBinding5 extends ArticleListItemBinding7 {
     if ((dirtyFlags & 0x14L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.pageSize
-          viewModelPageSize = viewModel.pageSize;
+          // read viewModel.getPageSize()
+          viewModelPageSize = viewModel.getPageSize();
         }
     }
     if ((dirtyFlags & 0x12L) != 0) {

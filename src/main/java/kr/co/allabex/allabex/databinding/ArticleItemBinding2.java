@@ -144,7 +144,7 @@ public final class ArticleItemBinding2 extends kr.co.allabex.allabex.databinding
         // Without a view model the page size stays 0, which is View.VISIBLE when passed to
         // setVisibility.
         if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
-            viewModelPageSize = viewModel.pageSize;
+            viewModelPageSize = viewModel.getPageSize();
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapters.loadNewsImage(this.thumbnailImage, articleImageUrl);

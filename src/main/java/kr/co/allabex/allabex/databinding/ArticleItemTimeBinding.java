@@ -105,7 +105,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
         long viewModelFlags = dirtyFlags & 0x12L;
         int itemImageVisibility = 0;
         // Gives 0 (View.VISIBLE) when the bit is clear or viewModel is null.
-        int viewModelPageSize = viewModelFlags != 0L && viewModel != null ? viewModel.pageSize : 0;
+        int viewModelPageSize = viewModelFlags != 0L && viewModel != null ? viewModel.getPageSize() : 0;
         // 0x18 is the item bit 0x8 plus 0x10. After invalidateAll, 16 & 0x18 = 0x10.
         long itemFlags = dirtyFlags & 0x18L;
         String itemTitle = null;

@@ -151,7 +151,7 @@ public final class ArticleListBinding3 extends ArticleListBinding2 {
         // With a null view model the visibility falls back to 0, which is View.VISIBLE.
         if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
                 // read viewModel.bbsId
-                viewModelBbsId = viewModel.bbsId;
+                viewModelBbsId = viewModel.getBbsId();
                 // these boards hide the button
                 viewModelBbsIdCheatCautionViewModelBbsIdExpertColumnViewModelBbsIdCheatThankyouCompleteViewModelBbsIdUtubeViewModelBbsIdCheatFaqViewModelBbsIdCheatGuideViewModelEasyNewsViewModelBbsIdCheatNotice = (viewModelBbsId != null) && ((viewModelBbsId.equals("cheat_caution")) || (viewModelBbsId.equals("expert_column")) || (viewModelBbsId.equals("cheat_thankyou_complete")) || (viewModelBbsId.equals("utube")) || (viewModelBbsId.equals("cheat_faq")) || (viewModelBbsId.equals("cheat_guide")) || (viewModelBbsId.equals("easy_news")) || (viewModelBbsId.equals("cheat_notice")));
 

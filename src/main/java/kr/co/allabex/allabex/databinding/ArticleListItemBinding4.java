@@ -186,7 +186,7 @@ public final class ArticleListItemBinding4 extends ArticleListItemBinding3 {
                 if (viewModel != null) {
                     // pageSize goes straight to setVisibility, so it must be View.VISIBLE,
                     // INVISIBLE or GONE. With no viewModel it is 0, which is visible.
-                    viewModelPageSizeVISIBLEGONE = viewModel.pageSize;
+                    viewModelPageSizeVISIBLEGONE = viewModel.getPageSize();
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {

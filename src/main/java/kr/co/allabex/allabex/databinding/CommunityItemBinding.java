@@ -133,8 +133,8 @@ public final class CommunityItemBinding extends CommunityBinding {
 
                 // With no view model both strings stay null, and the text views are set to null.
                 if (viewModel != null) {
-                    // read viewModel.articleItemsLive.getValue().get(count).getMain()
-                    ArrayList<CategoryItem> viewModelArticleItemsLiveValue = viewModel.articleItemsLive.getValue();
+                    // read viewModel.getArticleItemsLive().getValue().get(count).getMain()
+                    ArrayList<CategoryItem> viewModelArticleItemsLiveValue = viewModel.getArticleItemsLive().getValue();
                     CategoryItem viewModelArticleItemsLiveCountGetMain;
                     // count must be a valid index into the list, or get throws
                     // IndexOutOfBoundsException. A null list, null item or null field gives "".
@@ -144,8 +144,8 @@ public final class CommunityItemBinding extends CommunityBinding {
                             || (viewModelArticleItemsLiveCountMain = viewModelArticleItemsLiveCountGetMain.getMain()) == null) {
                         viewModelArticleItemsLiveCountMain = "";
                     }
-                    // read viewModel.articleItemsLive.getValue().get(count).getTitle()
-                    ArrayList<CategoryItem> viewModelArticleItemsLiveValue_1 = viewModel.articleItemsLive.getValue();
+                    // read viewModel.getArticleItemsLive().getValue().get(count).getTitle()
+                    ArrayList<CategoryItem> viewModelArticleItemsLiveValue_1 = viewModel.getArticleItemsLive().getValue();
                     CategoryItem viewModelArticleItemsLiveCountGetTitle;
                     if (viewModelArticleItemsLiveValue_1 == null
                             || (viewModelArticleItemsLiveCountGetTitle = viewModelArticleItemsLiveValue_1.get(count)) == null

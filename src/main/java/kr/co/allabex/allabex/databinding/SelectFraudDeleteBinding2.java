@@ -151,10 +151,10 @@ public final class SelectFraudDeleteBinding2 extends SelectFraudDeleteBinding {
     // null.
     if ((dirtyFlags & 0x6L) != 0) {
       if (viewModel != null) {
-        // read String.valueOf(viewModel.headerBottomMessage.getValue())
-        stringValueOfViewModelHeaderMessageGetValue = String.valueOf(viewModel.headerBottomMessage.getValue());
-        // read String.valueOf(viewModel.headerTopMessage.getValue())
-        stringValueOfViewModelHeaderButtonMessageGetValue = String.valueOf(viewModel.headerTopMessage.getValue());
+        // read String.valueOf(viewModel.getHeaderBottomMessage().getValue())
+        stringValueOfViewModelHeaderMessageGetValue = String.valueOf(viewModel.getHeaderBottomMessage().getValue());
+        // read String.valueOf(viewModel.getHeaderTopMessage().getValue())
+        stringValueOfViewModelHeaderButtonMessageGetValue = String.valueOf(viewModel.getHeaderTopMessage().getValue());
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -21,6 +21,7 @@ class PreferenceStore(val context: Context) {
     private val Context.dataStore by preferencesDataStore("tct_datastore_settings")
 
     /** The DataStore behind the flows below, for the edit actions. */
+    @JvmName("dataStoreOf")
     fun getDataStore(context: Context) = context.dataStore
 
     // Preference Keys

@@ -23,6 +23,7 @@ class CatchWrite2Activity : BaseActivity() {
 
     lateinit var binding: CatchWriteBinding
     lateinit var attachedAdapter: AttachImageAdapter
+    @get:JvmName("viewModelDelegate")
     val viewModel by viewModel<ArticleWriteViewModel>()
 
     fun getViewModel(): ArticleWriteViewModel {

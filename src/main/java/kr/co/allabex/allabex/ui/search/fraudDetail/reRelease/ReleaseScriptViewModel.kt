@@ -57,6 +57,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
     val alreadyReleasedFlag = MutableLiveData<Boolean>()
 
     var releaseInfo: FraudContent? = null
+        @JvmName("assignReleaseInfo") private set
 
 
     /** 모든 그룹에서 사유가 선택되었는지 검사하는 함수 */
