@@ -203,7 +203,7 @@ public final class ArticleDetailBinding extends ArticleContentBinding {
     }
     long viewModelFlags = dirtyFlags & 0x14L;
     if (viewModelFlags != 0 && viewModel != null) {
-        boardVisibility = viewModel.boardTextVisibility;
+        boardVisibility = viewModel.boardTextVisibility();
     }
     // Item-driven views stay untouched when only the view model changed. For example, dirty 0x4
     // gives 0x12 & 0x4 = 0.

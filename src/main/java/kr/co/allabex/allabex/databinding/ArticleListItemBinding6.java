@@ -128,7 +128,7 @@ public final class ArticleListItemBinding6 extends ArticleListFooterBinding {
             footerMask = true;
         }
         if(footerMask && viewModel != null) {
-            footerVisibility = viewModel.footerVisibility;
+            footerVisibility = viewModel.footerVisibility();
         }
         if (logoMask) {
             super.includedBinding.setTitle(itemLogo);

@@ -140,9 +140,9 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
                     // Colour, background and label each call getSearchCount for the same position.
                     // They only stay consistent if it returns the same value every time.
                     viewModelTitleTextJavaLangObjectNullViewModelTitleTextColor =
-                        viewModel.getSearchCount(positionUnboxPosition) > 0 ? R.color.white : R.color.black_article;
+                        viewModel.getFraudCount(positionUnboxPosition) > 0 ? R.color.white : R.color.black_article;
 
-                    viewModelSearchList = (ArrayList) viewModel.searchList.getValue();
+                    viewModelSearchList = (ArrayList) viewModel.getSearchList().getValue();
                     ContactSearchModel.SearchList searchNumItem;
                     // A missing list, a null entry or a null number all fall back to an empty
                     // string instead of null.
@@ -153,7 +153,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
                     }
 
                     // positive: found, zero: none, negative: not searched yet
-                    int backgroundCount = viewModel.getSearchCount(positionUnboxPosition);
+                    int backgroundCount = viewModel.getFraudCount(positionUnboxPosition);
                     if (backgroundCount > 0) {
                         viewModelTitleTextJavaLangObjectNullViewModelTitleTextGetViewBackground = R.drawable.rounded_full_red_4;
                     } else if (backgroundCount == 0) {
@@ -164,7 +164,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
                             ContextCompat.getColor(App.Companion.getInstance().getContext(), R.color.trans);
                     }
 
-                    viewModelSearchList = (ArrayList) viewModel.searchList.getValue();
+                    viewModelSearchList = (ArrayList) viewModel.getSearchList().getValue();
                     ContactSearchModel.SearchList nameItem;
                     // Same fallback as for the number: a missing list, entry or name gives an
                     // empty string.
@@ -174,7 +174,7 @@ public final class ContactSearchItemBinding2 extends ContactSearchItemBinding  {
                         viewModelCountTextJavaLangObjectNullCountText = "";
                     }
 
-                    int statusCount = viewModel.getSearchCount(positionUnboxPosition);
+                    int statusCount = viewModel.getFraudCount(positionUnboxPosition);
                     // Three labels for the three count states (positive, zero, negative), matching
                     // the backgrounds chosen above.
                     viewModelTitleTextJavaLangObjectNullTitleText = statusCount > 0 ? "\uc788\uc74c"

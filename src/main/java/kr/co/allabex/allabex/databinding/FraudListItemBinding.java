@@ -100,7 +100,7 @@ public final class FraudListItemBinding extends DialogFraudBinding {
             if (viewModel != null) {
                 // When the list is non-null, position must be a valid index, or get throws
                 // IndexOutOfBoundsException.
-                ArrayList articles = (ArrayList) viewModel.articles.getValue();
+                ArrayList articles = (ArrayList) viewModel.getArticles().getValue();
                 FraudItemContent item;
                 String rawDate;
                 if (articles != null && (item = (FraudItemContent) articles.get(position)) != null
@@ -109,7 +109,7 @@ public final class FraudListItemBinding extends DialogFraudBinding {
                 } else {
                     regDate = "";
                 }
-                ArrayList titleArticles = (ArrayList) viewModel.articles.getValue();
+                ArrayList titleArticles = (ArrayList) viewModel.getArticles().getValue();
                 title = "";
                 if (titleArticles != null) {
                     FraudItemContent titleItem = (FraudItemContent) titleArticles.get(position);
@@ -120,7 +120,7 @@ public final class FraudListItemBinding extends DialogFraudBinding {
                         }
                     }
                 }
-                ArrayList categoryArticles = (ArrayList) viewModel.articles.getValue();
+                ArrayList categoryArticles = (ArrayList) viewModel.getArticles().getValue();
                 if (categoryArticles != null) {
                     FraudItemContent categoryItem = (FraudItemContent) categoryArticles.get(position);
                     if (categoryItem != null) {

@@ -179,23 +179,23 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
         // If a dirty bit is set but the view model is null, the else branch runs. Every row then
         // gets visibility 0 (View.VISIBLE) and null content.
         if (viewModelDirty != 0L && viewModel != null) {
-            expireDateVisibility = viewModel.getVisibility(R.id.layout_expire_date);
-            ipVisibility = viewModel.getVisibility(R.id.layout_ip);
-            BoardContent detail = (BoardContent) viewModel.detail.getValue();
+            expireDateVisibility = viewModel.getRowVisibility(R.id.layout_expire_date);
+            ipVisibility = viewModel.getRowVisibility(R.id.layout_ip);
+            BoardContent detail = (BoardContent) viewModel.getArticleLive().getValue();
             FraudUrlInfo info;
             // Domain falls back to an empty string when the detail, its fraud URL info or the
             // domain is null. So titleText and the domain row never receive null from this branch.
             if (detail == null || (info = detail.getFraudUrlInfo()) == null || (domain = info.getDomain()) == null) {
                 domain = "";
             }
-            mainVisibility = viewModel.getVisibility(R.id.layout_main);
-            noticeVisibility = viewModel.getVisibility(R.id.txt_notice);
-            nameserver2Visibility = viewModel.getVisibility(R.id.layout_nameserver2);
+            mainVisibility = viewModel.getRowVisibility(R.id.layout_main);
+            noticeVisibility = viewModel.getRowVisibility(R.id.txt_notice);
+            nameserver2Visibility = viewModel.getRowVisibility(R.id.layout_nameserver2);
             // Slot 0 holds the formatted registration date and slot 1 the view count. Either value
             // comes from a null detail when the LiveData has no value.
             Object[] formatArgs = new Object[2];
             SimpleDateFormat dateFormat = DateFormatUtils.dateFormat;
-            LiveData detailData = viewModel.detail;
+            LiveData detailData = viewModel.getArticleLive();
             BoardContent dateDetail = (BoardContent) detailData.getValue();
             formatArgs[0] = DateFormatUtils.formatDate(dateDetail != null ? dateDetail.getRegDate() : null);
             BoardContent viewCountDetail = (BoardContent) detailData.getValue();
@@ -203,13 +203,13 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             infoText = androidx.appcompat.app.b.j(formatArgs, 2, "DATE : %1$s | VIEW : %2$d", "format(...)");
             expireDate = viewModel.getExpireDate();
             ip = viewModel.getIp();
-            nameserver2 = viewModel.getNameserver2();
-            nameserver1Visibility = viewModel.getVisibility(R.id.layout_nameserver1);
-            nameserver1 = viewModel.getNameserver1();
-            creationDateVisibility = viewModel.getVisibility(R.id.layout_creation_date);
-            domainVisibility = viewModel.getVisibility(R.id.layout_domain);
+            nameserver2 = viewModel.getNameServer2();
+            nameserver1Visibility = viewModel.getRowVisibility(R.id.layout_nameserver1);
+            nameserver1 = viewModel.getNameServer1();
+            creationDateVisibility = viewModel.getRowVisibility(R.id.layout_creation_date);
+            domainVisibility = viewModel.getRowVisibility(R.id.layout_domain);
             creationDate = viewModel.getCreationDate();
-            BoardContent noticeDetail = (BoardContent) viewModel.detail.getValue();
+            BoardContent noticeDetail = (BoardContent) viewModel.getArticleLive().getValue();
             FraudUrlInfo noticeInfo;
             // Notice gets the same empty-string fallback as the domain.
             if (noticeDetail == null || (noticeInfo = noticeDetail.getFraudUrlInfo()) == null || (notice = noticeInfo.getNotice()) == null) {

@@ -126,10 +126,10 @@ public final class ReleaseScriptBinding2 extends ReleaseScriptContentBinding  {
     // With a null view model the visibility stays 0, which is View.VISIBLE.
     if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
         // A null list is not treated as empty; then only isNextAvailable decides.
-        ArrayList viewModelReasonGroupListLive = (ArrayList) viewModel.reasonGroupListLive.getValue();
+        ArrayList viewModelReasonGroupListLive = (ArrayList) viewModel.getReasonGroupListLive().getValue();
         // hidden when the reason list is empty or the next step is unavailable
         if ((viewModelReasonGroupListLive != null && viewModelReasonGroupListLive.size() == 0)
-            || !viewModel.isNextAvailable(false, true)) {
+            || !viewModel.validateSelection(false, true)) {
             viewModelNextVisibility = View.GONE;
         }
     }

@@ -64,6 +64,14 @@ open class ArticleListViewModel @ViewModelInject constructor(
     var sortOrder = ""
 
     var pageSize = 8
+
+    /** Rows name their board only when the list mixes boards (no single bbsId). */
+    val boardTextVisibility: Int
+        @JvmName("boardTextVisibility") get() = if (bbsId.isNullOrEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+
+    /** The list footer shows once the last page is reached. */
+    val footerVisibility: Int
+        @JvmName("footerVisibility") get() = if (lastPageReached) android.view.View.VISIBLE else android.view.View.GONE
     var pageNumber = 1
 
     /**

@@ -15,8 +15,6 @@ import timber.log.Timber
 class BlockListViewModel(val repository: UserRepository) : BaseViewModel() {
     val gson = Gson()
 
-    // Read as a field by BlockListItemBinding2.
-    @JvmField
     val blockListData = MutableLiveData<List<BlockListItem>>()
     val emptyState = MutableLiveData<Boolean>()
 

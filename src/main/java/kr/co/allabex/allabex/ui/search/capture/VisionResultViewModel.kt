@@ -23,5 +23,5 @@ class VisionResultViewModel(
      * List shown by the activity, filled once from the resultArray intent extra; its adapter
      * receives this view model too.
      */
-    val searchResults = MutableLiveData<ArrayList<KeywordFraudResult>>()
+    @JvmField val searchResults = MutableLiveData<ArrayList<KeywordFraudResult>>()
 }

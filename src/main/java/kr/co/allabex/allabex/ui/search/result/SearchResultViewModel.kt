@@ -30,7 +30,7 @@ class SearchResultViewModel(
     /**
      * Only this class writes the result; the public resultData exposes it read-only.
      */
-    val resultLiveData: MutableLiveData<SearchContent> = MutableLiveData()
+    @JvmField val resultLiveData: MutableLiveData<SearchContent> = MutableLiveData()
     val resultData: LiveData<SearchContent> get() = resultLiveData
     val loginStatus: MutableLiveData<Boolean> = MutableLiveData()
     val pendingResult: MutableLiveData<SearchContent> = MutableLiveData()
