@@ -84,7 +84,7 @@ public final class MemberApi {
                 && compareVersions(version, minAppVersion) < 0)
             return res(-99, "새 버전이 나왔습니다. 업데이트 후 이용해 주세요.", null);
         JsonObject m;
-        if (r.has("id") || r.has("pw")) {
+        if (r.has("id") && !r.s("id").isEmpty() || r.has("pw") && !r.s("pw").isEmpty()) {
             m = memberBy("email", r.s("id"));
             if (m == null) return res(-1, "이메일 또는 비밀번호가 일치하지 않습니다.", null);
             long lockedFor = m.has("locked_until") ? m.get("locked_until").getAsLong() - System.currentTimeMillis() : 0;

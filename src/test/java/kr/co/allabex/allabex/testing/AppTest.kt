@@ -3,9 +3,12 @@ package kr.co.allabex.allabex.testing
 import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
+import android.provider.Settings
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,6 +26,12 @@ abstract class AppTest {
             Backend.start(0)
             System.setProperty("allabex.server", Backend.baseUrl())
         }
+    }
+
+    @Before
+    fun giveTheDeviceAnId() {
+        // A device always has an ANDROID_ID; Robolectric starts without one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f2a3b4c5d6e7f")
     }
 
     @After

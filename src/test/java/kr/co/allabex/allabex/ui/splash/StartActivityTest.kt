@@ -68,9 +68,9 @@ class StartActivityTest : AppTest() {
     }
 
     @Test
-    fun newUserIsRoutedToLogin() {
+    fun newUserIsAskedToAgreeFirst() {
         val next = routeFromSplash()
-        assertEquals(LoginSocialActivity::class.java.name, next.component!!.className)
+        assertEquals(PermissionAgreeActivity::class.java.name, next.component!!.className)
         show(next)
     }
 
@@ -82,9 +82,11 @@ class StartActivityTest : AppTest() {
     }
 
     @Test
-    fun memberWhoHasNotAgreedIsAskedFirst() {
-        storeMember(agreed = false)
-        assertEquals(PermissionAgreeActivity::class.java.name, routeFromSplash().component!!.className)
+    fun blockedMemberIsSentToLogin() {
+        storeMember(agreed = true)
+        grantAll()
+        Backend.member("test@example.com").addProperty("blocked", true)
+        assertEquals(LoginSocialActivity::class.java.name, routeFromSplash().component!!.className)
     }
 
     @Test

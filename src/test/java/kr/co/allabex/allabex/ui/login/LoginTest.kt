@@ -1,0 +1,165 @@
+package kr.co.allabex.allabex.ui.login
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.databinding.FindEmailActivityBindingImpl
+import kr.co.allabex.allabex.databinding.FindEmailBinding2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7, 8, 10, 11: social login, e-mail login, find e-mail, reset password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
+    }
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun toastShows(text: String) = waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
+
+    private fun dialogText(): String {
+        val sb = StringBuilder()
+        fun walk(v: View) {
+            if (v is TextView) sb.append(v.text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return sb.toString()
+    }
+
+    private fun emailLogin(pw: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.editId.setText("test@example.com")
+        activity.binding.passwordText.setText(pw)
+        activity.binding.titleText.performClick()
+        return activity
+    }
+
+    @Test
+    fun emailLoginWithTheRightPasswordOpensMain() {
+        emailLogin("test1234")
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(1, Backend.rows("login_log").last().get("success").asInt)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        emailLogin("wrong-pw")
+        toastShows("일치하지 않습니다")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun fifthWrongPasswordShowsTheLockSheet() {
+        repeat(5) { i ->
+            emailLogin("wrong-pw")
+            waitUntil { Backend.rows("login_log").size == i + 1 }
+        }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains("10분") }
+    }
+
+    @Test
+    fun emptyIdIsRefusedWithoutAsking() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.titleText.performClick()
+        toastShows(app.getString(R.string.warn_id_empty))
+        assertTrue(Backend.rows("login_log").isEmpty())
+    }
+
+    private fun kakaoLogin() {
+        val activity = Robolectric.buildActivity(LoginSocialActivity::class.java).setup().get()
+        activity.binding.backButton.performClick()
+    }
+
+    @Test
+    fun newKakaoAccountGoesToSignUpWithItsToken() {
+        kakaoLogin()
+        val next = nextScreen()
+        assertEquals(SignUpActivity::class.java.name, next.component!!.className)
+        assertEquals("kakao", next.getStringExtra("type"))
+        assertEquals(Backend.rows("oauth").single().get("oauth_token").asString, next.getStringExtra("oAuthToken"))
+    }
+
+    @Test
+    fun linkedKakaoAccountLogsIn() {
+        kakaoLogin()
+        nextScreen()
+        // The server links the social account to the seeded member.
+        Backend.rows("oauth").single().addProperty("member_uid", Backend.member("test@example.com")!!.get("uid").asInt)
+        kakaoLogin()
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    private fun findEmail(name: String, phone: String) {
+        val activity = Robolectric.buildActivity(FindEmailActivity::class.java).setup().get()
+        activity.binding.firstInput.setText(name)
+        activity.binding.secondInput.setText(phone)
+        (activity.binding as FindEmailActivityBindingImpl).confirmButton.performClick()
+    }
+
+    @Test
+    fun findEmailShowsTheMaskedAddress() {
+        findEmail("테스트", "01012345678")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(dialogText().contains("te**@example.com"))
+    }
+
+    @Test
+    fun findEmailOfAnUnknownPhoneShowsTheError() {
+        findEmail("테스트", "01099990000")
+        toastShows("일치하는 회원 정보가 없습니다")
+    }
+
+    @Test
+    fun findEmailWithoutNameIsRefused() {
+        findEmail("", "01012345678")
+        toastShows(app.getString(R.string.warn_name_empty))
+    }
+
+    private fun resetPassword(email: String) {
+        val activity = Robolectric.buildActivity(FindPwActivity::class.java).setup().get()
+        activity.binding.inputField.setText(email)
+        (activity.binding as FindEmailBinding2).sendPwButton.performClick()
+    }
+
+    @Test
+    fun resetPasswordShowsTheTemporaryPasswordTheServerSet() {
+        resetPassword("test@example.com")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val temp = Backend.member("test@example.com")!!.get("pw").asString
+        assertTrue(temp != "test1234" && dialogText().contains(temp))
+    }
+
+    @Test
+    fun resetPasswordOfAMalformedAddressIsRefused() {
+        resetPassword("not-an-email")
+        toastShows(app.getString(R.string.warn_email_empty))
+        assertEquals("test1234", Backend.member("test@example.com")!!.get("pw").asString)
+    }
+}

@@ -1,0 +1,52 @@
+package kr.co.allabex.allabex.ui.main
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4: the main shell's bottom tabs. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
+    }
+
+    private fun tap(activity: MainActivity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withoutLoginChatAsksToLogIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity, R.id.navigation_chat)
+        assertEquals(R.id.navigation_search, activity.navController2.currentDestination!!.id)
+        val text = StringBuilder()
+        fun walk(v: View) {
+            if (v is TextView) text.append(v.text)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        ShadowDialog.getShownDialogs().forEach { walk(it.window!!.decorView) }
+        assertTrue(text.toString(), text.contains(app.getString(R.string.dialog_main_login_req)))
+    }
+}

@@ -1,0 +1,165 @@
+package kr.co.allabex.allabex.ui.search
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.api.model.Institution
+import kr.co.allabex.allabex.databinding.AccountValidityActivityBinding
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.search.contact.ContactSearchActivity
+import kr.co.allabex.allabex.ui.search.crypto.CryptoSearchActivity
+import kr.co.allabex.allabex.ui.search.validity.AccountValidityActivity
+import kr.co.allabex.allabex.ui.search.push.SearchFromPushActivity
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 23 (account validity), 25 (address-book search), 26 (crypto-wallet search), 27 (search from a push). */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
+    }
+    private val fraudNumber = "01077778888"
+    private val cleanNumber = "01055556666"
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun logIn() {
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
+    }
+
+    /** A fraud case reported on the server (its FraudNotify endpoint), which searches then find. */
+    private fun reportCase(number: String, field: String = "cellphone") {
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","$field":"$number","cheat_item":"중고 거래"}"""
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun pushSearch(keyword: String?) = Robolectric.buildActivity(SearchFromPushActivity::class.java,
+        Intent(app, SearchFromPushActivity::class.java).putExtra("keyword", keyword)).setup().get()
+
+    @Test
+    fun searchFromAPushShowsTheResult() {
+        logIn()
+        reportCase(fraudNumber)
+        val activity = pushSearch(fraudNumber)
+        assertEquals(SearchResultFraudActivity::class.java.name, nextScreen().component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun searchFromAPushWithoutLoginAsksToLogIn() {
+        pushSearch(fraudNumber)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Backend.rows("search_log").isEmpty())
+    }
+
+    @Test
+    fun pushWithoutKeywordOpensMain() {
+        logIn()
+        pushSearch(null)
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun walletWithAReportedCaseShowsTheFraudResult() {
+        logIn()
+        val wallet = "0x52908400098527886E0F7030069857D2E4169EE7"
+        reportCase(wallet, field = "wallet_address")
+        val activity = Robolectric.buildActivity(CryptoSearchActivity::class.java).setup().get()
+        activity.binding.searchInput.setText(wallet)
+        activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(SearchResultFraudActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun addressBookSearchWithoutPermissionAsksForIt() {
+        logIn()
+        val activity = Robolectric.buildActivity(ContactSearchActivity::class.java).setup().get()
+        activity.startContactSearch()
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_CONTACTS))
+        assertEquals(null, shadowOf(app).nextStartedService)
+    }
+
+    private fun checkAccount(account: String, pickBank: Boolean): AccountValidityActivity {
+        val activity = Robolectric.buildActivity(AccountValidityActivity::class.java,
+            Intent(app, AccountValidityActivity::class.java).putExtra("isPremiumUser", true)).setup().get()
+        val binding = activity.binding as AccountValidityActivityBinding
+        if (pickBank) {
+            binding.mBankContainer.performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("selectedData", Institution("004", "KB국민은행", "국민", null)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        binding.editKeyword.setText(account)
+        binding.editEmail.setText("test@example.com")
+        binding.mSubmitButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun accountWithAReportedCaseIsFlagged() {
+        logIn()
+        reportCase("12345678901234", field = "account_number")
+        checkAccount("12345678901234", pickBank = true)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("사기 피해 사례가 1건") })
+    }
+
+    @Test
+    fun accountCheckWithoutABankIsRefused() {
+        logIn()
+        checkAccount("12345678901234", pickBank = false)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "은행을 선택해 주세요." }
+        assertTrue(Backend.rows("mail").isEmpty())
+    }
+}
