@@ -72,13 +72,13 @@ class DataLayerTest : AppTest() {
     @Test
     fun memberCheckGoesThroughRetrofitToTheServer() {
         koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        val result = koin<UserRepository>().fetchMemberCheck(sKey = MemberApi.DEMO_KEY).blockingGet()
+        val result = koin<UserRepository>().fetchMemberCheck().blockingGet()
         assertEquals(1, result.resultCode)
     }
 
     @Test
     fun unknownMemberKeyIsRefused() {
-        val result = koin<UserRepository>().fetchMemberCheck(sKey = "no-such-key").blockingGet()
+        val result = koin<UserRepository>().also { koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", "no-such-key") }.fetchMemberCheck().blockingGet()
         assertEquals(-1, result.resultCode)
     }
 }
