@@ -142,7 +142,8 @@ public final class MemberApi {
         return ok(one(o("oauth_token", str(link, "oauth_token"), "is_member_bit", member)));
     }
 
-    /** MemberAgree: records the terms/permission agreement of a device and hands it a unique_p_uid. */
+    /** MemberAgree: records the terms/permission agreement of a device and hands it a unique_p_uid,
+     *  with the link of the terms document agreed to (the app moves on only when it sees it). */
     static Object agree(Req r) {
         String device = r.has("phone_uuid") ? r.s("phone_uuid") : "device";
         JsonObject d = first("device", "phone_uuid", device);
@@ -150,7 +151,7 @@ public final class MemberApi {
         d.addProperty("phone_num", r.s("phone_num"));
         JsonObject m = r.member();
         if (m != null) d.addProperty("memberuid", num(m, "uid"));
-        return ok(one(pick(d, "unique_p_uid")));
+        return ok(one(pick(d, "unique_p_uid")), "share_link", r.base + "files/terms/agree.pdf");
     }
 
     /** SmsAuth: "sends" a 6-digit code to tel2 (kept in Backend.smsCodes) and returns its uid. */

@@ -79,6 +79,9 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
   @Override
   public void setItem(@Nullable Menu2 item) {
     this.item = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
   }
 
   @Override
@@ -92,8 +95,13 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
 
   @Override
   protected void executeBindings() {
+    Menu2 item = this.item;
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (item != null) {
+      titleView.setText(item.getTitleTop());
+      contentView.setText(item.getTitleBottom());
     }
   }
 }

@@ -1,0 +1,61 @@
+package kr.co.allabex.allabex.ui.message
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
+import kr.co.allabex.allabex.ui.message.room.MsgListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 42 (send in a thread) and 41 (the rooms list shows the conversation). */
+@RunWith(RobolectricTestRunner::class)
+class MessageTest : AppTest() {
+
+    @Before
+    fun signIn() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    @Test
+    fun sentMessageIsStoredAndItsRoomIsListed() {
+        val admin = Backend.member("admin@example.com")!!.get("uid").asInt
+        val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java)
+            .putExtra("target_mbruid", admin).putExtra("nic", "운영자")
+        val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()
+        detail.binding.messageEditText.setText("안녕하세요")
+        detail.binding.imageView.performClick()
+        waitUntil { Backend.rows("paper").any { it.get("content").asString == "안녕하세요" } }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_chat, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun list() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<MsgListFragment>().firstOrNull()?.binding?.recyclerView
+        waitUntil { list()?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun blankMessageIsNotSent() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java).putExtra("target_mbruid", 1)
+        val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()
+        detail.binding.messageEditText.setText("   ")
+        detail.binding.imageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, Backend.rows("paper").size)
+    }
+}

@@ -1,0 +1,50 @@
+package kr.co.allabex.allabex.ui.my
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.my.main.MyFragment
+import kr.co.allabex.allabex.ui.my.point.PointListActivity
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 44 (my page in the My tab) and job 52 (points history). */
+@RunWith(RobolectricTestRunner::class)
+class MyPageTest : AppTest() {
+
+    @Before
+    fun signIn() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    @Test
+    fun myTabShowsTheMembersNickname() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun my() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<MyFragment>().firstOrNull()
+        waitUntil { my()?.binding?.textSix?.text?.toString() == "테스트" }
+    }
+
+    @Test
+    fun pointHistoryListsTheServersEntries() {
+        // The server's own award path (as for a fraud case report) logs one entry.
+        Class.forName("backend.MyPageApi").getDeclaredMethod("point", com.google.gson.JsonObject::class.java, Int::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(null, Backend.member("test@example.com"), 100, "피해 사례 등록")
+        val activity = Robolectric.buildActivity(PointListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { list.adapter!!.itemCount == 1 }
+    }
+}
