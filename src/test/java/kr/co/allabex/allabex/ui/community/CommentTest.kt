@@ -1,0 +1,40 @@
+package kr.co.allabex.allabex.ui.community
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import kr.co.allabex.allabex.R
+import backend.MemberApi
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 39: a signed-in member writes a comment under an article, then deletes it from its menu. */
+@RunWith(RobolectricTestRunner::class)
+class CommentTest : AppTest() {
+
+    @Test
+    fun writeThenDeleteComment() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
+            .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        waitUntil { activity.viewModel.articleDetailLive.value != null }
+        activity.binding!!.commentInput.setText("좋은 정보 감사합니다")
+        activity.binding!!.shareButton.performClick()
+        waitUntil { Backend.rows("comment").any { it.toString().contains("좋은 정보 감사합니다") } }
+        waitUntil { activity.viewModel.comments.value?.size == 1 }
+        activity.showCommentMenu(0, false)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_bottom).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
+        waitUntil { Backend.rows("comment").single().get("hidden")?.asInt == 1 }
+    }
+}
