@@ -1,0 +1,161 @@
+package kr.co.allabex.allabex.ui.search
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import kotlinx.coroutines.runBlocking
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.db.AllaBexDB
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.model.SearchHistory
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
+import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
+import kr.co.allabex.allabex.ui.search.tabs.SearchTabsActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 12 (search home), 13 (search a number), 14 (search history), 22 (grades). */
+@RunWith(RobolectricTestRunner::class)
+class SearchFlowTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val fraudNumber = "01077778888"
+    private val cleanNumber = "01055556666"
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun logIn() {
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
+    }
+
+    /** A fraud case reported on the server (its FraudNotify endpoint), which searches then find. */
+    private fun reportCase(number: String, field: String = "cellphone") {
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","$field":"$number","cheat_item":"중고 거래"}"""
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun historyKeywords(): List<String> = runBlocking {
+        val result = koin<AllaBexDB>().getSearchHistoryDao().getAllByUser(Backend.member("test@example.com")!!.get("uid").asInt)
+            .load(androidx.paging.PagingSource.LoadParams.Refresh(null, 20, false))
+        (result as androidx.paging.PagingSource.LoadResult.Page).data.map { it.keyword }
+    }
+
+    @Test
+    fun searchHomeShowsTheServersMenus() {
+        logIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { texts(activity.window.decorView).any { it.contains("등록하기") } }
+    }
+
+    private fun searchFromTabs(keyword: String): SearchTabsActivity {
+        val activity = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get()
+        activity.binding.layoutInput.editMainSearch.setText(keyword)
+        activity.binding.layoutInput.editMainSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return activity
+    }
+
+    @Test
+    fun numberWithAReportedCaseShowsTheFraudResult() {
+        logIn()
+        reportCase(fraudNumber)
+        searchFromTabs(fraudNumber)
+        val next = nextScreen()
+        assertEquals(SearchResultFraudActivity::class.java.name, next.component!!.className)
+        assertTrue(next.hasExtra("fraudSearchData"))
+    }
+
+    @Test
+    fun numberWithoutCasesShowsTheNoneResultAndIsKeptInHistory() {
+        logIn()
+        searchFromTabs(cleanNumber)
+        assertEquals(SearchResultNoneActivity::class.java.name, nextScreen().component!!.className)
+        waitUntil { historyKeywords() == listOf(cleanNumber) }
+    }
+
+    @Test
+    fun tooShortKeywordShowsTheServersError() {
+        logIn()
+        searchFromTabs("01")
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.contains("3자 이상") == true }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun historyTabListsDeletesAndPrunes() {
+        logIn()
+        val uid = Backend.member("test@example.com")!!.get("uid").asInt
+        runBlocking {
+            koin<AllaBexDB>().getSearchHistoryDao().insert(SearchHistory(cleanNumber, System.currentTimeMillis(), uid, false))
+            koin<AllaBexDB>().getSearchHistoryDao().insert(SearchHistory("01000001111", System.currentTimeMillis() - 100L * 86_400_000L, uid, false))
+        }
+        val activity = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get()
+        activity.binding.viewPager.currentItem = 1
+        // Opening the tab drops entries older than 90 days and lists the rest.
+        waitUntil { historyKeywords() == listOf(cleanNumber) && texts(activity.binding.viewPager).contains(cleanNumber) }
+        activity.binding.viewPager.findViewById<View>(R.id.btn_delete).performClick()
+        waitUntil { historyKeywords().isEmpty() }
+    }
+
+    @Test
+    fun writingAGradeStoresItOnTheServer() {
+        logIn()
+        val activity = Robolectric.buildActivity(GradeListActivity::class.java, Intent(app, GradeListActivity::class.java)
+            .putExtra("keyword", cleanNumber)).setup().get()
+        activity.binding.editComment.setText("친절하게 거래했어요 좋아요")
+        activity.binding.backImage.performClick()
+        waitUntil { Backend.rows("grade").any { it.get("keyword").asString == cleanNumber } }
+        waitUntil { activity.viewModel.grades.value?.size == 1 }
+    }
+
+    @Test
+    fun tooShortGradeCommentIsRefused() {
+        logIn()
+        val activity = Robolectric.buildActivity(GradeListActivity::class.java, Intent(app, GradeListActivity::class.java)
+            .putExtra("keyword", cleanNumber)).setup().get()
+        activity.binding.editComment.setText("좋아요")
+        activity.binding.backImage.performClick()
+        assertEquals(app.getString(R.string.warn_grade_comment_short), ShadowToast.getTextOfLatestToast()?.toString())
+        assertTrue(Backend.rows("grade").isEmpty())
+    }
+
+}
