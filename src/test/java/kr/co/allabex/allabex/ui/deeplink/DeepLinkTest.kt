@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.deeplink
 
 import android.content.Intent
-import android.provider.Settings
 import android.net.Uri
 import backend.Backend
 import backend.MemberApi
@@ -13,7 +12,6 @@ import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,11 +26,6 @@ class DeepLinkTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
-    @Before
-    fun deviceId() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
-    }
 
     private fun logIn() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 

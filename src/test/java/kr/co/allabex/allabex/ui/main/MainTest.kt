@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.main
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +23,6 @@ class MainTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
-    @Before
-    fun deviceId() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
-    }
 
     private fun tap(activity: MainActivity, id: Int) {
         activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)

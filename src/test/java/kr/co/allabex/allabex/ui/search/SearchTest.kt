@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -45,11 +43,6 @@ class SearchTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A handset has an ANDROID_ID, which the app's requests carry as the device id. */
-    @Before
-    fun deviceId() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2d7c9a1b3e4f60")
-    }
     private val fraudNumber = "01077778888"
     private val cleanNumber = "01055556666"
 
