@@ -94,8 +94,8 @@ final class AutoSearchApi {
 
     static Object spamDelete(Req r) {
         JsonObject m = r.login();
-        int uid = r.i("delete_uid");
-        return t("spam").removeIf(s -> num(s, "uid") == uid && num(s, "memberuid") == num(m, "uid"))
+        List<String> uids = r.list("delete_uid"); // DeleteRequest sends a list of uids
+        return t("spam").removeIf(s -> uids.contains(String.valueOf(num(s, "uid"))) && num(s, "memberuid") == num(m, "uid"))
             ? okMsg("삭제되었습니다.") : res(-2, "삭제할 신고가 없습니다.", null);
     }
 

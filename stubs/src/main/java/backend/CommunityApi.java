@@ -211,6 +211,7 @@ final class CommunityApi {
         JsonObject v = c.deepCopy();
         v.add("writer_info", writer(num(c, "memberuid"), me));
         v.addProperty("parentmbr", num(c, "memberuid"));
+        v.addProperty("comment_uid", num(c, "uid")); // the thread a reply joins (CommentDetailActivity's commentUid)
         if (!v.has("file_info_list")) v.add("file_info_list", new JsonArray());
         List<JsonObject> ones = new ArrayList<>();
         for (JsonObject l : t("oneline"))
@@ -304,7 +305,7 @@ final class CommunityApi {
             if (num(x, "memberuid") == num(me, "uid") && num(x, "singo_memberuid") == target && num(x, "singo_uid") == r.i("singo_uid"))
                 return res(-2, "이미 신고하셨습니다.", null);
         add("singo", o("memberuid", num(me, "uid"), "singo_memberuid", target, "singo_uid", r.i("singo_uid"),
-            "singo_type", r.i("singo_type"), "singo_content", r.s("singo_content")));
+            "singo_type", r.s("singo_type"), "singo_content", r.s("singo_content")));
         long reporters = t("singo").stream().filter(x -> num(x, "singo_memberuid") == target).map(x -> num(x, "memberuid")).distinct().count();
         JsonObject w = memberByUid(target);
         if (w != null && reporters >= 3 && String.valueOf(str(w, "donation")).isEmpty()) w.addProperty("donation", "mute");

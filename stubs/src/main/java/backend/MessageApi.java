@@ -111,7 +111,8 @@ final class MessageApi {
             if (num(b, "memberuid") != num(me, "uid")) continue;
             JsonObject w = memberByUid(num(b, "block_memberuid"));
             list.add(o("uid", num(b, "uid"), "block_memberuid", num(b, "block_memberuid"), "photo", w == null ? "" : str(w, "member_photo"),
-                "nic", w == null ? "탈퇴회원" : str(w, "nic"), "time_at", str(b, "time_at")));
+                "nic", w == null ? "탈퇴회원" : str(w, "nic"),
+                "time_at", str(b, "time_at").replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6")));
         }
         JsonObject c = BLOCK_TEXTS.deepCopy();
         c.add("block_list", arr(list));

@@ -221,7 +221,8 @@ final class MyPageApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject f : t("feedback"))
             if (num(f, "memberuid") == num(m, "uid")) list.add(pick(f, "uid", "keyword", "regtime", "send_count"));
-        return o("result_code", 1, "content", enc(list), "count_limit", "100", "header_msg", "검색 결과에 대한 의견을 보내 주셔서 감사합니다.");
+        return o("result_code", 1, "content", enc(list), "count_limit", "100", "header_msg", "검색 결과에 대한 의견을 보내 주셔서 감사합니다.",
+            "premium_dialog_info", o("title_text", "의견 보내기", "main_text", "광고를 보면 의견을 보낼 수 있습니다.", "btn_text", "광고 보고 보내기", "show_bit", 1));
     }
 
     static Object feedbackDelete(Req r) {

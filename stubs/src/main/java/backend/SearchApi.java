@@ -179,7 +179,9 @@ final class SearchApi {
             "subscribe_info", o("subscribe_bit", num(m, "subscription_bit"), "result_msg", "", "item_id", "premium_monthly"),
             "grade_info", gradeInfo(kw, 1, m),
             "information_analysis", o("show_type", 1, "fraud_suspect_count", found.size(), "fraud_phone_count", phones,
-                "fraud_account_count", accounts, "fraud_id_count", ids, "msg_tooltip", ""));
+                "fraud_account_count", accounts, "fraud_id_count", ids, "msg_tooltip", ""),
+            "premium_menu_info", o("ansim_info", o("layout_info", o("title_text", "검색 결과 피드백",
+                "main_text", "결과가 궁금한 번호는 피드백을 신청해 주세요.", "btn_text", "신청하기"))));
         if (!found.isEmpty())
             c.add("fraud_analysis", o("show_type", 1, "fraud_analysis_array", o("cheat_count", found.size(), "cheat_cost", cost,
                 "cheat_pattern", kind, "cheat_item", item, "cheat_first_date", first, "cheat_last_date", last)));
@@ -264,15 +266,35 @@ final class SearchApi {
         return res(1, text, one(o("validity_bit", n > 0 ? 0 : 1, "fraud_count", n, "bankname", bank, "account", account)));
     }
 
-    /** PayedCaptureSearch: keeps the screenshot; no text recognition here, so no numbers come back. */
+    /** Text of a PNG's tEXt chunks: it stands in for the text a recogniser would read off the screenshot's pixels. */
+    static String pngText(byte[] png) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 8; i + 8 <= png.length; ) {
+            int len = java.nio.ByteBuffer.wrap(png, i, 4).getInt();
+            if (len < 0 || i + 12 + len > png.length) break;
+            if (new String(png, i + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("tEXt"))
+                out.append(new String(png, i + 8, len, java.nio.charset.StandardCharsets.UTF_8)).append('\n');
+            i += 12 + len;
+        }
+        return out.toString();
+    }
+
+    /** PayedCaptureSearch: keeps the screenshot and checks each number read from it against the records. */
     static Object capture(Req r) {
         r.login();
         List<String> urls = r.saveFiles();
         if (urls.isEmpty()) return res(-2, "이미지를 첨부해 주세요.", null);
         Upload u = r.files.get(0);
+        List<JsonObject> numbers = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d[\\d-]{7,}\\d").matcher(pngText(u.data));
+        while (m.find()) {
+            String kw = m.group().replace("-", "");
+            if (numbers.stream().noneMatch(n -> kw.equals(str(n, "keyword")))) numbers.add(o("keyword", kw, "fraud_bit", records(kw).size()));
+        }
         return res(1, null, o("file_allow_bool", true, "msg", "", "up_path", urls.get(0), "up_name", u.name,
-            "up_size", u.data.length, "extensions", "png", "vision_result", List.of(), "vision_top_msg", "이미지에서 번호를 찾지 못했습니다.",
-            "vision_only_number_result_array", List.of()));
+            "up_size", u.data.length, "extensions", "png", "vision_result", List.of(), "vision_top_msg",
+            numbers.isEmpty() ? "이미지에서 번호를 찾지 못했습니다." : "이미지에서 번호 " + numbers.size() + "개를 찾았습니다.",
+            "vision_only_number_result_array", numbers));
     }
 
     /** FraudAddressBookSearch: each number of the address book with its record count. */

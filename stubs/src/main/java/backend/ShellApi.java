@@ -1,5 +1,5 @@
-// Stands in for the app server's main-shell endpoints: banners, push token, unread message count, the bank
-// list and the official phone numbers (jobs 2, 4, 79).
+// Stands in for the app server's main-shell endpoints: banners (home, exit, my page and a full-screen entry
+// banner), push token, unread message count, the bank list and the official phone numbers (jobs 2, 4, 79).
 package backend;
 
 import static backend.Backend.*;
@@ -54,8 +54,8 @@ final class ShellApi {
                 "bbsid", "cheat_guide", "uid", Integer.parseInt(guide), "img_link", "", "reexposure_sec", 86400, "statistics_name", "exit"),
             "my_banner", o("menu_name", "공지사항", "title", "공지사항", "bbsid", "cheat_notice", "type", "notice", "uid", notice, "img", img,
                 "bg", "#F5F5F5", "link", "", "statistics_name", "my"),
-            "enter_banner", o("show_type", "none", "show_bool", false, "time_limit_minutes", 60, "img", img, "link", "",
-                "bg_color", "#FFFFFF", "id", "enter1", "is_full_size", false, "secondary_show_type", "none"),
+            "enter_banner", o("show_type", "banner", "show_bool", true, "time_limit_minutes", 60, "img", img, "ltype", "web",
+                "link", r.base + "notice/enter1", "bg_color", "#FFFFFF", "id", "enter1", "is_full_size", true, "secondary_show_type", "none"),
             "c_button", o("show_bool", false));
     }
 

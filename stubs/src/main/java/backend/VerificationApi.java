@@ -20,7 +20,11 @@ final class VerificationApi {
         on("CertVerifyComplete", VerificationApi::certComplete);
     }
 
-    /** The member's record to verify: the one named, else their latest unverified record. */
+    /** The questions the checklist asks (sign = the text shown, value = what close sends back for a yes). */
+    static final List<JsonObject> CHECKS = List.of(o("sign", "상대방에게 돈을 보냈습니다.", "value", "1"),
+        o("sign", "물건이나 서비스를 받지 못했습니다.", "value", "2"), o("sign", "상대방과 연락이 되지 않습니다.", "value", "3"));
+
+    /** The member's record to verify: the one named, else their latest one still waiting (standby). */
     static JsonObject myRecord(Req r, JsonObject me) {
         if (r.i("fraud_uid") > 0) {
             JsonObject a = get("article", r.i("fraud_uid"));
@@ -28,7 +32,7 @@ final class VerificationApi {
         }
         for (int i = t("article").size() - 1; i >= 0; i--) {
             JsonObject a = t("article").get(i);
-            if (a.has("fraud") && num(a, "memberuid") == num(me, "uid") && !"complete".equals(str(a, "fraud_verification_state"))) return a;
+            if (a.has("fraud") && num(a, "memberuid") == num(me, "uid") && "standby".equals(str(a, "fraud_verification_state"))) return a;
         }
         return null;
     }
@@ -38,8 +42,7 @@ final class VerificationApi {
         JsonObject a = myRecord(r, me);
         if (a == null) return res(-2, "검증할 피해 사례가 없습니다.", null);
         return ok(one(o("reason_code", 0, "reason_msg", "", "uid", num(a, "uid"), "name", str(me, "name"),
-            "check_list", List.of(o("sign", "1", "value", "상대방에게 돈을 보냈습니다."), o("sign", "2", "value", "물건이나 서비스를 받지 못했습니다."),
-                o("sign", "3", "value", "상대방과 연락이 되지 않습니다.")),
+            "check_list", CHECKS,
             "script_start", "지금부터 피해 사실 확인을 시작합니다.", "script_rec_notice", "아래 문장을 소리 내어 읽어 주세요.",
             "script", "본인 " + str(me, "name") + "은(는) 등록한 피해 사례가 사실임을 확인합니다.", "script_end", "확인이 끝났습니다.",
             "notice_scrollable_title", "안내", "notice_scrollable_main", "허위 등록 시 이용이 제한될 수 있습니다.")));
@@ -60,10 +63,11 @@ final class VerificationApi {
         JsonObject me = r.login();
         JsonObject a = myRecord(r, me);
         if (a == null) return res(-2, "검증할 피해 사례가 없습니다.", null);
-        String checks = String.valueOf(r.s("check_list"));
-        boolean ok = "checking".equals(str(a, "fraud_verification_state")) && checks.length() > 2 && !checks.contains("false");
-        a.addProperty("fraud_verification_state", ok ? "complete" : "standby");
-        return res(1, ok ? "피해 사실 확인이 완료되었습니다." : "확인 자료가 부족합니다.", one(o("verification", ok)));
+        // check_list holds the values answered yes, joined by '|': every question must be a yes to go on to the recording.
+        List<String> yes = List.of(String.valueOf(r.s("check_list")).split("\\|"));
+        boolean ok = CHECKS.stream().allMatch(c -> yes.contains(str(c, "value")));
+        if (!ok) a.addProperty("fraud_verification_state", "rejected");
+        return res(1, ok ? "녹음으로 피해 사실을 확인해 주세요." : "확인 자료가 부족합니다.", one(o("verification", ok)));
     }
 
     /** FraudCertGenerate: issues (once) a certificate with a code for one of the member's records. */

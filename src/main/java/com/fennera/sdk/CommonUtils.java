@@ -63,10 +63,19 @@ public final class CommonUtils {
         return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0) & 0xFFFFFF;
     }
 
-    /** The ad server is a service the app can't reach: every request answers no fill, on the main thread. */
+    /** Set by tests only: the server answers one plain placeholder ad instead of no fill. */
+    public static volatile boolean fillForTests = false;
+
+    /** The ad server is a service the app can't reach: every request answers no fill (or the test placeholder), on the main thread. */
     public static void requestAd(Context context, String unitId, Map<String, String> params, boolean isBacon,
                                  int imageSizeLimit, boolean isTest, AdResponse callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(null));
+        JSONObject body = null;
+        if (fillForTests) try {
+            body = new JSONObject("{\"client\":[{\"target\":\"\",\"data\":[{\"pcode\":\"placeholder\",\"pnm\":\"Ad\",\"purl\":\"\"}]}]}");
+        } catch (org.json.JSONException ignored) {
+        }
+        JSONObject answer = body;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(answer));
     }
 
     public static void requestAdData(Context context, String unitId, Map<String, String> params, boolean isBacon,

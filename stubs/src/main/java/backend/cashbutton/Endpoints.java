@@ -128,7 +128,8 @@ final class Endpoints {
         on("GET app/settings", r -> o("sdkType", sdkType, "appName", APPS.get(r.appId)[1], "inspecting", inspection,
             "settings", o("app", o("buttonRefresh", o("maximumCash", maxCoin, "animationInterval", 3000),
                     "cashTicket", o("limitCount", ticketLimit), "rvTicket", o("limitCount", ticketLimit)),
-                "mission", o("attendance", "ATTENDANCE_7"), "feed", o("listLimitCount", 20))));
+                "mission", o("attendance", "ATTENDANCE_7"), "feed", o("listLimitCount", 20),
+                "device", o("emulatorDetectorVersion", String.valueOf(DETECT_VERSION)))));
         on("GET app/popups", r -> o("popups", arr(popups)));
         on("GET app/dashboard", r -> {
             User u = r.login();
@@ -356,8 +357,22 @@ final class Endpoints {
             User u = r.login();
             if (!r.body.has("info") || !r.body.get("info").isJsonObject()) throw fail(400, "err_invalid_device_info", "기기 정보가 없어요.");
             u.deviceInfo = o("version", r.p("version"), "info", r.body.get("info"), "createDateTime", now());
+            if (emulator(r.body.getAsJsonObject("info"))) blockedDevices.add(u.deviceID);
             return new JsonObject();
         });
+    }
+
+    /** An emulator file or package found, a qemu property set or a goldfish driver listed marks an emulator. */
+    static boolean emulator(JsonObject info) {
+        for (String section : List.of("detectFiles", "detectQemuDrivers", "detectPackageNames", "detectSystemProperties")) {
+            if (!info.has(section) || !info.get(section).isJsonObject()) continue;
+            for (var e : info.getAsJsonObject(section).entrySet()) {
+                String v = e.getValue().getAsString();
+                if (v.equals("true") || v.contains("goldfish") || (e.getKey().contains("qemu") && !v.isEmpty() && !v.equals("none")))
+                    return true;
+            }
+        }
+        return false;
     }
 
     static int available() {

@@ -63,7 +63,8 @@ public final class AdRequestBuilder {
 		String queyrString = AdRequestBuilder.buildQueryString(params);
 		StringBuilder unlimitedOrignalQueryString = new StringBuilder();
 		if ("dev".equals(data.getRequestmode())) {
-			unlimitedOrignalQueryString.append("http://203.0.113.10");
+			// The development server is the one named by the velviria.server setting (this machine in tests).
+			unlimitedOrignalQueryString.append(System.getProperty("velviria.server", "http://203.0.113.10"));
 		} else {
 			unlimitedOrignalQueryString.append("https://adserver.example");
 		}

@@ -35,6 +35,8 @@ public class AdData {
 	public int getAdAreaHeight() { return adAreaHeight; }
 	public int getUserAgeLevel() { return userAgeLevel; }
 	public String getRequestmode() { return requestmode; }
+	/** "dev" sends the requests to the development server. */
+	public void setRequestmode(String requestmode) { this.requestmode = requestmode; }
 	public String getAppName() { return appName; }
 	public String getAppId() { return appId; }
 	public String getKeyword() { return keyword; }

@@ -64,6 +64,8 @@ object AppDataStore {
                     PrefRepository.AppInfo.sdkType = success.sdkType
                     PrefRepository.AppInfo.name = success.appName
                     AppConstants.Setting.AppInfo.name = success.appName
+                    AppConstants.Setting.AppInfo.emulatorDetectorVersion =
+                        success.settings.optJSONObject("device")?.optString("emulatorDetectorVersion").orEmpty()
                     CashButtonSetting.updateInspectingStatus(success.inspecting, null)
                     callback()
                 }

@@ -133,6 +133,8 @@ class FCMService : FirebaseMessagingService() {
                                 notiInfo.put("number", data["requester_number"])
                                 Timber.a("안심번호 수신할 전화 정보 저장 : $notiInfo")
                                 fraudSearchRepository.saveSafeCallIncomingInfo(notiInfo.toString())
+                                // The request's uid, which SafeCallEndService reports when the call ends.
+                                fraudSearchRepository.saveSafeCallUID(data["uid"]?.toIntOrNull())
                             } else {
                                 sendNormalNotification(data["type"], data)
                             }

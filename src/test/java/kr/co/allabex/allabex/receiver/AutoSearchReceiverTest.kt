@@ -31,9 +31,6 @@ class AutoSearchReceiverTest : AppTest() {
 
     @Before
     fun signInAndReport() {
-        // Robolectric leaves the process name of the app's info empty, so WorkManager would take
-        // this for a secondary process and run no work.
-        app.applicationInfo.processName = app.packageName
         val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")

@@ -31,7 +31,10 @@ abstract class AppTest {
     @Before
     fun giveTheDeviceAnId() {
         // A device always has an ANDROID_ID; Robolectric starts without one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f2a3b4c5d6e7f")
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f2a3b4c5d6e7f")
+        // WorkManager under Robolectric otherwise takes this for a secondary process and runs no work.
+        app.applicationInfo.processName = app.packageName
     }
 
     @After

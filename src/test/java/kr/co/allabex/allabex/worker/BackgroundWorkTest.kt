@@ -46,8 +46,6 @@ class BackgroundWorkTest : AppTest() {
 
     @Before
     fun signIn() {
-        // Robolectric leaves the process name empty; WorkManager would take this for a secondary process.
-        app.applicationInfo.processName = app.packageName
         val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "1001")

@@ -80,10 +80,10 @@ internal class EmulatorDetectHelper {
         val detectInfo = JSONObject(deviceInfo)
             .run {
                 JSONObject().apply {
-                    put("detectFiles", getJSONObject("detectFiles"))
-                    put("detectQemuDrivers", getJSONObject("detectQemuDrivers"))
-                    put("detectPackageNames", getJSONObject("detectPackageNames"))
-                    put("detectSystemProperties", getJSONObject("detectSystemProperties"))
+                    put("detectFiles", this@run.getJSONObject("detectFiles"))
+                    put("detectQemuDrivers", this@run.getJSONObject("detectQemuDrivers"))
+                    put("detectPackageNames", this@run.getJSONObject("detectPackageNames"))
+                    put("detectSystemProperties", this@run.getJSONObject("detectSystemProperties"))
                 }
             }
 

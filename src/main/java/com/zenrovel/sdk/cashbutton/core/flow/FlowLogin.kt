@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.core.flow
 import android.app.Activity
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.AppConstants
+import com.zenrovel.sdk.cashbutton.core.PkAppStartEmulatorDetectTask
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserLogin
 import com.zenrovel.sdk.cashbutton.core.network.Envelope
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
@@ -11,8 +12,8 @@ import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiAccount
 
 /**
- * The SDK's login flow: signs this device in to the SDK's server, stores the account and tells
- * callback how it went.
+ * The SDK's login flow: signs this device in to the SDK's server, stores the account, starts the
+ * app-start emulator detection (PkAppStartEmulatorDetectTask) and tells callback how it went.
  */
 class FlowLogin(private val callback: IFlowCallback) {
 
@@ -35,7 +36,7 @@ class FlowLogin(private val callback: IFlowCallback) {
                 CashButtonSetting.updateIsPermitAccess(true)
                 CashButtonSetting.updateLoginVerified(true)
                 CashButtonSetting.updateLoginStatus(FlowLoginStatusType.LOGIN)
-                callback.onSuccess()
+                PkAppStartEmulatorDetectTask(callback::onSuccess).invoke()
             }
 
             override fun onFailure(failure: EnvelopeFailure) {

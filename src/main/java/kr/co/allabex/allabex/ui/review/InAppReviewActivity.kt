@@ -21,6 +21,7 @@ class InAppReviewActivity: BaseActivity() {
         // The review is requested only while it has not been asked yet. Otherwise the activity
         // finishes at once.
         if (viewModel.userRepository.reviewNotAsked()) {
+            viewModel.userRepository.reviewAsked()
             val reviewManager = ReviewManagerFactory.create(this)
             val request = reviewManager.requestReviewFlow()
             request.addOnCompleteListener(ReviewDialogListener(this, reviewManager) {

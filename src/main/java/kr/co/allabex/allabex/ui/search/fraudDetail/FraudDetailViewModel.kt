@@ -159,9 +159,9 @@ class FraudDetailViewModel(
         errorLiveData.postValue(false)
         fraudSearchRepository.fetchFraudRead(parentCommentId, searchKey)
             .subscribe({
-                // setValue requires the main thread, so this subscription must deliver there. The
-                // detail is stored even when the result code is not 1.
-                _fraudDetail.value = it.fraudList
+                // Posted, as the reply arrives on an IO thread. The detail is stored even when the
+                // result code is not 1.
+                _fraudDetail.postValue(it.fraudList)
                 errorLiveData.postValue(false)
                 progressVisibleLiveData.postValue(false)
                 // A missing fraudList or resultCode counts as -1 and shows the error. Comments are

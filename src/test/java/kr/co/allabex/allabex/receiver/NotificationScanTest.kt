@@ -1,0 +1,112 @@
+package kr.co.allabex.allabex.receiver
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.util.Base64
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.AllaBexApi
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
+import kr.co.allabex.allabex.data.repositories.SettingsRepository
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchActivity
+import kr.co.allabex.allabex.ui.autoSearch.normal.SendSpamFeedbackService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 69 and 71: a watched app's notification is checked and listed; the SMS alert's spam button reports the sender. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationScanTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val nm get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val reported = "010-9999-8888"
+
+    @Before
+    fun signInAndReport() {
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
+        prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        prefs.writeString("uniqPUid", "device-1")
+        val record = """{"member_key":"${MemberApi.DEMO_KEY}","cheat_phone":"01099998888","cheat_item":"중고거래"}"""
+        GlobalContext.get().get<AllaBexApi>().notifyFraud(Base64.encodeToString(record.toByteArray(), Base64.NO_WRAP)).blockingGet()
+        GlobalContext.get().get<SettingsRepository>().saveNotiSearchMode(true)
+        GlobalContext.get().get<FraudSearchRepository>().saveNotiSearchPackageNames("[\"com.kakao.talk\"]")
+    }
+
+    @Suppress("DEPRECATION")
+    private fun post(pkg: String, text: String) {
+        val n = Notification.Builder(app, "chat").setContentTitle("김철수").setContentText(text).build()
+        val sbn = StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis())
+        Robolectric.setupService(NotificationListener::class.java).onNotificationPosted(sbn)
+    }
+
+    @Test
+    fun watchedAppsNotificationWithAReportedNumberOpensTheResultList() {
+        post("com.kakao.talk", "이 번호로 입금 후 연락 주세요 $reported")
+        var alert: Notification? = null
+        waitUntil { nm.getNotification(1979)?.also { alert = it } != null }
+        assertEquals("알림 피해사례 조회", alert!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        val list = Robolectric.buildActivity(NotiSearchActivity::class.java, shadowOf(alert!!.contentIntent).savedIntent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerview_contact_search)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(reported, rows.getChildAt(0).findViewById<TextView>(R.id.txt_keyword).text.toString())
+        assertEquals(app.getString(R.string.noti_search_btn_fraud), rows.getChildAt(0).findViewById<TextView>(R.id.btn_search).text.toString())
+    }
+
+    @Test
+    fun notificationFromAnUnwatchedAppIsNotChecked() {
+        post("com.example.game", "이 번호로 입금 후 연락 주세요 $reported")
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, nm.getNotification(1979))
+    }
+
+    @Test
+    fun spamButtonOnTheSmsAlertReportsTheSender() {
+        GlobalContext.get().get<SettingsRepository>().saveSpamSearchMode(true)
+        val pdu = AutoSearchReceiverTestPdu.smsPdu("01055556666", "대출 상담 받아보세요")
+        SMSReceiver().onReceive(app, Intent("android.provider.Telephony.SMS_RECEIVED")
+            .putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
+        var alert: Notification? = null
+        waitUntil { nm.getNotification(1973)?.also { alert = it } != null }
+        val spam = alert!!.actions.first { it.title == "스팸(SMS 내용 제보)" }
+
+        Robolectric.buildService(SendSpamFeedbackService::class.java, shadowOf(spam.actionIntent).savedIntent).create().startCommand(0, 1)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("응답해 주셔서 감사합니다.", ShadowToast.getTextOfLatestToast())
+        val row = Backend.rows("survey").single()
+        assertEquals("01055556666", row.get("phone").asString)
+        assertEquals("5", row.get("value").asString)
+        assertTrue(nm.getNotification(1973) == null)
+    }
+}
+
+/** A GSM SMS-DELIVER PDU (no SMSC, UCS-2 body) as the radio hands it over. */
+internal object AutoSearchReceiverTestPdu {
+    fun smsPdu(from: String, body: String): ByteArray {
+        val digits = if (from.length % 2 == 0) from else from + "F"
+        val addr = ByteArray(digits.length / 2) { i -> (digits[2 * i + 1].digitToInt(16) shl 4 or digits[2 * i].digitToInt(16)).toByte() }
+        val ud = body.toByteArray(Charsets.UTF_16BE)
+        return byteArrayOf(0, 4, from.length.toByte(), 0x81.toByte()) + addr +
+            byteArrayOf(0, 8, 0x62, 0x21, 0x71, 0x21, 0x43, 0, 0, ud.size.toByte()) + ud
+    }
+}

@@ -1,0 +1,52 @@
+package kr.co.allabex.allabex.ui.certificate
+
+import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.util.Base64
+import android.widget.ImageView
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import com.google.gson.JsonParser
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.ArticleUtils
+import kr.co.allabex.allabex.testing.AppTest
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 31: the certificate image screen shows the issued certificate and saves it on request. */
+@RunWith(RobolectricTestRunner::class)
+class CertImageTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun post(endpoint: String, json: String): String {
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        return OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build()).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun showsAndSavesTheCertificate() {
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}""")
+        val reply = JsonParser.parseString(post("CertGenerate", """{"member_key":"${MemberApi.DEMO_KEY}","fraud_uid":${Backend.rows("article").last().get("uid").asInt}}""")).asJsonObject
+        val url = JsonParser.parseString(ArticleUtils.decodeArticle(reply.get("content").asString)).asJsonArray[0].asJsonObject.get("img_url").asString
+        // Started as FraudDetailActivity starts it, with the image's address.
+        val activity = Robolectric.buildActivity(CertImageActivity::class.java, Intent(app, CertImageActivity::class.java).putExtra("img_url", url)).setup().get()
+        waitUntil { activity.findViewById<ImageView>(R.id.img_cert_generated).drawable != null }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.findViewById<TextView>(R.id.btn_bottom).performClick()
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil { downloads.requestCount == 1 }
+        assertEquals(url, shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) }).uri.toString())
+    }
+}

@@ -1,0 +1,90 @@
+package kr.co.allabex.allabex.ui.main
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.splash.StartActivity
+import kr.co.allabex.allabex.ui.webview.DialogWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 79: the entry banner on opening the main screen and the end banner on leaving it. */
+@RunWith(RobolectricTestRunner::class)
+class BannerTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** An agreed member opens the app: the splash stores the server's banners and routes to the main screen. */
+    private fun openMain(): MainActivity {
+        GlobalContext.get().get<PreferenceManager2>().apply {
+            writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+            writeBoolean("IsUserAgreed", true)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        val main = nextScreen()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    private fun enterBanner(main: MainActivity): EnterBannerFullscreenDialog? {
+        waitUntil { main.supportFragmentManager.executePendingTransactions(); true }
+        return main.supportFragmentManager.fragments.filterIsInstance<EnterBannerFullscreenDialog>().firstOrNull()
+    }
+
+    @Test
+    fun enterBannerShowsAndOpensItsLink() {
+        val banner = enterBanner(openMain())!!
+        assertTrue(banner.dialog!!.isShowing)
+        banner.requireView().findViewById<View>(R.id.fullscreenImage).performClick()
+        val page = nextScreen()
+        assertEquals(DialogWebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(Backend.baseUrl() + "notice/enter1", page.getStringExtra("link"))
+    }
+
+    @Test
+    fun enterBannerIsNotShownAgainWithinItsTimeLimit() {
+        enterBanner(openMain())!!.requireView().findViewById<View>(R.id.closeButton).performClick()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(null, enterBanner(again))
+    }
+
+    @Test
+    fun leavingShowsTheEndBannerOnce() {
+        val main = openMain()
+        enterBanner(main)?.dismiss()
+        main.onBackPressedDispatcher.onBackPressed()
+        val end = nextScreen()
+        assertEquals(EndBannerActivity::class.java.name, end.component!!.className)
+        assertTrue(main.isFinishing)
+        val banner = Robolectric.buildActivity(EndBannerActivity::class.java, end).setup().get()
+        banner.binding.bannerImage.performClick()
+        assertNotEquals(null, shadowOf(app).nextStartedActivity)
+        assertTrue(banner.isFinishing)
+        // Shown: not again before the server's re-exposure time has passed.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        again.onBackPressedDispatcher.onBackPressed()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+}

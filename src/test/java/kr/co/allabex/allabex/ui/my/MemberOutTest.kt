@@ -1,0 +1,81 @@
+package kr.co.allabex.allabex.ui.my
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.api.model.OutReason
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.my.profile.MemberOutActivity
+import kr.co.allabex.allabex.ui.my.profile.OutReasonAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Job 50: withdrawing membership (reason, agreement, the server's confirmation) ends at the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class MemberOutTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = GlobalContext.get().get<PreferenceManager2>()
+
+    @Before
+    fun signIn() {
+        prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    /** The screen as the profile page opens it, with the reasons the server listed. */
+    private fun memberOut(): MemberOutActivity {
+        val reasons = arrayListOf(OutReason(1, "사용 빈도가 낮아요", false), OutReason(3, "기타", false))
+        val intent = Intent(app, MemberOutActivity::class.java).putParcelableArrayListExtra("outReason", reasons)
+        return Robolectric.buildActivity(MemberOutActivity::class.java, intent).setup().get()
+    }
+
+    private fun clickLatestDialog(id: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(id) != null }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
+    }
+
+    @Test
+    fun withdrawRemovesTheMemberClearsTheSessionAndOpensLogin() {
+        val activity = memberOut()
+        val b = activity.binding as ActivityMemberOutBinding
+        waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
+        b.confirmCheckBox.performClick()
+        b.textDescription.performClick()
+        // "Withdraw?" sheet, then the server's own warning dialog: both confirmed with the withdraw button.
+        clickLatestDialog(R.id.btn_left)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_main)?.text?.startsWith("탈퇴하면") == true }
+        clickLatestDialog(R.id.btn_left)
+        waitUntil { Backend.member("test@example.com") == null }
+        waitUntil { activity.isFinishing }
+        assertEquals("", prefs.readDecryptedString("KeyEncrypted"))
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        assertEquals(1, Backend.rows("withdrawal").size)
+    }
+
+    @Test
+    fun withoutAReasonNothingIsSent() {
+        val activity = memberOut()
+        val b = activity.binding as ActivityMemberOutBinding
+        b.confirmCheckBox.performClick()
+        b.textDescription.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.warn_member_out_survey) }
+        assertTrue(Backend.rows("withdrawal").isEmpty())
+        assertNotNull(Backend.member("test@example.com"))
+    }
+}

@@ -1,0 +1,79 @@
+package kr.co.allabex.allabex.ui.my
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import backend.Backend
+import backend.MemberApi
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.PhoneChangeBinding
+import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.my.profile.PhoneChangeActivity
+import kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Job 45 (profile photo upload through the image picker) and job 47 (phone change with an SMS code). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileInfoTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun me() = Backend.member("test@example.com")!!
+
+    @Before
+    fun signIn() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    @Test
+    fun pickedPhotoIsUploadedAndShownAsTheProfilePhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        (activity.binding as ProfileInfoBinding2).mboundView1.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, picker.intent.component!!.className)
+        // The picker hands back a local file, as the stand-in picker does.
+        val photo = File(app.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { me().get("member_photo").asString.isNotEmpty() }
+        waitUntil { activity.viewModel.profilePhoto.value == me().get("member_photo").asString }
+    }
+
+    private fun phoneChange(phone: String, code: (String) -> String): PhoneChangeActivity {
+        val activity = Robolectric.buildActivity(PhoneChangeActivity::class.java).setup().get()
+        val b = activity.binding as PhoneChangeBinding
+        b.phoneInput.setText(phone)
+        b.messageText.performClick()
+        // The countdown starts once the server has answered with the code's id.
+        waitUntil { !b.authPhoneEditContainer.helperText.isNullOrEmpty() }
+        b.codeInput.setText(code(Backend.smsCodes[phone]!!))
+        b.mboundView2.performClick()
+        return activity
+    }
+
+    @Test
+    fun phoneChangeWithTheTextedCodeIsStored() {
+        phoneChange("01098765432") { it }
+        waitUntil { me().get("phone").asString == "01098765432" }
+    }
+
+    @Test
+    fun wrongCodeIsRejectedAndThePhoneStays() {
+        val before = me().get("phone").asString
+        phoneChange("01098765432") { String.format("%06d", (it.toInt() + 1) % 1_000_000) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "인증번호가 일치하지 않습니다." }
+        assertEquals(before, me().get("phone").asString)
+    }
+}
