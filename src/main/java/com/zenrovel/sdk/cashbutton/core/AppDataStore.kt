@@ -66,6 +66,7 @@ object AppDataStore {
                     AppConstants.Setting.AppInfo.name = success.appName
                     AppConstants.Setting.AppInfo.emulatorDetectorVersion =
                         success.settings.optJSONObject("device")?.optString("emulatorDetectorVersion").orEmpty()
+                    AppConstants.Setting.Mission.attendance = success.settings.optJSONObject("mission")?.optString("attendance").orEmpty()
                     CashButtonSetting.updateInspectingStatus(success.inspecting, null)
                     callback()
                 }

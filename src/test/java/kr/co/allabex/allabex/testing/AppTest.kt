@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.testing
 
 import android.os.Looper
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import android.provider.Settings
@@ -39,6 +40,8 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // Work still queued or running would reach the next test's backend.
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         // Each test's App.onCreate starts Koin and WorkManager anew.
         stopKoin()
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {

@@ -13,6 +13,8 @@ import java.util.Collections;
 public final class MobileAds {
     /** Set by tests only: loads succeed with a placeholder ad instead of reporting no fill. */
     public static volatile boolean fillForTests = false;
+    /** Set by tests only: the person closes the placeholder rewarded ad before its reward. */
+    public static volatile boolean closeEarlyForTests = false;
     static boolean appMuted;
 
     private MobileAds() {}

@@ -5,16 +5,19 @@ import android.app.Dialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zenrovel.sdk.cashbutton.core.common.AttendanceMissionHelper
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.mission.ResMission
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.mission.item.ResUserMissionStateEntity
+import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
+import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootFragment
 
 /**
- * The attendance mission: one row per day, done days marked. Tapping a day or closing the popup
- * reports ACTION or DISMISS to the caller.
+ * The attendance mission: one row per day, done days marked. Tapping a done day asks for its reward
+ * first; tapping a day or closing the popup reports ACTION or DISMISS to the caller.
  */
 internal class AttendanceMissionPopupDialog private constructor(
-    activity: Activity,
+    private val activity: Activity,
     mission: ResMission,
     private val action: IPopupAction,
 ) : Dialog(activity) {
@@ -54,7 +57,11 @@ internal class AttendanceMissionPopupDialog private constructor(
             companion object {
                 @JvmStatic
                 fun onMissionClicked(state: ResUserMissionStateEntity, dialog: AttendanceMissionPopupDialog, view: View?) {
-                    dialog.report(PopupActionType.ACTION)
+                    if (!state.isComplete) return dialog.report(PopupActionType.ACTION)
+                    AttendanceMissionHelper.requestGiveReward(dialog.activity, state.giveID, object : IEnvelopeCallback<ResMission> {
+                        override fun onSuccess(success: ResMission) = dialog.report(PopupActionType.ACTION)
+                        override fun onFailure(failure: EnvelopeFailure) = dialog.report(PopupActionType.ACTION)
+                    })
                 }
             }
         }

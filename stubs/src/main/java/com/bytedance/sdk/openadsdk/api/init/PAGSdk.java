@@ -9,6 +9,8 @@ import android.os.Looper;
 public final class PAGSdk {
     /** Set by tests only: loads succeed with a placeholder ad instead of reporting no fill. */
     public static volatile boolean fillForTests = false;
+    /** Set by tests only: the person closes the placeholder rewarded ad before its reward. */
+    public static volatile boolean closeEarlyForTests = false;
     private static boolean initialized;
 
     private PAGSdk() {}

@@ -1,5 +1,5 @@
 // Stands in for the Pangle ads SDK's PAGRewardedAd (ad service, not served): loadAd reports no fill
-// (code 20001) unless a test set PAGSdk.fillForTests; the placeholder ad's show runs shown, reward, dismissed.
+// (code 20001) unless a test set PAGSdk.fillForTests; the placeholder ad's show runs shown, reward, dismissed (no reward when a test set PAGSdk.closeEarlyForTests).
 package com.bytedance.sdk.openadsdk.api.reward;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public class PAGRewardedAd {
             PAGRewardedAdInteractionListener l = listener;
             if (l == null) return;
             l.onAdShowed();
-            l.onUserEarnedReward(new PAGRewardItem(1, "reward"));
+            if (!PAGSdk.closeEarlyForTests) l.onUserEarnedReward(new PAGRewardItem(1, "reward"));
             l.onAdDismissed();
         });
     }

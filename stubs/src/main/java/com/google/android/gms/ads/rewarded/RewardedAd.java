@@ -1,5 +1,5 @@
 // Stands in for Google Mobile Ads' RewardedAd (ad service, not served): load reports no fill unless a test
-// set MobileAds.fillForTests; the placeholder ad's show runs shown, reward (1 "reward") and dismissed.
+// set MobileAds.fillForTests; the placeholder ad's show runs shown, reward (1 "reward") and dismissed (no reward when a test set closeEarlyForTests).
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class RewardedAd {
         MobileAds.post(() -> {
             FullScreenContentCallback cb = fullScreenContentCallback;
             if (cb != null) cb.onAdShowedFullScreenContent();
-            if (listener != null) listener.onUserEarnedReward(new RewardItem() {
+            if (listener != null && !MobileAds.closeEarlyForTests) listener.onUserEarnedReward(new RewardItem() {
                 @Override public int getAmount() { return 1; }
                 @Override public String getType() { return "reward"; }
             });

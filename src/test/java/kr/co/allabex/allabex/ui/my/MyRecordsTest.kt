@@ -1,0 +1,95 @@
+package kr.co.allabex.allabex.ui.my
+
+import android.content.Intent
+import android.util.Base64
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.my.article.single.MyArticleActivity
+import kr.co.allabex.allabex.ui.my.article.tabs.MyArticleTabsActivity
+import kr.co.allabex.allabex.ui.my.profile.MyGradeActivity
+import kr.co.allabex.allabex.ui.my.profile.MyGradeAdapter
+import kr.co.allabex.allabex.ui.my.spam.SpamListActivity
+import kr.co.allabex.allabex.ui.my.spam.SpamListAdapter
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import androidx.viewpager2.widget.ViewPager2
+
+/** Jobs 51 (my grades, self-delete), 53 (my spam reports, delete), 55 (my fraud records, posts and comments). */
+@RunWith(RobolectricTestRunner::class)
+class MyRecordsTest : AppTest() {
+
+    @Before
+    fun signIn() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    /** What the member did earlier, sent to the server's own endpoint (as the app's other screens do). */
+    private fun post(endpoint: String, json: String) {
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build())
+            .execute().use { assertTrue(it.body!!.string().contains("\"result_code\":1")) }
+    }
+
+    private fun row(list: RecyclerView, position: Int = 0): RecyclerView.ViewHolder {
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun myGradeIsListedAndDeletedByItsWriter() {
+        post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01077778888","comment":"친절한 상담이었어요","score":5}""")
+        val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
+        (row(activity.binding.recyclerView) as MyGradeAdapter.GradeViewHolder).binding.titleView.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.rows("grade").isEmpty() }
+    }
+
+    @Test
+    fun mySpamReportIsListedAndDeleted() {
+        post("FraudSearchFeedback", """{"member_key":"${MemberApi.DEMO_KEY}","m_evaluation_phone":"0701234567","m_evaluation_value":"spam"}""")
+        val activity = Robolectric.buildActivity(SpamListActivity::class.java).setup().get()
+        val list = activity.binding!!.recyclerView
+        (row(list) as SpamListAdapter.SpamItemViewHolder).binding.thumbnail.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
+        waitUntil { Backend.rows("spam").isEmpty() }
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun myFraudRecordsAreListed() {
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyArticleActivity::class.java).putExtra("type", "fraud")
+        val activity = Robolectric.buildActivity(MyArticleActivity::class.java, intent).setup().get()
+        row(activity.binding.articleList)
+        waitUntil { activity.binding.articleList.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun myPostsAndCommentsHaveTheirOwnTabs() {
+        post("ArticleWrite", """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"감사합니다","content":"덕분에 피해를 막았어요"}""")
+        val uid = Backend.rows("article").last().get("uid").asInt
+        post("CommentWrite", """{"member_key":"${MemberApi.DEMO_KEY}","article_uid":$uid,"content":"저도 같은 번호였어요"}""")
+        post("CommentWrite", """{"member_key":"${MemberApi.DEMO_KEY}","article_uid":$uid,"content":"조심하세요"}""")
+        val activity = Robolectric.buildActivity(MyArticleTabsActivity::class.java).setup().get()
+        fun tab(i: Int) = activity.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { tab(0)?.adapter?.itemCount == 1 }
+        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        waitUntil { tab(1)?.adapter?.itemCount == 2 }
+    }
+}

@@ -1,0 +1,53 @@
+package kr.co.allabex.allabex.ui.my.block
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.BlockListItemBinding
+import androidx.databinding.DataBindingUtil
+import kr.co.allabex.allabex.testing.AppTest
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 43 (the list part): the blocked-members screen lists whom the member blocked and unblocks from a row. */
+@RunWith(RobolectricTestRunner::class)
+class BlockListTest : AppTest() {
+
+    @Test
+    fun listsTheBlockedAndUnblocks() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        val admin = Backend.member("admin@example.com")!!.get("uid").asInt
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","block_memberuid":$admin}"""
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/MemberBlock.php").post(body).build()).execute().close()
+
+        // Started as the my-page menu starts it.
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(BlockListActivity::class.java, Intent(app, BlockListActivity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.childCount == 1 }
+        val row = DataBindingUtil.getBinding<BlockListItemBinding>(list.getChildAt(0))!!
+        assertEquals("운영자", row.tvSubtitle.text.toString())
+
+        row.ivLeft.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
+        waitUntil { Backend.rows("block").isEmpty() && list.childCount == 0 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_empty).visibility)
+    }
+}
