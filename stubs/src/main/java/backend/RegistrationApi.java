@@ -24,6 +24,10 @@ final class RegistrationApi {
             o("uid", 3, "currency_name", "Ripple", "currency_name_ko", "리플", "currency_tag_name", "Destination Tag", "currency_tag", 1,
                 "currency_code", "XRP"))));
         on("FraudNotify", RegistrationApi::notifyFraud);
+        // The delete-request guide DeleteReq1Activity opens (board cheat_demand, fixed uid 44847).
+        seed(() -> add("article", o("uid", 44847, "bbsid", "cheat_demand", "subject", "피해 사례 삭제 요청 안내",
+            "content", "<p>잘못 등록된 피해 사례는 본인 확인 후 삭제를 요청할 수 있습니다.</p>",
+            "memberuid", num(memberBy("email", "admin@example.com"), "uid"), "hit", 0, "hidden", 0)));
     }
 
     /** True if some field of the request holds a phone, account, id, URL or wallet to search by. */

@@ -195,10 +195,16 @@ final class SearchApi {
     static JsonObject recordView(JsonObject a, JsonObject me) {
         JsonObject v = CommunityApi.view(a, me);
         v.addProperty("bbsname", "사기 피해 사례");
-        v.addProperty("allow_fraud_call", true);
+        v.addProperty("allow_fraud_call", allowsCalls(num(a, "memberuid")));
         v.addProperty("dialog_main_cheat", "이 사례는 회원이 등록한 피해 사례입니다.");
         v.addProperty("modify_disabled_msg", "작성자만 수정할 수 있습니다.");
         return v;
+    }
+
+    /** Whether the registrant takes safe calls (their allow_fraud_call setting). */
+    static boolean allowsCalls(int memberUid) {
+        JsonObject w = memberByUid(memberUid);
+        return w != null && (!w.has("allow_fraud_call") || w.get("allow_fraud_call").getAsBoolean());
     }
 
     static Object read(Req r) {
@@ -329,6 +335,7 @@ final class SearchApi {
         JsonObject me = r.login();
         JsonObject a = get("article", r.i("uid"));
         if (a == null) return res(-2, "없는 사례입니다.", null);
+        if (!allowsCalls(num(a, "memberuid"))) return res(-2, "등록자가 안심 통화를 받지 않습니다.", null);
         JsonObject c = add("contact", o("article_uid", num(a, "uid"), "memberuid", num(me, "uid"),
             "target_memberuid", num(a, "memberuid"), "temp_number", "050" + (10000000 + nextUid)));
         return res(1, "안심 통화 요청을 보냈습니다.", o("uid", num(c, "uid"), "msg", "안심번호로 연결됩니다.",

@@ -6,6 +6,7 @@ import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.ResPopup
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.item.PopupItemEntity
 import com.zenrovel.sdk.cashbutton.core.entity.settings.PopADSetting
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
+import com.zenrovel.sdk.cashbutton.core.flow.FlowerBroadcast
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
@@ -263,7 +264,10 @@ object AppDataStore {
         var quantity: Int = 0
 
         fun synchronization(callback: () -> Unit = {}) {
-            ApiUser.getTicketCount(TicketSynchronizationCallback(callback))
+            ApiUser.getTicketCount(TicketSynchronizationCallback {
+                FlowerBroadcast.updatedTicketQuantity(quantity)
+                callback()
+            })
         }
     }
 

@@ -125,7 +125,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
     public final void setViewModel(@Nullable FraudUrlDetailViewModel viewModel) {
         // The field is written before the flag is set, so the pass that the flag schedules reads
         // the new model.
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }

@@ -77,7 +77,9 @@ class RewardedAdTest : AppTest() {
     @Test
     fun adMobAdClosedEarlySendsNothing() {
         MobileAds.fillForTests = true; MobileAds.closeEarlyForTests = true
-        sendKeywordThroughTheAd()
+        val activity = sendKeywordThroughTheAd()
+        // The closed ad is followed by the next one loading.
+        waitUntil { activity.adState?.enabled == true }
         settle()
         assertTrue(Backend.rows("feedback").isEmpty())
     }
@@ -85,7 +87,8 @@ class RewardedAdTest : AppTest() {
     @Test
     fun pangleAdClosedEarlySendsNothing() {
         PAGSdk.fillForTests = true; PAGSdk.closeEarlyForTests = true
-        sendKeywordThroughTheAd()
+        val activity = sendKeywordThroughTheAd()
+        waitUntil { activity.pangleAd != null }
         settle()
         assertTrue(Backend.rows("feedback").isEmpty())
     }

@@ -6,6 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenrovel.sdk.cashbutton.CashButtonContextor
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.entity.base.AppLandingType
+import com.zenrovel.sdk.cashbutton.core.flow.parcel.FlowRvTicketConditionParcel
 
 /** Broadcast-style events: local broadcasts for the feed screens, Flower events for the rest. */
 object FlowerBroadcast {
@@ -30,6 +31,11 @@ object FlowerBroadcast {
     )
 
     fun updatedReceivableBalance() = Flower.send(FlowerAction.ACTION_NAME_TICKET_CONDITION)
+
+    /** Tells the screens the user's ticket count (the roulette enables its play button by it). */
+    fun updatedTicketQuantity(quantity: Int) = Flower.send(FlowerAction.ACTION_NAME_TICKET_QUANTITY, Bundle().apply {
+        putParcelable("parcel:flow-rv-ticket-condition-parcel", FlowRvTicketConditionParcel(quantity))
+    })
 
     fun clickCashButton() = Flower.send(FlowerAction.ACTION_NAME_CLICK_CASH_BUTTON)
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -53,16 +54,28 @@ class CertVerifyTest : AppTest() {
         return Robolectric.buildActivity(CertVerifyActivity::class.java, next).setup().get()
     }
 
-    @Test
-    fun issuersDetailsConfirmTheCertificate() {
-        val activity = openLink(issuedCertificate())
-        // The server's start reply names two inputs: the issuer's name and the last four digits of their phone.
+    /** Fills the two inputs the server's start reply names (issuer's name, last four digits of their phone) and sends them. */
+    private fun submit(activity: CertVerifyActivity, name: String, last4: String): TextView {
         waitUntil { activity.findViewById<LinearLayout>(R.id.layoutInputForms)?.childCount == 2 }
         val inputs = activity.findViewById<LinearLayout>(R.id.layoutInputForms)
-        inputs.findViewWithTag<TextInputEditText>(1).setText("테스트")
-        inputs.findViewWithTag<TextInputEditText>(2).setText("5678")
+        inputs.findViewWithTag<TextInputEditText>(1).setText(name)
+        inputs.findViewWithTag<TextInputEditText>(2).setText(last4)
         activity.findViewById<TextView>(R.id.btn_bottom).performClick()
-        waitUntil { activity.findViewById<TextView>(R.id.txt_title)?.text == "정상 발급된 확인서입니다." }
+        waitUntil { activity.findViewById<TextView>(R.id.txt_title) != null }
+        return activity.findViewById(R.id.txt_title)
+    }
+
+    @Test
+    fun issuersDetailsConfirmTheCertificate() {
+        val result = submit(openLink(issuedCertificate()), "테스트", "5678")
+        assertEquals("정상 발급된 확인서입니다.", result.text.toString())
+    }
+
+    @Test
+    fun detailsThatDoNotMatchAreShownInRed() {
+        val result = submit(openLink(issuedCertificate()), "홍길동", "5678")
+        assertEquals("정보가 일치하지 않습니다.", result.text.toString())
+        assertEquals(ContextCompat.getColor(app, R.color.red), result.currentTextColor)
     }
 
     @Test

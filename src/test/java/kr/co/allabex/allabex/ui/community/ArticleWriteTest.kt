@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.write.normal.ArticleWriteActivity
 import kr.co.allabex.allabex.ui.help.contactSelect.ContactSelectActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -94,13 +94,28 @@ class ArticleWriteTest : AppTest() {
     @Test
     fun shortContentIsRefused() {
         logIn()
+        val before = Backend.rows("article").size
         val write = Robolectric.buildActivity(ArticleWriteActivity::class.java, writeScreenFrom("cheat_fan")).setup().get()
         val binding = binding(write)
         binding.contentEdit.setText("제목")
         binding.titleEdit.setText("짧은 글")
         binding.counterText.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "글 내용을 10자 이상 작성해 주세요." }
-        assertEquals(2, Backend.rows("article").size)
+        assertEquals(before, Backend.rows("article").size)
+    }
+
+    @Test
+    fun mutedMemberIsToldAndStaysOnTheForm() {
+        logIn()
+        Backend.member("test@example.com").addProperty("donation", "mute")
+        val before = Backend.rows("article").size
+        val write = Robolectric.buildActivity(ArticleWriteActivity::class.java, writeScreenFrom("cheat_fan")).setup().get()
+        binding(write).contentEdit.setText("제목입니다")
+        binding(write).titleEdit.setText("신고가 쌓인 회원이 쓰는 글입니다.")
+        binding(write).counterText.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "신고 누적으로 글쓰기가 제한된 계정입니다." }
+        assertFalse(write.isFinishing)
+        assertEquals(before, Backend.rows("article").size)
     }
 
     /** The member's own article with two photos, written through the app's repository. */

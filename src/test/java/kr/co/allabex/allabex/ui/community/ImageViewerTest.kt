@@ -2,7 +2,9 @@ package kr.co.allabex.allabex.ui.community
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -15,6 +17,7 @@ import kr.co.allabex.allabex.databinding.ImageContainerBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.comment.list.ArticleCommentListFragment
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
+import kr.co.allabex.allabex.ui.community.detail.image.BigImageActivity
 import kr.co.allabex.allabex.ui.community.detail.image.BigImageFragment
 import kr.co.allabex.allabex.ui.community.detail.image.ImagePagerActivity
 import kr.co.allabex.allabex.ui.community.detail.news.NewsDetailActivity
@@ -28,9 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 import java.io.File
 
-/** Jobs 35 (news detail, its photo pager) and 38 (the full-screen viewer of a comment's photos). */
+/** Jobs 35 (news detail, its photo pager) and 38 (the full-screen viewers of an article's and a comment's photos). */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest : AppTest() {
 
@@ -61,6 +65,21 @@ class ImageViewerTest : AppTest() {
         assertEquals("2/2", viewer.binding.pageCounter.text.toString())
         assertEquals(1, viewer.viewPager.currentItem)
         assertTrue(viewer.supportFragmentManager.fragments.any { it is BigImageFragment })
+    }
+
+    @Test
+    fun articleImageTapOpensTheBigViewer() {
+        val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }.get("uid").asInt
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, Intent(app, ArticleDetailActivity::class.java)
+            .putExtra("uid", article).putExtra("bbsid", "cheat_guide")).setup().get()
+        val page = detail.binding!!.contentWebView
+        val photo = "http://127.0.0.1/photo.png"
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, photo))
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(photo, started.getStringExtra("url"))
+        val viewer = Robolectric.buildActivity(BigImageActivity::class.java, started).setup().get()
+        assertEquals(app.getString(R.string.title_big_image_page), viewer.binding.toolbar.title)
     }
 
     @Test

@@ -12,8 +12,9 @@ import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import com.zenrovel.sdk.cashbutton.core.extension.extraParcel
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
+import com.zenrovel.sdk.cashbutton.ui.common.dashboard.DashboardContentsView
 
-/** The cash button's dashboard: shows the coin balance and the tab it was opened on. */
+/** The cash button's dashboard: shows the coin balance, the tab it was opened on and the server's dashboard items. */
 class AvtDashBoardMainActivity : AppRootActivity() {
 
     companion object {
@@ -47,5 +48,9 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         findViewById<TextView>(R.id.cb_dashboard_tab).text = parcel.bottomTabMenuType.value
         findViewById<TextView>(R.id.cb_dashboard_balance).text = AppDataStore.Coin.balance.toString()
         findViewById<android.view.View>(R.id.cb_dashboard_close).setOnClickListener { finish() }
+        findViewById<DashboardContentsView>(R.id.cb_dashboard_contents).apply {
+            init(this@AvtDashBoardMainActivity)
+            loadItems()
+        }
     }
 }

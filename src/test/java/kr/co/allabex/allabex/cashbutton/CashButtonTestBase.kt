@@ -1,0 +1,76 @@
+package kr.co.allabex.allabex.cashbutton
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.cashbutton.CashButtonServer
+import com.zenrovel.sdk.cashbutton.CashButtonSetting
+import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Base of the cash-button tests: the SDK's server stand-in, a fresh install per test, the main screen with its button. */
+abstract class CashButtonTestBase : AppTest() {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startSdkServer() {
+            CashButtonServer.start(0)
+            System.setProperty("zenrovel.api.url", CashButtonServer.baseUrl())
+        }
+
+        /** The SDK keeps its sign-in in memory; a new process starts signed out. */
+        fun newProcess() {
+            CashButtonSetting.updateLoginVerified(false)
+            CashButtonSetting.updateIsPermitAccess(false)
+        }
+    }
+
+    /**
+     * A fresh install: the SDK's preferences outlive the tests' applications, so the user's part of them
+     * (what App.onCreate did not just store) is cleared, before each test and after it for the tests that follow.
+     */
+    @Before
+    @After
+    fun newInstall() {
+        val prefs = PrefRepository.prefs!!
+        val userState = listOf("account.", "emulatorDetect.", "popupAttendanceMission.", "dashBoard.", "offerWall.", "isNew.", "tips.", "snooze.")
+        prefs.edit().apply { prefs.all.keys.filter { key -> userState.any { key.startsWith(it) } }.forEach { remove(it) } }.commit()
+        newProcess()
+        // The snackbar queue is process-wide too; one left showing by an earlier test would hold back the next.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun resetSdkServer() = CashButtonServer.reset()
+
+    /** The main screen with the cash button the server's banner data turns on, signed in to the SDK. */
+    fun mainScreen(): MainActivity {
+        GlobalContext.get().get<PreferenceManager2>().writeString("bannerListData", """{"c_button":{"show_bool":true}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.cashButtonLayout != null }
+        return main
+    }
+
+    fun user(): CashButtonServer.User = CashButtonServer.user(PrefRepository.Account.userID)
+
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** Lets the clock pass, so debounced buttons take the next tap. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+}

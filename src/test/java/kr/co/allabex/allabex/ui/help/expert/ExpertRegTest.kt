@@ -1,0 +1,72 @@
+package kr.co.allabex.allabex.ui.help.expert
+
+import androidx.fragment.app.Fragment
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 62: expert (lawyer, police, journalist) registration through ExpertRegActivity's three steps. */
+@RunWith(RobolectricTestRunner::class)
+class ExpertRegTest : AppTest() {
+
+    @Before
+    fun logIn() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    }
+
+    private inline fun <reified T : Fragment> ExpertRegActivity.step(): T? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+
+    /** Step 1 with the lawyer type chosen from the server's list; returns the activity on step 2. */
+    private fun toStep2(): ExpertRegActivity {
+        val activity = Robolectric.buildActivity(ExpertRegActivity::class.java).setup().get()
+        waitUntil { activity.step<ExpertReg1Fragment>()?.viewModel?.expertList?.value?.size == 3 }
+        val step1 = activity.step<ExpertReg1Fragment>()!!
+        step1.binding!!.imgLawyer.performClick()
+        step1.binding!!.btnSubmit.performClick()
+        waitUntil { activity.step<ExpertReg2Fragment>() != null }
+        return activity
+    }
+
+    @Test
+    fun lawyerSignsUpAsExpert() {
+        val activity = toStep2()
+        with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
+            nameEdit.setText("lawyer@hangyeol.kr")
+            birthEdit.setText("법무법인 한결")
+            phoneEdit.setText("기업법무팀")
+            addressEdit.setText("변호사")
+            emailEdit.setText("02-1234-5678")
+            buttonNext.performClick()
+        }
+        waitUntil { activity.step<ExpertReg3Fragment>() != null }
+        val row = Backend.rows("expert").single()
+        assertEquals("lawyer", row.get("type").asString)
+        assertEquals("법무법인 한결", row.get("company").asString)
+        assertEquals("lawyer@hangyeol.kr", row.get("email").asString)
+    }
+
+    @Test
+    fun invalidEmailKeepsTheSecondStep() {
+        val activity = toStep2()
+        with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
+            nameEdit.setText("lawyer-at-hangyeol")
+            buttonNext.performClick()
+        }
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("회사(소속) 이메일 주소를 입력해 주세요.") == true }
+        assertTrue(Backend.rows("expert").isEmpty())
+        assertTrue(activity.step<ExpertReg3Fragment>() == null)
+    }
+}

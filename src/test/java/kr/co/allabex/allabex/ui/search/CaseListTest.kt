@@ -1,0 +1,128 @@
+package kr.co.allabex.allabex.ui.search
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.databinding.ItemGradeListBinding
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.search.fraudAllList.FraudAllListActivity
+import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
+import kr.co.allabex.allabex.ui.search.fraudList.FraudListActivity
+import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 20 (cases for one number), 21 (all cases and spam numbers) and 22 (deleting a grade). */
+@RunWith(RobolectricTestRunner::class)
+class CaseListTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val fraudNumber = "01077778888"
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun logIn() {
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
+    }
+
+    /** Calls one of the server's endpoints as another part of the app would (FraudNotify, GradeWrite ...). */
+    private fun post(endpoint: String, json: String) {
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    private fun reportCase(subject: String) =
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"$fraudNumber","subject":"$subject"}""")
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun casesOfOneNumberAreListedAndOpen() {
+        logIn()
+        reportCase("중고 카메라 사기")
+        val activity = Robolectric.buildActivity(FraudListActivity::class.java,
+            Intent(app, FraudListActivity::class.java).putExtra("keyword", fraudNumber).putExtra("period", 3)).setup().get()
+        waitUntil { texts(activity.binding.recyclerView).any { it.contains("중고 카메라 사기") } }
+        activity.binding.recyclerView.getChildAt(0).performClick()
+        val next = nextScreen()
+        assertEquals(FraudDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(Backend.rows("article").last().get("uid").asInt, next.getIntExtra("uid", -1))
+    }
+
+    @Test
+    fun allCasesListOpensADetailAndTheSpamTabListsNumbers() {
+        logIn()
+        reportCase("택배 사기")
+        post("FraudSearchFeedback", """{"member_key":"${MemberApi.DEMO_KEY}","m_evaluation_phone":"01099990000","m_evaluation_value":"spam"}""")
+        val activity = Robolectric.buildActivity(FraudAllListActivity::class.java).setup().get()
+        val list = activity.binding.rvList
+        waitUntil { texts(list).contains("택배 사기") }
+        list.getChildAt(0).performClick()
+        val next = nextScreen()
+        assertEquals(FraudDetailActivity::class.java.name, next.component!!.className)
+        assertTrue(next.hasExtra("content"))
+
+        activity.binding.tvTabSpamNumber.performClick()
+        waitUntil { texts(list).contains("01099990000") }
+    }
+
+    @Test
+    fun ownGradeIsDeleted() {
+        logIn()
+        post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$fraudNumber","comment":"응답이 느려요 주의하세요","score":2}""")
+        val activity = Robolectric.buildActivity(GradeListActivity::class.java,
+            Intent(app, GradeListActivity::class.java).putExtra("keyword", fraudNumber)).setup().get()
+        val list = activity.binding.recyclerView as RecyclerView
+        waitUntil { list.childCount == 1 }
+        androidx.databinding.DataBindingUtil.getBinding<ItemGradeListBinding>(list.getChildAt(0))!!.titleView.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { Backend.rows("grade").isEmpty() && activity.viewModel.grades.value?.isEmpty() == true }
+    }
+
+    @Test
+    fun othersGradesOfferNoDelete() {
+        logIn()
+        post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$fraudNumber","comment":"응답이 느려요 주의하세요","score":2}""")
+        koin<UserRepository>().setMemberUid(-5)
+        val activity = Robolectric.buildActivity(GradeListActivity::class.java,
+            Intent(app, GradeListActivity::class.java).putExtra("keyword", fraudNumber)).setup().get()
+        val list = activity.binding.recyclerView as RecyclerView
+        waitUntil { list.childCount == 1 }
+        assertEquals(View.GONE, androidx.databinding.DataBindingUtil.getBinding<ItemGradeListBinding>(list.getChildAt(0))!!.titleView.visibility)
+    }
+}

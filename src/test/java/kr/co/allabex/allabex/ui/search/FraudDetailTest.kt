@@ -1,0 +1,192 @@
+package kr.co.allabex.allabex.ui.search
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
+import kr.co.allabex.allabex.ui.search.fraudDetail.FraudUrlDetailActivity
+import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptActivity
+import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptFragment0
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release) and 19 (URL case detail). */
+@RunWith(RobolectricTestRunner::class)
+class FraudDetailTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun logIn() {
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
+    }
+
+    /** A case reported on the server (its FraudNotify endpoint); returns its uid. */
+    private fun reportCase(vararg fields: Pair<String, String>): Int {
+        val json = (mapOf("member_key" to MemberApi.DEMO_KEY) + fields).entries
+            .joinToString(",", "{", "}") { "\"${it.key}\":\"${it.value}\"" }
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+        return Backend.rows("article").last().get("uid").asInt
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun openDetail(uid: Int) = Robolectric.buildActivity(FraudDetailActivity::class.java,
+        Intent(app, FraudDetailActivity::class.java).putExtra("uid", uid).putExtra("bbsid", "cheat")).setup().get()
+
+    private fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun detailShowsTheReportedCase() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북", "cheat_phone" to "01077778888")
+        val activity = openDetail(uid)
+        waitUntil { texts(activity.window.decorView).contains("중고 노트북") }
+        assertEquals(1, Backend.rows("article").last().get("hit").asInt)
+    }
+
+    @Test
+    fun missingCaseClosesTheDetail() {
+        logIn()
+        val activity = openDetail(9999)
+        waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun safeCallRequestHandsOutAMaskedNumber() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북")
+        val activity = openDetail(uid)
+        waitUntil { activity.viewModel.fraudDetail.value != null }
+        activity.binding.rootLayout.performClick()
+        // Unpaid: the point sheet asks first, its right button sends the request.
+        dialogView().findViewById<View>(R.id.btn_right).performClick()
+        waitUntil { Backend.rows("contact").size == 1 }
+        val masked = Backend.rows("contact")[0].get("temp_number").asString
+        assertEquals(uid, Backend.rows("contact")[0].get("article_uid").asInt)
+        waitUntil { activity.binding.headerTextView.text.toString() == masked }
+    }
+
+    @Test
+    fun registrantWhoTakesNoSafeCallsIsNotCalled() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북")
+        Backend.member("test@example.com")!!.addProperty("allow_fraud_call", false)
+        val activity = openDetail(uid)
+        waitUntil { activity.viewModel.fraudDetail.value != null }
+        activity.binding.rootLayout.performClick()
+        assertTrue(texts(dialogView()).contains(app.getString(R.string.user_denied_safe_call)))
+        assertTrue(Backend.rows("contact").isEmpty())
+    }
+
+    @Test
+    fun othersCaseIsSharedAsALink() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북")
+        koin<UserRepository>().setMemberUid(-5)
+        val activity = openDetail(uid)
+        waitUntil { activity.viewModel.fraudDetail.value != null }
+        shadowOf(activity).clickMenuItem(756)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("uid=$uid"))
+    }
+
+    private lateinit var script: ReleaseScriptActivity
+
+    private fun step(id: Int): View {
+        waitUntil { script.navController.currentDestination?.id == id }
+        return script.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** From the detail's menu to the script's reason step, with the first reason picked. */
+    private fun releaseWithFirstReason(): View {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "bbsid" to "nomanners", "cheat_item" to "비매너 거래")
+        val detail = openDetail(uid)
+        waitUntil { detail.viewModel.fraudDetail.value != null }
+        shadowOf(detail).clickMenuItem(R.id.menu_unhide)
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ReleaseScriptActivity::class.java.name, next!!.component!!.className)
+
+        script = Robolectric.buildActivity(ReleaseScriptActivity::class.java, next).setup().get()
+        (script.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .primaryNavigationFragment as ReleaseScriptFragment0).binding.container.performClick()
+        val first = step(R.id.script_1)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val reasons = dialogView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { reasons.childCount > 0 }
+        reasons.getChildAt(0).findViewById<View>(R.id.layout_body).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return first
+    }
+
+    @Test
+    fun ownCaseIsReleasedThroughTheScript() {
+        val first = releaseWithFirstReason()
+        first.findViewById<TextView>(R.id.edit_detail).text = "거래가 정상적으로 끝났습니다."
+        first.findViewById<View>(R.id.btn_next).performClick()
+        val second = step(R.id.script_2)
+        second.findViewById<TextView>(R.id.edit_detail).text = "본인은 위 사례의 해제를 요청합니다."
+        second.findViewById<View>(R.id.btn_next).performClick()
+        step(R.id.script_3)
+        assertEquals(1, Backend.rows("article").last().get("released").asInt)
+        assertEquals(listOf(1), Backend.rows("release_request")[0].getAsJsonArray("reason_uid_list").map { it.asInt })
+    }
+
+    @Test
+    fun releaseWithoutDetailsIsRefused() {
+        val first = releaseWithFirstReason()
+        first.findViewById<TextView>(R.id.edit_detail).text = "   "
+        first.findViewById<View>(R.id.btn_next).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("상세한 사유를 입력해 주세요.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString())
+        assertEquals(R.id.script_1, script.navController.currentDestination?.id)
+        assertEquals(0, Backend.rows("article").last().get("released").asInt)
+    }
+
+    @Test
+    fun urlCaseShowsItsDomain() {
+        logIn()
+        val uid = reportCase("bbsid" to "fraud_url", "cheat_site" to "scam-shop.example.com")
+        val activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
+            Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
+        // The data binding redraws on the next frame.
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView).contains("scam-shop.example.com") }
+    }
+}
