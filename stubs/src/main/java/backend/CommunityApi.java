@@ -143,7 +143,9 @@ final class CommunityApi {
     }
 
     static Object write(Req r) {
-        JsonObject me = r.login();
+        // A guest's delete request (board cheat_demand) is let in on its SMS verification instead of a login.
+        JsonObject me = r.member() == null && "cheat_demand".equals(r.s("bbsid"))
+            && MemberApi.smsOk(r.s("sms_auth_uid"), r.s("sms_auth_num"), String.valueOf(r.s("tel2")).replaceAll("\\D", "")) ? o("uid", 0) : r.login();
         String subject = r.s("subject"), content = r.s("content");
         if (muted(me) != null) return muted(me);
         if (content == null || content.isBlank()) return res(-2, "내용을 입력해 주세요.", null);

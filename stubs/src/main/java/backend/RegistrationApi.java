@@ -39,12 +39,13 @@ final class RegistrationApi {
         return false;
     }
 
-    /** FraudNotify: stores the request's fields as a fraud record that searches then find; edits by fraud_uid. */
+    /** FraudNotify: stores the request's fields as a fraud record that searches then find; edits by fraud_uid or kind. */
     static Object notifyFraud(Req r) {
         JsonObject me = r.login();
         JsonObject rec = r.json.deepCopy();
         JsonArray files = CommunityApi.files(r.saveFiles(), r.files);
-        int editUid = r.i("fraud_uid");
+        // The app's edit sends the case's uid under "kind", with fraud_uid "0000".
+        int editUid = r.i("fraud_uid") > 0 ? r.i("fraud_uid") : r.i("kind");
         if (editUid > 0) {
             JsonObject old = get("article", editUid);
             if (old == null || !old.has("fraud") || num(old, "memberuid") != num(me, "uid")) return res(-2, "작성자만 수정할 수 있습니다.", null);

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.certificate
 
+import android.view.View
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
@@ -82,7 +83,7 @@ class CertVerifyTest : AppTest() {
     fun wrongCodeIsRefused() {
         issuedCertificate()
         val activity = openLink("WRONG123")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.txt_main) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("확인서 번호를 확인해 주세요.", dialog.findViewById<TextView>(R.id.txt_main).text.toString())
         dialog.findViewById<TextView>(R.id.btn_ok).performClick()

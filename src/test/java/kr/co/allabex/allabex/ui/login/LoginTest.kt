@@ -119,8 +119,7 @@ class LoginTest : AppTest() {
     @Test
     fun findEmailShowsTheMaskedAddress() {
         findEmail("테스트", "01012345678")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(dialogText().contains("te**@example.com"))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains("te**@example.com") }
     }
 
     @Test
@@ -144,9 +143,9 @@ class LoginTest : AppTest() {
     @Test
     fun resetPasswordShowsTheTemporaryPasswordTheServerSet() {
         resetPassword("test@example.com")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val temp = Backend.member("test@example.com")!!.get("pw").asString
-        assertTrue(temp != "test1234" && dialogText().contains(temp))
+        val temp = { Backend.member("test@example.com")!!.get("pw").asString }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains(temp()) }
+        assertTrue(temp() != "test1234")
     }
 
     @Test

@@ -68,7 +68,7 @@ class NameAuthTest : AppTest() {
     @Test
     fun numberTheServerCannotTextShowsItsMessage() {
         requestCode("0212345678")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.txt_main) != null }
         assertEquals("휴대폰 번호를 확인해 주세요.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_main).text.toString())
         assertEquals(0, me().get("member_name_auth").asInt)
     }

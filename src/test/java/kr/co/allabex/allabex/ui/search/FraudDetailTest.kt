@@ -148,7 +148,7 @@ class FraudDetailTest : AppTest() {
         (script.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
             .primaryNavigationFragment as ReleaseScriptFragment0).binding.container.performClick()
         val first = step(R.id.script_1)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.recycler_view) != null }
         val reasons = dialogView().findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { reasons.childCount > 0 }
         reasons.getChildAt(0).findViewById<View>(R.id.layout_body).performClick()

@@ -144,8 +144,8 @@ class SearchTest : AppTest() {
         logIn()
         reportCase("12345678901234", field = "account_number")
         checkAccount("12345678901234", pickBank = true)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("사기 피해 사례가 1건") })
+        // A progress dialog shows first; the answer comes in the next one.
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView).any { it.contains("사기 피해 사례가 1건") } } == true }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.verification
 
+import android.view.View
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -129,7 +130,7 @@ class FraudVerifyTest : AppTest() {
         val activity = start()
         answer(activity, yes = false)
         // A no asks again first; going on sends the answers.
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_right) != null }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragment4 }
         assertEquals("rejected", state(uid))

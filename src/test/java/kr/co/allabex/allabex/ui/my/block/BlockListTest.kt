@@ -45,7 +45,7 @@ class BlockListTest : AppTest() {
         assertEquals("운영자", row.tvSubtitle.text.toString())
 
         row.ivLeft.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_right) != null }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { Backend.rows("block").isEmpty() && list.childCount == 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_empty).visibility)
