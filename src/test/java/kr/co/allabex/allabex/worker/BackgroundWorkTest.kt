@@ -73,8 +73,8 @@ class BackgroundWorkTest : AppTest() {
     fun endedCallWithoutAgreementUploadsOnlyTheNetworkLog() {
         ringAndHangUp()
         waitUntil { Backend.rows("upload_nl").isNotEmpty() }
-        Thread.sleep(300)
-        assertEquals(0, Backend.rows("upload_cl").size + Backend.rows("upload_ct").size)
+        val workManager = WorkManager.getInstance(app)
+        assertEquals(0, listOf("CL", "CT").sumOf { workManager.getWorkInfosForUniqueWork(it).get().size })
     }
 
     @Test
