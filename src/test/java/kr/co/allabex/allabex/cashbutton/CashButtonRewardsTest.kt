@@ -1,11 +1,14 @@
 package kr.co.allabex.allabex.cashbutton
 
+import android.content.Intent
 import android.widget.TextView
 import backend.cashbutton.CashButtonServer
 import com.zenrovel.sdk.cashbutton.R
+import com.zenrovel.sdk.cashbutton.core.common.LandingHelper
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.roulette.item.RouletteGameEntity
 import com.zenrovel.sdk.cashbutton.ui.cashmore.MainMenuHelper
 import com.zenrovel.sdk.cashbutton.ui.cashmore.menu.MainMenuItem
+import com.zenrovel.sdk.cashbutton.ui.common.landing.LandingActivity
 import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteListActivity
 import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteViewActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81: the cash button's rewards: the attendance mission and the roulette. */
+/** Job 81: the cash button's rewards: the attendance mission and the roulette (also from the SDK notification). */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonRewardsTest : CashButtonTestBase() {
 
@@ -59,6 +62,15 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         val game = roulette()
         waitUntil { game.findViewById<TextView>(R.id.avt_cp_rva_tv_cash_ticket_need_count).text.isNotEmpty() }
         assertFalse(game.findViewById<android.view.View>(R.id.avt_cp_rva_ly_roulette_play).isEnabled)
+    }
+
+    @Test
+    fun theNotificationsTicketAreaOpensTheRoulette() {
+        val main = mainScreen()
+        // The intent NotificationConfig gives the notification's ticket area.
+        val ticketArea = Intent(main, LandingActivity::class.java).setAction(LandingHelper.Broadcaster.LANDING_LAUNCHED_CASH_ROULETTE)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, ticketArea).setup().get()
+        assertEquals(RouletteListActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
     }
 
     private fun day1(d: android.app.Dialog) =

@@ -22,7 +22,6 @@ import java.util.zip.CRC32
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
-import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity
 import kr.co.allabex.allabex.ui.search.capture.VisionResultActivity
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchActivity
@@ -45,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 24 (screenshot search) and 25 (address-book search). */
 @RunWith(RobolectricTestRunner::class)
-class CaptureSearchTest : AppTest() {
+class CaptureSearchTest : SearchTestBase() {
 
     /** The device's address book: fixed rows, whatever the query. */
     class Contacts(private vararg val rows: Array<Any?>) : ContentProvider() {
@@ -59,39 +58,7 @@ class CaptureSearchTest : AppTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private val fraudNumber = "01077778888"
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun logIn() {
-        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
-    }
-
-    private fun reportCase(number: String) {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"$number","cheat_item":"중고 거래"}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-    }
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     /** A 1x1 screenshot whose text (a PNG tEXt chunk) is what the server's recogniser reads. */
     private fun screenshot(text: String): File {

@@ -12,7 +12,6 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ItemGradeListBinding
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
-import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.search.fraudAllList.FraudAllListActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudList.FraudListActivity
@@ -32,18 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 20 (cases for one number), 21 (all cases and spam numbers) and 22 (deleting a grade). */
 @RunWith(RobolectricTestRunner::class)
-class CaseListTest : AppTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
+class CaseListTest : SearchTestBase() {
 
     private val fraudNumber = "01077778888"
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun logIn() {
-        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
-    }
 
     /** Calls one of the server's endpoints as another part of the app would (FraudNotify, GradeWrite ...). */
     private fun post(endpoint: String, json: String) {
@@ -54,22 +44,6 @@ class CaseListTest : AppTest() {
 
     private fun reportCase(subject: String) =
         post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"$fraudNumber","subject":"$subject"}""")
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     @Test
     fun casesOfOneNumberAreListedAndOpen() {

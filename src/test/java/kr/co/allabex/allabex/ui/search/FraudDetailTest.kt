@@ -11,7 +11,6 @@ import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
-import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudUrlDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptActivity
@@ -32,16 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release) and 19 (URL case detail). */
 @RunWith(RobolectricTestRunner::class)
-class FraudDetailTest : AppTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun logIn() {
-        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
-    }
+class FraudDetailTest : SearchTestBase() {
 
     /** A case reported on the server (its FraudNotify endpoint); returns its uid. */
     private fun reportCase(vararg fields: Pair<String, String>): Int {
@@ -51,16 +41,6 @@ class FraudDetailTest : AppTest() {
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
         return Backend.rows("article").last().get("uid").asInt
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 
     private fun openDetail(uid: Int) = Robolectric.buildActivity(FraudDetailActivity::class.java,

@@ -20,7 +20,6 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.databinding.ContactItemBinding
-import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
 import kr.co.allabex.allabex.ui.search.tabs.ScrollableTabFragment
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowContentResolver
 
 /** Jobs 15 (search from the call log and contacts tabs) and 16 (feedback on a result). */
 @RunWith(RobolectricTestRunner::class)
-class SearchSourcesTest : AppTest() {
+class SearchSourcesTest : SearchTestBase() {
 
     /** The device's call log / address book: fixed rows, whatever the query. */
     class Rows(private val columns: Array<String>, private vararg val rows: Array<Any?>) : ContentProvider() {
@@ -60,40 +59,8 @@ class SearchSourcesTest : AppTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     private val fraudNumber = "01077778888"
     private val cleanNumber = "01055556666"
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun logIn() {
-        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
-    }
-
-    private fun reportCase(number: String) {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"$number","cheat_item":"중고 거래"}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-    }
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     private inline fun <reified F : ScrollableTabFragment> tab(activity: SearchTabsActivity, index: Int): F {
         activity.binding.viewPager.currentItem = index

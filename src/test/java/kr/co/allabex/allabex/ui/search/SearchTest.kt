@@ -15,7 +15,6 @@ import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.databinding.AccountValidityActivityBinding
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
-import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchActivity
 import kr.co.allabex.allabex.ui.search.crypto.CryptoSearchActivity
@@ -39,44 +38,12 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 23 (account validity), 25 (address-book search), 26 (crypto-wallet search), 27 (search from a push). */
 @RunWith(RobolectricTestRunner::class)
-class SearchTest : AppTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
+class SearchTest : SearchTestBase() {
 
     private val fraudNumber = "01077778888"
     private val cleanNumber = "01055556666"
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun logIn() {
-        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
-    }
-
     /** A fraud case reported on the server (its FraudNotify endpoint), which searches then find. */
-    private fun reportCase(number: String, field: String = "cellphone") {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","$field":"$number","cheat_item":"중고 거래"}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-    }
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
-
     private fun pushSearch(keyword: String?) = Robolectric.buildActivity(SearchFromPushActivity::class.java,
         Intent(app, SearchFromPushActivity::class.java).putExtra("keyword", keyword)).setup().get()
 

@@ -8,11 +8,13 @@ import android.content.Context
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import com.zenrovel.sdk.cashbutton.core.extension.extraParcel
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 import com.zenrovel.sdk.cashbutton.ui.common.dashboard.DashboardContentsView
+import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedSectionFragment
 
 /** The cash button's dashboard: shows the coin balance, the tab it was opened on and the server's dashboard items. */
 class AvtDashBoardMainActivity : AppRootActivity() {
@@ -51,6 +53,10 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         findViewById<DashboardContentsView>(R.id.cb_dashboard_contents).apply {
             init(this@AvtDashBoardMainActivity)
             loadItems()
+        }
+        // The FEED tab shows the feed sections (FeedSectionFragment needs this activity as its host).
+        if (parcel.bottomTabMenuType == BottomTabMenuType.FEED) {
+            supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, FeedSectionFragment.createInstance()).commit()
         }
     }
 }

@@ -1,0 +1,55 @@
+package kr.co.allabex.allabex.ui.search
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import backend.MemberApi
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.UserRepository
+import kr.co.allabex.allabex.testing.AppTest
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the search tests share: the signed-in member, a case reported to the server, the screens and texts that follow. */
+abstract class SearchTestBase : AppTest() {
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    protected inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    protected fun logIn() {
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
+    }
+
+    protected fun reportCase(number: String, field: String = "cellphone") {
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","$field":"$number","cheat_item":"중고 거래"}"""
+        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful) }
+    }
+
+    protected fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    protected fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
