@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81, the feed: the dashboard's FEED tab hosts the feed sections (the offer wall and cash box screens have no list or caller to test). */
+/** Job 81, the feed: the dashboard's FEED tab hosts the feed sections (the offer wall screen has no list to test). */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonFeedTest : CashButtonTestBase() {
 
