@@ -100,14 +100,4 @@ class RewardedAdTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).contains(told) } == true }
         assertTrue(Backend.rows("feedback").isEmpty())
     }
-
-    private fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 }

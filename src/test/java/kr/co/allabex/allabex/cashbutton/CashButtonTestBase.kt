@@ -67,10 +67,6 @@ abstract class CashButtonTestBase : AppTest() {
 
     fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
-    fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-
     /** Lets the clock pass, so debounced buttons take the next tap. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }

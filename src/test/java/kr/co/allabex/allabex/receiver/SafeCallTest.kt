@@ -56,14 +56,8 @@ class SafeCallTest : AppTest() {
     }
 
     private fun overlayTexts(): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
         val wm = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        Shadow.extract<ShadowWindowManagerImpl>(wm).views.forEach { walk(it) }
-        return out
+        return Shadow.extract<ShadowWindowManagerImpl>(wm).views.flatMap { texts(it, shownOnly = true) }
     }
 
     @Test

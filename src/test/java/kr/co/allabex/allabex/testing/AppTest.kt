@@ -5,6 +5,9 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +52,11 @@ abstract class AppTest {
         }
         Backend.reset()
     }
+
+    /** The texts of the text views under [root], in order; with [shownOnly], of those on screen only. */
+    fun texts(root: View, shownOnly: Boolean = false): List<String> =
+        (if (root is TextView && (!shownOnly || root.isShown)) listOf(root.text.toString()) else emptyList()) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it), shownOnly) } else emptyList()
 
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

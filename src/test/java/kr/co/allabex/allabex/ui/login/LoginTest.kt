@@ -36,15 +36,7 @@ class LoginTest : AppTest() {
 
     private fun toastShows(text: String) = waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
 
-    private fun dialogText(): String {
-        val sb = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) sb.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(ShadowDialog.getLatestDialog().window!!.decorView)
-        return sb.toString()
-    }
+    private fun dialogText(): String = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
 
     private fun emailLogin(pw: String): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -29,15 +29,7 @@ class SignUpTest : AppTest() {
     private fun firstClickable(v: View): View? =
         if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstClickable(g.getChildAt(it)) } }
 
-    private fun dialogText(): String {
-        val sb = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) sb.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(ShadowDialog.getLatestDialog().window!!.decorView)
-        return sb.toString()
-    }
+    private fun dialogText(): String = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
 
     /** Walks steps 1 and 2, fills the form and asks for the SMS code. */
     private fun formWithCode() = Robolectric.buildActivity(SignUpActivity::class.java).setup().get().let { activity ->

@@ -34,12 +34,7 @@ class MainTest : AppTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(activity, R.id.navigation_chat)
         assertEquals(R.id.navigation_search, activity.navController2.currentDestination!!.id)
-        val text = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) text.append(v.text)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().forEach { walk(it.window!!.decorView) }
-        assertTrue(text.toString(), text.contains(app.getString(R.string.dialog_main_login_req)))
+        val text = ShadowDialog.getShownDialogs().flatMap { texts(it.window!!.decorView) }.joinToString("")
+        assertTrue(text, text.contains(app.getString(R.string.dialog_main_login_req)))
     }
 }

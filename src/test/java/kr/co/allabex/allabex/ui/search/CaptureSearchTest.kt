@@ -87,7 +87,7 @@ class CaptureSearchTest : SearchTestBase() {
         assertEquals(VisionResultActivity::class.java.name, next.component!!.className)
         val vision = Robolectric.buildActivity(VisionResultActivity::class.java, next).setup().get()
         val list = vision.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { texts(list).contains(fraudNumber) }
+        waitUntil { texts(list, shownOnly = true).contains(fraudNumber) }
         list.getChildAt(0).performClick()
         assertEquals(SearchResultFraudActivity::class.java.name, nextScreen().component!!.className)
     }
@@ -118,9 +118,9 @@ class CaptureSearchTest : SearchTestBase() {
         val start = shadowOf(app).nextStartedService
         assertEquals(ContactSearchService::class.java.name, start.component!!.className)
         Robolectric.buildService(ContactSearchService::class.java, start).create().startCommand(0, 1)
-        waitUntil { texts(activity.binding.recyclerView).contains("중고장터 판매자") }
+        waitUntil { texts(activity.binding.recyclerView, shownOnly = true).contains("중고장터 판매자") }
         // The contact with reported cases comes first.
-        assertTrue(texts(activity.binding.recyclerView.getChildAt(0)).contains("중고장터 판매자"))
+        assertTrue(texts(activity.binding.recyclerView.getChildAt(0), shownOnly = true).contains("중고장터 판매자"))
     }
 
     @Test

@@ -51,7 +51,7 @@ class CaseListTest : SearchTestBase() {
         reportCase("중고 카메라 사기")
         val activity = Robolectric.buildActivity(FraudListActivity::class.java,
             Intent(app, FraudListActivity::class.java).putExtra("keyword", fraudNumber).putExtra("period", 3)).setup().get()
-        waitUntil { texts(activity.binding.recyclerView).any { it.contains("중고 카메라 사기") } }
+        waitUntil { texts(activity.binding.recyclerView, shownOnly = true).any { it.contains("중고 카메라 사기") } }
         activity.binding.recyclerView.getChildAt(0).performClick()
         val next = nextScreen()
         assertEquals(FraudDetailActivity::class.java.name, next.component!!.className)
@@ -65,14 +65,14 @@ class CaseListTest : SearchTestBase() {
         post("FraudSearchFeedback", """{"member_key":"${MemberApi.DEMO_KEY}","m_evaluation_phone":"01099990000","m_evaluation_value":"spam"}""")
         val activity = Robolectric.buildActivity(FraudAllListActivity::class.java).setup().get()
         val list = activity.binding.rvList
-        waitUntil { texts(list).contains("택배 사기") }
+        waitUntil { texts(list, shownOnly = true).contains("택배 사기") }
         list.getChildAt(0).performClick()
         val next = nextScreen()
         assertEquals(FraudDetailActivity::class.java.name, next.component!!.className)
         assertTrue(next.hasExtra("content"))
 
         activity.binding.tvTabSpamNumber.performClick()
-        waitUntil { texts(list).contains("01099990000") }
+        waitUntil { texts(list, shownOnly = true).contains("01099990000") }
     }
 
     @Test

@@ -53,7 +53,7 @@ class FraudDetailTest : SearchTestBase() {
         logIn()
         val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북", "cheat_phone" to "01077778888")
         val activity = openDetail(uid)
-        waitUntil { texts(activity.window.decorView).contains("중고 노트북") }
+        waitUntil { texts(activity.window.decorView, shownOnly = true).contains("중고 노트북") }
         assertEquals(1, Backend.rows("article").last().get("hit").asInt)
     }
 
@@ -87,7 +87,7 @@ class FraudDetailTest : SearchTestBase() {
         val activity = openDetail(uid)
         waitUntil { activity.viewModel.fraudDetail.value != null }
         activity.binding.rootLayout.performClick()
-        assertTrue(texts(dialogView()).contains(app.getString(R.string.user_denied_safe_call)))
+        assertTrue(texts(dialogView(), shownOnly = true).contains(app.getString(R.string.user_denied_safe_call)))
         assertTrue(Backend.rows("contact").isEmpty())
     }
 
@@ -167,6 +167,6 @@ class FraudDetailTest : SearchTestBase() {
         val activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
             Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
         // The data binding redraws on the next frame.
-        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView).contains("scam-shop.example.com") }
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
     }
 }

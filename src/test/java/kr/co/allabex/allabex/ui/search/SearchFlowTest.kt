@@ -51,7 +51,7 @@ class SearchFlowTest : SearchTestBase() {
     fun searchHomeShowsTheServersMenus() {
         logIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { texts(activity.window.decorView).any { it.contains("등록하기") } }
+        waitUntil { texts(activity.window.decorView, shownOnly = true).any { it.contains("등록하기") } }
     }
 
     private fun searchFromTabs(keyword: String): SearchTabsActivity {
@@ -98,7 +98,7 @@ class SearchFlowTest : SearchTestBase() {
         val activity = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get()
         activity.binding.viewPager.currentItem = 1
         // Opening the tab drops entries older than 90 days and lists the rest.
-        waitUntil { historyKeywords() == listOf(cleanNumber) && texts(activity.binding.viewPager).contains(cleanNumber) }
+        waitUntil { historyKeywords() == listOf(cleanNumber) && texts(activity.binding.viewPager, shownOnly = true).contains(cleanNumber) }
         activity.binding.viewPager.findViewById<View>(R.id.btn_delete).performClick()
         waitUntil { historyKeywords().isEmpty() }
     }

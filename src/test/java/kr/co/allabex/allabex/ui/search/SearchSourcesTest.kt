@@ -79,7 +79,7 @@ class SearchSourcesTest : SearchTestBase() {
         val fragment = tab<SearchCallLogsFragment>(activity, 0)
         fragment.requireView().findViewById<View>(R.id.btn_load_call_logs).performClick()
         val list = fragment.getRecyclerView()
-        waitUntil { texts(list).contains(fraudNumber) }
+        waitUntil { texts(list, shownOnly = true).contains(fraudNumber) }
         list.getChildAt(1).findViewById<View>(R.id.btn_search).performClick()
         assertEquals(SearchResultFraudActivity::class.java.name, nextScreen().component!!.className)
     }
@@ -91,7 +91,7 @@ class SearchSourcesTest : SearchTestBase() {
             arrayOf("김이웃", cleanNumber)))
         val activity = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get()
         val list = tab<SearchContactsFragment>(activity, 2).getRecyclerView()
-        waitUntil { texts(list).contains("김이웃") }
+        waitUntil { texts(list, shownOnly = true).contains("김이웃") }
         DataBindingUtil.getBinding<ContactItemBinding>(list.getChildAt(1))!!.clickArea.performClick()
         assertEquals(SearchResultNoneActivity::class.java.name, nextScreen().component!!.className)
         waitUntil { Backend.rows("search_log").any { it.get("keyword").asString == cleanNumber } }

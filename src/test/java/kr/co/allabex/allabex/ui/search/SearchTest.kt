@@ -112,7 +112,7 @@ class SearchTest : SearchTestBase() {
         reportCase("12345678901234", field = "account_number")
         checkAccount("12345678901234", pickBank = true)
         // A progress dialog shows first; the answer comes in the next one.
-        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView).any { it.contains("사기 피해 사례가 1건") } } == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView, shownOnly = true).any { it.contains("사기 피해 사례가 1건") } } == true }
     }
 
     @Test

@@ -2,9 +2,6 @@ package kr.co.allabex.allabex.ui.search
 
 import android.content.Intent
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -41,15 +38,5 @@ abstract class SearchTestBase : AppTest() {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
-    }
-
-    protected fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.isShown) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }

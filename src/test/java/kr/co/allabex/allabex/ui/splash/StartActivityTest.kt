@@ -95,12 +95,7 @@ class StartActivityTest : AppTest() {
         Backend.minAppVersion = "99.0"
         Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialogText = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) dialogText.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(dialogText.toString(), dialogText.contains(app.getString(R.string.dialog_title_update_required)))
+        val dialogText = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
+        assertTrue(dialogText, dialogText.contains(app.getString(R.string.dialog_title_update_required)))
     }
 }
