@@ -142,12 +142,15 @@ public final class MemberApi {
         return ok(one(o("oauth_token", str(link, "oauth_token"), "is_member_bit", member)));
     }
 
-    /** MemberAgree: records the terms/permission agreement of a device and hands it a unique_p_uid,
-     *  with the link of the terms document agreed to (the app moves on only when it sees it). */
+    /** MemberAgree: records the terms/permission agreement of a device and hands it a unique_p_uid (the
+     *  device's numeric id), with the link of the terms document agreed to (the app moves on only when it sees it). */
     static Object agree(Req r) {
         String device = r.has("phone_uuid") ? r.s("phone_uuid") : "device";
         JsonObject d = first("device", "phone_uuid", device);
-        if (d == null) d = add("device", o("phone_uuid", device, "unique_p_uid", "P" + UUID.randomUUID().toString().replace("-", "")));
+        if (d == null) {
+            d = add("device", o("phone_uuid", device));
+            d.addProperty("unique_p_uid", String.valueOf(num(d, "uid")));
+        }
         d.addProperty("phone_num", r.s("phone_num"));
         JsonObject m = r.member();
         if (m != null) d.addProperty("memberuid", num(m, "uid"));
@@ -200,10 +203,12 @@ public final class MemberApi {
         return ok(one(o("msg", mask(str(m, "email")))));
     }
 
-    /** MemberFind: sets a temporary password for the member with that e-mail and returns it. */
+    /** MemberFind: sets a temporary password for the member with that e-mail (type "kakao": that name and phone) and returns it. */
     static Object findPassword(Req r) {
-        JsonObject m = memberBy("email", r.s("email"));
-        if (m == null || r.has("phone") && !r.s("phone").replaceAll("\\D", "").equals(str(m, "phone")))
+        JsonObject m = "kakao".equals(r.s("type")) ? memberBy("phone", String.valueOf(r.s("phone")).replaceAll("\\D", ""))
+            : memberBy("email", r.s("email"));
+        if (m == null || r.has("name") && !r.s("name").equals(str(m, "name"))
+                || r.has("phone") && !r.s("phone").replaceAll("\\D", "").equals(str(m, "phone")))
             return res(-2, "일치하는 회원 정보가 없습니다.", null);
         String temp = Long.toString(Math.abs(RANDOM.nextLong()), 36).substring(0, 8);
         m.addProperty("pw", temp);

@@ -123,16 +123,8 @@ class LoginSocialViewModel(
                                 // 기존 회원인 경우 로그인 진행
                                 userRepository.fetchMemberCheck("", "", this@LoginSocialViewModel.socialId)
                                     .subscribe(
-                                        { _ ->
-                                            resetProgress()
-                                            // postValue is used because the subscriber is not
-                                            // guaranteed to run on the main thread.
-                                            isLoading.postValue(true)
-                                        },
-                                        { error ->
-                                            resetProgress()
-                                            Timber.e(error)
-                                        }
+                                        LoginSocialResponseConsumer(this@LoginSocialViewModel),
+                                        LoginSocialErrorConsumer3(this@LoginSocialViewModel)
                                     )
                             }
                             else -> {

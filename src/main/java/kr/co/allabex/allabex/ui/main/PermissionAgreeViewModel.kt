@@ -36,9 +36,9 @@ class PermissionAgreeViewModel(
                     {
                         // Agreement is detected by finding "agree.pdf" anywhere in the JSON form
                         // of the response; if it is absent, nothing is posted and the screen
-                        // stays.
+                        // stays. Otherwise the consumer keeps the device id and enqueues the workers.
                         if (gson.toJson(it).contains("agree.pdf")) {
-                            resultLiveData.postValue(Event(true))
+                            MemberAgreeConsumer(this).accept(it)
                         }
                     }, {
                         // For HTTP errors the status message is shown; other errors show their
@@ -79,7 +79,9 @@ class PermissionAgreeViewModel(
                     .setInputData(data)
                     .build()
             )
-        // Success is posted at once, without waiting for either job to run.
+        // The agreement is kept for the splash, and success is posted at once, without waiting
+        // for either job to run.
+        userRepository.saveIsUserAgreed(true)
         resultLiveData.postValue(Event(true))
     }
 }

@@ -5,11 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.FindEmailActivityBindingImpl
 import kr.co.allabex.allabex.databinding.FindEmailBinding2
+import kr.co.allabex.allabex.databinding.FindPwKakaoBinding2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.my.main.MyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,7 +101,14 @@ class LoginTest : AppTest() {
         // The server links the social account to the seeded member.
         Backend.rows("oauth").single().addProperty("member_uid", Backend.member("test@example.com")!!.get("uid").asInt)
         kakaoLogin()
-        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+        val main = nextScreen()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // The login kept the member: the My tab shows the member, not a login request.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
+        fun my() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<MyFragment>().firstOrNull()
+        waitUntil { my()?.binding?.textSix?.text?.toString() == "테스트" }
     }
 
     private fun findEmail(name: String, phone: String) {
@@ -135,6 +145,17 @@ class LoginTest : AppTest() {
     @Test
     fun resetPasswordShowsTheTemporaryPasswordTheServerSet() {
         resetPassword("test@example.com")
+        val temp = { Backend.member("test@example.com")!!.get("pw").asString }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains(temp()) }
+        assertTrue(temp() != "test1234")
+    }
+
+    @Test
+    fun kakaoResetFindsTheMemberByNameAndPhone() {
+        val activity = Robolectric.buildActivity(FindPwKakaoActivity::class.java).setup().get()
+        activity.binding.editName.setText("테스트")
+        activity.binding.editPhone.setText("010-1234-5678")
+        (activity.binding as FindPwKakaoBinding2).title.performClick()
         val temp = { Backend.member("test@example.com")!!.get("pw").asString }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains(temp()) }
         assertTrue(temp() != "test1234")

@@ -46,7 +46,7 @@ class PermissionAgreeTest : AppTest() {
     }
 
     @Test
-    fun agreeingRegistersThePhoneAndOpensMain() {
+    fun agreeingRegistersThePhoneOpensMainAndStartsTheUploads() {
         storeMember()
         grantAll()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("+821012345678")
@@ -55,6 +55,8 @@ class PermissionAgreeTest : AppTest() {
         val device = Backend.rows("device").single()
         assertEquals("01012345678", device.get("phone_num").asString)
         assertEquals(Backend.member("test@example.com")!!.get("uid").asInt, device.get("memberuid").asInt)
+        // The workers read the device id the server handed out, and upload.
+        waitUntil { Backend.rows("upload_ct").isNotEmpty() }
     }
 
     @Test

@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.splash
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,11 +35,8 @@ class StartActivityTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun storeMember(agreed: Boolean) {
-        val prefs = GlobalContext.get().get<PreferenceManager2>()
-        prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        prefs.writeBoolean("IsUserAgreed", agreed)
-    }
+    /** The member key a login leaves. */
+    private fun storeMember() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 
     private fun grantAll() = shadowOf(app).grantPermissions(
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_CALL_LOG,
@@ -49,6 +47,10 @@ class StartActivityTest : AppTest() {
     /** Starts the launcher activity and waits for the screen it routes to. */
     private fun routeFromSplash(): Intent {
         Robolectric.buildActivity(StartActivity::class.java).setup()
+        return nextScreen()
+    }
+
+    private fun nextScreen(): Intent {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
@@ -74,24 +76,33 @@ class StartActivityTest : AppTest() {
         show(next)
     }
 
-    @Test
-    fun agreedMemberWithPermissionsIsRoutedToMain() {
-        storeMember(agreed = true)
+    /** A member with the permissions starts the app and agrees on the first screen, which opens Main. */
+    private fun agreeOnFirstScreen() {
+        storeMember()
         grantAll()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("+821012345678")
+        val first = routeFromSplash()
+        assertEquals(PermissionAgreeActivity::class.java.name, first.component!!.className)
+        Robolectric.buildActivity(PermissionAgreeActivity::class.java, first).setup().get().binding.btnAgree.performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    @Test
+    fun agreedMemberIsRoutedToMainOnTheNextStart() {
+        agreeOnFirstScreen()
         assertEquals(MainActivity::class.java.name, routeFromSplash().component!!.className)
     }
 
     @Test
     fun blockedMemberIsSentToLogin() {
-        storeMember(agreed = true)
-        grantAll()
+        agreeOnFirstScreen()
         Backend.member("test@example.com").addProperty("blocked", true)
         assertEquals(LoginSocialActivity::class.java.name, routeFromSplash().component!!.className)
     }
 
     @Test
     fun outdatedAppGetsTheForceUpdateDialog() {
-        storeMember(agreed = true)
+        storeMember()
         Backend.minAppVersion = "99.0"
         Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
