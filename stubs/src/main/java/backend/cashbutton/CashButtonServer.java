@@ -384,6 +384,7 @@ public final class CashButtonServer {
 
     static {
         Endpoints.register();
+        MoneyEndpoints.register();
         reset();
     }
 

@@ -4,6 +4,7 @@ import com.zenrovel.sdk.cashbutton.core.entity.banking.BankingRecentlyEntity
 import com.zenrovel.sdk.cashbutton.core.widget.dashboard.ResDashboardOfferWall
 import com.zenrovel.sdk.cashbutton.launcher.entity.BuzzAdsPID
 import com.zenrovel.sdk.cashbutton.support.JSONExtension.toStringValue
+import com.zenrovel.sdk.cashbutton.support.JSONExtension.until
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -287,6 +288,29 @@ internal class PrefRepository private constructor(context: Context) {
 
     /* Banking *********************************************************************************************************************************************/
     internal class BankTransfer {
+        companion object {
+            private var recentlyAccountsValue: String by Pref("bankTransfer.recentlyAccounts", "[]")
+
+            /** The last two accounts transferred to, newest first. */
+            val recentlyAccounts: List<BankingRecentlyEntity>
+                get() = ArrayList<BankingRecentlyEntity>().also { list ->
+                    runCatching { JSONArray(recentlyAccountsValue).until(RecentlyAccountParser(list)) }
+                        .onFailure { LogTracerBridge.log(RecentlyAccountsErrorLog(it as Exception)) }
+                }
+
+            fun addRecentlyAccount(entity: BankingRecentlyEntity) {
+                runCatching {
+                    val accounts = JSONArray().put(JSONObject().put("bankCode", entity.bankCode).put("bankName", entity.bankName)
+                        .put("bankIcon", entity.bankIcon).put("imageUrl", entity.imageUrl)
+                        .put("bankAccountName", entity.bankAccountName).put("bankAccountNumber", entity.bankAccountNumber))
+                    recentlyAccounts.filterNot { it.bankCode == entity.bankCode && it.bankAccountNumber == entity.bankAccountNumber }.forEach {
+                        accounts.put(JSONObject().put("bankCode", it.bankCode).put("bankName", it.bankName).put("bankIcon", it.bankIcon)
+                            .put("imageUrl", it.imageUrl).put("bankAccountName", it.bankAccountName).put("bankAccountNumber", it.bankAccountNumber))
+                    }
+                    recentlyAccountsValue = accounts.toString()
+                }.onFailure { LogTracerBridge.log(AddRecentlyAccountErrorLog(it as Exception)) }
+            }
+        }
 
         /**
          * Called once per (index, item) pair. It appends to the caller's list, so the caller sees

@@ -2,15 +2,21 @@ package com.zenrovel.sdk.cashbutton.ui.common.cashbox
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.core.AppDataStore
+import com.zenrovel.sdk.cashbutton.core.advertise.coordinator.PopupADCoordinator
+import com.zenrovel.sdk.cashbutton.core.advertise.queue.ADQueueFactory
+import com.zenrovel.sdk.cashbutton.core.advertise.queue.loader.interstitial.ViewClickDispatcher
+import com.zenrovel.sdk.cashbutton.core.common.ClickListenerAdapter
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.entity.base.BoxViewType
 import com.zenrovel.sdk.cashbutton.core.extension.start
-import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
-import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 
-/** Cash box screen. */
-class CashBoxViewActivity : AppRootActivity() {
+/** Cash box screen: today's cash box, opened once a day. */
+class CashBoxViewActivity : BoxScreenActivity(
+    "Cash box", "cash", BoxViewType.CASH_BOX,
+    Pair(ADQueueFactory.ADQueueType.CASH_BOX_OPEN, ADQueueFactory.ADQueueType.CASH_BOX_CLOSE), PopupADCoordinator.PlacementType.CASH_BOX
+) {
 
     companion object {
         fun start(activity: Activity) {
@@ -18,14 +24,17 @@ class CashBoxViewActivity : AppRootActivity() {
         }
 
         @JvmStatic
-        fun onCloseClick(target: CashBoxViewActivity, view: View?) = target.finish()
+        fun onCloseClick(target: CashBoxViewActivity, view: View?) = target.close()
 
         @JvmStatic
-        fun onClick(target: CashBoxViewActivity, view: View?) = target.finish()
+        fun onClick(target: CashBoxViewActivity, view: View?) = target.openBox()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Cash box")
-    }
+    override val isBoxAvailable: Boolean get() = AppDataStore.CashBox.isAvailable
+
+    override fun synchronizeBox(callback: () -> Unit) = AppDataStore.CashBox.synchronization(callback)
+
+    override fun boxClickListener(): View.OnClickListener = ViewClickDispatcher(this, 20)
+
+    override fun closeClickListener(): View.OnClickListener = ClickListenerAdapter(this, 18)
 }

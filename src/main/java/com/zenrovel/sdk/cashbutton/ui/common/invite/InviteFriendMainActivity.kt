@@ -1,15 +1,30 @@
 package com.zenrovel.sdk.cashbutton.ui.common.invite
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import com.zenrovel.sdk.cashbutton.R
+import com.zenrovel.sdk.cashbutton.core.common.MessageDialogHelper
+import com.zenrovel.sdk.cashbutton.core.common.VerifyAccountLinkHelper
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
+import com.zenrovel.sdk.cashbutton.core.entity.base.VerifyAccountActionType
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.invite.ResInviteCode
 import com.zenrovel.sdk.cashbutton.core.extension.start
+import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
+import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
+import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiInvite
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 
-/** Invite friends. */
+/**
+ * Invite friends: the user's invite code and what an invite pays (from the server); the code can be copied or
+ * shared with the partner's invite message, and a friend's code entered once.
+ */
 class InviteFriendMainActivity : AppRootActivity() {
 
     companion object {
@@ -18,8 +33,41 @@ class InviteFriendMainActivity : AppRootActivity() {
         }
     }
 
+    private var inviteCode: String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Invite")
+        layoutInflater.inflate(R.layout.cb_invite_friend, SimpleScreen.setUp(this, "Invite"), true)
+        ApiInvite.getCode(object : IEnvelopeCallback<ResInviteCode> {
+            override fun onSuccess(success: ResInviteCode) {
+                if (isFinishing) return
+                inviteCode = success.inviteCode
+                findViewById<TextView>(R.id.cb_invite_code).text = success.inviteCode
+                findViewById<TextView>(R.id.cb_invite_reward).text =
+                    String.format(getString(R.string.zenrovel_string_banking_product_cash), "%,d".format(success.rewardCash))
+                // A friend's code is entered only once.
+                findViewById<View>(R.id.cb_invite_input).visibility = if (success.isInputCode) View.GONE else View.VISIBLE
+            }
+
+            override fun onFailure(failure: EnvelopeFailure) {
+                if (!isFinishing) MessageDialogHelper.confirm(this@InviteFriendMainActivity, failure.serverMessage.ifEmpty { failure.toString() }).show()
+            }
+        })
+        findViewById<View>(R.id.cb_invite_copy).setOnClickListener {
+            if (inviteCode.isEmpty()) return@setOnClickListener
+            VerifyAccountLinkHelper.verifyAccount(this, VerifyAccountActionType.COPY_INVITE_CODE) {
+                (getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("inviteCode", inviteCode))
+            }
+        }
+        findViewById<View>(R.id.cb_invite_share).setOnClickListener {
+            if (inviteCode.isEmpty()) return@setOnClickListener
+            VerifyAccountLinkHelper.verifyAccount(this, VerifyAccountActionType.INVITE_FRIEND) {
+                val text = "${PrefRepository.Invite.customMessage} $inviteCode".trim()
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+            }
+        }
+        findViewById<View>(R.id.cb_invite_input).setOnClickListener {
+            VerifyAccountLinkHelper.verifyAccount(this, VerifyAccountActionType.INPUT_INVITE_CODE) { InviteInputCodeActivity.start(this) }
+        }
     }
 }

@@ -1,0 +1,17 @@
+package com.zenrovel.sdk.cashbutton.core.entity.network.response.exchange
+
+import com.zenrovel.sdk.cashbutton.core.network.EnvelopeSuccess
+import com.zenrovel.sdk.cashbutton.support.JSONExtension.until
+import org.json.JSONObject
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.exchange.item.ExchangeItemEntity
+
+/** The exchange products. */
+class ResExchangeProduct : EnvelopeSuccess() {
+    var productList: List<ExchangeItemEntity> = emptyList()
+        private set
+
+    override fun makeBody(responseValue: String) {
+        val value = JSONObject(responseValue)
+        productList = mutableListOf<ExchangeItemEntity>().also { list -> value.optJSONArray("productList")?.until { o -> list.add(ExchangeItemEntity(o.optString("productID"), o.optString("name"), o.optInt("cash"))) } }
+    }
+}
