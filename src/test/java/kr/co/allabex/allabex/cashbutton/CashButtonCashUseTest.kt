@@ -10,12 +10,18 @@ import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.DashboardItemType
 import com.zenrovel.sdk.cashbutton.ui.cashmore.MainMenuHelper
 import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
+import com.zenrovel.sdk.cashbutton.CashButtonExchangeConfig
+import com.zenrovel.sdk.cashbutton.ui.SetExchangeListenerCallback
+import com.zenrovel.sdk.cashbutton.ui.common.banking.BankingCompleteActivity
 import com.zenrovel.sdk.cashbutton.ui.common.banking.BankingConfirmActivity
 import com.zenrovel.sdk.cashbutton.ui.common.banking.BankingMainActivity
 import com.zenrovel.sdk.cashbutton.ui.common.exchange.ExchangeCompleteActivity
 import com.zenrovel.sdk.cashbutton.ui.common.exchange.ExchangeMainActivity
 import com.zenrovel.sdk.cashbutton.ui.common.history.CashHistoryListActivity
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
+import com.zenrovel.sdk.cashbutton.ui.common.naverpay.NaverPayCompleteActivity
+import com.zenrovel.sdk.cashbutton.ui.common.naverpay.NaverPayConfirmActivity
+import com.zenrovel.sdk.cashbutton.ui.common.naverpay.NaverPayMainActivity
 import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import org.junit.Assert.assertEquals
@@ -27,13 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81: using the cash (banking, exchange, the cash history) and the account register / join flow. */
+/** Job 81: using the cash (banking, exchange, Naver Pay, the cash history) and the account register / join flow. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonCashUseTest : CashButtonTestBase() {
 
     @Test
-    fun bankingListsTheServersProductsAndARowOpensItsTransfer() {
+    fun bankingListsTheServersProductsAndATransferTakesTheCash() {
         val main = mainScreen()
+        CashButtonServer.addCash(user().userID, 1500, "출석 보상")
         MainMenuHelper.landingTab(main, DashboardItemType.BANKING.typeName)
         val banking = Robolectric.buildActivity(BankingMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = banking.findViewById<RecyclerView>(R.id.avt_cp_crwvl_inner_list)
@@ -43,7 +50,24 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         assertEquals("1,000원 계좌 입금", row.findViewById<TextView>(R.id.avt_cp_lrbpl_tv_won).text.toString())
         row.findViewById<android.view.View>(R.id.avt_cp_lrbpl_wrap_content).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(BankingConfirmActivity::class.java.name, shadowOf(banking).nextStartedActivity.component!!.className)
+        val confirm = Robolectric.buildActivity(BankingConfirmActivity::class.java, shadowOf(banking).nextStartedActivity).setup().get()
+        assertEquals("1,000원 계좌 입금 1,000 캐시", confirm.findViewById<TextView>(R.id.cb_banking_confirm_product).text.toString())
+        val banks = confirm.findViewById<RecyclerView>(R.id.cb_banking_confirm_banks)
+        waitUntil { rows(banks) == 4 }
+        banks.getChildAt(1).performClick()
+        waitUntil { rows(banks) == 4 && texts(banks) == listOf("KB국민은행", "✓ 신한은행", "우리은행", "카카오뱅크") }
+        confirm.findViewById<EditText>(R.id.cb_banking_confirm_account_name).setText("홍길동")
+        confirm.findViewById<EditText>(R.id.cb_banking_confirm_account_number).setText("110123456789")
+        confirm.findViewById<android.view.View>(R.id.cb_banking_confirm_submit).performClick()
+        waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertEquals(BankingCompleteActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
+        assertEquals(500, user().cash)
+        assertEquals("신한은행 1,000원 입금", CashButtonServer.history(user().userID).last().get("text").asString)
+        // The next transfer offers the account just used.
+        val again = Robolectric.buildActivity(BankingConfirmActivity::class.java, confirm.intent).setup().get()
+        val recent = again.findViewById<RecyclerView>(R.id.cb_banking_confirm_recently)
+        waitUntil { rows(recent) == 1 }
+        assertEquals(listOf("신한은행 110123456789 홍길동"), texts(recent))
     }
 
     @Test
@@ -59,16 +83,45 @@ class CashButtonCashUseTest : CashButtonTestBase() {
     }
 
     @Test
-    fun anExchangeDoneLeadsBackToTheDashboardsOfferWall() {
+    fun anExchangeTakesTheCashTellsThePartnerAndLeadsBackToTheOfferWall() {
         val main = mainScreen()
+        CashButtonServer.addCash(user().userID, 5000, "출석 보상")
+        val transactions = mutableListOf<String>()
+        CashButtonExchangeConfig.init(SetExchangeListenerCallback { transactions.add(it) })
         MainMenuHelper.landingTab(main, DashboardItemType.EXCHANGE.typeName)
         val exchange = Robolectric.buildActivity(ExchangeMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        ExchangeCompleteActivity.start(exchange)
+        val list = exchange.findViewById<RecyclerView>(R.id.cb_list)
+        waitUntil { rows(list) == 3 }
+        assertEquals(listOf("커피 기프티콘 4,500 캐시", "편의점 상품권 5천원 5,000 캐시", "문화상품권 1만원 10,000 캐시"), texts(list))
+        list.getChildAt(1).performClick()
+        waitUntil { shadowOf(exchange).peekNextStartedActivity() != null }
+        assertEquals(0, user().cash)
+        assertEquals(1, transactions.size)
         val done = Robolectric.buildActivity(ExchangeCompleteActivity::class.java, shadowOf(exchange).nextStartedActivity).setup().get()
         done.findViewById<android.view.View>(R.id.avt_cp_eca_button_move).performClick()
         val opened = shadowOf(done).nextStartedActivity
         assertEquals(AvtDashBoardMainActivity::class.java.name, opened.component!!.className)
         assertEquals(BottomTabMenuType.OFFERWALL, opened.getParcelableExtra(MainParcel.KEY, MainParcel::class.java)!!.bottomTabMenuType)
+    }
+
+    @Test
+    fun naverPayPointsAreConfirmedAndRefusedWithoutTheCash() {
+        val main = mainScreen()
+        MainMenuHelper.landingTab(main, DashboardItemType.NAVERPAY.typeName)
+        val naverPay = Robolectric.buildActivity(NaverPayMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = naverPay.findViewById<RecyclerView>(R.id.cb_list)
+        waitUntil { rows(list) == 3 }
+        list.getChildAt(0).performClick()
+        val confirm = Robolectric.buildActivity(NaverPayConfirmActivity::class.java, shadowOf(naverPay).nextStartedActivity).setup().get()
+        assertEquals("네이버페이 포인트 1,000원 1,000 캐시", confirm.findViewById<TextView>(R.id.cb_naver_pay_confirm_product).text.toString())
+        val submit = confirm.findViewById<android.view.View>(R.id.cb_naver_pay_confirm_submit)
+        submit.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { d -> texts(d.window!!.decorView).any { "캐시가 부족해요." in it } } == true }
+        CashButtonServer.addCash(user().userID, 1200, "출석 보상")
+        submit.performClick()
+        waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        assertEquals(NaverPayCompleteActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
+        assertEquals(200, user().cash)
     }
 
     private fun joinPhoneStep(): AccountRegisterActivity {

@@ -9,6 +9,11 @@ import com.zenrovel.sdk.cashbutton.core.entity.base.DashboardItemType
 import com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardItemView
 import com.zenrovel.sdk.cashbutton.ui.common.banking.BankingMainActivity
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrovel.sdk.cashbutton.ui.cashmore.MainMenuHelper
+import com.zenrovel.sdk.cashbutton.ui.cashmore.menu.MainMenuTabItem
+import com.zenrovel.sdk.cashbutton.ui.common.inventory.InventoryViewActivity
+import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemProperties
 
-/** Jobs 81-82: the floating cash button on the main screen, the dashboard it opens, emulator detection. */
+/** Jobs 81-82: the floating cash button on the main screen, the dashboard it opens and its inventory tab, emulator detection. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonDashboardTest : CashButtonTestBase() {
 
@@ -59,5 +64,22 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         later()
         assertNull(shadowOf(main).nextStartedActivity)
         assertFalse(CashButtonSetting.isPermitAccess)
+    }
+
+    @Test
+    fun theInventoryTabListsTheTicketsHeldAndATicketIsUsedAtTheRoulette() {
+        val main = mainScreen()
+        MainMenuHelper.landingTab(main, MainMenuTabItem.TabType.INVENTORY.value)
+        val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { dashboard.findViewById<RecyclerView>(R.id.cb_list)?.let { rows(it) } == 1 }
+        val list = dashboard.findViewById<RecyclerView>(R.id.cb_list)
+        assertEquals(listOf("캐시 응모권 3장"), texts(list))
+        list.getChildAt(0).performClick()
+        val item = Robolectric.buildActivity(InventoryViewActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        val use = item.findViewById<android.view.View>(R.id.cb_inventory_item_use)
+        waitUntil { use.isEnabled }
+        assertEquals("캐시 응모권 3장", item.findViewById<TextView>(R.id.cb_inventory_item_name).text.toString())
+        use.performClick()
+        assertEquals(RouletteListActivity::class.java.name, shadowOf(item).nextStartedActivity.component!!.className)
     }
 }

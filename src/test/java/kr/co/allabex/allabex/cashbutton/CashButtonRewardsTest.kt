@@ -1,6 +1,13 @@
 package kr.co.allabex.allabex.cashbutton
 
 import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.zenrovel.sdk.cashbutton.ui.common.cashbox.CashBoxViewActivity
+import com.zenrovel.sdk.cashbutton.ui.common.invite.InviteFriendMainActivity
+import com.zenrovel.sdk.cashbutton.ui.common.invite.InviteInputCodeActivity
 import android.widget.TextView
 import backend.cashbutton.CashButtonServer
 import com.zenrovel.sdk.cashbutton.R
@@ -20,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81: the cash button's rewards: the attendance mission and the roulette (also from the SDK notification). */
+/** Job 81: the cash button's rewards: the attendance mission, the roulette and the cash box (also from the SDK notification), invites. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonRewardsTest : CashButtonTestBase() {
 
@@ -71,6 +78,64 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         val ticketArea = Intent(main, LandingActivity::class.java).setAction(LandingHelper.Broadcaster.LANDING_LAUNCHED_CASH_ROULETTE)
         val landing = Robolectric.buildActivity(LandingActivity::class.java, ticketArea).setup().get()
         assertEquals(RouletteListActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theRouletteListShowsTheServersGamesAndGoesOnToTheOneAsked() {
+        val main = mainScreen()
+        MainMenuHelper.landingTab(main, MainMenuItem.MenuType.Roulette.value, "roulette-1")
+        val list = Robolectric.buildActivity(RouletteListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val games = list.findViewById<RecyclerView>(R.id.cb_list)
+        waitUntil { rows(games) == 1 }
+        assertEquals(listOf("행운 룰렛"), texts(games))
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        assertEquals(RouletteViewActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theNotificationsCashBoxOpensAndPaysItsReward() {
+        val main = mainScreen()
+        val boxArea = Intent(main, LandingActivity::class.java).setAction(LandingHelper.Broadcaster.LANDING_LAUNCHED_CASH_BOX)
+        val landing = Robolectric.buildActivity(LandingActivity::class.java, boxArea).setup().get()
+        val screen = Robolectric.buildActivity(CashBoxViewActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        val box = screen.findViewById<View>(R.id.cb_box_box)
+        // The box can be tapped once its opening animation is over.
+        waitUntil { later(); box.isEnabled }
+        box.performClick()
+        val reward = screen.findViewById<TextView>(R.id.cb_box_reward)
+        waitUntil { reward.text.isNotEmpty() }
+        assertEquals("${user().cash}캐시", reward.text.toString())
+        assertEquals("cash 상자", CashButtonServer.history(user().userID).last().get("text").asString)
+        assertFalse(box.isEnabled)
+    }
+
+    @Test
+    fun aFriendsInviteCodePaysThemBoth() {
+        val main = mainScreen()
+        MainMenuHelper.landingTab(main, MainMenuItem.MenuType.Invite.value)
+        val invite = Robolectric.buildActivity(InviteFriendMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val codeView = invite.findViewById<TextView>(R.id.cb_invite_code)
+        waitUntil { codeView.text.isNotEmpty() }
+        assertEquals("500 캐시", invite.findViewById<TextView>(R.id.cb_invite_reward).text.toString())
+        val code = codeView.text.toString()
+        val friend = user().userID
+
+        // The friend's phone: another device, a new install.
+        Settings.Secure.putString(main.contentResolver, Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6071")
+        newInstall()
+        val other = mainScreen()
+        MainMenuHelper.landingTab(other, MainMenuItem.MenuType.Invite.value)
+        val theirs = Robolectric.buildActivity(InviteFriendMainActivity::class.java, shadowOf(other).nextStartedActivity).setup().get()
+        waitUntil { theirs.findViewById<TextView>(R.id.cb_invite_code).text.isNotEmpty() }
+        theirs.findViewById<View>(R.id.cb_invite_input).performClick()
+        val input = Robolectric.buildActivity(InviteInputCodeActivity::class.java, shadowOf(theirs).nextStartedActivity).setup().get()
+        val submit = input.findViewById<View>(R.id.cb_invite_input_submit)
+        assertFalse(submit.isEnabled)
+        input.findViewById<EditText>(R.id.cb_invite_input_code).setText(code)
+        submit.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { d -> texts(d.window!!.decorView).any { "500캐시를 받았어요." in it } } == true }
+        assertEquals(500, user().cash)
+        assertEquals(500, CashButtonServer.user(friend).cash)
     }
 
     private fun day1(d: android.app.Dialog) =

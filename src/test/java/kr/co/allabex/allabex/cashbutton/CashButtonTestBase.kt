@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.cashbutton.CashButtonServer
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
@@ -44,7 +45,7 @@ abstract class CashButtonTestBase : AppTest() {
     @After
     fun newInstall() {
         val prefs = PrefRepository.prefs!!
-        val userState = listOf("account.", "emulatorDetect.", "popupAttendanceMission.", "dashBoard.", "offerWall.", "isNew.", "tips.", "snooze.")
+        val userState = listOf("account.", "emulatorDetect.", "popupAttendanceMission.", "dashBoard.", "offerWall.", "isNew.", "tips.", "snooze.", "bankTransfer.")
         prefs.edit().apply { prefs.all.keys.filter { key -> userState.any { key.startsWith(it) } }.forEach { remove(it) } }.commit()
         newProcess()
         // The snackbar queue is process-wide too; one left showing by an earlier test would hold back the next.
@@ -66,6 +67,13 @@ abstract class CashButtonTestBase : AppTest() {
     fun user(): CashButtonServer.User = CashButtonServer.user(PrefRepository.Account.userID)
 
     fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** How many rows a list lays out (measured here: Robolectric does not lay out again a list that grew from nothing). */
+    fun rows(list: RecyclerView): Int {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return list.childCount
+    }
 
     /** Lets the clock pass, so debounced buttons take the next tap. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -295,7 +295,7 @@ internal class PrefRepository private constructor(context: Context) {
             val recentlyAccounts: List<BankingRecentlyEntity>
                 get() = ArrayList<BankingRecentlyEntity>().also { list ->
                     runCatching { JSONArray(recentlyAccountsValue).until(RecentlyAccountParser(list)) }
-                        .onFailure { LogTracerBridge.log(RecentlyAccountsErrorLog(it as Exception)) }
+                        .onFailure { LogTracerBridge.log(RecentlyAccountsErrorLog(it as? Exception ?: Exception(it))) }
                 }
 
             fun addRecentlyAccount(entity: BankingRecentlyEntity) {
@@ -308,7 +308,7 @@ internal class PrefRepository private constructor(context: Context) {
                             .put("imageUrl", it.imageUrl).put("bankAccountName", it.bankAccountName).put("bankAccountNumber", it.bankAccountNumber))
                     }
                     recentlyAccountsValue = accounts.toString()
-                }.onFailure { LogTracerBridge.log(AddRecentlyAccountErrorLog(it as Exception)) }
+                }.onFailure { LogTracerBridge.log(AddRecentlyAccountErrorLog(it as? Exception ?: Exception(it))) }
             }
         }
 
