@@ -49,8 +49,7 @@ final class MoneyEndpoints {
             return o("rouletteList", arr(List.of(o("rouletteID", "roulette-1", "displayTitle", "행운 룰렛", "imageUrl", r.base + "img/roulette.png"))));
         });
         on("GET invite/code", r -> {
-            User u = r.login();
-            return o("inviteCode", code(u), "rewardCash", INVITE_REWARD, "isInputCode", INVITED.containsKey(u));
+            return o("inviteCode", code(r.login()));
         });
         on("POST invite/code", r -> {
             User u = r.login();
@@ -118,7 +117,7 @@ final class MoneyEndpoints {
     static JsonObject spend(User u, int cash, String text) {
         if (u.cash < cash) throw fail(400, "err_not_enough_cash", "캐시가 부족해요.");
         earn(u, "exchange", -cash, text);
-        return o("transactionID", UUID.randomUUID().toString(), "balance", u.cash);
+        return o("transactionID", UUID.randomUUID().toString());
     }
 
     private MoneyEndpoints() {}

@@ -116,7 +116,6 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         val invite = Robolectric.buildActivity(InviteFriendMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val codeView = invite.findViewById<TextView>(R.id.cb_invite_code)
         waitUntil { codeView.text.isNotEmpty() }
-        assertEquals("500 캐시", invite.findViewById<TextView>(R.id.cb_invite_reward).text.toString())
         val code = codeView.text.toString()
         val friend = user().userID
 

@@ -22,8 +22,8 @@ import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 
 /**
- * Invite friends: the user's invite code and what an invite pays (from the server); the code can be copied or
- * shared with the partner's invite message, and a friend's code entered once.
+ * Invite friends: the user's invite code from the server, copied or shared with the partner's invite message
+ * (CashButtonSetting.updateInviteMessage), and the way to enter a friend's code.
  */
 class InviteFriendMainActivity : AppRootActivity() {
 
@@ -43,10 +43,6 @@ class InviteFriendMainActivity : AppRootActivity() {
                 if (isFinishing) return
                 inviteCode = success.inviteCode
                 findViewById<TextView>(R.id.cb_invite_code).text = success.inviteCode
-                findViewById<TextView>(R.id.cb_invite_reward).text =
-                    String.format(getString(R.string.zenrovel_string_banking_product_cash), "%,d".format(success.rewardCash))
-                // A friend's code is entered only once.
-                findViewById<View>(R.id.cb_invite_input).visibility = if (success.isInputCode) View.GONE else View.VISIBLE
             }
 
             override fun onFailure(failure: EnvelopeFailure) {
