@@ -384,6 +384,7 @@ public final class CashButtonServer {
 
     static {
         Endpoints.register();
+        OfferWalls.register();
         reset();
     }
 

@@ -329,7 +329,7 @@ final class Endpoints {
         on("GET advertising/offerwalls/tabs", r -> {
             r.login();
             return o("tabList", arr(List.of(o("tabID", "all", "tabName", "전체", "listType", "MIX", "sectionList", arr(List.of("추천", "참여형"))),
-                o("tabID", "install", "tabName", "설치형", "listType", "ONLY_CATEGORY", "sectionList", arr(List.of())),
+                o("tabID", "install", "tabName", "설치형", "listType", "ONLY_CATEGORY", "sectionList", arr(List.of("추천"))),
                 o("tabID", "action", "tabName", "참여형", "listType", "ONLY_SECTION", "sectionList", arr(List.of("참여형"))))));
         });
         on("GET advertising/offerwalls/available-reward", r -> {

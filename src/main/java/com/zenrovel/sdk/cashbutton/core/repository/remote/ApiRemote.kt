@@ -7,6 +7,8 @@ import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserL
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.account.ResUserSwitchVerify
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising.ResNoRewardCpc
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising.ResOfferWallAvailableReward
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising.ResOfferWallImpression
+import com.zenrovel.sdk.cashbutton.core.entity.network.response.advertising.ResOfferWallList
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResDashboard
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.app.ResUserApps
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.banking.ResProductEntity
@@ -27,6 +29,16 @@ object ApiAdvertising {
 
     fun getOfferwallsAvailableReward(callback: IEnvelopeCallback<ResOfferWallAvailableReward>) =
         Envelope.get("advertising/offerwalls/available-reward", emptyMap(), ::ResOfferWallAvailableReward, callback)
+
+    /** The offer walls by section and category; sort "reward" puts the biggest rewards first. */
+    internal fun getOfferwallList(sort: String, callback: IEnvelopeCallback<ResOfferWallList>) =
+        Envelope.get("advertising/offerwalls", mapOf("sort" to sort), ::ResOfferWallList, callback)
+
+    fun getOfferwallImpression(advertiseID: String, callback: IEnvelopeCallback<ResOfferWallImpression>) =
+        Envelope.get("advertising/offerwalls/impression", mapOf("advertiseID" to advertiseID), ::ResOfferWallImpression, callback)
+
+    fun postOfferwallParticipate(advertiseID: String, callback: IEnvelopeCallback<ResOfferWallImpression>) =
+        Envelope.post("advertising/offerwalls/participate", mapOf("advertiseID" to advertiseID), ::ResOfferWallImpression, callback)
 }
 
 object ApiBanking {

@@ -15,6 +15,7 @@ import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 import com.zenrovel.sdk.cashbutton.ui.common.dashboard.DashboardContentsView
 import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedSectionFragment
+import com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallMainFragment
 
 /** The cash button's dashboard: shows the coin balance, the tab it was opened on and the server's dashboard items. */
 class AvtDashBoardMainActivity : AppRootActivity() {
@@ -57,6 +58,9 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         // The FEED tab shows the feed sections (FeedSectionFragment needs this activity as its host).
         if (parcel.bottomTabMenuType == BottomTabMenuType.FEED) {
             supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, FeedSectionFragment.createInstance()).commit()
+        }
+        if (parcel.bottomTabMenuType == BottomTabMenuType.OFFERWALL) {
+            supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, OfferWallMainFragment()).commit()
         }
     }
 }
