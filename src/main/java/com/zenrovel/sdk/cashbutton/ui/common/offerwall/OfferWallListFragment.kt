@@ -27,7 +27,6 @@ import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
  * OfferWallViewActivity, whose journey state comes back and moves the ad (changeSection).
  */
 class OfferWallListFragment : Fragment() {
-    var selectedTab: String = ""
     var selectedSort: String = "recommend"
     private var tab: OfferWallTabEntity? = null
     private var offerWallList: ResOfferWallList? = null
@@ -46,9 +45,9 @@ class OfferWallListFragment : Fragment() {
     companion object {
         /** A section's title row: hides the section (keeps its title) or shows it again, for this tab. */
         @JvmStatic
-        fun onTabItemClick(target: OfferWallListFragment, tab: String, position: Int, view: View?) {
+        fun onTabItemClick(target: OfferWallListFragment, sectionKey: String, position: Int, view: View?) {
             val hidden = PrefRepository.OfferWall.hiddenSections.toMutableList()
-            if (!hidden.remove(tab)) hidden += tab
+            if (!hidden.remove(sectionKey)) hidden += sectionKey
             PrefRepository.OfferWall.hiddenSectionValue = hidden.joinToString(",")
             target.showList()
         }
@@ -74,7 +73,6 @@ class OfferWallListFragment : Fragment() {
 
     fun showTab(tab: OfferWallTabEntity) {
         this.tab = tab
-        selectedTab = tab.tabID
         if (offerWallList == null) requestList() else showList()
     }
 
