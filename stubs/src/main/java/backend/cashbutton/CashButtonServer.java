@@ -385,6 +385,7 @@ public final class CashButtonServer {
     static {
         Endpoints.register();
         MoneyEndpoints.register();
+        OfferWalls.register();
         reset();
     }
 

@@ -16,6 +16,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 import com.zenrovel.sdk.cashbutton.ui.common.dashboard.DashboardContentsView
 import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedSectionFragment
 import com.zenrovel.sdk.cashbutton.ui.common.inventory.InventoryMainFragment
+import com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallMainFragment
 
 /** The cash button's dashboard: shows the coin balance, the tab it was opened on and the server's dashboard items. */
 class AvtDashBoardMainActivity : AppRootActivity() {
@@ -61,6 +62,9 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         }
         if (parcel.bottomTabMenuType == BottomTabMenuType.INVENTORY) {
             supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, InventoryMainFragment()).commit()
+        }
+        if (parcel.bottomTabMenuType == BottomTabMenuType.OFFERWALL) {
+            supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, OfferWallMainFragment()).commit()
         }
     }
 }
