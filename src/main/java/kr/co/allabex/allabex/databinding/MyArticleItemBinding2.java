@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.allabex.allabex.R;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ import kr.co.allabex.allabex.api.model.Content6;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
 /**
- * Binding of item_my_comment: every view is found by its id; the layout binds no expressions, so the
- * setters only keep the variables.
+ * Binding of item_my_comment: every view is found by its id; the setters only keep the variables, and
+ * a rebind shows the article's text and its date.
  */
 public final class MyArticleItemBinding2 extends MyArticleBinding4 {
 
@@ -84,8 +85,22 @@ public final class MyArticleItemBinding2 extends MyArticleBinding4 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Content6 article = this.article;
+    // A null article clears both texts.
+    String content = null;
+    String registrationDate = null;
+    if (dirtyFlags != 0 && article != null) {
+      content = article.getContentOrEmpty();
+      registrationDate = article.getFormattedRegistrationDate();
+    }
+    if (dirtyFlags != 0) {
+      TextViewBindingAdapter.setText(this.titleText, content);
+      TextViewBindingAdapter.setText(this.countText, registrationDate);
     }
   }
 }
