@@ -33,14 +33,14 @@ class SelectFraudDeleteActivity : BaseActivity() {
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
         observeViewModel(selectFraudViewModel)
 
-        // Each header change redraws its text view. The message itself is only logged here.
+        // Each stored header arrives after the first bind, so each change binds the headers again.
         selectFraudViewModel.headerTopMessage.observe(this) {
             Timber.a("header Top Msg : $it")
-            binding.confirmText.invalidate()
+            binding.invalidateAll()
         }
         selectFraudViewModel.headerBottomMessage.observe(this) {
             Timber.a("header Bottom Msg : $it")
-            binding.titleText.invalidate()
+            binding.invalidateAll()
         }
 
     }
