@@ -12,6 +12,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Holds paging state and the accumulated reply list for one comment.
@@ -56,6 +59,7 @@ class CommentDetailViewModel constructor(
         }
 
         commentRepository.fetchCommentReadDetail(commentUid, page)
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe({ result: ApiResult5? ->
                     when (result?.resultCode) {
                         // A null result also takes the else branch and closes the screen.

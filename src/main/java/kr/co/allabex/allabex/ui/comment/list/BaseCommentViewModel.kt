@@ -13,6 +13,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.attachImage.AttachImageViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class BaseCommentViewModel(private val commentRepository: CommentRepository,
     private val userRepository: UserRepository) : AttachImageViewModel() {
@@ -55,6 +58,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
         if (uid != null) {
             showProgress(ProgressDialogModel(false, "댓글 삭제 중", null, false))
             commentRepository.fetchCommentDelete(targetType.orEmpty(), uid)
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe({ onCommentResult(this, it) }, { handleError(it) })
         } else {
             showMessage("댓글 uid를 찾을 수 없습니다.")
@@ -71,6 +75,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
                     parentCommentId,
                     post.commentUid,
                     post.uid)
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe({ onCommentResult(this, it) }, { handleError(it) })
         } else {
             showMessage("답글을 찾을 수 없습니다.")
@@ -97,6 +102,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
         }
         commentRepository
             .fetchCommentRead(targetType.orEmpty(), parentCommentId, page)
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe({ result ->
                 if (result != null) {
                     result.getDecodedMsg()?.let { showMessage(it) }

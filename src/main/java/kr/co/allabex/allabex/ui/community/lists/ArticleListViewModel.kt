@@ -15,6 +15,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Holds one board's paged article list and the LiveData the list screen observes for rows,
@@ -113,6 +116,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
         }
 
         articleRepository.fetchArticleList(bbsId.orEmpty(), bbsids, pageNumber, searchKeyword)
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .c({ result ->
                 resetProgress()
                 if (result != null) {

@@ -20,6 +20,9 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Backs the message-detail screen. Index 0 of the posted list is always a placeholder that the
@@ -70,7 +73,7 @@ class MsgDetailViewModel(
      * is appended after lastMsgId.
      */
     fun loadMessages() {
-        msgRepository.fetchMsgDetail(msgId, lastMsgId).c(
+        msgRepository.fetchMsgDetail(msgId, lastMsgId).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c(
             { apiResult: Any? ->
                 val response = apiResult as ApiResult5?
                 resetProgress()

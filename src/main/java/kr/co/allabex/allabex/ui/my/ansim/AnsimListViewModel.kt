@@ -148,7 +148,7 @@ class AnsimListViewModel(
         fraudRegRepository.fetchBankList()
             .subscribe(
                 { data: List<Bank> ->
-                    ansimListData.value = data
+                    ansimListData.postValue(data)
                 },
                 { obj: Throwable -> obj.printStackTrace() })
     }

@@ -12,6 +12,9 @@ import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Pages through the member's articles for boardType. page is the next page to request, and
@@ -48,6 +51,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
         emptyState.postValue(false)
 
         articleRepository.fetchMemberArticle(boardType, page)
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe({
                 resetProgress()
                 it.decodedMsg?.let { msg ->

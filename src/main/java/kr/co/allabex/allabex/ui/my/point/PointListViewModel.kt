@@ -10,6 +10,9 @@ import kr.co.allabex.allabex.api.model.ContentItem
 import kr.co.allabex.allabex.api.model.QueryRequest
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
     val mutableLiveList = MutableLiveData<List<ContentItem>>()
@@ -26,7 +29,7 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
     fun loadNextPage() {
         val request = QueryRequest(page)
-        userRepository.fetchPointList(request).c(Consumer {
+        userRepository.fetchPointList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c(Consumer {
             resetProgress()
             if (it != null) {
                 val msg = it.decodedMsg

@@ -9,6 +9,9 @@ import kr.co.allabex.allabex.api.model.SearchRequest3
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MyGradeViewModel(val userRepository: UserRepository) :
     BaseViewModel() {
@@ -33,6 +36,7 @@ class MyGradeViewModel(val userRepository: UserRepository) :
         val searchRequest = SearchRequest3(page = 1)
 
         userRepository.fetchMyGradeList(searchRequest)
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .a(
                 io.reactivex.rxjava3.internal.observers.i(
                     MyGradeListResultConsumer(this),

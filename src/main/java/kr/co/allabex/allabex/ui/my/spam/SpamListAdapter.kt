@@ -8,6 +8,9 @@ import kr.co.allabex.allabex.api.model.DeleteRequest
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.SpamListBinding3
 import kr.co.allabex.allabex.ui.community.main.DialogClickListener
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SpamListAdapter(val viewModel : SpamListViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -49,7 +52,7 @@ class SpamListAdapter(val viewModel : SpamListViewModel) : RecyclerView.Adapter<
                 // Throws if position is past the end of the list that was loaded later.
                 viewModel.spamList.value?.get(position)?.let { report ->
                     val uidsToDelete = arrayListOf<Int>().apply { report?.uid?.toInt()?.let { this.add(it) } }
-                    viewModel.userRepository.fetchSpamDelete(DeleteRequest(uidsToDelete)).subscribe(DeleteSuccessConsumer(viewModel), DeleteErrorConsumer(viewModel))
+                    viewModel.userRepository.fetchSpamDelete(DeleteRequest(uidsToDelete)).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe(DeleteSuccessConsumer(viewModel), DeleteErrorConsumer(viewModel))
                 }
             }
         }

@@ -8,6 +8,9 @@ import kr.co.allabex.allabex.api.model.PositionRequest
 import kr.co.allabex.allabex.api.model.ReportRecord
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SpamListViewModel(
     val userRepository : UserRepository
@@ -35,7 +38,7 @@ class SpamListViewModel(
         loadingState.postValue(true)
         val request = PositionRequest(page)
 
-        userRepository.fetchMySpamList(request).c({
+        userRepository.fetchMySpamList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c({
             loadingState.postValue(false)
             resetProgress()
             it?.let { result ->

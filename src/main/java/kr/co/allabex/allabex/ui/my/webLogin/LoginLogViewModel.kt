@@ -12,6 +12,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Accumulates login log pages in order and exposes the growing list through logsData.
@@ -47,6 +50,7 @@ class LoginLogViewModel(
 
         userRepository
             .fetchLoginLog(getLastItemUid())
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe(
                 // 성공 처리
                 {

@@ -13,6 +13,9 @@ import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FraudAllListViewModel(
     private val articleRepository: ArticleRepository,
@@ -82,6 +85,7 @@ class FraudAllListViewModel(
 
         // 받은 타입 맞춰서 게시글 리스트 가져오기
         articleRepository.fetchArticleList(type, null, pageNum, keyword)
+        .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
         .subscribe(FraudAllListLoadConsumer(this@FraudAllListViewModel),
             FraudAllListErrorConsumer(this@FraudAllListViewModel))
     }
@@ -103,6 +107,7 @@ class FraudAllListViewModel(
 
         // 리스트 싹 가져오기
         articleRepository.fetchSpamListAll(page)
+        .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
         .subscribe({ result: ApiResult5 ->
             val content = ArticleUtils.ArticleCodec.decodeArticleDefault(ArticleUtils.helper, result.content)
 

@@ -11,6 +11,9 @@ import kr.co.allabex.allabex.data.repositories.TokenRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FraudListViewModel(
     private val fraudSearchRepository: FraudSearchRepository,
@@ -56,6 +59,7 @@ class FraudListViewModel(
             _loadingVisible.postValue(true)
         }
         fraudSearchRepository.fetchFraudList(keyword, cryptoType, period, page)
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe({
                 if (it.resultCode == 1) {
                     val item = arrayListOf<FraudItemContent>()

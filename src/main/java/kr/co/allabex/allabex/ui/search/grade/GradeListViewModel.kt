@@ -13,6 +13,9 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Holds the accumulated grade list across pages. The list is reset whenever page 1 is loaded.
@@ -40,6 +43,7 @@ class GradeListViewModel(
     fun fetchGrades() {
         gradeRepository
                 .fetchGradeList(keyword, page, 1)
+                .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
                 .subscribe({
                     handleIntervalsSuccess(it)
                 }, {
