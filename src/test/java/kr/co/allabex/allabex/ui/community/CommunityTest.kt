@@ -2,15 +2,21 @@ package kr.co.allabex.allabex.ui.community
 
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.main.CategoryFragment
+import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
 import kr.co.allabex.allabex.ui.main.MainActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,21 +24,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 32 (community home categories), 33 (a board's list) and 34 (an article's detail). */
+/** Jobs 32 (community home feed and categories), 33 (a board's list) and 34 (an article's detail). */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun communityTabListsTheServersCategories() {
+    fun communityTabShowsTheFeedAndTheServersCategories() {
+        // A member's post on a board of the feed, written through the server's endpoint.
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"덕분에 피해를 막았어요","content":"감사합니다"}"""
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
+            .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
         shadowOf(Looper.getMainLooper()).idle()
         fun list() = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
             .filterIsInstance<CategoryFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         // The server's 11 boards between the empty header and footer rows.
-        waitUntil { list()?.adapter?.itemCount == 13 }
+        waitUntil { list()?.adapter?.itemCount == 13 && list()!!.childCount > 0 }
+        val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
+            .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
+        waitUntil { texts(feed).contains("덕분에 피해를 막았어요") }
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 59: the help tab's menus each open their screen. */
+/** Jobs 59 (the help tab's menus each open their screen) and 61 (the delete request's first screen). */
 @RunWith(RobolectricTestRunner::class)
 class HelpMenuTest : AppTest() {
 
@@ -52,7 +52,10 @@ class HelpMenuTest : AppTest() {
 
         val menus = help.binding as HelpFragmentBindingImpl
         menus.deleteRequestLayout.performClick()
-        assertEquals(SelectFraudDeleteActivity::class.java.name, opened().component!!.className)
+        val deleteRequest = opened().also { assertEquals(SelectFraudDeleteActivity::class.java.name, it.component!!.className) }
+        // Its first screen shows the headers the home screen stored.
+        val select = Robolectric.buildActivity(SelectFraudDeleteActivity::class.java, deleteRequest).setup().get()
+        waitUntil { texts(select.window.decorView, shownOnly = true).containsAll(listOf("삭제 요청 전 확인해 주세요.", "요청 내용은 검토 후 처리됩니다.")) }
         menus.guideLayout.performClick()
         assertEquals(CheatGuideActivity::class.java.name, opened().component!!.className)
         menus.suggestionLayout.performClick()

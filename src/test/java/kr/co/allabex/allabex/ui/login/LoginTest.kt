@@ -1,6 +1,11 @@
 package kr.co.allabex.allabex.ui.login
 
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -145,5 +150,36 @@ class LoginTest : AppTest() {
         resetPassword("not-an-email")
         toastShows(app.getString(R.string.warn_email_empty))
         assertEquals("test1234", Backend.member("test@example.com")!!.get("pw").asString)
+    }
+
+    /** The find screen's contact button: needs the contacts permissions and a Google account on the device. */
+    private fun askForContact(): FindEmailActivity {
+        val activity = Robolectric.buildActivity(FindEmailActivity::class.java).setup().get()
+        (activity.binding as FindEmailActivityBindingImpl).cancelButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun contactButtonOpensTheContactFormWithItsTermsLinks() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS)
+        shadowOf(AccountManager.get(app)).addAccount(Account("member@gmail.com", "com.google"))
+        askForContact()
+        val next = nextScreen()
+        assertEquals(FindContactActivity::class.java.name, next.component!!.className)
+        val contact = Robolectric.buildActivity(FindContactActivity::class.java, next).setup().get()
+        val terms = contact.binding.subtitleText.text as Spanned
+        assertEquals(app.getString(R.string.notice_agreement).trim('\u00A0'), terms.toString())
+        assertEquals(1, terms.getSpans(0, terms.length, PrivacyTermsSpan::class.java).size)
+        assertTrue(contact.binding.subtitleText.isShown)
+    }
+
+    @Test
+    fun deniedContactsPermissionShowsTheSettingsDialog() {
+        val activity = askForContact()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(dialogText().contains(app.getString(R.string.permission_alert_body_email)))
     }
 }

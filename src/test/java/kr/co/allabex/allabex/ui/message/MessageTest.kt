@@ -40,13 +40,14 @@ class MessageTest : AppTest() {
         detail.binding.messageEditText.setText("안녕하세요")
         detail.binding.imageView.performClick()
         waitUntil { Backend.rows("paper").any { it.get("content").asString == "안녕하세요" } }
+        waitUntil { texts(detail.binding.recyclerView).contains("안녕하세요") }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_chat, 0)
         shadowOf(Looper.getMainLooper()).idle()
         fun list() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<MsgListFragment>().firstOrNull()?.binding?.recyclerView
-        waitUntil { list()?.adapter?.itemCount == 1 }
+        waitUntil { list()?.let { it.childCount == 1 && texts(it).containsAll(listOf("운영자", "안녕하세요")) } == true }
     }
 
     @Test

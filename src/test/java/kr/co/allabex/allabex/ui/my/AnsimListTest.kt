@@ -30,6 +30,6 @@ class AnsimListTest : AppTest() {
         val activity = Robolectric.buildActivity(AnsimListActivity::class.java).setup().get()
         fun list() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<AnsimListFragment>()?.firstOrNull()?.binding?.recyclerView
-        waitUntil { list()?.adapter?.itemCount == 1 }
+        waitUntil { list()?.let { it.childCount == 1 && texts(it).any { t -> t.contains("110123456789") } } == true }
     }
 }

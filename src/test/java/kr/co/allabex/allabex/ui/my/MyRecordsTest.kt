@@ -88,8 +88,8 @@ class MyRecordsTest : AppTest() {
         post("CommentWrite", """{"member_key":"${MemberApi.DEMO_KEY}","article_uid":$uid,"content":"조심하세요"}""")
         val activity = Robolectric.buildActivity(MyArticleTabsActivity::class.java).setup().get()
         fun tab(i: Int) = activity.supportFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil { tab(0)?.adapter?.itemCount == 1 }
+        waitUntil { tab(0)?.let { texts(it) }?.contains("감사합니다") == true }
         activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        waitUntil { tab(1)?.adapter?.itemCount == 2 }
+        waitUntil { tab(1)?.let { texts(it) }?.containsAll(listOf("저도 같은 번호였어요", "조심하세요")) == true }
     }
 }

@@ -69,6 +69,8 @@ class SearchFlowTest : SearchTestBase() {
         val next = nextScreen()
         assertEquals(SearchResultFraudActivity::class.java.name, next.component!!.className)
         assertTrue(next.hasExtra("fraudSearchData"))
+        val result = Robolectric.buildActivity(SearchResultFraudActivity::class.java, next).setup().get()
+        waitUntil { texts(result.window.decorView, shownOnly = true).contains("등록된 피해 사례가 1건 있습니다.") }
     }
 
     @Test

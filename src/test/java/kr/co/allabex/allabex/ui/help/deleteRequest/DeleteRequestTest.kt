@@ -82,7 +82,7 @@ class DeleteRequestTest : AppTest() {
         write.binding.contentEdit.setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
         write.content().child(0).performClick()  // attach
         pickPhoto(write)
-        waitUntil { write.viewModel.items.value?.size == 1 }
+        waitUntil { write.binding.recyclerView.childCount == 1 }  // the photo is shown
         write.content().child(1).performClick()  // send
         waitUntil { Backend.rows("article").any { it.get("bbsid").asString == "cheat_demand" && it.has("file_info_list") && it.get("file_info_list").asJsonArray.size() == 1 } }
         waitUntil { write.isFinishing }
