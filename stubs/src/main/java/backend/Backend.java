@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +80,17 @@ public final class Backend {
             pool.shutdown();
         }
         server = null;
+    }
+
+    /** Waits (two seconds at most) until no request has been served for a moment: an answer still on its way
+     *  would otherwise reach whatever runs next (tests: the next test's main looper). */
+    public static void awaitQuiet() throws InterruptedException {
+        ThreadPoolExecutor p = (ThreadPoolExecutor) pool;
+        long end = System.currentTimeMillis() + 2000, served = -1;
+        while (p != null && System.currentTimeMillis() < end && (p.getActiveCount() > 0 || p.getCompletedTaskCount() != served)) {
+            served = p.getCompletedTaskCount();
+            Thread.sleep(50);
+        }
     }
 
     /** http://127.0.0.1:PORT/ while running, else null. */

@@ -43,6 +43,8 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // An answer still on its way would be posted into the next test's main looper, after its app is gone.
+        Backend.awaitQuiet()
         // Work still queued or running would reach the next test's backend.
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         // Each test's App.onCreate starts Koin and WorkManager anew.
