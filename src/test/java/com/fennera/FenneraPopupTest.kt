@@ -4,7 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.fennera.sdk.CommonUtils
+import backend.ads.AdServer
+import com.google.gson.JsonObject
 import com.fennera.sdk.EndingDialog
 import com.fennera.sdk.InterstitialDialog
 import com.fennera.sdk.Key
@@ -17,19 +18,30 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 83: the fennera interstitial and ending popups, as a host app loads, shows and closes them. */
+/** Job 83: the fennera interstitial and ending popups, as a host app loads them from the ad server, shows and closes them. */
 @RunWith(RobolectricTestRunner::class)
 class FenneraPopupTest : AppTest() {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startAdServer() {
+            AdServer.start(0)
+            System.setProperty("fennera.server", AdServer.baseUrl())
+        }
+    }
 
     private val events = mutableListOf<String>()
 
@@ -59,16 +71,28 @@ class FenneraPopupTest : AppTest() {
     }
 
     @After
-    fun noFill() { CommonUtils.fillForTests = false }
+    fun noAds() = AdServer.reset()
+
+    /** The ad server holds one ad titled [title] for [unit]. */
+    private fun serve(unit: String, title: String) {
+        AdServer.fenneraAds[unit] = listOf(JsonObject().apply { addProperty("pcode", "p-$unit"); addProperty("pnm", title); addProperty("purl", "") })
+    }
+
+    /** Loads, waiting for the ad server's answer. */
+    private fun load(vararg loads: () -> Unit) {
+        loads.forEach { it() }
+        waitUntil { idle(); events.size == loads.size }
+    }
 
     @Test
     fun interstitialShowsTheAdAndClosesOnItsCloseButton() {
-        CommonUtils.fillForTests = true
+        serve("unit-1", "봄맞이 특가")
         val dialog = InterstitialDialog(host(), interstitialListener).setUnitId("unit-1").build()
-        dialog.loadAd(); idle()
+        load(dialog::loadAd)
         assertEquals(listOf("loaded true"), events)
+        assertTrue(AdServer.requests.single(), AdServer.requests.single().startsWith("/servlet/API/ver2.0/JSON/sNo/unit-1?"))
         dialog.show(); idle()
-        assertEquals("Ad", dialog.findViewById<TextView>(R.id.t_title).text.toString())
+        assertEquals("봄맞이 특가", dialog.findViewById<TextView>(R.id.t_title).text.toString())
         dialog.findViewById<View>(R.id.btn_layout).performClick()
         assertEquals(listOf("loaded true", "opened", "click CLOSE", "closed"), events)
         assertFalse(dialog.isShowing)
@@ -76,12 +100,12 @@ class FenneraPopupTest : AppTest() {
 
     @Test
     fun endingPopupShowsTheAdAndClosesOnOk() {
-        CommonUtils.fillForTests = true
+        serve("unit-2", "오늘의 추천")
         val dialog = EndingDialog(host(), endingListener).setUnitId("unit-2").build()
-        dialog.loadAd(); idle()
+        load(dialog::loadAd)
         assertEquals(listOf("loaded true"), events)
         dialog.show(); idle()
-        assertEquals("Ad", dialog.findViewById<TextView>(R.id.t_title).text.toString())
+        assertEquals("오늘의 추천", dialog.findViewById<TextView>(R.id.t_title).text.toString())
         dialog.findViewById<View>(R.id.okBtn).performClick()
         assertEquals(listOf("loaded true", "opened", "click CLOSE", "closed"), events)
         assertFalse(dialog.isShowing)
@@ -91,7 +115,8 @@ class FenneraPopupTest : AppTest() {
     fun withNoFillNeitherPopupOpens() {
         val interstitial = InterstitialDialog(host(), interstitialListener).setUnitId("unit-1").build()
         val ending = EndingDialog(host(), endingListener).setUnitId("unit-2").build()
-        interstitial.loadAd(); ending.loadAd(); idle()
+        serve("unit-3", "다른 유닛의 광고")
+        load(interstitial::loadAd, ending::loadAd)
         interstitial.show(); ending.show(); idle()
         assertEquals(listOf("loaded false No fill", "loaded false No fill", "loaded false Empty Ad data.. please load() first"), events)
         assertFalse(interstitial.isShowing || ending.isShowing)

@@ -2,34 +2,48 @@ package com.velviria
 
 import android.os.Handler
 import android.os.Looper
-import backend.Backend
+import backend.ads.AdServer
 import com.velviria.common.api.AdExpiryChecker
 import com.velviria.common.api.AdExpiryManager
 import com.velviria.common.api.AdExpiryWriter
 import com.velviria.common.api.AdRequestBuilder
 import com.velviria.man.data.AdData
 import kr.co.allabex.allabex.testing.AppTest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 84: the velviria ad request and the schedule that says when a slot may ask again. */
+/** Job 84: the velviria ad request and the schedule the ad server gives for when a slot may ask again. */
 @RunWith(RobolectricTestRunner::class)
 class VelviriaAdRequestTest : AppTest() {
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startAdServer() {
+            AdServer.start(0)
+            System.setProperty("velviria.server", AdServer.baseUrl())
+        }
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun resetAdServer() = AdServer.reset()
+
+    private fun devSlot() = AdData().apply { setRequestmode("dev") }
 
     @Test
     fun devRequestGoesToTheConfiguredServerWithAnEncryptedQuery() {
-        val server = Backend.baseUrl().trimEnd('/')
-        System.setProperty("velviria.server", server)
-        val builder = AdRequestBuilder(app, AdData().apply { setRequestmode("dev") })
+        val builder = AdRequestBuilder(app, devSlot())
         val url = builder.buildInitInfoUrl("slot-file")
-        assertTrue(url, url.startsWith("$server/init_info/?m_i=") && url.endsWith("&e_version=2"))
+        assertTrue(url, url.startsWith("${AdServer.baseUrl()}/init_info/?m_i=") && url.endsWith("&e_version=2"))
         // Each ad request carries its own request id, so no two queries are the same.
         val query = builder.buildEncryptedQuery("slot-file", "banner")
         assertTrue(query.isNotEmpty() && query != builder.buildEncryptedQuery("slot-file", "banner"))
@@ -45,17 +59,13 @@ class VelviriaAdRequestTest : AppTest() {
     }
 
     @Test
-    fun slotMayRequestAgainOnceItsScheduleIsWritten() {
-        val ad = AdData()
+    fun slotWaitsAsLongAsTheAdServersScheduleSays() {
+        val ad = devSlot()
+        AdExpiryWriter(AdExpiryManager(), app, ad).run()
+        assertTrue(AdServer.requests.single(), AdServer.requests.single().startsWith("/init_info/?d_os_index=3&i_response_format=json"))
+        assertEquals(0, check(ad))
+        AdServer.scheduleSeconds = 0
         AdExpiryWriter(AdExpiryManager(), app, ad).run()
         assertEquals(1, check(ad))
-    }
-
-    @Test
-    fun slotWaitsWhileItsNextRequestTimeIsAhead() {
-        val ad = AdData()
-        app.getSharedPreferences("AdManData", 0).edit()
-            .putLong(AdExpiryManager.getExpiryKey(ad), System.currentTimeMillis() + 60_000).commit()
-        assertEquals(0, check(ad))
     }
 }

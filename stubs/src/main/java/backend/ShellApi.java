@@ -56,7 +56,7 @@ final class ShellApi {
                 "bg", "#F5F5F5", "link", "", "statistics_name", "my"),
             "enter_banner", o("show_type", "banner", "show_bool", true, "time_limit_minutes", 60, "img", img, "ltype", "web",
                 "link", r.base + "notice/enter1", "bg_color", "#FFFFFF", "id", "enter1", "is_full_size", true, "secondary_show_type", "none"),
-            "c_button", o("show_bool", false));
+            "c_button", o("show_bool", true));
     }
 
     static Object token(Req r) {

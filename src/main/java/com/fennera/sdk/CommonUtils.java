@@ -8,11 +8,18 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import com.fennera.manager.FenneraHttpService;
+import com.fennera.manager.LogPrint;
 import com.fennera.manager.SpManager;
 import com.fennera.manager.Utils;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CommonUtils {
@@ -63,19 +70,33 @@ public final class CommonUtils {
         return Bitmap.createScaledBitmap(bitmap, 1, 1, true).getPixel(0, 0) & 0xFFFFFF;
     }
 
-    /** Set by tests only: the server answers one plain placeholder ad instead of no fill. */
-    public static volatile boolean fillForTests = false;
+    /** The ad server: the fennera.server setting (this machine in tests), else the one the SDK's URLs name. */
+    static String server() {
+        return System.getProperty("fennera.server", Url.DOMAIN_PROTOCOL + "www.ad-server.example");
+    }
 
-    /** The ad server is a service the app can't reach: every request answers no fill (or the test placeholder), on the main thread. */
+    /** Asks the ad server for the unit's ads; callback gets the answer (null when it failed) on the main thread. */
     public static void requestAd(Context context, String unitId, Map<String, String> params, boolean isBacon,
                                  int imageSizeLimit, boolean isTest, AdResponse callback) {
-        JSONObject body = null;
-        if (fillForTests) try {
-            body = new JSONObject("{\"client\":[{\"target\":\"\",\"data\":[{\"pcode\":\"placeholder\",\"pnm\":\"Ad\",\"purl\":\"\"}]}]}");
-        } catch (org.json.JSONException ignored) {
-        }
-        JSONObject answer = body;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(answer));
+        Handler main = new Handler(Looper.getMainLooper());
+        FenneraHttpService.get(context, server() + "/servlet/API/ver2.0/JSON/sNo/" + unitId, params).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onResponse(null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                JSONObject body = null;
+                try (Response r = response) {
+                    if (r.isSuccessful() && r.body() != null) body = new JSONObject(r.body().string());
+                } catch (JSONException e) {
+                    LogPrint.d("ad answer is no JSON: " + e);
+                }
+                JSONObject answer = body;
+                main.post(() -> callback.onResponse(answer));
+            }
+        });
     }
 
     public static void requestAdData(Context context, String unitId, Map<String, String> params, boolean isBacon,

@@ -49,7 +49,7 @@ final class Endpoints {
             String device = r.p("deviceID");
             if (blockedDevices.contains(device)) throw fail(403, "err_forbidden_device", "이용이 제한된 기기예요.");
             User u = DEVICES.computeIfAbsent(r.appId + "/" + device, k -> newUser(r.appId, device));
-            return o("userID", u.userID, "accessToken", u.token);
+            return o("userID", u.userID, "accessToken", u.token, "providerType", u.external == null ? "GUEST" : u.external.split(":")[0]);
         });
         on("GET account/consent-terms", r -> {
             User u = USERS.get(r.p("userID"));
@@ -368,7 +368,7 @@ final class Endpoints {
             if (!info.has(section) || !info.get(section).isJsonObject()) continue;
             for (var e : info.getAsJsonObject(section).entrySet()) {
                 String v = e.getValue().getAsString();
-                if (v.equals("true") || v.contains("goldfish") || (e.getKey().contains("qemu") && !v.isEmpty() && !v.equals("none")))
+                if (v.equals("true") || v.contains("goldfish") || (e.getKey().contains("qemu") && !v.isEmpty() && !v.equals("none") && !v.equals("false")))
                     return true;
             }
         }

@@ -2,6 +2,7 @@ package com.zenrovel.sdk.cashbutton.ui
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import com.zenrovel.sdk.cashbutton.CashButtonBehavior
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
@@ -10,7 +11,13 @@ import com.zenrovel.sdk.cashbutton.ICashButtonCallback
 import com.zenrovel.sdk.cashbutton.ICashButtonViewStateListener
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.common.AttendanceMissionHelper
+import com.zenrovel.sdk.cashbutton.core.common.LandingHelper
 import com.zenrovel.sdk.cashbutton.core.common.PopupDialogHelper
+import com.zenrovel.sdk.cashbutton.core.entity.base.AppLandingType
+import com.zenrovel.sdk.cashbutton.core.flow.FlowerAction
+import com.zenrovel.sdk.cashbutton.core.flow.FlowerBroadcast
+import com.zenrovel.sdk.cashbutton.core.flow.FlowerEventListener
+import com.zenrovel.sdk.cashbutton.core.flow.FlowerEventObserver
 import com.zenrovel.sdk.cashbutton.core.widget.base.BaseFrameLayout
 import com.zenrovel.sdk.cashbutton.databinding.CbLayoutCashButtonBinding
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
@@ -94,8 +101,18 @@ class CashButtonLayout internal constructor(
         binding?.let { CoinFlyAnimator(activity, it.cbCashButtonCoin, it.cbCashButtonFlyCoin) }
     }
 
+    /** A landing (a popup's, a notification's) opens its screen over the host activity. */
+    private val eventListener = object : FlowerEventListener {
+        override fun onAction(action: FlowerAction, extras: Bundle) {
+            LogTracer.i(message = FlowActionLog(action))
+            if (action == FlowerAction.ACTION_NAME_LANDING) LandingHelper.executeLanding(activity,
+                AppLandingType.from(extras.getString(FlowerBroadcast.EXTRA_LANDING_TYPE)), extras.getString(FlowerBroadcast.EXTRA_LANDING_DETAIL) ?: "")
+        }
+    }
+
     init {
         setOnClickListener(CashButtonLayoutClickListener(this, 0))
+        FlowerEventObserver.addObserveActivity(activity, eventListener)
         if (withInVisibleStart) visibility = INVISIBLE
     }
 

@@ -1,32 +1,76 @@
 package kr.co.allabex.allabex.cashbutton
 
+import android.Manifest
+import android.app.Dialog
+import android.content.Intent
+import android.widget.Button
 import android.widget.TextView
+import backend.MemberApi
 import backend.cashbutton.CashButtonServer
+import com.google.gson.JsonObject
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 import com.zenrovel.sdk.cashbutton.core.entity.base.DashboardItemType
 import com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardItemView
+import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
 import com.zenrovel.sdk.cashbutton.ui.common.banking.BankingMainActivity
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemProperties
 
 /** Jobs 81-82: the floating cash button on the main screen, the dashboard it opens, emulator detection. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonDashboardTest : CashButtonTestBase() {
 
+    /** The app's start: a signed-in member who agreed and granted the permissions; the splash routes to the main screen. */
+    private fun mainFromStart(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<PreferenceManager2>().apply {
+            writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+            writeBoolean("IsUserAgreed", true)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        waitUntil { main.cashButtonLayout != null }
+        return main
+    }
+
+    /** The screen of class [screen] that [main] started. */
+    private fun started(main: MainActivity, screen: Class<*>): Intent =
+        generateSequence { shadowOf(main).nextStartedActivity }.single { it.component!!.className == screen.name }
+
+    private fun dialogWith(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> text in t } }
+
+    private fun tapPositive(dialog: Dialog) {
+        dialog.findViewById<Button>(android.R.id.button1).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun tappingTheButtonCollectsACoinAndOpensTheDashboard() {
-        val main = mainScreen()
+        val main = mainFromStart()
         main.cashButtonLayout!!.performClick()
         val user = PrefRepository.Account.userID
         waitUntil { CashButtonServer.user(user).cash == 1 && AppDataStore.Coin.balance == 9 }
@@ -59,5 +103,40 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         later()
         assertNull(shadowOf(main).nextStartedActivity)
         assertFalse(CashButtonSetting.isPermitAccess)
+    }
+
+    @Test
+    fun aDeviceWhoseChecksFindNothingIsLetInAtItsNextStart() {
+        mainScreen()
+        waitUntil { PrefRepository.EmulatorDetect.isDetectCompleted }
+        newProcess()
+        val main = mainScreen()
+        main.cashButtonLayout!!.performClick()
+        waitUntil { shadowOf(main).nextStartedActivity?.component?.className == AvtDashBoardMainActivity::class.java.name }
+    }
+
+    @Test
+    fun aGuestReachingAThousandCashIsAskedToCreateAnAccount() {
+        val main = mainScreen()
+        waitUntil { PrefRepository.Account.userID.isNotEmpty() }
+        AppDataStore.Cash.balance = 999
+        main.cashButtonLayout!!.performClick()
+        waitUntil { later(); dialogWith("1000") != null }
+        tapPositive(dialogWith("1000")!!)
+        val register = Robolectric.buildActivity(AccountRegisterActivity::class.java, started(main, AccountRegisterActivity::class.java)).setup().get()
+        assertTrue(register.findViewById<android.view.View>(R.id.avt_cp_arf_button_join).isShown)
+    }
+
+    @Test
+    fun aPopupsLandingOpensItsScreen() {
+        CashButtonServer.popups.add(JsonObject().apply {
+            addProperty("popupID", "p1"); addProperty("title", "계좌 입금 오픈"); addProperty("landing", "BANKING")
+        })
+        val main = mainScreen()
+        main.cashButtonLayout!!.performClick()
+        waitUntil { dialogWith("계좌 입금 오픈") != null }
+        tapPositive(dialogWith("계좌 입금 오픈")!!)
+        val opened = started(main, BankingMainActivity::class.java)
+        assertFalse(Robolectric.buildActivity(BankingMainActivity::class.java, opened).setup().get().isFinishing)
     }
 }

@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.cashbutton
 
 import android.content.Intent
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
@@ -16,9 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
-/** Job 81, the feed: the dashboard's FEED tab hosts the feed sections (the offer wall screen has no list to test). */
+/** Job 81, the feed: the dashboard's FEED tab hosts the feed sections, listed for the device's advertising id. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonFeedTest : CashButtonTestBase() {
 
@@ -29,20 +29,21 @@ class CashButtonFeedTest : CashButtonTestBase() {
         return Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
     }
 
+    /** On a phone-sized screen: the default test screen leaves the feed no room under the dashboard's tiles. */
     @Test
-    fun theFeedTabShowsItsSectionsAndAsksToAllowAdTracking() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theFeedTabShowsTheServersItemsForTheDevicesAdvertisingId() {
         mainScreen()
         PrefRepository.Account.ageVerified = true
         val feed = feedTab()
         waitUntil { feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)?.tabCount == 2 }
         val tabs = feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)
         assertEquals(listOf("광고 적립", "쇼핑 적립"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
-        // Without an advertising id the device can't be credited: the content list stays empty and asks to allow it.
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(feed.getString(R.string.zenrovel_string_turn_off_personal_optimization_selection_for_ads),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
-        fun lists() = views(feed.window.decorView).filterIsInstance<ComplexListView>()
-        waitUntil { lists().isNotEmpty() && lists().all { it.status == ComplexListView.ComplexStatus.EMPTY } }
+        // The advertising id reaches the server, and the content list draws the server's items.
+        waitUntil { user().adid.isNotEmpty() }
+        assertEquals(PrefRepository.Account.adid, user().adid)
+        fun rows() = views(feed.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.sumOf { it.childCount }
+        waitUntil { rows() > 0 && texts(feed.window.decorView, shownOnly = true).any { it.startsWith("오늘의 소식") } }
     }
 
     @Test

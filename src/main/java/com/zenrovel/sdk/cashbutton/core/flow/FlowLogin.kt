@@ -33,6 +33,7 @@ class FlowLogin(private val callback: IFlowCallback) {
             override fun onSuccess(success: ResUserLogin) {
                 PrefRepository.Account.userID = success.userID
                 PrefRepository.Account.accessToken = success.accessToken
+                PrefRepository.Account.providerType = success.providerType
                 CashButtonSetting.updateIsPermitAccess(true)
                 CashButtonSetting.updateLoginVerified(true)
                 CashButtonSetting.updateLoginStatus(FlowLoginStatusType.LOGIN)
