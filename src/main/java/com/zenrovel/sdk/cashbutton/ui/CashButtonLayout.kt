@@ -101,7 +101,7 @@ class CashButtonLayout internal constructor(
         binding?.let { CoinFlyAnimator(activity, it.cbCashButtonCoin, it.cbCashButtonFlyCoin) }
     }
 
-    /** A landing (a popup's, a notification's) opens its screen over the host activity. */
+    /** While the button is on screen, a landing (a popup's, a notification's) opens its screen over the host activity. */
     private val eventListener = object : FlowerEventListener {
         override fun onAction(action: FlowerAction, extras: Bundle) {
             LogTracer.i(message = FlowActionLog(action))
@@ -112,8 +112,17 @@ class CashButtonLayout internal constructor(
 
     init {
         setOnClickListener(CashButtonLayoutClickListener(this, 0))
-        FlowerEventObserver.addObserveActivity(activity, eventListener)
         if (withInVisibleStart) visibility = INVISIBLE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        FlowerEventObserver.addObserveActivity(activity, eventListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        FlowerEventObserver.clearObserveActivity(activity)
+        super.onDetachedFromWindow()
     }
 
     /** Puts the button over the activity; needAction tells whether the attendance mission is due. */

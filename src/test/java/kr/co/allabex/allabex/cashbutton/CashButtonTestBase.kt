@@ -12,23 +12,15 @@ import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Base of the cash-button tests: the SDK's server stand-in, a fresh install per test, the main screen with its button. */
+/** Base of the cash-button tests: a fresh install and SDK server per test, the main screen with its button. */
 abstract class CashButtonTestBase : AppTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startSdkServer() {
-            CashButtonServer.start(0)
-            System.setProperty("zenrovel.api.url", CashButtonServer.baseUrl())
-        }
-
         /** The SDK keeps its sign-in in memory; a new process starts signed out. */
         fun newProcess() {
             CashButtonSetting.updateLoginVerified(false)

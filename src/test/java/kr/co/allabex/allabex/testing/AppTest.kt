@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
+import backend.cashbutton.CashButtonServer
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Base of the tests that start the app (App, from the manifest): the backend stand-in runs on a
- * free loopback port and the app's base URLs point at it (-Dallabex.server); the key store the
+ * Base of the tests that start the app (App, from the manifest): the backend stand-in and the
+ * cash-button SDK's server stand-in run on free loopback ports and the app's base URLs point at them
+ * (-Dallabex.server, -Dzenrovel.api.url); the key store the
  * encrypted preferences need is in memory.
  */
 abstract class AppTest {
@@ -29,6 +31,9 @@ abstract class AppTest {
             FakeAndroidKeyStore.install()
             Backend.start(0)
             System.setProperty("allabex.server", Backend.baseUrl())
+            // The main screen starts the cash-button SDK, which reads its server's address once per JVM.
+            CashButtonServer.start(0)
+            System.setProperty("zenrovel.api.url", CashButtonServer.baseUrl())
         }
     }
 
