@@ -39,13 +39,19 @@ final class RegistrationApi {
         return false;
     }
 
-    /** FraudNotify: stores the request's fields as a fraud record that searches then find; edits by fraud_uid or kind. */
+    /** FraudNotify: checks the reporter's SMS code, then stores the request's fields as a fraud record that searches then find; edits by uid. */
     static Object notifyFraud(Req r) {
         JsonObject me = r.login();
+        String phone = r.has("tel2") ? r.s("tel2").replaceAll("\\D", "") : null;
+        if (!MemberApi.smsOk(r.s("sms_auth_uid"), r.s("sms_auth_num"), phone)) return res(-2, "인증번호가 일치하지 않습니다.", null);
         JsonObject rec = r.json.deepCopy();
+        // The reporter and the SMS proof are no part of the case: the reporter is kept aside, where no search looks.
+        JsonObject reporter = pick(rec, "name", "self_number", "self_email", "tel2");
+        for (String k : List.of("name", "self_number", "self_email", "tel2", "sms_auth_uid", "sms_auth_num", "upload", "fraud_uid")) rec.remove(k);
+        if (rec.has("cheat_bank_code")) rec.addProperty("cheat_bank", ShellApi.bankName(str(rec, "cheat_bank_code")));
         JsonArray files = CommunityApi.files(r.saveFiles(), r.files);
-        // The app's edit sends the case's uid under "kind", with fraud_uid "0000".
-        int editUid = r.i("fraud_uid") > 0 ? r.i("fraud_uid") : r.i("kind");
+        // The app's edit sends the case's uid under "uid", with fraud_uid "0000".
+        int editUid = r.i("uid") > 0 ? r.i("uid") : r.i("fraud_uid");
         if (editUid > 0) {
             JsonObject old = get("article", editUid);
             if (old == null || !old.has("fraud") || num(old, "memberuid") != num(me, "uid")) return res(-2, "작성자만 수정할 수 있습니다.", null);
@@ -55,6 +61,7 @@ final class RegistrationApi {
         }
         if (!hasIdentifier(rec)) return res(-2, "전화번호, 계좌번호 또는 아이디를 입력해 주세요.", null);
         rec.remove("uid");
+        rec.add("reporter", reporter);
         if (!rec.has("bbsid")) rec.addProperty("bbsid", "cheat");
         if (!rec.has("subject"))
             rec.addProperty("subject", rec.has("cheat_item") ? str(rec, "cheat_item") : rec.has("title") ? str(rec, "title") : "사기 피해 사례");

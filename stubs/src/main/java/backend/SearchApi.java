@@ -106,16 +106,16 @@ final class SearchApi {
         String day = now().substring(0, 8);
         for (JsonObject a : t("article")) if (a.has("fraud")) { all++; if (str(a, "d_regis").startsWith(day)) today++; }
         String menu = arr(List.of(
-            o("menu_name", "fraud_regist", "title_top", "사기 피해", "title_bottom", "등록하기", "bbsid", "", "uid", 0, "img", "", "type", "fraudRegist"),
-            o("menu_name", "cheat_guide", "title_top", "사기 예방", "title_bottom", "가이드", "bbsid", "", "uid", 0, "img", "", "type", "cheatGuideTotal"),
-            o("menu_name", "statistics", "title_top", "사기", "title_bottom", "통계", "bbsid", "", "uid", 0, "img", "", "type", "statistics")))
+            o("menu_name", "fraud_regist", "title_top", "사기 피해", "title_bottom", "등록하기", "bbsid", "fraudRegist", "uid", -1, "img", "", "type", "fraudRegist"),
+            o("menu_name", "cheat_guide", "title_top", "사기 예방", "title_bottom", "가이드", "bbsid", "cheatGuideTotal", "uid", -1, "img", "", "type", "cheatGuideTotal"),
+            o("menu_name", "statistics", "title_top", "사기", "title_bottom", "통계", "bbsid", "statistics", "uid", -1, "img", "", "type", "statistics")))
             .toString();
         JsonObject c = o("prevention_today", String.valueOf(today), "prevention_month", String.valueOf(all),
             "prevention_all", String.valueOf(all), "fraud_all", String.valueOf(all), "menu", menu, "popup", "",
             "fraud_registration_msg_info", "증거 자료(이미지)를 첨부하면 더 빨리 처리됩니다.", "need_pw_update_bool", false,
             "get_address_agree_msg", "주소록 검색을 위해 연락처 접근에 동의해 주세요.",
             "get_push_search_agree_msg", "알림 검색을 위해 알림 접근을 허용해 주세요.",
-            "push_search_package", "com.kakao.talk,com.samsung.android.messaging", "member_subscriptions", String.valueOf(num(m, "subscription_bit")),
+            "push_search_package", arr(List.of("com.kakao.talk", "com.samsung.android.messaging")).toString(), "member_subscriptions", String.valueOf(num(m, "subscription_bit")),
             "durumi_url", r.base + "durumi/search?type=%s&keyword=%s", "durumi_referer", r.base,
             "delete_request_header_top", "삭제 요청 전 확인해 주세요.", "delete_request_header_bottom", "요청 내용은 검토 후 처리됩니다.",
             "contact_type_btn_top", "board", "contact_type_btn_bottom", "board", "contact_btn_top_bid", "cheat_guide",
@@ -180,8 +180,12 @@ final class SearchApi {
             "grade_info", gradeInfo(kw, 1, m),
             "information_analysis", o("show_type", 1, "fraud_suspect_count", found.size(), "fraud_phone_count", phones,
                 "fraud_account_count", accounts, "fraud_id_count", ids, "msg_tooltip", ""),
-            "premium_menu_info", o("ansim_info", o("layout_info", o("title_text", "검색 결과 피드백",
-                "main_text", "결과가 궁금한 번호는 피드백을 신청해 주세요.", "btn_text", "신청하기"))));
+            "premium_menu_info", o(
+                "ansim_info", premiumMenu("검색 결과 피드백", "결과가 궁금한 번호는 피드백을 신청해 주세요.", "신청하기"),
+                "watch_fraud_info", premiumMenu("피해 등록 감시", "이 번호로 피해 사례가 등록되면 알려 드립니다.", "감시하기"),
+                "capture_info", premiumMenu("캡쳐 검색", "화면을 캡쳐하면 그 안의 번호를 바로 검색합니다.", "설정하기"),
+                "address_search_info", premiumMenu("주소록 검색", "주소록의 번호를 한 번에 검색합니다.", "검색하기"),
+                "account_validity_info", premiumMenu("계좌 유효성 확인", "송금 전에 계좌의 피해 사례를 확인합니다.", "확인하기")));
         if (!found.isEmpty())
             c.add("fraud_analysis", o("show_type", 1, "fraud_analysis_array", o("cheat_count", found.size(), "cheat_cost", cost,
                 "cheat_pattern", kind, "cheat_item", item, "cheat_first_date", first, "cheat_last_date", last)));
@@ -189,6 +193,13 @@ final class SearchApi {
             c.add("durumi_info", o("durumi_count", found.size(), "durumi_content", r.s("netdurumi_msg"), "durumi_top", "경찰청 사이버수사국",
                 "durumi_bottom", "조회 결과", "durumi_button", "자세히 보기", "durumi_url", r.base + "durumi/search?keyword=" + norm(kw)));
         return res(1, null, one(c), "name_check_bit", 0, "need_adview_bit", 0, "popup_pay_bit", 0, "need_verification_bit", 0);
+    }
+
+    /** A premium menu of the search result: its row (layout_info) and the sheet a non-subscriber sees on a tap (premium_dialog_info). */
+    static JsonObject premiumMenu(String title, String main, String btn) {
+        return o("layout_info", o("title_text", title, "main_text", main, "btn_text", btn),
+            "premium_dialog_info", o("title_text", title, "main_text", main + " 프리미엄 회원 전용 기능입니다.", "add_text", "",
+                "btn_text", "광고 보고 이용하기", "btn_point_text", "", "btn_ad_text", "광고 보기", "show_bit", 1, "button_type", "ad"));
     }
 
     /** A record as its detail screen reads it (Content2 / FraudDetailContent keys). */
@@ -312,7 +323,7 @@ final class SearchApi {
                 String kw = x.isJsonPrimitive() ? x.getAsString() : null;
                 if (kw == null) continue;
                 int n = records(kw).size();
-                if (n > 0) out.add(o("search_keyword", kw, "fraud_count", n, "share_keyword", norm(kw)));
+                out.add(o("search_keyword", kw, "fraud_count", n, "share_keyword", norm(kw)));
             }
         return ok(out);
     }

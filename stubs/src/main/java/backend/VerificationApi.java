@@ -6,8 +6,18 @@ import static backend.Backend.*;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
+import java.util.zip.CRC32;
+import javax.imageio.ImageIO;
 
 final class VerificationApi {
     static void register() {
@@ -80,8 +90,51 @@ final class VerificationApi {
         for (JsonObject x : t("cert")) if (num(x, "fraud_uid") == seqno) c = x;
         if (c == null) c = add("cert", o("fraud_uid", seqno, "memberuid", num(me, "uid"), "name", str(me, "name"),
             "code", UUID.randomUUID().toString().substring(0, 8).toUpperCase(), "issue_date", now().substring(0, 8)));
+        String img = r.base + certImage(c);
         return ok(one(o("code", str(c, "code"), "name", str(c, "name"), "issue_date", str(c, "issue_date"),
-            "main_img_url", r.base + "files/img/banner.png", "img_url", r.base + "files/img/banner.png", "title_text", "피해 사실 확인서")));
+            "main_img_url", img, "img_url", img, "title_text", "피해 사실 확인서")));
+    }
+
+    /**
+     * The certificate's own image, kept under files/cert/CODE.png: a card whose bars spell its code bit by bit, with its
+     * data (title, code, case, name, issue date) written into the PNG's text chunks. Returns its path.
+     */
+    static String certImage(JsonObject c) {
+        String code = str(c, "code"), path = "files/cert/" + code + ".png";
+        BufferedImage im = new BufferedImage(280, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = im.createGraphics();
+        g.setColor(new Color(0xF4F6FA));
+        g.fillRect(0, 0, 280, 120);
+        g.setColor(new Color(0x1E5BB8));
+        g.fillRect(0, 0, 280, 24);
+        g.setColor(new Color(0x222222));
+        byte[] bits = code.getBytes(StandardCharsets.US_ASCII);
+        for (int i = 0; i < bits.length * 8 && i < 64; i++)
+            if ((bits[i / 8] >> (7 - i % 8) & 1) == 1) g.fillRect(12 + i * 4, 40, 3, 60);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(im, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        byte[] b = png.toByteArray();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(b, 0, 33);  // signature and IHDR
+        for (String[] t : new String[][] {{"Title", "피해 사실 확인서"}, {"Code", code}, {"Case", String.valueOf(num(c, "fraud_uid"))},
+                {"Name", String.valueOf(str(c, "name"))}, {"Issued", String.valueOf(str(c, "issue_date"))}}) {
+            byte[] data = (t[0] + "\0" + t[1]).getBytes(StandardCharsets.UTF_8), type = "tEXt".getBytes(StandardCharsets.US_ASCII);
+            CRC32 crc = new CRC32();
+            crc.update(type);
+            crc.update(data);
+            out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+            out.writeBytes(type);
+            out.writeBytes(data);
+            out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+        }
+        out.write(b, 33, b.length - 33);
+        FILES.put(path, out.toByteArray());
+        return path;
     }
 
     static Object certAlarm(Req r) {
@@ -112,7 +165,7 @@ final class VerificationApi {
         boolean confirmed = owner != null && str(owner, "name").equals(name) && last4 != null && str(owner, "phone") != null
             && str(owner, "phone").endsWith(last4);
         return ok(one(o("result_info", o("is_confirmed", confirmed, "title_text", confirmed ? "정상 발급된 확인서입니다." : "정보가 일치하지 않습니다.",
-            "main_img_url", r.base + "files/img/banner.png", "main_text", confirmed ? "피해 사례 " + num(c, "fraud_uid") + "번의 확인서입니다." : "",
+            "main_img_url", r.base + certImage(c), "main_text", confirmed ? "피해 사례 " + num(c, "fraud_uid") + "번의 확인서입니다." : "",
             "code", str(c, "code"), "name", confirmed ? str(c, "name") : null, "issue_date", str(c, "issue_date")))));
     }
 

@@ -80,7 +80,7 @@ class ActivityCatchWrite2Binding : CatchWriteBinding,
             viewModel.submitArticle(
                 viewModel.title,
                 activityBindingEditTextGetTextToString,
-                null
+                viewModel.tag
             )
         }
     }

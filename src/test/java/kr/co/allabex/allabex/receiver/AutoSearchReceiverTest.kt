@@ -34,7 +34,7 @@ class AutoSearchReceiverTest : AppTest() {
         val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
-        val record = """{"member_key":"${MemberApi.DEMO_KEY}","cheat_phone":"$reported","cheat_item":"중고거래"}"""
+        val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"$reported","cheat_item":"중고거래"}"""
         GlobalContext.get().get<AllaBexApi>().notifyFraud(Base64.encodeToString(record.toByteArray(), Base64.NO_WRAP)).blockingGet()
     }
 

@@ -46,7 +46,7 @@ class CallScreenTest : AppTest() {
 
     @Test
     fun fraudWarningStaysAfterTheCallUntilClosed() {
-        val record = """{"member_key":"${MemberApi.DEMO_KEY}","cheat_phone":"01099998888","cheat_item":"중고거래"}"""
+        val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01099998888","cheat_item":"중고거래"}"""
         GlobalContext.get().get<AllaBexApi>().notifyFraud(Base64.encodeToString(record.toByteArray(), Base64.NO_WRAP)).blockingGet()
         phoneState(TelephonyManager.CALL_STATE_RINGING, "01099998888")
         waitUntil { overlays.isNotEmpty() }

@@ -18,6 +18,7 @@ import kr.co.allabex.allabex.data.repositories.SettingsRepository
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchActivity
 import kr.co.allabex.allabex.ui.autoSearch.normal.SendSpamFeedbackService
+import kr.co.allabex.allabex.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,10 +44,12 @@ class NotificationScanTest : AppTest() {
         val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
-        val record = """{"member_key":"${MemberApi.DEMO_KEY}","cheat_phone":"01099998888","cheat_item":"중고거래"}"""
+        val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01099998888","cheat_item":"중고거래"}"""
         GlobalContext.get().get<AllaBexApi>().notifyFraud(Base64.encodeToString(record.toByteArray(), Base64.NO_WRAP)).blockingGet()
         GlobalContext.get().get<SettingsRepository>().saveNotiSearchMode(true)
-        GlobalContext.get().get<FraudSearchRepository>().saveNotiSearchPackageNames("[\"com.kakao.talk\"]")
+        // The search home's server answer names the apps to watch.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { GlobalContext.get().get<FraudSearchRepository>().loadNotiSearchPackageNames().contains("com.kakao.talk") }
     }
 
     @Suppress("DEPRECATION")

@@ -58,6 +58,18 @@ abstract class AppTest {
         (if (root is TextView && (!shownOnly || root.isShown)) listOf(root.text.toString()) else emptyList()) +
             if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it), shownOnly) } else emptyList()
 
+    /**
+     * The SMS proof the registration screen sends with a fraud case (a code from SmsAuth for [phone]), as the JSON
+     * fields of a FraudNotify request.
+     */
+    fun smsProof(phone: String = "01011112222"): String {
+        val body = okhttp3.FormBody.Builder().add("contents", android.util.Base64.encodeToString(
+            """{"tel2":"$phone","type":"fraud"}""".toByteArray(), android.util.Base64.NO_WRAP)).build()
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.baseUrl() + "acme/app/SmsAuth.php").post(body).build()).execute().close()
+        val sms = Backend.rows("sms").last()
+        return "\"sms_auth_uid\":${sms.get("uid").asInt},\"sms_auth_num\":\"${sms.get("code").asString}\",\"tel2\":\"$phone\""
+    }
+
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

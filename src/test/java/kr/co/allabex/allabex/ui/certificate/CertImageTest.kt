@@ -17,6 +17,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +38,13 @@ class CertImageTest : AppTest() {
 
     @Test
     fun showsAndSavesTheCertificate() {
-        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}""")
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}""")
         val reply = JsonParser.parseString(post("CertGenerate", """{"member_key":"${MemberApi.DEMO_KEY}","fraud_uid":${Backend.rows("article").last().get("uid").asInt}}""")).asJsonObject
-        val url = JsonParser.parseString(ArticleUtils.decodeArticle(reply.get("content").asString)).asJsonArray[0].asJsonObject.get("img_url").asString
+        val cert = JsonParser.parseString(ArticleUtils.decodeArticle(reply.get("content").asString)).asJsonArray[0].asJsonObject
+        val url = cert.get("img_url").asString
+        // The certificate's own image, holding its code.
+        val png = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertTrue(String(png, Charsets.ISO_8859_1).contains(cert.get("code").asString))
         // Started as FraudDetailActivity starts it, with the image's address.
         val activity = Robolectric.buildActivity(CertImageActivity::class.java, Intent(app, CertImageActivity::class.java).putExtra("img_url", url)).setup().get()
         waitUntil { activity.findViewById<ImageView>(R.id.img_cert_generated).drawable != null }

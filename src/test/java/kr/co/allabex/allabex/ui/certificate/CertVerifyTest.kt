@@ -40,7 +40,7 @@ class CertVerifyTest : AppTest() {
 
     /** The seeded member (테스트, 010-1234-5678) reports a case and has its certificate issued; returns its code. */
     private fun issuedCertificate(): String {
-        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}""")
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}""")
         post("CertGenerate", """{"member_key":"${MemberApi.DEMO_KEY}","fraud_uid":${Backend.rows("article").last().get("uid").asInt}}""")
         return Backend.rows("cert").single().get("code").asString
     }

@@ -59,6 +59,8 @@ class CatchWriteTest : AppTest() {
         val row = Backend.rows("article").single { it.get("bbsid").asString == "cheat_catch" }
         assertEquals("중고폰 사기범 검거 (홍길동)", row.get("subject").asString)
         assertEquals(1, row.getAsJsonArray("file_info_list").size())
+        // The phone entered on step one goes with the report.
+        assertEquals("01012345678", row.get("adddata").asString)
     }
 
     @Test

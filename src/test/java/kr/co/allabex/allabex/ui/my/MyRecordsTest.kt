@@ -73,7 +73,7 @@ class MyRecordsTest : AppTest() {
 
     @Test
     fun myFraudRecordsAreListed() {
-        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}""")
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), MyArticleActivity::class.java).putExtra("type", "fraud")
         val activity = Robolectric.buildActivity(MyArticleActivity::class.java, intent).setup().get()
         row(activity.binding.articleList)

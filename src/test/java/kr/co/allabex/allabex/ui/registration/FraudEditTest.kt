@@ -48,7 +48,7 @@ class FraudEditTest : AppTest() {
 
     /** This member's case with two evidence images, as FraudNotify stores it; returns its uid. */
     private fun reportCaseWithTwoImages(): Int {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","cheat_site":"중고나라","cheat_item":"휴대폰","subject":"아이폰 15 프로",
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_site":"중고나라","cheat_item":"휴대폰","subject":"아이폰 15 프로",
             "cheat_id":"scammer77","cheat_bank":"신한은행","cheat_bank_code":"088","cheat_account":"110123456789",
             "cheat_suspect":"홍길동","cheat_price":"500000","cheat_date":"20251103","cheat_phone":"01098765432",
             "cheat_sex":"0","content":"중고 거래로 돈을 보냈는데 물건을 받지 못했습니다."}"""

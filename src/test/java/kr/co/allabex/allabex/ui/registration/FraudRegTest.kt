@@ -17,6 +17,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.tabs.SearchTabsActivity
 import kr.co.allabex.allabex.ui.spinner.BankSpinnerActivity
@@ -24,6 +25,7 @@ import kr.co.allabex.allabex.ui.spinner.FraudRegSpinnerActivity
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Job 28: a fraud case registered through SelectFraudRegActivity, FraudRegActivity's five steps and the pickers. */
@@ -93,9 +96,8 @@ class FraudRegTest : AppTest() {
         assertNull(activity.step<FraudReg2Fragment>())
     }
 
-    @Test
-    fun caseRegisteredThroughFiveStepsIsFoundBySearch() {
-        Backend.member("test@example.com")!!.addProperty("allow_fraud_call", false)
+    /** Steps 1 to 3 filled as a person would; returns the screen at step 4. */
+    private fun fillFirstThreeSteps(): AppCompatActivity {
         val activity = startRegistration()
         // Step 1: the market list opens the site picker by itself; then the goods picker, title and suspect id.
         waitUntil { activity.step<FraudReg1Fragment>() != null }
@@ -139,17 +141,27 @@ class FraudRegTest : AppTest() {
         waitUntil { step3.viewModel.items.value?.size == 1 }
         step3.binding!!.inputText.setText("중고 거래로 돈을 보냈는데 물건을 받지 못했습니다.")
         step3.binding!!.titleText.performClick()
-
-        // Step 4: reporter's name, e-mail, phone and the SMS code; the case goes to the server.
         waitUntil { activity.step<FraudReg4Fragment>() != null }
+        return activity
+    }
+
+    /** Step 4: reporter's name, e-mail, phone and the SMS code ([code] of the one sent); the case goes to the server. */
+    private fun sendWithSmsCode(activity: AppCompatActivity, code: (String) -> String) {
         val step4 = activity.step<FraudReg4Fragment>()!!
         step4.binding!!.birthEdit.setText("김신고")
         step4.binding!!.phoneEdit.setText("test@example.com")
         step4.binding!!.addressEdit.setText("01011112222")
         step4.binding!!.noticeText.performClick()
         waitUntil { Backend.smsCodes["01011112222"] != null && step4.viewModel.lastValue != null }
-        step4.binding!!.nameEdit.setText(Backend.smsCodes["01011112222"])
+        step4.binding!!.nameEdit.setText(code(Backend.smsCodes["01011112222"]!!))
         step4.binding!!.subtitleText.performClick()
+    }
+
+    @Test
+    fun caseRegisteredThroughFiveStepsIsFoundBySearchAndShowsItsFields() {
+        Backend.member("test@example.com")!!.addProperty("allow_fraud_call", false)
+        val activity = fillFirstThreeSteps()
+        sendWithSmsCode(activity) { it }
 
         // Step 5 (this member takes no safe calls yet): the switch turns them on, then the completion screen.
         waitUntil { activity.step<FraudReg5Fragment>() != null }
@@ -168,5 +180,24 @@ class FraudRegTest : AppTest() {
         search.binding.layoutInput.editMainSearch.setText("3333011234567")
         search.binding.layoutInput.editMainSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { shadowOf(app).nextStartedActivity?.component?.className == SearchResultFraudActivity::class.java.name }
+
+        // The case's detail shows what was entered: its board, site, title and suspect.
+        val case = Backend.rows("article").single { it.has("fraud") }
+        assertEquals("cheat", case.get("bbsid").asString)
+        val detail = Robolectric.buildActivity(FraudDetailActivity::class.java, Intent(app, FraudDetailActivity::class.java)
+            .putExtra("uid", case.get("uid").asInt).putExtra("bbsid", "cheat")).setup().get()
+        waitUntil {
+            val shown = texts(detail.window.decorView, shownOnly = true).joinToString("\n")
+            listOf("중고나라", "아이폰 15 프로", "홍길동").all { shown.contains(it) }
+        }
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val activity = fillFirstThreeSteps()
+        sendWithSmsCode(activity) { if (it == "000000") "111111" else "000000" }
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "인증번호가 일치하지 않습니다." }
+        assertNull(activity.step<FraudReg5Fragment>() ?: activity.step<FraudRegCompleteFragment>())
+        assertTrue(Backend.rows("article").none { it.has("fraud") })
     }
 }

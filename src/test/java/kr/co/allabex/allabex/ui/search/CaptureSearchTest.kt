@@ -108,7 +108,7 @@ class CaptureSearchTest : SearchTestBase() {
     }
 
     @Test
-    fun addressBookNumbersWithCasesAreListed() {
+    fun addressBookNumbersAreListedWithTheirCounts() {
         logIn()
         reportCase(fraudNumber)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS)
@@ -119,8 +119,16 @@ class CaptureSearchTest : SearchTestBase() {
         assertEquals(ContactSearchService::class.java.name, start.component!!.className)
         Robolectric.buildService(ContactSearchService::class.java, start).create().startCommand(0, 1)
         waitUntil { texts(activity.binding.recyclerView, shownOnly = true).contains("중고장터 판매자") }
-        // The contact with reported cases comes first.
+        // The contact with reported cases comes first; the clean one reads as checked with none.
         assertTrue(texts(activity.binding.recyclerView.getChildAt(0), shownOnly = true).contains("중고장터 판매자"))
+        val rows = activity.binding.recyclerView
+        // Each row is as tall as the list: the list is scrolled to the second row and laid out.
+        waitUntil {
+            rows.scrollToPosition(1)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.let { texts(it, shownOnly = true).containsAll(listOf("김이웃", "없음")) } == true
+        }
     }
 
     @Test

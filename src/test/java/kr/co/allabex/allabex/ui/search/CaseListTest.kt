@@ -43,7 +43,7 @@ class CaseListTest : SearchTestBase() {
     }
 
     private fun reportCase(subject: String) =
-        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"$fraudNumber","subject":"$subject"}""")
+        post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"$fraudNumber","subject":"$subject"}""")
 
     @Test
     fun casesOfOneNumberAreListedAndOpen() {

@@ -36,7 +36,7 @@ class FraudDetailTest : SearchTestBase() {
     /** A case reported on the server (its FraudNotify endpoint); returns its uid. */
     private fun reportCase(vararg fields: Pair<String, String>): Int {
         val json = (mapOf("member_key" to MemberApi.DEMO_KEY) + fields).entries
-            .joinToString(",", "{", "}") { "\"${it.key}\":\"${it.value}\"" }
+            .joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
@@ -147,6 +147,7 @@ class FraudDetailTest : SearchTestBase() {
         step(R.id.script_3)
         assertEquals(1, Backend.rows("article").last().get("released").asInt)
         assertEquals(listOf(1), Backend.rows("release_request")[0].getAsJsonArray("reason_uid_list").map { it.asInt })
+        assertEquals("본인은 위 사례의 해제를 요청합니다.", Backend.rows("release_request")[0].get("user_script").asString)
     }
 
     @Test

@@ -15,6 +15,8 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.registration.SelectFraudRegActivity
+import kr.co.allabex.allabex.ui.search.validity.AccountValidityActivity
 import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 12 (search home), 13 (search a number), 14 (search history), 22 (grades). */
@@ -48,10 +51,20 @@ class SearchFlowTest : SearchTestBase() {
     }
 
     @Test
-    fun searchHomeShowsTheServersMenus() {
+    fun searchHomeMenuOpensItsScreen() {
         logIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { texts(activity.window.decorView, shownOnly = true).any { it.contains("등록하기") } }
+        fun menu(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == "등록하기") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
+        waitUntil { menu(activity.window.decorView) != null }
+        // The menu's row (its list item's root) takes the tap.
+        var row: View = menu(activity.window.decorView)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val next = nextScreen()
+        assertEquals(SelectFraudRegActivity::class.java.name, next.component!!.className)
+        val select = Robolectric.buildActivity(SelectFraudRegActivity::class.java, next).setup().get()
+        assertTrue(texts(select.window.decorView, shownOnly = true).isNotEmpty())
     }
 
     private fun searchFromTabs(keyword: String): SearchTabsActivity {
@@ -72,11 +85,20 @@ class SearchFlowTest : SearchTestBase() {
     }
 
     @Test
-    fun numberWithoutCasesShowsTheNoneResultAndIsKeptInHistory() {
+    fun numberWithoutCasesShowsTheNoneResultWithItsMenusAndIsKeptInHistory() {
         logIn()
         searchFromTabs(cleanNumber)
-        assertEquals(SearchResultNoneActivity::class.java.name, nextScreen().component!!.className)
+        val next = nextScreen()
+        assertEquals(SearchResultNoneActivity::class.java.name, next.component!!.className)
         waitUntil { historyKeywords() == listOf(cleanNumber) }
+
+        // A non-subscriber's feedback tap shows the premium sheet; the account row opens the account check.
+        val result = Robolectric.buildActivity(SearchResultNoneActivity::class.java, next).setup().get()
+        waitUntil { result.binding.layoutAddFeedback.rootLayout.isShown && result.binding.layoutAddAccount.rootLayout.isShown }
+        result.binding.layoutAddFeedback.rootLayout.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView, shownOnly = true).contains("검색 결과 피드백") } == true }
+        result.binding.layoutAddAccount.rootLayout.performClick()
+        assertEquals(AccountValidityActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test

@@ -28,7 +28,7 @@ abstract class SearchTestBase : AppTest() {
     }
 
     protected fun reportCase(number: String, field: String = "cellphone") {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","$field":"$number","cheat_item":"중고 거래"}"""
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"$field":"$number","cheat_item":"중고 거래"}"""
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }

@@ -46,7 +46,7 @@ class FraudVerifyTest : AppTest() {
     /** The member reports a case on the server (FraudNotify), which then waits for verification. */
     private fun reportCase(): Int {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","cellphone":"01077778888","cheat_item":"중고 거래"}"""
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}"""
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build()).execute().close()
         return Backend.rows("article").last().get("uid").asInt

@@ -98,6 +98,7 @@ class ReleaseScriptFragment2 : BaseFragment() {
 
                 // Reached only after validation passes; success arrives through
                 // completeResultLive.
+                viewModel.reReleaseCompleteModel.userScript = binding.scriptEdit.text.toString()
                 viewModel.submit()
             }
         }
