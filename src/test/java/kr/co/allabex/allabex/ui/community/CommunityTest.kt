@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.community
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,6 +12,7 @@ import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.main.CategoryFragment
 import kr.co.allabex.allabex.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +27,7 @@ class CommunityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun communityTabListsTheServersCategories() {
+    fun categoryRowOpensItsBoardWithItsArticles() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,13 +35,22 @@ class CommunityTest : AppTest() {
             .filterIsInstance<CategoryFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         // The server's 11 boards between the empty header and footer rows.
         waitUntil { list()?.adapter?.itemCount == 13 }
+        // The row of the second board (cheat_guide) opens that board's list, its article drawn.
+        waitUntil { list()!!.rowAt(2) != null }
+        list()!!.rowAt(2)!!.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ArticleListActivity::class.java.name, next.component!!.className)
+        assertEquals("cheat_guide", next.getStringExtra("bbsid"))
+        val board = Robolectric.buildActivity(ArticleListActivity::class.java, next).setup().get()
+        waitUntil { board.binding.recyclerView.rowAt(0)?.let { texts(it).contains("선입금 요구, 안전결제 사칭 링크에 주의하세요.") } == true }
     }
 
-    @Test
-    fun boardListShowsItsArticles() {
-        val intent = Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")
-        val activity = Robolectric.buildActivity(ArticleListActivity::class.java, intent).setup().get()
-        waitUntil { activity.binding.recyclerView.adapter?.itemCount == 1 }
+    /** The list's row at [position], drawn: each row is as tall as the list, so the list is scrolled to it and laid out. */
+    private fun RecyclerView.rowAt(position: Int): View? {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)?.itemView
     }
 
     @Test
