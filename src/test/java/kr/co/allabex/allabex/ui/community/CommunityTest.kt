@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.community
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
@@ -17,6 +18,7 @@ import kr.co.allabex.allabex.ui.main.MainActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +33,7 @@ class CommunityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun communityTabShowsTheFeedAndTheServersCategories() {
+    fun communityTabShowsTheFeedAndTheServersCategoriesAndARowOpensItsBoard() {
         // A member's post on a board of the feed, written through the server's endpoint.
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"덕분에 피해를 막았어요","content":"감사합니다"}"""
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
@@ -46,13 +48,22 @@ class CommunityTest : AppTest() {
         val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
             .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
         waitUntil { texts(feed).contains("덕분에 피해를 막았어요") }
+        // The row of the second board (cheat_guide) opens that board's list, its article drawn.
+        waitUntil { list()!!.rowAt(2) != null }
+        list()!!.rowAt(2)!!.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ArticleListActivity::class.java.name, next.component!!.className)
+        assertEquals("cheat_guide", next.getStringExtra("bbsid"))
+        val board = Robolectric.buildActivity(ArticleListActivity::class.java, next).setup().get()
+        waitUntil { board.binding.recyclerView.rowAt(0)?.let { texts(it).contains("선입금 요구, 안전결제 사칭 링크에 주의하세요.") } == true }
     }
 
-    @Test
-    fun boardListShowsItsArticles() {
-        val intent = Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")
-        val activity = Robolectric.buildActivity(ArticleListActivity::class.java, intent).setup().get()
-        waitUntil { activity.binding.recyclerView.adapter?.itemCount == 1 }
+    /** The list's row at [position], drawn: the list is scrolled to it and laid out. */
+    private fun RecyclerView.rowAt(position: Int): View? {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)?.itemView
     }
 
     @Test
