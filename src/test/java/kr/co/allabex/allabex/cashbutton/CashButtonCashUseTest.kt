@@ -39,6 +39,10 @@ class CashButtonCashUseTest : CashButtonTestBase() {
 
     @Test
     fun bankingListsTheServersProductsAndATransferTakesTheCash() {
+        // A transfer is for a linked account (a guest is asked to create one): the account is linked, the SDK signs in again.
+        mainScreen()
+        CashButtonServer.linkExternal("KAKAO", "k1", user().userID)
+        newProcess()
         val main = mainScreen()
         CashButtonServer.addCash(user().userID, 1500, "출석 보상")
         MainMenuHelper.landingTab(main, DashboardItemType.BANKING.typeName)
