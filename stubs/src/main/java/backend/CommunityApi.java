@@ -107,9 +107,7 @@ final class CommunityApi {
                         "gambling_domain_registration_at", str(a, "d_regis"), "gambling_domain_notice", "피해가 신고된 주소입니다."));
                     break;
                 }
-        if (blocked(me, writer))
-            v.add("block_info", o("block_main", "차단한 회원의 글입니다.", "block_title", "차단한 회원", "block_free_title", "차단 해제",
-                "block_free_main", "차단을 해제하시겠습니까?", "block_free_btn_ok", "해제"));
+        v.add("block_info", MessageApi.blockInfo(str(v.getAsJsonObject("writer_info"), "member_name")));
         return v;
     }
 
@@ -143,9 +141,12 @@ final class CommunityApi {
     }
 
     static Object write(Req r) {
-        // A guest's delete request (board cheat_demand) is let in on its SMS verification instead of a login.
-        JsonObject me = r.member() == null && "cheat_demand".equals(r.s("bbsid"))
-            && MemberApi.smsOk(r.s("sms_auth_uid"), r.s("sms_auth_num"), String.valueOf(r.s("tel2")).replaceAll("\\D", "")) ? o("uid", 0) : r.login();
+        // A delete request (board cheat_demand) carries the requester's SMS verification, member or guest; a guest is
+        // let in on it instead of a login.
+        boolean demand = "cheat_demand".equals(r.s("bbsid"));
+        if (demand && !MemberApi.smsOk(r.s("sms_auth_uid"), r.s("sms_auth_num"), String.valueOf(r.s("tel2")).replaceAll("\\D", "")))
+            return res(-2, "인증번호가 일치하지 않습니다.", null);
+        JsonObject me = demand && r.member() == null ? o("uid", 0) : r.login();
         String subject = r.s("subject"), content = r.s("content");
         if (muted(me) != null) return muted(me);
         if (content == null || content.isBlank()) return res(-2, "내용을 입력해 주세요.", null);
@@ -166,7 +167,7 @@ final class CommunityApi {
         a = r.json.deepCopy();
         a.remove("uid");
         if (!a.has("bbsid")) a.addProperty("bbsid", "cheat_fan");
-        if (ADMIN_BOARDS.contains(str(a, "bbsid")) && !"admin".equals(str(me, "member_type")))
+        if (ADMIN_BOARDS.contains(str(a, "bbsid")) && !"(운영진)".equals(str(me, "member_type")))
             return res(-2, "이 게시판에는 글을 쓸 수 없습니다.", null);
         if (subject == null) a.addProperty("subject", content.length() > 20 ? content.substring(0, 20) : content);
         a.addProperty("memberuid", num(me, "uid"));

@@ -19,8 +19,9 @@ final class HelpApi {
             JsonObject mine = null;
             for (JsonObject e : t("expert")) if (num(e, "memberuid") == num(m, "uid")) mine = e;
             return res(1, mine == null ? null : "전문가 신청이 " + ("approved".equals(str(mine, "state")) ? "승인되었습니다." : "접수되어 검토 중입니다."),
-                arr(List.of(o("type", "police", "name", "경찰", "title", "수사기관"), o("type", "lawyer", "name", "변호사", "title", "법률 전문가"),
-                    o("type", "bank", "name", "금융기관", "title", "금융기관 담당자"))));
+                arr(List.of(o("type", "police", "name", "경찰", "title", "수사기관", "description", "수사기관 이메일로 소속을 확인합니다."),
+                    o("type", "lawyer", "name", "변호사", "title", "법률 전문가", "description", "회사(소속) 이메일로 소속을 확인합니다."),
+                    o("type", "journalist", "name", "기자", "title", "언론인", "description", "언론사 이메일로 소속을 확인합니다."))));
         });
         on("MemberExpertSignup", HelpApi::expertSignUp);
     }

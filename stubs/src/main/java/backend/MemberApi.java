@@ -18,7 +18,7 @@ public final class MemberApi {
 
     static void register() {
         seed(() -> {
-            newMember("admin@example.com", "admin1234!", "운영자", "0212345678").addProperty("member_type", "admin");
+            newMember("admin@example.com", "admin1234!", "운영자", "0212345678").addProperty("member_type", "(운영진)");
             newMember("test@example.com", "test1234", "테스트", "01012345678").addProperty("member_key", DEMO_KEY);
         });
         on("MemberCheck", MemberApi::check);

@@ -14,6 +14,17 @@ final class MessageApi {
     static final JsonObject BLOCK_TEXTS = o("block_main", "차단한 회원과는 쪽지를 주고받을 수 없습니다.", "block_title", "차단한 회원",
         "block_free_title", "차단 해제", "block_free_main", "차단을 해제하시겠습니까?", "block_free_btn_ok", "해제");
 
+    /** block_info of a thread as the block and unblock sheets read it: block_main the question, block_title its button. */
+    static JsonObject blockInfo(String nic) {
+        return o("block_main", nic + "님을 차단하시겠습니까?\n차단한 회원과는 쪽지를 주고받을 수 없습니다.", "block_title", "차단",
+            "block_free_title", "차단 해제", "block_free_main", nic + "님의 차단을 해제하시겠습니까?", "block_free_btn_ok", "해제");
+    }
+
+    /** A stored yyyyMMddHHmmss time as the app reads it ("yyyy-MM-dd HH:mm:ss"). */
+    static String shown(String time) {
+        return time == null ? null : time.replaceFirst("^(\\d{4})(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)$", "$1-$2-$3 $4:$5:$6");
+    }
+
     static void register() {
         on("PaperListNew", MessageApi::rooms);
         on("PaperReadNew", MessageApi::read);
@@ -39,7 +50,7 @@ final class MessageApi {
             JsonObject room = rooms.get(peer);
             if (room == null) {
                 JsonObject w = memberByUid(peer);
-                room = o("d_regis", str(p, "d_regis"), "target_memberuid", peer, "content", str(p, "content"),
+                room = o("d_regis", shown(str(p, "d_regis")), "target_memberuid", peer, "content", str(p, "content"),
                     "paper_uid", str(p, "uid"), "memberuid_sender", num(p, "memberuid_sender"),
                     "memberuid_receiver", num(p, "memberuid_receiver"), "not_read_cnt", 0,
                     "target_nic", w == null ? "탈퇴회원" : str(w, "nic"), "target_member_type", w == null ? "" : str(w, "member_type"),
@@ -64,7 +75,7 @@ final class MessageApi {
             if (before > 0 && num(p, "uid") >= before) continue;
             if (num(p, "memberuid_receiver") == uid) p.addProperty("read_bit", 1);
             list.add(o("paper_uid", str(p, "uid"), "memberuid_receiver", num(p, "memberuid_receiver"),
-                "memberuid_sender", num(p, "memberuid_sender"), "content", str(p, "content"), "d_regis", str(p, "d_regis"),
+                "memberuid_sender", num(p, "memberuid_sender"), "content", str(p, "content"), "d_regis", shown(str(p, "d_regis")),
                 "read_bit", num(p, "read_bit"), "target_member_photo", str(w, "member_photo"),
                 "target_member_type", str(w, "member_type"), "content_btn_info", List.of()));
         }
@@ -72,7 +83,7 @@ final class MessageApi {
         return ok(o("paper_list", list, "paper_notice", "쪽지로 금전 거래를 요구하는 경우 사기일 수 있습니다.",
             "target_memberuid_info", o("member_type", str(w, "member_type"), "member_nic", str(w, "nic"),
                 "member_photo", str(w, "member_photo"), "member_msg", str(w, "member_msg"), "is_blocked_user", blocked),
-            "paper_nono_msg", blocked ? "차단한 회원에게는 쪽지를 보낼 수 없습니다." : null, "block_info", blocked ? BLOCK_TEXTS : null));
+            "paper_nono_msg", blocked ? "차단한 회원에게는 쪽지를 보낼 수 없습니다." : null, "block_info", blockInfo(str(w, "nic"))));
     }
 
     static Object write(Req r) {
@@ -112,7 +123,7 @@ final class MessageApi {
             JsonObject w = memberByUid(num(b, "block_memberuid"));
             list.add(o("uid", num(b, "uid"), "block_memberuid", num(b, "block_memberuid"), "photo", w == null ? "" : str(w, "member_photo"),
                 "nic", w == null ? "탈퇴회원" : str(w, "nic"),
-                "time_at", str(b, "time_at").replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6")));
+                "time_at", shown(str(b, "time_at"))));
         }
         JsonObject c = BLOCK_TEXTS.deepCopy();
         c.add("block_list", arr(list));

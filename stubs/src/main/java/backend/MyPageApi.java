@@ -41,7 +41,7 @@ final class MyPageApi {
     /** Adds (or takes, when negative) points and logs why. */
     static void point(JsonObject m, int amount, String why) {
         m.addProperty("member_point", num(m, "member_point") + amount);
-        add("point", o("memberuid", num(m, "uid"), "price", (amount > 0 ? "+" : "") + amount, "content", why));
+        add("point", o("memberuid", num(m, "uid"), "price", String.valueOf(amount), "content", why));
     }
 
     static <T> List<T> page(List<T> rows, int p) {
@@ -167,12 +167,12 @@ final class MyPageApi {
 
     static Object payedStatus(Req r) { return ok(subscription(r.login())); }
 
-    /** MemberDonationGoogle: records a purchase the app reports; acknowledged purchases switch premium on. */
+    /** MemberDonationGoogle: records a purchase the app reports; only a purchased state (Play's 1) switches premium on. */
     static Object donation(Req r) {
         JsonObject m = r.login();
         if (!r.has("purchaseToken") || !r.has("subscriptionId")) return res(-2, "결제 정보가 올바르지 않습니다.", null);
         add("purchase", r.json.deepCopy());
-        boolean active = r.i("purchaseState") == 0 || "1".equals(r.s("purchaseState")) || "PURCHASED".equals(r.s("purchaseState"));
+        boolean active = "1".equals(r.s("purchaseState")) || "PURCHASED".equals(r.s("purchaseState"));
         if (active) {
             m.addProperty("subscription_bit", 1);
             m.addProperty("subscription_item", r.s("subscriptionId"));
@@ -292,7 +292,10 @@ final class MyPageApi {
         List<JsonObject> list = new ArrayList<>();
         for (int i = t("login_log").size() - 1; i >= 0 && list.size() < 50; i--) {
             JsonObject l = t("login_log").get(i);
-            if (num(l, "memberuid") == num(m, "uid")) list.add(pick(l, "uid", "success", "agent", "ip", "d_regis"));
+            if (num(l, "memberuid") != num(m, "uid")) continue;
+            JsonObject v = pick(l, "uid", "success", "agent", "ip");
+            v.addProperty("d_regis", MessageApi.shown(str(l, "d_regis")));
+            list.add(v);
         }
         return ok(o("log_list", list));
     }

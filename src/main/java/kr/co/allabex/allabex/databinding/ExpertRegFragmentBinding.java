@@ -131,8 +131,8 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
         // fragment change. A null view model leaves the text null.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
-                    // read (viewModel.expertTitle) + ("으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다.")
-                    viewModelExpertMailExpertTitle = androidx.appcompat.app.b.g(new StringBuilder(), viewModel.getExpertTitle(), "으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다.");
+                    // read (viewModel.email) + ("으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다."); step 2 keeps the address as email
+                    viewModelExpertMailExpertTitle = androidx.appcompat.app.b.g(new StringBuilder(), viewModel.getEmail(), "으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다.");
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

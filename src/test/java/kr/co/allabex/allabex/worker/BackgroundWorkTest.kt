@@ -1,5 +1,7 @@
 package kr.co.allabex.allabex.worker
 
+import android.Manifest
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -9,6 +11,7 @@ import android.net.Uri
 import android.provider.CallLog
 import android.telephony.TelephonyManager
 import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -88,6 +91,10 @@ class BackgroundWorkTest : AppTest() {
         val soon = System.currentTimeMillis() + 30 * 60_000
         waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("CT").get().singleOrNull()?.nextScheduleTimeMillis?.let { it > soon } == true }
         assertEquals(0, Backend.rows("upload_ct").size)
+        // That next run waits in the phone's JobScheduler, which takes a job only for a declared
+        // service that requires BIND_JOB_SERVICE.
+        val service = app.packageManager.getServiceInfo(ComponentName(app, SystemJobService::class.java), 0)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission)
     }
 
     @Test

@@ -11,6 +11,7 @@ import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.my.main.MyFragment
 import kr.co.allabex.allabex.ui.my.point.PointListActivity
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class MyPageTest : AppTest() {
             .apply { isAccessible = true }.invoke(null, Backend.member("test@example.com"), 100, "피해 사례 등록")
         val activity = Robolectric.buildActivity(PointListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.childCount == 1 }
+        // The row shows the amount with one sign.
+        assertTrue(texts(list).toString(), "+100" in texts(list))
     }
 }

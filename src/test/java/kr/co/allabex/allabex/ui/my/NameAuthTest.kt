@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 49: real-name identification (a code is sent to the phone, then confirmed). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,7 @@ class NameAuthTest : AppTest() {
     fun codeSentToThePhoneConfirmsTheMember() {
         val activity = requestCode("01098765432")
         waitUntil { activity.viewModel.errorMessage.value != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "인증번호가 발송되었습니다." }
         val b = activity.binding as NameAuthBinding2
         b.editName.setText(Backend.smsCodes["01098765432"])
         b.checkSms.performClick()

@@ -1,18 +1,23 @@
 package kr.co.allabex.allabex.ui.my
 
+import android.os.Looper
 import android.view.View
+import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.subscription.PremiumSubsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 58: a member without a subscription sees the premium offer, not the subscribed status. */
+/** Job 58: a member without a subscription sees the premium offer, not the subscribed status, also after trying to buy. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSubsTest : AppTest() {
 
@@ -23,5 +28,11 @@ class PremiumSubsTest : AppTest() {
         waitUntil { activity.viewModel.subsInfoLive.value != null }
         assertEquals(View.VISIBLE, activity.binding.layoutNotSubscribed.visibility)
         assertEquals(View.GONE, activity.binding.layoutSubscribed.visibility)
+        // The store (billing stand-in) ends the purchase unpaid: nothing is reported and the offer stays.
+        (activity.binding as ActivityPremiumSubsBinding2).txtPremiumPrice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Backend.rows("purchase").isEmpty())
+        assertEquals(0, Backend.member("test@example.com")!!.get("subscription_bit").asInt)
+        assertEquals(View.VISIBLE, activity.binding.layoutNotSubscribed.visibility)
     }
 }

@@ -4,9 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import backend.Backend
 import backend.MemberApi
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.PhoneChangeBinding
 import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
@@ -22,10 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 45 (profile photo upload through the image picker) and job 47 (phone change with an SMS code). */
+/** Job 45 (profile photo upload through the image picker, nickname change) and job 47 (phone change with an SMS code). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoTest : AppTest() {
 
@@ -49,6 +53,17 @@ class ProfileInfoTest : AppTest() {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { me().get("member_photo").asString.isNotEmpty() }
         waitUntil { activity.viewModel.profilePhoto.value == me().get("member_photo").asString }
+    }
+
+    @Test
+    fun changedNicknameIsShown() {
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        val b = activity.binding as ProfileInfoBinding2
+        b.mboundView2.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_edit).setText("새이름")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_ok).performClick()
+        waitUntil { me().get("nic").asString == "새이름" }
+        waitUntil { b.tvName.text.toString() == "새이름" }
     }
 
     private fun phoneChange(phone: String, code: (String) -> String): PhoneChangeActivity {

@@ -10,6 +10,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListAdapter
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
 import kr.co.allabex.allabex.ui.community.main.ArticleListAdapter as MainArticleListAdapter
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListAdapter
+import kr.co.allabex.allabex.ui.my.ansim.RegisterAnsimAction
 import kr.co.allabex.allabex.ui.my.article.single.MyArticleActivity
 import kr.co.allabex.allabex.ui.my.article.single.ArticleListAdapter as MyArticleListAdapter
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
@@ -97,13 +98,8 @@ class ListClickListener(
                     context, rightTextRes = R.string.dialog_btn_ok, leftTextRes = R.string.cancel,
                     titleRes = R.string.dialog_title_delete, mainTextRes = R.string.dialog_content_delete,
                     leftCallback = { },
-                    rightCallback = {
-                        // Deleting goes through the register endpoint with the row's uid as delete_uid.
-                        ansimAdapter.viewModel.run {
-                            fraudSearchRepository.fetchAnsimRegister(null, null, ansimItemsView.value?.getOrNull(position)?.uid)
-                                .subscribe({ showMessage(it?.decodedMsg); if (it?.resultCode == 1) loadAnsimList() }, { it.printStackTrace() })
-                        }
-                    }
+                    // Deleting goes through the register endpoint with the row's uid as delete_uid.
+                    rightCallback = RegisterAnsimAction(ansimAdapter, position)
 
                 )
                 // The bottom sheet closes at once and does not wait for the answer in the

@@ -29,8 +29,9 @@ class MyGradeViewModel(val userRepository: UserRepository) :
     var page = 1
 
     fun loadGrades() {
-        // Always requests page 1, whatever `page` holds.
-        val searchRequest = SearchRequest3(page = 1)
+        // Starts over at page 1, so the result consumer replaces the list instead of appending.
+        page = 1
+        val searchRequest = SearchRequest3(page = page)
 
         userRepository.fetchMyGradeList(searchRequest)
             .a(

@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.SequenceResult
 import timber.log.Timber
 
@@ -12,12 +13,12 @@ class NameAuthResponseHandler(
     override fun accept(result: SequenceResult?) {
         Timber.a("onSmsAuthResponse result : %s", result)
 
-        // A null result does nothing. resultCode 1 shows msg and posts seqno through errorMessage.
-        // Any other code, null included, posts msg as a toast.
+        // A null result does nothing. resultCode 1 shows the decoded msg and posts seqno through
+        // errorMessage. Any other code, null included, posts the decoded msg as a toast.
         result?.let {
             if (it.resultCode != null && it.resultCode == 1) {
                 it.msg?.let {
-                    viewModel.showMessage(it)
+                    viewModel.showMessage(ArticleUtils.decodeBase64(it))
                 }
                 try {
                     viewModel.errorMessage.postValue(result.seqno)

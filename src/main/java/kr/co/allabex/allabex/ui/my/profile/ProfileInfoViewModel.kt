@@ -56,12 +56,11 @@ class ProfileInfoViewModel(
                 showMessage(it)
             }
 
-            // Only resultCode 1 with non-empty content is decoded, and its first MemberProfile set.
+            // Only resultCode 1 with non-empty content is decoded; its first MemberProfile is stored
+            // (the screen reads the stored nickname) and set.
             if(result.resultCode == 1 && !result.content.isNullOrEmpty()){
                 try {
-                    viewModelScope.launch {
-                        setMemberInfo(gson.fromJson(ArticleUtils.decodeArticle(result.content, "onMemberInfo"), Array<MemberProfile>::class.java).firstOrNull())
-                    }
+                    viewModelScope.launch(block = ProfileInfoMemberInfoCoroutine(this@ProfileInfoViewModel, result))
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

@@ -1,10 +1,12 @@
 package kr.co.allabex.allabex.ui.help.expert
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.ExpertReg1FragmentBinding
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +31,13 @@ class ExpertRegTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
 
-    /** Step 1 with the lawyer type chosen from the server's list; returns the activity on step 2. */
-    private fun toStep2(): ExpertRegActivity {
+    /** Step 1 with a type chosen ([pick]) from the server's list, whose title shows; returns the activity on step 2. */
+    private fun toStep2(title: String, pick: (ExpertReg1FragmentBinding) -> View): ExpertRegActivity {
         val activity = Robolectric.buildActivity(ExpertRegActivity::class.java).setup().get()
         waitUntil { activity.step<ExpertReg1Fragment>()?.viewModel?.expertList?.value?.size == 3 }
         val step1 = activity.step<ExpertReg1Fragment>()!!
-        step1.binding!!.imgLawyer.performClick()
+        pick(step1.binding!!).performClick()
+        waitUntil { step1.binding!!.txtExpertTitle.text.toString() == title }
         step1.binding!!.btnSubmit.performClick()
         waitUntil { activity.step<ExpertReg2Fragment>() != null }
         return activity
@@ -42,7 +45,7 @@ class ExpertRegTest : AppTest() {
 
     @Test
     fun lawyerSignsUpAsExpert() {
-        val activity = toStep2()
+        val activity = toStep2("법률 전문가") { it.imgLawyer }
         with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
             nameEdit.setText("lawyer@hangyeol.kr")
             birthEdit.setText("법무법인 한결")
@@ -52,6 +55,7 @@ class ExpertRegTest : AppTest() {
             buttonNext.performClick()
         }
         waitUntil { activity.step<ExpertReg3Fragment>() != null }
+        assertTrue(texts(activity.step<ExpertReg3Fragment>()!!.requireView()).any { it.startsWith("lawyer@hangyeol.kr으로 전송된 메일") })
         val row = Backend.rows("expert").single()
         assertEquals("lawyer", row.get("type").asString)
         assertEquals("법무법인 한결", row.get("company").asString)
@@ -60,12 +64,12 @@ class ExpertRegTest : AppTest() {
 
     @Test
     fun invalidEmailKeepsTheSecondStep() {
-        val activity = toStep2()
+        val activity = toStep2("언론인") { it.imgReporter }
         with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
-            nameEdit.setText("lawyer-at-hangyeol")
+            nameEdit.setText("reporter-at-daily")
             buttonNext.performClick()
         }
-        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("회사(소속) 이메일 주소를 입력해 주세요.") == true }
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("언론사 이메일 주소를 입력해 주세요.") == true }
         assertTrue(Backend.rows("expert").isEmpty())
         assertTrue(activity.step<ExpertReg3Fragment>() == null)
     }
