@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -13,6 +12,7 @@ import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
 import kr.co.allabex.allabex.ui.message.room.MsgListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,20 +26,25 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : AppTest() {
 
+    /** The operator signs in (members can't write to the operator) and writes to the test member. */
     @Before
     fun signIn() {
-        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com")!!.get("member_key").asString)
     }
+
+    private val member get() = Backend.member("test@example.com")!!.get("uid").asInt
 
     @Test
     fun sentMessageIsStoredAndItsRoomIsListed() {
-        val admin = Backend.member("admin@example.com")!!.get("uid").asInt
         val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java)
-            .putExtra("target_mbruid", admin).putExtra("nic", "운영자")
+            .putExtra("target_mbruid", member).putExtra("nic", "테스트")
         val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()
         detail.binding.messageEditText.setText("안녕하세요")
         detail.binding.imageView.performClick()
         waitUntil { Backend.rows("paper").any { it.get("content").asString == "안녕하세요" } }
+        // The thread reloads with it; its row's time (getTimeText, as the row binds it) is the hour and minute sent.
+        waitUntil { detail.binding.recyclerView.adapter!!.itemCount == 2 }
+        assertTrue(detail.viewModel.getTimeText(1), Regex("\\d\\d:\\d\\d").matches(detail.viewModel.getTimeText(1)))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_chat, 0)
@@ -51,7 +56,7 @@ class MessageTest : AppTest() {
 
     @Test
     fun blankMessageIsNotSent() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java).putExtra("target_mbruid", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java).putExtra("target_mbruid", member)
         val detail = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()
         detail.binding.messageEditText.setText("   ")
         detail.binding.imageView.performClick()

@@ -54,10 +54,15 @@ class MyRecordsTest : AppTest() {
     @Test
     fun myGradeIsListedAndDeletedByItsWriter() {
         post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01077778888","comment":"친절한 상담이었어요","score":5}""")
+        post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01055556666","comment":"응답이 빨랐어요","score":4}""")
         val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
-        (row(activity.binding.recyclerView) as MyGradeAdapter.GradeViewHolder).binding.titleView.performClick()
+        val list = activity.binding.recyclerView
+        waitUntil { list.adapter!!.itemCount == 2 }
+        (row(list) as MyGradeAdapter.GradeViewHolder).binding.titleView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { Backend.rows("grade").isEmpty() }
+        waitUntil { Backend.rows("grade").size == 1 }
+        // The list is read again from page 1: the other grade alone, no copy of it.
+        waitUntil { list.adapter!!.itemCount == 1 }
     }
 
     @Test

@@ -14,6 +14,7 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -51,8 +53,8 @@ class DeleteRequestTest : AppTest() {
         shadowOf(host).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    @Test
-    fun memberRequestsDeletionWithSmsAuthAndAPhoto() {
+    /** A member's way from the menu to the request form, entering [code] (from the texted one) as the SMS code. */
+    private fun memberToTheForm(code: (String) -> String): DeleteReqWriteActivity {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.buildActivity(SelectFraudDeleteActivity::class.java).setup().get().content().child(2).performClick()
@@ -73,12 +75,16 @@ class DeleteRequestTest : AppTest() {
         auth.binding.memoInput.setText("01011112222")
         auth.binding.subtitleText.performClick()
         waitUntil { Backend.smsCodes["01011112222"] != null && auth.viewModel.lastValue != null }
-        auth.binding.phoneInput.setText(Backend.smsCodes["01011112222"])
+        auth.binding.phoneInput.setText(code(Backend.smsCodes["01011112222"]!!))
         auth.binding.titleText.performClick()
         waitUntil { auth.isFinishing }
+        return next(DeleteReqWriteActivity::class.java)
+    }
 
+    @Test
+    fun memberRequestsDeletionWithSmsAuthAndAPhoto() {
         // The reason with a photo goes to the server's delete-request board.
-        val write = next(DeleteReqWriteActivity::class.java)
+        val write = memberToTheForm { it }
         write.binding.contentEdit.setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
         write.content().child(0).performClick()  // attach
         pickPhoto(write)
@@ -86,6 +92,18 @@ class DeleteRequestTest : AppTest() {
         write.content().child(1).performClick()  // send
         waitUntil { Backend.rows("article").any { it.get("bbsid").asString == "cheat_demand" && it.has("file_info_list") && it.get("file_info_list").asJsonArray.size() == 1 } }
         waitUntil { write.isFinishing }
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val write = memberToTheForm { String.format("%06d", (it.toInt() + 1) % 1_000_000) }
+        write.binding.contentEdit.setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
+        write.content().child(1).performClick()  // send; without a photo it first asks, then goes on
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(kr.co.allabex.allabex.R.id.dialog_btn_bottom).performClick()
+        write.content().child(1).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "인증번호가 일치하지 않습니다." }
+        assertTrue(Backend.rows("article").none { it.get("bbsid").asString == "cheat_demand" && it.has("tel2") })
     }
 
     @Test
