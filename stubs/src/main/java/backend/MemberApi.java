@@ -50,7 +50,7 @@ public final class MemberApi {
 
     static JsonObject newMember(String email, String pw, String name, String phone) {
         return add("member", o("member_key", UUID.randomUUID().toString(), "email", email, "pw", pw, "name", name,
-            "nic", name, "phone", phone, "member_point", 0, "member_type", "normal", "member_msg", "", "member_photo", "",
+            "nic", name, "phone", phone, "member_point", 0, "member_type", "", "member_msg", "", "member_photo", "",
             "sms", 1, "ad_agree", 0, "comment_noti", 1, "allow_fraud_call", true, "auto_search", true, "spam_survey", true,
             "member_name_auth", 0, "member_sms_auth", phone == null || phone.isEmpty() ? 0 : 1, "donation", "",
             "donation_cnt", 0, "name_check_type", "", "need_donation_url", "", "self_auth", 0, "web_only", false,
