@@ -1,11 +1,9 @@
 package kr.co.allabex.allabex.cashbutton
 
-import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
-import backend.MemberApi
 import backend.cashbutton.CashButtonServer
 import com.google.gson.JsonObject
 import com.zenrovel.sdk.cashbutton.R
@@ -21,9 +19,7 @@ import com.zenrovel.sdk.cashbutton.ui.cashmore.MainMenuHelper
 import com.zenrovel.sdk.cashbutton.ui.cashmore.menu.MainMenuTabItem
 import com.zenrovel.sdk.cashbutton.ui.common.inventory.InventoryViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteListActivity
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.ui.main.MainActivity
-import kr.co.allabex.allabex.ui.splash.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
@@ -31,10 +27,8 @@ import org.junit.Assert.assertTrue
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemProperties
@@ -42,24 +36,6 @@ import org.robolectric.shadows.ShadowSystemProperties
 /** Jobs 81-82: the floating cash button on the main screen, the dashboard it opens and its inventory tab, emulator detection. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonDashboardTest : CashButtonTestBase() {
-
-    /** The app's start: a signed-in member who agreed and granted the permissions; the splash routes to the main screen. */
-    private fun mainFromStart(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        GlobalContext.get().get<PreferenceManager2>().apply {
-            writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-            writeBoolean("IsUserAgreed", true)
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS,
-            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
-            Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitUntil { main.cashButtonLayout != null }
-        return main
-    }
 
     /** The screen of class [screen] that [main] started. */
     private fun started(main: MainActivity, screen: Class<*>): Intent =
@@ -76,6 +52,7 @@ class CashButtonDashboardTest : CashButtonTestBase() {
     @Test
     fun tappingTheButtonCollectsACoinAndOpensTheDashboard() {
         val main = mainFromStart()
+        waitUntil { main.cashButtonLayout != null }
         main.cashButtonLayout!!.performClick()
         val user = PrefRepository.Account.userID
         waitUntil { CashButtonServer.user(user).cash == 1 && AppDataStore.Coin.balance == 9 }

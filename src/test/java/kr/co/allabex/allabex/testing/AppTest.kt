@@ -1,18 +1,27 @@
 package kr.co.allabex.allabex.testing
 
+import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
+import backend.MemberApi
 import backend.cashbutton.CashButtonServer
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.splash.StartActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -75,6 +84,23 @@ abstract class AppTest {
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.baseUrl() + "acme/app/SmsAuth.php").post(body).build()).execute().close()
         val sms = Backend.rows("sms").last()
         return "\"sms_auth_uid\":${sms.get("uid").asInt},\"sms_auth_num\":\"${sms.get("code").asString}\",\"tel2\":\"$phone\""
+    }
+
+    /** A signed-in member who agreed and granted the permissions opens the app: the splash routes to the main screen. */
+    fun mainFromStart(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<PreferenceManager2>().apply {
+            writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+            writeBoolean("IsUserAgreed", true)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS,
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */

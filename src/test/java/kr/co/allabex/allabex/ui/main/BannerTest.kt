@@ -1,21 +1,16 @@
 package kr.co.allabex.allabex.ui.main
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import backend.Backend
-import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
-import kr.co.allabex.allabex.ui.splash.StartActivity
 import kr.co.allabex.allabex.ui.webview.DialogWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,21 +28,6 @@ class BannerTest : AppTest() {
         return next!!
     }
 
-    /** An agreed member opens the app: the splash stores the server's banners and routes to the main screen. */
-    private fun openMain(): MainActivity {
-        GlobalContext.get().get<PreferenceManager2>().apply {
-            writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-            writeBoolean("IsUserAgreed", true)
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS,
-            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
-            Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        val main = nextScreen()
-        assertEquals(MainActivity::class.java.name, main.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-    }
-
     private fun enterBanner(main: MainActivity): EnterBannerFullscreenDialog? {
         waitUntil { main.supportFragmentManager.executePendingTransactions(); true }
         return main.supportFragmentManager.fragments.filterIsInstance<EnterBannerFullscreenDialog>().firstOrNull()
@@ -55,7 +35,7 @@ class BannerTest : AppTest() {
 
     @Test
     fun enterBannerShowsAndOpensItsLink() {
-        val banner = enterBanner(openMain())!!
+        val banner = enterBanner(mainFromStart())!!
         assertTrue(banner.dialog!!.isShowing)
         banner.requireView().findViewById<View>(R.id.fullscreenImage).performClick()
         val page = nextScreen()
@@ -65,14 +45,14 @@ class BannerTest : AppTest() {
 
     @Test
     fun enterBannerIsNotShownAgainWithinItsTimeLimit() {
-        enterBanner(openMain())!!.requireView().findViewById<View>(R.id.closeButton).performClick()
+        enterBanner(mainFromStart())!!.requireView().findViewById<View>(R.id.closeButton).performClick()
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(null, enterBanner(again))
     }
 
     @Test
     fun leavingShowsTheEndBannerOnce() {
-        val main = openMain()
+        val main = mainFromStart()
         enterBanner(main)?.dismiss()
         main.onBackPressedDispatcher.onBackPressed()
         val end = nextScreen()
