@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.message
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,10 +43,15 @@ class MessageTest : AppTest() {
         detail.binding.messageEditText.setText("안녕하세요")
         detail.binding.imageView.performClick()
         waitUntil { Backend.rows("paper").any { it.get("content").asString == "안녕하세요" } }
-        waitUntil { texts(detail.binding.recyclerView).contains("안녕하세요") }
-        // The thread reloads with it; its row's time (getTimeText, as the row binds it) is the hour and minute sent.
-        waitUntil { detail.binding.recyclerView.adapter!!.itemCount == 2 }
-        assertTrue(detail.viewModel.getTimeText(1), Regex("\\d\\d:\\d\\d").matches(detail.viewModel.getTimeText(1)))
+        // The thread reloads with it: below the notice, its row is drawn with the hour and minute it was sent.
+        val list = detail.binding.recyclerView
+        fun sentRow(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull { "안녕하세요" in texts(it) }
+        }
+        waitUntil { list.childCount == 2 && sentRow() != null }
+        assertTrue(texts(sentRow()!!).toString(), texts(sentRow()!!, shownOnly = true).any { Regex("\\d\\d:\\d\\d").matches(it) })
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_chat, 0)

@@ -2,6 +2,7 @@ package kr.co.allabex.allabex.ui.my
 
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -51,18 +52,28 @@ class MyRecordsTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** The texts of the rows [list] draws, laid out at a phone's width. */
+    private fun drawn(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return texts(list)
+    }
+
     @Test
     fun myGradeIsListedAndDeletedByItsWriter() {
         post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01077778888","comment":"친절한 상담이었어요","score":5}""")
         post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01055556666","comment":"응답이 빨랐어요","score":4}""")
         val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
         val list = activity.binding.recyclerView
-        waitUntil { list.adapter!!.itemCount == 2 }
-        (row(list) as MyGradeAdapter.GradeViewHolder).binding.titleView.performClick()
+        val comments = listOf("친절한 상담이었어요", "응답이 빨랐어요")
+        waitUntil { drawn(list).any { it in comments } }
+        val first = row(list) as MyGradeAdapter.GradeViewHolder
+        val deleted = texts(first.itemView).single { it in comments }
+        first.binding.titleView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { Backend.rows("grade").size == 1 }
-        // The list is read again from page 1: the other grade alone, no copy of it.
-        waitUntil { list.adapter!!.itemCount == 1 }
+        // The list is read again from page 1: the other grade's row alone is drawn, no copy of it.
+        waitUntil { list.adapter!!.itemCount == 1 && drawn(list).filter { it in comments } == comments - deleted && list.childCount == 1 }
     }
 
     @Test

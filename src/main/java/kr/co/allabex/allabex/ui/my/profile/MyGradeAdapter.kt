@@ -39,7 +39,7 @@ class MyGradeAdapter(private val viewModel: MyGradeViewModel) : RecyclerView.Ada
 
         override fun bind(viewModel: MyGradeViewModel, position: Int) {
             binding.position = position
-            binding.item = viewModel.getGrade(position)
+            binding.setItem(viewModel.getGrade(position))
             // The title shows only when hidden is exactly 0; a null item or any other value hides
             // it.
             binding.titleView.isVisible = viewModel.getGrade(position)?.hidden == 0
