@@ -58,7 +58,7 @@ class MessageTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         fun list() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .filterIsInstance<MsgListFragment>().firstOrNull()?.binding?.recyclerView
-        waitUntil { list()?.let { it.childCount == 1 && texts(it).containsAll(listOf("운영자", "안녕하세요")) } == true }
+        waitUntil { list()?.let { it.childCount == 1 && texts(it).containsAll(listOf("테스트", "안녕하세요")) } == true }
     }
 
     @Test
