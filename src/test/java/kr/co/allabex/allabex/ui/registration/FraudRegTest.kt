@@ -79,7 +79,7 @@ class FraudRegTest : AppTest() {
 
     private fun startRegistration(): AppCompatActivity {
         val select = Robolectric.buildActivity(SelectFraudRegActivity::class.java).setup().get()
-        select.findViewById<ViewGroup>(android.R.id.content).child(0).child(0).performClick()  // the "cheat" row
+        select.findViewById<ViewGroup>(android.R.id.content).child(0).child(0).child(0).performClick()  // the "cheat" row
         val next = shadowOf(app).nextStartedActivity
         assertEquals("cheat", next.getStringExtra("bbsid"))
         return Robolectric.buildActivity(FraudRegActivity::class.java, next).setup().get()

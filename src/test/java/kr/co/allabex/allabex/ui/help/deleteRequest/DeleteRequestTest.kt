@@ -34,7 +34,7 @@ class DeleteRequestTest : AppTest() {
 
     private fun View.child(i: Int) = (this as ViewGroup).getChildAt(i)
 
-    private fun Activity.content() = findViewById<ViewGroup>(android.R.id.content).child(0)
+    private fun Activity.content() = findViewById<ViewGroup>(android.R.id.content).child(0).child(0)  // the screen's column of views
 
     private fun <A : Activity> next(screen: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity

@@ -21,7 +21,7 @@ class GuestDeleteRequestTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun Activity.content() = (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+    private fun Activity.content() = ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)  // the screen's column of views
 
     private fun <A : Activity> next(screen: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
