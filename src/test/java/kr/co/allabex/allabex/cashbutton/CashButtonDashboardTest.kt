@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
+import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
 import com.zenrovel.sdk.cashbutton.core.entity.base.DashboardItemType
 import com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardItemView
 import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
@@ -62,9 +63,14 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, opened).setup().get()
         // Nine of the ten waiting coins are left to collect.
         assertEquals("9", dashboard.findViewById<TextView>(R.id.cb_dashboard_balance).text.toString())
-        // The server's dashboard items are tiles; the banking one opens the banking products.
+        // Titled with the SDK's name, its tabs and the server's dashboard items (tiles) read as words.
+        assertEquals("캐시버튼", dashboard.findViewById<TextView>(R.id.cb_dashboard_tab).text.toString())
+        assertEquals(listOf("충전소", "피드", "뉴스", "포인트 사용하기", "더보기"),
+            views(dashboard.window.decorView).filter { it.tag is BottomTabMenuType }.map { (it as TextView).text.toString() })
         fun tiles() = views(dashboard.window.decorView).filterIsInstance<DashboardItemView>()
         waitUntil { tiles().any { it.itemType == DashboardItemType.BANKING } }
+        assertEquals(listOf("내 포인트", "충전소", "보관함", "계좌 입금"), tiles().map { texts(it).first() })
+        // The banking tile opens the banking products.
         tiles().first { it.itemType == DashboardItemType.BANKING }.performClick()
         assertEquals(BankingMainActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
@@ -92,6 +98,7 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         val main = mainScreen()
         MainMenuHelper.landingTab(main, MainMenuTabItem.TabType.INVENTORY.value)
         val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("보관함", dashboard.findViewById<TextView>(R.id.cb_dashboard_tab).text.toString())
         waitUntil { dashboard.findViewById<RecyclerView>(R.id.cb_list)?.let { rows(it) } == 1 }
         val list = dashboard.findViewById<RecyclerView>(R.id.cb_list)
         assertEquals(listOf("캐시 응모권 3장"), texts(list))

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
+import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 
 /** Row of the dashboard's bottom tabs; a tap reports the tab, the current one is shown selected. */
@@ -19,7 +20,7 @@ class BottomTabMenuView(context: Context, attrs: AttributeSet? = null) : LinearL
         orientation = HORIZONTAL
         tabs.forEach { type ->
             addView(TextView(context).apply {
-                text = type.value
+                text = context.getString(type.word).getInAppPointServerText()
                 gravity = Gravity.CENTER
                 tag = type
                 setOnClickListener { callback?.onSelected(type) }

@@ -11,6 +11,7 @@ import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import com.zenrovel.sdk.cashbutton.core.extension.extraParcel
+import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
 import com.zenrovel.sdk.cashbutton.ui.common.dashboard.DashboardContentsView
@@ -49,7 +50,7 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cb_activity_dashboard_main)
         val parcel = extraParcel<MainParcel>(MainParcel.KEY) ?: MainParcel()
-        findViewById<TextView>(R.id.cb_dashboard_tab).text = parcel.bottomTabMenuType.value
+        findViewById<TextView>(R.id.cb_dashboard_tab).text = getString(parcel.bottomTabMenuType.word).getInAppPointServerText()
         findViewById<TextView>(R.id.cb_dashboard_balance).text = AppDataStore.Coin.balance.toString()
         findViewById<android.view.View>(R.id.cb_dashboard_close).setOnClickListener { finish() }
         findViewById<DashboardContentsView>(R.id.cb_dashboard_contents).apply {
