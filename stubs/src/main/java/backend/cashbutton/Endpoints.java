@@ -273,10 +273,10 @@ final class Endpoints {
 
     static void feed() {
         for (int i = 1; i <= 12; i++)
-            FEED.put("content-" + i, o("id", "content-" + i, "type", i % 3 == 0 ? "CPC" : "CPM", "reward", i % 3 == 0 ? 2 : 0,
+            FEED.put("content-" + i, o("id", "content-" + i, "type", i % 3 == 0 ? "CPA" : i % 3 == 1 ? "CPC" : "CPM", "reward", i % 3 == 0 ? 2 : 0,
                 "rewardCondition", i % 3 == 0 ? "ACTION" : "NONE", "title", "오늘의 소식 " + i, "description", "캐시버튼 콘텐츠 " + i, "shopping", false));
         for (int i = 1; i <= 8; i++)
-            FEED.put("shop-" + i, o("id", "shop-" + i, "type", "CPC", "reward", 3, "rewardCondition", "ACTION",
+            FEED.put("shop-" + i, o("id", "shop-" + i, "type", i % 2 == 0 ? "CPA" : "CPC", "reward", 3, "rewardCondition", "ACTION",
                 "title", "쇼핑 특가 " + i, "description", "오늘만 특가 상품 " + i, "shopping", true));
         on("GET feed/content", r -> page(r, false, r.i("count")));
         on("GET feed/shopping", r -> page(r, true, r.i("limit")));

@@ -1,12 +1,17 @@
 package kr.co.allabex.allabex.cashbutton
 
 import android.content.Intent
+import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
+import com.zenrovel.sdk.cashbutton.core.entity.base.DashboardItemType
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 import com.zenrovel.sdk.cashbutton.core.widget.ComplexListView
+import com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardItemView
+import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,18 +21,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Job 81, the feed: the dashboard's FEED tab hosts the feed sections, listed for the device's advertising id. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonFeedTest : CashButtonTestBase() {
 
-    private fun feedTab(): AvtDashBoardMainActivity {
+    private fun feedTab(): ActivityController<AvtDashBoardMainActivity> {
         val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AvtDashBoardMainActivity::class.java)).setup().get()
         views(dashboard.window.decorView).first { it.tag == BottomTabMenuType.FEED }.performClick()
-        return Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
     }
+
+    /** The row of the feed whose title is [title], every row of the lists laid out (not the pager's list of lists). */
+    private fun row(feed: AvtDashBoardMainActivity, title: String): View? =
+        views(feed.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
+            .flatMap { list -> (0 until rows(list)).map { list.getChildAt(it) } }.firstOrNull { title in texts(it) }
 
     /** On a phone-sized screen: the default test screen leaves the feed no room under the dashboard's tiles. */
     @Test
@@ -35,7 +46,7 @@ class CashButtonFeedTest : CashButtonTestBase() {
     fun theFeedTabShowsTheServersItemsForTheDevicesAdvertisingId() {
         mainScreen()
         PrefRepository.Account.ageVerified = true
-        val feed = feedTab()
+        val feed = feedTab().get()
         waitUntil { feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)?.tabCount == 2 }
         val tabs = feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)
         assertEquals(listOf("광고 적립", "쇼핑 적립"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
@@ -49,9 +60,47 @@ class CashButtonFeedTest : CashButtonTestBase() {
     @Test
     fun withoutAgeVerificationTheFeedTabStaysBare() {
         mainScreen()
-        val feed = feedTab()
+        val feed = feedTab().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(views(feed.window.decorView).filterIsInstance<ComplexListView>().isEmpty())
         assertEquals(0, feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab).tabCount)
+    }
+
+    /**
+     * A reward (CPA) row is joined in the feed's own view: the server credits its reward, and back on the dashboard the
+     * cash tile shows it. A click (CPC) row opens its click URL and earns nothing.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aRewardRowIsJoinedInTheFeedViewAndItsCashShownWhileAClickRowOpensItsUrl() {
+        mainScreen()
+        PrefRepository.Account.ageVerified = true
+        val controller = feedTab()
+        val feed = controller.get()
+        waitUntil { row(feed, "오늘의 소식 3") != null }
+        fun cashTile() = views(feed.window.decorView).filterIsInstance<DashboardItemView>().first { it.itemType == DashboardItemType.DEFAULT_CASH }
+        assertEquals(listOf("내 포인트", "0"), texts(cashTile()))
+
+        row(feed, "오늘의 소식 1")!!.performClick()
+        val click = shadowOf(feed).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, click.action)
+        assertTrue(click.dataString!!.endsWith("feed/landing?adId=content-1"))
+        assertEquals(0, user().cash)
+
+        row(feed, "오늘의 소식 3")!!.performClick()
+        val opened = shadowOf(feed).nextStartedActivity
+        assertEquals(FeedViewActivity::class.java.name, opened.component!!.className)
+        controller.pause()
+        val view = Robolectric.buildActivity(FeedViewActivity::class.java, opened).setup().get()
+        val web = view.findViewById<WebView>(R.id.avt_cp_fva_webview)
+        // The participation answers with the ad's landing page, opened under the ad's title; the reward is credited.
+        waitUntil { shadowOf(web).lastLoadedUrl?.endsWith("feed/landing?adId=content-3") == true }
+        assertTrue("오늘의 소식 3" in texts(view.window.decorView, shownOnly = true))
+        assertEquals(2, user().cash)
+        view.onBackPressed()
+        assertTrue(view.isFinishing)
+
+        controller.resume()
+        waitUntil { texts(cashTile()) == listOf("내 포인트", "2") }
     }
 }

@@ -68,4 +68,12 @@ class AvtDashBoardMainActivity : AppRootActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.cb_dashboard_fragment, OfferWallMainFragment()).commit()
         }
     }
+
+    /** Back from a screen that earned cash (a feed ad joined): the cash tile shows the server's balance. */
+    override fun onResume() {
+        super.onResume()
+        AppDataStore.Cash.synchronization { balance, _ ->
+            if (!isFinishing) findViewById<DashboardContentsView>(R.id.cb_dashboard_contents).updateBalance(balance)
+        }
+    }
 }
