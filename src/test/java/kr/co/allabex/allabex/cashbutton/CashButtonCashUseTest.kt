@@ -26,6 +26,7 @@ import com.zenrovel.sdk.cashbutton.core.entity.base.BottomTabMenuType
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.MainParcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,10 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         val list = banking.findViewById<RecyclerView>(R.id.avt_cp_crwvl_inner_list)
         waitUntil { (list.adapter?.itemCount ?: 0) == 4 }
         later()
+        // The screen names itself; the list's retry stays in its error layer, not under the loaded rows.
+        val shown = texts(banking.window.decorView, shownOnly = true)
+        assertTrue("계좌 입금" in shown)
+        assertFalse("다시 시도" in shown)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1,000원 계좌 입금", row.findViewById<TextView>(R.id.avt_cp_lrbpl_tv_won).text.toString())
         row.findViewById<android.view.View>(R.id.avt_cp_lrbpl_wrap_content).performClick()
@@ -72,6 +77,8 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         val recent = again.findViewById<RecyclerView>(R.id.cb_banking_confirm_recently)
         waitUntil { rows(recent) == 1 }
         assertEquals(listOf("신한은행 110123456789 홍길동"), texts(recent))
+        views(again.window.decorView).single { it is TextView && it.isShown && it.text.toString() == "닫기" }.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -142,8 +149,10 @@ class CashButtonCashUseTest : CashButtonTestBase() {
     @Test
     fun joiningSendsAVerificationCodeToThePhone() {
         val register = joinPhoneStep()
-        val phone = register.findViewById<EditText>(R.id.avt_cp_ajpvf_et_phone_number)
-        val next = register.findViewById<android.view.View>(R.id.avt_cp_ajpvf_button_next)
+        // The field is found by its label and the button by its word, as a person finds them.
+        val shown = views(register.window.decorView).filter { it.isShown }
+        val phone = shown.filterIsInstance<EditText>().single { it.hint?.toString() == "휴대폰 번호 11자리 (- 없이)" }
+        val next = shown.single { it is TextView && it !is EditText && it.text.toString() == "다음" }
         phone.setText("0101234567")
         assertFalse(next.isEnabled)
         phone.setText("01012345678")
