@@ -45,7 +45,7 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 		this.imageView.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
 		this.subtitleView.setTag(null);
-		this.titleView.setTag(null);
+		this.dateView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -135,7 +135,7 @@ public final class DeleteItemBinding extends ItemBaseBinding  {
 
 			ViewBindingAdapters.loadCircleProfile(this.imageView, itemProfileUrl, null);
 			TextViewBindingAdapter.setText(this.subtitleView, itemRegistrationAt);
-			TextViewBindingAdapter.setText(this.titleView, itemCommentNonNull);
+			TextViewBindingAdapter.setText(this.dateView, itemCommentNonNull);
 		}
 	}
 	// dirty flag

@@ -20,6 +20,7 @@ import kr.co.allabex.allabex.ui.my.spam.SpamListAdapter
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,8 @@ class MyRecordsTest : AppTest() {
         waitUntil { drawn(list).any { it in comments } }
         val first = row(list) as MyGradeAdapter.GradeViewHolder
         val deleted = texts(first.itemView).single { it in comments }
+        // The delete control the row shows reads as one.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.btn_delete), first.binding.titleView.text.toString())
         first.binding.titleView.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { Backend.rows("grade").size == 1 }

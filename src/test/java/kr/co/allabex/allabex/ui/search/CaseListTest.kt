@@ -89,14 +89,20 @@ class CaseListTest : SearchTestBase() {
     }
 
     @Test
-    fun othersGradesOfferNoDelete() {
+    fun everyGradeShowsItsCommentAndOnlyMineOffersDelete() {
         logIn()
         post("GradeWrite", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$fraudNumber","comment":"응답이 느려요 주의하세요","score":2}""")
-        koin<UserRepository>().setMemberUid(-5)
+        val operator = Backend.member("admin@example.com")!!.get("member_key").asString
+        post("GradeWrite", """{"member_key":"$operator","keyword":"$fraudNumber","comment":"거래가 깔끔하고 친절했어요","score":5}""")
         val activity = Robolectric.buildActivity(GradeListActivity::class.java,
             Intent(app, GradeListActivity::class.java).putExtra("keyword", fraudNumber)).setup().get()
         val list = activity.binding.recyclerView as RecyclerView
-        waitUntil { list.childCount == 1 }
-        assertEquals(View.GONE, androidx.databinding.DataBindingUtil.getBinding<ItemGradeListBinding>(list.getChildAt(0))!!.titleView.visibility)
+        waitUntil { list.childCount == 2 }
+        fun row(comment: String) = (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it, shownOnly = true).contains(comment) }
+        val mine = androidx.databinding.DataBindingUtil.getBinding<ItemGradeListBinding>(row("응답이 느려요 주의하세요"))!!
+        val theirs = androidx.databinding.DataBindingUtil.getBinding<ItemGradeListBinding>(row("거래가 깔끔하고 친절했어요"))!!
+        assertTrue(mine.titleView.isShown)
+        assertEquals(app.getString(R.string.btn_delete), mine.titleView.text.toString())
+        assertEquals(View.GONE, theirs.titleView.visibility)
     }
 }
