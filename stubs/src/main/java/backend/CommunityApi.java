@@ -11,13 +11,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class CommunityApi {
+    /** The boards the category tab lists: the app's board ids (LinkRouter opens each) and titles, and a line on each. */
     static final String[][] BOARDS = {
-        {"cheat_notice", "공지사항"}, {"cheat_guide", "사기 예방 가이드"}, {"cheat_fan", "자유게시판"}, {"cheat_catch", "검거 소식"},
-        {"cheat_idea", "아이디어"}, {"cheat_law", "법률 상담"}, {"cheat_faq", "자주 묻는 질문"}, {"nomanners", "비매너 신고"},
-        {"cheat_demand", "삭제 요청"}, {"news_letter", "뉴스"}, {"notice_for_police", "수사기관 공지"}};
+        {"cheat_notice", "공지사항", "서비스 소식을 알려 드립니다."}, {"cheat_guide", "이용 가이드", "앱을 쓰는 방법을 안내합니다."},
+        {"cheat_fan", "응원 한마디", "서로 응원하는 글을 남겨 주세요."}, {"cheat_catch", "검거 소식", "사기범 검거 소식을 전합니다."},
+        {"cheat_idea", "아이디어 제안", "앱에 바라는 점을 들려주세요."}, {"cheat_link", "사기 링크 제보", "의심되는 링크를 알려 주세요."},
+        {"cheat_faq", "자주 묻는 질문", "자주 묻는 질문을 모았습니다."}, {"cheat_caution", "사기 주의보", "새로운 사기 수법을 알립니다."},
+        {"cheat_demand", "피해 해결 요청", "피해 해결을 요청할 수 있습니다."}, {"easy_news", "알기 쉬운 소식", "사기 예방 소식을 쉽게 전합니다."},
+        {"notice_for_police", "수사기관 안내", "수사기관의 안내를 전합니다."}};
+
+    /** The title of a board, or null for a board the category tab does not list (fraud boards). */
+    static String boardTitle(String bbsid) {
+        for (String[] b : BOARDS) if (b[0].equals(bbsid)) return b[1];
+        return null;
+    }
 
     /** Boards only the operator writes to. */
-    static final List<String> ADMIN_BOARDS = List.of("cheat_notice", "news_letter", "notice_for_police");
+    static final List<String> ADMIN_BOARDS = List.of("cheat_notice", "cheat_caution", "easy_news", "notice_for_police");
 
     static void register() {
         seed(() -> {
@@ -30,7 +40,7 @@ final class CommunityApi {
         on("ArticleCategory", r -> {
             List<JsonObject> cats = new ArrayList<>(), write = new ArrayList<>();
             for (String[] b : BOARDS) {
-                cats.add(o("bbsid", b[0], "title", b[1], "main", b[0].equals("cheat_notice") ? "1" : "0"));
+                cats.add(o("bbsid", b[0], "title", b[1], "main", b[2]));
                 if (!ADMIN_BOARDS.contains(b[0])) write.add(o("bbsid", b[0], "title", b[1]));
             }
             return o("category_list", cats, "article_write_list", write);
@@ -100,6 +110,7 @@ final class CommunityApi {
         if (!v.has("file_info_list")) v.add("file_info_list", new JsonArray());
         if (!v.has("youtube_id")) v.add("youtube_id", new JsonArray());
         if (!v.has("is_notice")) v.addProperty("is_notice", false);
+        if (!v.has("category") && boardTitle(str(a, "bbsid")) != null) v.addProperty("category", boardTitle(str(a, "bbsid")));
         if (str(a, "bbsid") != null && str(a, "bbsid").contains("url"))
             for (java.util.Map.Entry<String, JsonElement> e : a.entrySet())
                 if (e.getValue().isJsonPrimitive() && "url".equals(SearchApi.kind(e.getValue().getAsString()))) {

@@ -15,10 +15,12 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.main.CategoryFragment
 import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
 import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.utils.CheatCategoryUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,11 +35,13 @@ class CommunityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun communityTabShowsTheFeedAndTheServersCategoriesAndARowOpensItsBoard() {
-        // A member's post on a board of the feed, written through the server's endpoint.
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"덕분에 피해를 막았어요","content":"감사합니다"}"""
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
-            .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+    fun communityTabShowsTheFeedAndTheServersCategoriesAndEachRowOpensItsBoard() {
+        // Members' posts on two boards of the feed, written through the server's endpoint.
+        for ((board, subject) in listOf("cheat_fan" to "덕분에 피해를 막았어요", "cheat_idea" to "검색 기록을 지우는 버튼이 있으면 좋겠어요")) {
+            val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"$board","subject":"$subject","content":"감사합니다"}"""
+            OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
+                .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -47,14 +51,30 @@ class CommunityTest : AppTest() {
         waitUntil { list()?.adapter?.itemCount == 13 && list()!!.childCount > 0 }
         val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
             .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
-        waitUntil { texts(feed).contains("덕분에 피해를 막았어요") }
-        // The row of the second board (cheat_guide) opens that board's list, its article drawn.
-        waitUntil { list()!!.rowAt(2) != null }
+        // Each feed row names its board and shows its subject once.
+        for ((boardTitle, subject) in listOf("응원 한마디" to "덕분에 피해를 막았어요", "아이디어 제안" to "검색 기록을 지우는 버튼이 있으면 좋겠어요")) {
+            waitUntil { (0 until feed.childCount).any { subject in texts(feed.getChildAt(it)) } }
+            val row = texts((0 until feed.childCount).map { feed.getChildAt(it) }.single { subject in texts(it) }, shownOnly = true)
+            assertEquals(1, row.count { it == subject })
+            assertTrue(row.toString(), boardTitle in row)
+        }
+        // Each category row shows its board's name and a line on it, and opens that board, titled as the row.
+        for (position in 1..11) {
+            waitUntil { list()!!.rowAt(position) != null }
+            val row = list()!!.rowAt(position)!!
+            val (name, line) = texts(row, shownOnly = true).filter { it.isNotEmpty() }
+            assertTrue(line, line.length > 2)
+            row.performClick()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(ArticleListActivity::class.java.name, next.component!!.className)
+            assertEquals(name, CheatCategoryUtils.getCategoryTitle(next.getStringExtra("bbsid")))
+        }
+        // The second board (cheat_guide) lists its article.
         list()!!.rowAt(2)!!.performClick()
         val next = shadowOf(app).nextStartedActivity
-        assertEquals(ArticleListActivity::class.java.name, next.component!!.className)
         assertEquals("cheat_guide", next.getStringExtra("bbsid"))
         val board = Robolectric.buildActivity(ArticleListActivity::class.java, next).setup().get()
+        assertEquals("이용 가이드", board.binding.toolbar.title.toString())
         waitUntil { board.binding.recyclerView.rowAt(0)?.let { texts(it).contains("선입금 요구, 안전결제 사칭 링크에 주의하세요.") } == true }
     }
 

@@ -20,6 +20,7 @@ import kr.co.allabex.allabex.databinding.ArticleItemBindingBase
 import kr.co.allabex.allabex.databinding.ArticleListFooterBinding
 import kr.co.allabex.allabex.databinding.ArticleListHeaderBinding
 import kr.co.allabex.allabex.databinding.ArticleContentBinding
+import kr.co.allabex.allabex.databinding.ArticleDetailBinding
 import kr.co.allabex.allabex.databinding.ArticleListItemBinding3
 import kr.co.allabex.allabex.ui.comment.list.ListClickListener
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -48,8 +49,9 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
             viewModel.getArticle(position)?.let {
                 val title = it.title ?: ""
                 // Html.fromHtml with flags exists from API 24 (N), so older devices use the
-                // single-argument form. A null title is bound as empty text.
-                binding.txtContent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
+                // single-argument form. A null title is bound as empty text. It goes into the title the
+                // binding fills (txt_main is the summary's, as ThumbnailHolder has it).
+                (binding as ArticleDetailBinding).titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(title)
             }
 
             val tagName = viewModel.getFirstTag(position) ?: ""
