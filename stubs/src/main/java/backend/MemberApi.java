@@ -36,6 +36,7 @@ public final class MemberApi {
         for (String k : new String[] {"pw", "fail_count", "locked_until"}) p.remove(k);
         p.addProperty("mbruid", num(m, "uid"));
         p.addProperty("point", String.valueOf(num(m, "member_point")));
+        p.addProperty("recomm_cnt", num(m, "recomm_cnt"));
         p.addProperty("nick_name", str(m, "nic"));
         p.addProperty("greeting_msg", str(m, "member_msg"));
         p.addProperty("greeting_photo", str(m, "member_photo"));

@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.testing
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
@@ -13,7 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.my.main.MyFragment
+import kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity
 import kr.co.allabex.allabex.ui.splash.StartActivity
 import org.junit.After
 import org.junit.Before
@@ -101,6 +106,24 @@ abstract class AppTest {
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * The profile screen as the signed-in member opens it from the My tab's profile row; the intent reaches it
+     * through a parcel, as the system passes it between screens.
+     */
+    fun profileFromMyPage(): ProfileInfoActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
+        fun my() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<MyFragment>().firstOrNull()
+        waitUntil { my()?.viewModel?.memberInfo?.value != null }
+        my()!!.binding!!.rootLayout.performClick()
+        val parcel = Parcel.obtain().apply { shadowOf(app).nextStartedActivity.writeToParcel(this, 0); setDataPosition(0) }
+        val intent = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(app.classLoader) }
+        parcel.recycle()
+        assertEquals(ProfileInfoActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ProfileInfoActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */

@@ -158,10 +158,11 @@ data class MemberProfile(
         @SerializedName("dialog_request_contact_ignore")
         val dialogRequestContactIgnore: String?
 ) : Parcelable {
-    /** 추천 회원 수 (set by Gson; not parcelled) */
+    /** 추천 회원 수 (set by Gson; parcelled after the constructor's fields, so the profile screen gets it from my page) */
     @Expose
     @SerializedName("recomm_cnt")
-    val recommCnt: Int? = null
+    var recommCnt: Int? = null
+        private set
 
     // Reads in exactly the order writeToParcel writes. Nullable Int and Boolean fields start with
     // a 0/1 presence flag, and the value follows only when the flag is nonzero. Strings go through
@@ -199,7 +200,9 @@ data class MemberProfile(
             if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
             if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
             parcel.readString()
-    )
+    ) {
+        recommCnt = parcel.readValue(Int::class.java.classLoader) as Int?
+    }
 
     // For example, uid = 5 writes 1 then 5, while a null uid writes a single 0 and no value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -262,6 +265,7 @@ data class MemberProfile(
             parcel.writeInt(if (spamSurvey) 1 else 0)
         }
         parcel.writeString(dialogRequestContactIgnore)
+        parcel.writeValue(recommCnt)
     }
 
     // Returns 0 because no file descriptors are written.

@@ -1,13 +1,12 @@
 package kr.co.allabex.allabex.ui.my
 
-import android.content.Intent
 import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.OutReason
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding
+import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.MemberOutActivity
 import kr.co.allabex.allabex.ui.my.profile.OutReasonAdapter
@@ -37,11 +36,14 @@ class MemberOutTest : AppTest() {
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
-    /** The screen as the profile page opens it, with the reasons the server listed. */
+    /** The screen as the profile page's withdraw control opens it, with the reasons the server listed. */
     private fun memberOut(): MemberOutActivity {
-        val reasons = arrayListOf(OutReason(1, "사용 빈도가 낮아요", false), OutReason(3, "기타", false))
-        val intent = Intent(app, MemberOutActivity::class.java).putParcelableArrayListExtra("outReason", reasons)
-        return Robolectric.buildActivity(MemberOutActivity::class.java, intent).setup().get()
+        val profile = profileFromMyPage()
+        waitUntil { profile.viewModel.memberInfo.value != null }
+        (profile.binding as ProfileInfoBinding2).subtitleText.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MemberOutActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MemberOutActivity::class.java, next).setup().get()
     }
 
     private fun clickLatestDialog(id: Int) {
@@ -53,6 +55,8 @@ class MemberOutTest : AppTest() {
     fun withdrawRemovesTheMemberClearsTheSessionAndOpensLogin() {
         val activity = memberOut()
         val b = activity.binding as ActivityMemberOutBinding
+        // The header names the member.
+        waitUntil { b.textTitle.text.toString() == "테스트님, 탈퇴하시겠어요?" }
         waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
         (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
         b.confirmCheckBox.performClick()

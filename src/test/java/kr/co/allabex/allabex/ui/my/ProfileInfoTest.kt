@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 45 (profile photo upload through the image picker, nickname change) and job 47 (phone change with an SMS code). */
+/** Job 45 (the profile as my page opens it, photo upload through the image picker, nickname change) and job 47 (phone change with an SMS code). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoTest : AppTest() {
 
@@ -56,9 +56,11 @@ class ProfileInfoTest : AppTest() {
     }
 
     @Test
-    fun changedNicknameIsShown() {
-        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+    fun profileCountsAndChangedNicknameAreShown() {
+        val activity = profileFromMyPage()
         val b = activity.binding as ProfileInfoBinding2
+        // The profile as the server holds it: no member recommended yet.
+        waitUntil { b.tvMemberTxt.text.toString() == "추천 0명" }
         b.mboundView2.performClick()
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_edit).setText("새이름")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_ok).performClick()

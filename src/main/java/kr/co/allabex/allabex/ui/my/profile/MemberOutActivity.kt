@@ -52,6 +52,8 @@ class MemberOutActivity : BaseActivity()
         viewModel.apply {
             // Null when the "outNotice" extra is absent.
             memberOutMessage = intent.getStringExtra("outNotice")
+            // The header names the member once the stored nickname arrives (the binding reads it only as it rebinds).
+            nickName.observe(this@MemberOutActivity) { binding.invalidateAll() }
             // This observer reads outReasonAdapter, which is only assigned below. It still works
             // because LiveData delivers to a lifecycle owner only once it is STARTED, which is
             // after onCreate returns.
