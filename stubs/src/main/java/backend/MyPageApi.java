@@ -156,7 +156,7 @@ final class MyPageApi {
 
     static JsonObject subscription(JsonObject m) {
         boolean on = num(m, "subscription_bit") == 1;
-        return o("subscription_bit", on ? 1 : 0, "subscription_status", on ? "active" : "none",
+        return o("subscription_bit", on ? 1 : 0, "subscription_status", on ? "구독 중" : "미구독",
             "subscription_detail", on ? o("subscription_type", "google", "item_id", str(m, "subscription_item"), "auto_renew", true,
                 "header_msg", "프리미엄 이용 중", "show_cancel_btn", true) : null,
             "benefit_status", o("benefit_month", 0, "benefit_list", List.of()),
@@ -220,7 +220,11 @@ final class MyPageApi {
         JsonObject m = r.login();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject f : t("feedback"))
-            if (num(f, "memberuid") == num(m, "uid")) list.add(pick(f, "uid", "keyword", "regtime", "send_count"));
+            if (num(f, "memberuid") == num(m, "uid")) {
+                JsonObject v = pick(f, "uid", "keyword", "send_count");
+                v.addProperty("regtime", MessageApi.shown(str(f, "regtime")));
+                list.add(v);
+            }
         return o("result_code", 1, "content", enc(list), "count_limit", "100", "header_msg", "검색 결과에 대한 의견을 보내 주셔서 감사합니다.",
             "premium_dialog_info", o("title_text", "의견 보내기", "main_text", "광고를 보면 의견을 보낼 수 있습니다.", "btn_text", "광고 보고 보내기", "show_bit", 1));
     }

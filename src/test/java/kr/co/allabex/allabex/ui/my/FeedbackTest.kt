@@ -18,6 +18,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,16 +84,24 @@ class FeedbackTest : AppTest() {
 
     @Test
     fun feedbackIsDeletedFromItsRow() {
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(
-            """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"01077778888"}""".toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FeedBack.php").post(body).build()).execute().close()
+        for (keyword in listOf("01077778888", "01055556666")) {
+            val body = FormBody.Builder().add("contents", Base64.encodeToString(
+                """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$keyword"}""".toByteArray(), Base64.NO_WRAP)).build()
+            OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FeedBack.php").post(body).build()).execute().close()
+        }
         val activity = screen()
-        waitUntil { activity.shown<FeedbackListFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
-        activity.shown<FeedbackListFragment>()!!.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { activity.shown<FeedbackListFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
+        // Each row's sheet names its number and the date it was sent, as a date.
+        for (position in 1 downTo 0) {
+            activity.shown<FeedbackListFragment>()!!.binding!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("01077778888", "01055556666")[position], sheet.findViewById<TextView>(R.id.txt_keyword).text.toString())
+            assertTrue(sheet.findViewById<TextView>(R.id.txt_sub).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+        }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_left).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.img_main) != null }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
-        waitUntil { Backend.rows("feedback").isEmpty() }
-        waitUntil { activity.rows() == 0 }
+        waitUntil { Backend.rows("feedback").map { it.get("keyword").asString } == listOf("01055556666") }
+        waitUntil { activity.rows() == 1 }
     }
 }
