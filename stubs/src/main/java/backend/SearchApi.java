@@ -14,9 +14,11 @@ import java.util.Map;
 import java.util.Set;
 
 final class SearchApi {
-    /** Record fields that hold prose or figures, not identifiers; a search never matches on them. */
+    /** Record fields that hold prose, figures or the reporter's and record's own marks, not identifiers; a search
+     *  never matches on them nor counts them. */
     static final Set<String> TEXT = Set.of("uid", "bbsid", "subject", "content", "contents", "comment", "title",
-        "d_regis", "memberuid", "hit", "hidden", "released", "fraud", "file_info_list", "check_list", "reason_detail");
+        "d_regis", "memberuid", "hit", "hidden", "released", "fraud", "file_info_list", "check_list", "reason_detail",
+        "cheat_item", "cheat_bank", "cheat_phone_agency", "member_key", "fraud_verification_state");
 
     static boolean notIdentifier(String key) {
         if (TEXT.contains(key)) return true;

@@ -78,12 +78,17 @@ class SearchFlowTest : SearchTestBase() {
     fun numberWithAReportedCaseShowsTheFraudResult() {
         logIn()
         reportCase(fraudNumber)
+        reportCase(fraudNumber)
         searchFromTabs(fraudNumber)
         val next = nextScreen()
         assertEquals(SearchResultFraudActivity::class.java.name, next.component!!.className)
         assertTrue(next.hasExtra("fraudSearchData"))
         val result = Robolectric.buildActivity(SearchResultFraudActivity::class.java, next).setup().get()
-        waitUntil { texts(result.window.decorView, shownOnly = true).contains("등록된 피해 사례가 1건 있습니다.") }
+        waitUntil { texts(result.window.decorView, shownOnly = true).contains("등록된 피해 사례가 2건 있습니다.") }
+        // The information row counts the cases' identifiers: two cases, each a phone number, no account or id.
+        val info = result.fraudInformationBinding
+        assertEquals(listOf("2", "2", "0", "0"), listOf(info.suspectCountText, info.phoneCountText, info.accountCountText, info.idCountText)
+            .map { assertTrue(it.isShown); it.text.toString() })
     }
 
     @Test
