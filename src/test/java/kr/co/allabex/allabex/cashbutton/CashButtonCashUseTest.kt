@@ -90,6 +90,8 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         banking.findViewById<android.view.View>(R.id.avt_cp_chsl_tv_header_balance).performClick()
         val history = Robolectric.buildActivity(CashHistoryListActivity::class.java, shadowOf(banking).nextStartedActivity).setup().get()
         waitUntil { texts(history.window.decorView).any { it == "친구 초대 보상 +50" } }
+        // Titled in the app's word for the cash.
+        assertTrue("포인트 내역" in texts(history.window.decorView, shownOnly = true))
         assert(texts(history.window.decorView).contains("가입 축하 응모권 +3"))
     }
 
@@ -103,6 +105,7 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         val exchange = Robolectric.buildActivity(ExchangeMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = exchange.findViewById<RecyclerView>(R.id.cb_list)
         waitUntil { rows(list) == 3 }
+        assertTrue("교환하기" in texts(exchange.window.decorView, shownOnly = true))
         assertEquals(listOf("커피 기프티콘 4,500 캐시", "편의점 상품권 5천원 5,000 캐시", "문화상품권 1만원 10,000 캐시"), texts(list))
         list.getChildAt(1).performClick()
         waitUntil { shadowOf(exchange).peekNextStartedActivity() != null }

@@ -61,8 +61,8 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AvtDashBoardMainActivity::class.java.name, opened.component!!.className)
         val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, opened).setup().get()
-        // Nine of the ten waiting coins are left to collect.
-        assertEquals("9", dashboard.findViewById<TextView>(R.id.cb_dashboard_balance).text.toString())
+        // Nine of the ten waiting coins are left to collect, counted in words.
+        assertEquals("코인 9개", dashboard.findViewById<TextView>(R.id.cb_dashboard_balance).text.toString())
         // Titled with the SDK's name, its tabs and the server's dashboard items (tiles) read as words.
         assertEquals("캐시버튼", dashboard.findViewById<TextView>(R.id.cb_dashboard_tab).text.toString())
         assertEquals(listOf("충전소", "피드", "뉴스", "포인트 사용하기", "더보기"),

@@ -20,6 +20,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteListActivity
 import com.zenrovel.sdk.cashbutton.ui.common.roulette.RouletteViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,6 +89,7 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         val games = list.findViewById<RecyclerView>(R.id.cb_list)
         waitUntil { rows(games) == 1 }
         assertEquals(listOf("행운 룰렛"), texts(games))
+        assertTrue("룰렛" in texts(list.window.decorView, shownOnly = true))
         waitUntil { shadowOf(list).peekNextStartedActivity() != null }
         assertEquals(RouletteViewActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
@@ -99,6 +101,7 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         val landing = Robolectric.buildActivity(LandingActivity::class.java, boxArea).setup().get()
         val screen = Robolectric.buildActivity(CashBoxViewActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         val box = screen.findViewById<View>(R.id.cb_box_box)
+        assertTrue("캐시박스" in texts(screen.window.decorView, shownOnly = true))
         // The box can be tapped once its opening animation is over.
         waitUntil { later(); box.isEnabled }
         box.performClick()
@@ -129,6 +132,7 @@ class CashButtonRewardsTest : CashButtonTestBase() {
         theirs.findViewById<View>(R.id.cb_invite_input).performClick()
         val input = Robolectric.buildActivity(InviteInputCodeActivity::class.java, shadowOf(theirs).nextStartedActivity).setup().get()
         val submit = input.findViewById<View>(R.id.cb_invite_input_submit)
+        assertTrue("초대 코드" in texts(input.window.decorView, shownOnly = true))
         assertFalse(submit.isEnabled)
         input.findViewById<EditText>(R.id.cb_invite_input_code).setText(code)
         submit.performClick()

@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.ui.common.attendancebox
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.advertise.coordinator.PopupADCoordinator
 import com.zenrovel.sdk.cashbutton.core.advertise.queue.ADQueueFactory
@@ -15,7 +16,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.cashbox.BoxScreenActivity
 
 /** Attendance box screen: today's attendance box, opened once a day. */
 class AttendanceBoxViewActivity : BoxScreenActivity(
-    "Attendance box", "attendance", BoxViewType.ATTENDANCE_BOX,
+    R.string.cb_screen_title_attendance_box, "attendance", BoxViewType.ATTENDANCE_BOX,
     Pair(ADQueueFactory.ADQueueType.ATTENDANCE_BOX_OPEN, ADQueueFactory.ADQueueType.ATTENDANCE_BOX_CLOSE),
     PopupADCoordinator.PlacementType.ATTENDANCE_BOX
 ) {

@@ -45,7 +45,7 @@ class BankingConfirmActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_banking_confirm, SimpleScreen.setUp(this, "Banking"), true)
+        layoutInflater.inflate(R.layout.cb_banking_confirm, SimpleScreen.setUp(this, getString(R.string.cb_screen_title_banking)), true)
         parcel = extraParcel("parcel:banking-product")
         parcel?.let {
             findViewById<TextView>(R.id.cb_banking_confirm_product).text =

@@ -12,6 +12,7 @@ import com.zenrovel.sdk.cashbutton.core.common.BoxViewHelper
 import com.zenrovel.sdk.cashbutton.core.common.MessageDialogHelper
 import com.zenrovel.sdk.cashbutton.core.entity.base.BoxViewType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.ResReward
+import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiBox
@@ -26,7 +27,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.boxAnimator.BoxAnimator
  * closing goes through the helper's exit ad.
  */
 abstract class BoxScreenActivity internal constructor(
-    private val title: String,
+    private val title: Int,
     private val boxKind: String,
     private val boxViewType: BoxViewType,
     private val adQueueType: Pair<ADQueueFactory.ADQueueType, ADQueueFactory.ADQueueType>,
@@ -49,7 +50,7 @@ abstract class BoxScreenActivity internal constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = SimpleScreen.setUp(this, title)
+        val content = SimpleScreen.setUp(this, getString(title).getInAppPointServerText())
         layoutInflater.inflate(R.layout.cb_box_view, content, true)
         boxView.isEnabled = false
         boxView.setOnClickListener(boxClickListener())

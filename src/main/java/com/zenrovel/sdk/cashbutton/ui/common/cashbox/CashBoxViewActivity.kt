@@ -3,6 +3,7 @@ package com.zenrovel.sdk.cashbutton.ui.common.cashbox
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.AppDataStore
 import com.zenrovel.sdk.cashbutton.core.advertise.coordinator.PopupADCoordinator
 import com.zenrovel.sdk.cashbutton.core.advertise.queue.ADQueueFactory
@@ -14,7 +15,7 @@ import com.zenrovel.sdk.cashbutton.core.extension.start
 
 /** Cash box screen: today's cash box, opened once a day. */
 class CashBoxViewActivity : BoxScreenActivity(
-    "Cash box", "cash", BoxViewType.CASH_BOX,
+    R.string.cb_screen_title_cash_box, "cash", BoxViewType.CASH_BOX,
     Pair(ADQueueFactory.ADQueueType.CASH_BOX_OPEN, ADQueueFactory.ADQueueType.CASH_BOX_CLOSE), PopupADCoordinator.PlacementType.CASH_BOX
 ) {
 

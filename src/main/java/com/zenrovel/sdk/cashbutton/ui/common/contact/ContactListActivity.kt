@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.item.ContactRewardItemEntity
 import com.zenrovel.sdk.cashbutton.core.extension.start
@@ -22,7 +23,7 @@ class ContactListActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Contact")
+        SimpleScreen.setUp(this, getString(R.string.cb_screen_title_contact))
     }
 
     class ContactListAdapter {

@@ -38,7 +38,7 @@ class ExchangeMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, "Exchange"), true)
+        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, getString(R.string.label_cb_exchange)), true)
         val list = findViewById<RecyclerView>(R.id.cb_list)
         list.layoutManager = LinearLayoutManager(this)
         ApiExchange.getProduct(object : IEnvelopeCallback<ResExchangeProduct> {

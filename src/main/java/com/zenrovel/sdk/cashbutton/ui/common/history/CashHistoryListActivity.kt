@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.cash.ResCashHistory
+import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.extension.isAlive
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
@@ -30,7 +32,7 @@ class CashHistoryListActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = SimpleScreen.setUp(this, "Cash history")
+        val content = SimpleScreen.setUp(this, getString(R.string.cb_screen_title_cash_history).getInAppPointServerText())
         ApiCash.getHistory(object : IEnvelopeCallback<ResCashHistory> {
             override fun onSuccess(success: ResCashHistory) {
                 if (!isAlive()) return

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.settings.InspectionSetting
 import com.zenrovel.sdk.cashbutton.core.extension.start
@@ -24,7 +25,7 @@ class InspectionActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Inspection")
+        SimpleScreen.setUp(this, getString(R.string.cb_screen_title_inspection))
     }
 
     fun onInspectionClicked(setting: InspectionSetting, view: View?) = finish()

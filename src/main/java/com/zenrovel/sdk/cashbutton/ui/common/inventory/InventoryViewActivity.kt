@@ -41,7 +41,7 @@ class InventoryViewActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_inventory_view, SimpleScreen.setUp(this, "Inventory"), true)
+        layoutInflater.inflate(R.layout.cb_inventory_view, SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_inventory)), true)
         findViewById<View>(R.id.cb_inventory_item_close).setOnClickListener(ClickListenerAdapter(this, 23))
         val use = findViewById<View>(R.id.cb_inventory_item_use)
         use.isEnabled = false

@@ -37,7 +37,7 @@ class InviteFriendMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_invite_friend, SimpleScreen.setUp(this, "Invite"), true)
+        layoutInflater.inflate(R.layout.cb_invite_friend, SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_invite)), true)
         ApiInvite.getCode(object : IEnvelopeCallback<ResInviteCode> {
             override fun onSuccess(success: ResInviteCode) {
                 if (isFinishing) return

@@ -36,7 +36,7 @@ class InviteInputCodeActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_invite_input_code, SimpleScreen.setUp(this, "Invite code"), true)
+        layoutInflater.inflate(R.layout.cb_invite_input_code, SimpleScreen.setUp(this, getString(R.string.cb_screen_title_invite_code)), true)
         val submit = findViewById<View>(R.id.cb_invite_input_submit)
         submit.isEnabled = false
         submit.setOnClickListener(ViewClickDispatcher(this, 25))

@@ -51,7 +51,7 @@ class AvtDashBoardMainActivity : AppRootActivity() {
         setContentView(R.layout.cb_activity_dashboard_main)
         val parcel = extraParcel<MainParcel>(MainParcel.KEY) ?: MainParcel()
         findViewById<TextView>(R.id.cb_dashboard_tab).text = getString(parcel.bottomTabMenuType.word).getInAppPointServerText()
-        findViewById<TextView>(R.id.cb_dashboard_balance).text = AppDataStore.Coin.balance.toString()
+        findViewById<TextView>(R.id.cb_dashboard_balance).text = getString(R.string.cb_screen_dashboard_coin_balance, AppDataStore.Coin.balance)
         findViewById<android.view.View>(R.id.cb_dashboard_close).setOnClickListener { finish() }
         findViewById<DashboardContentsView>(R.id.cb_dashboard_contents).apply {
             init(this@AvtDashBoardMainActivity)

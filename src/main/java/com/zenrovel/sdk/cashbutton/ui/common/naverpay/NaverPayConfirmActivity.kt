@@ -37,7 +37,7 @@ class NaverPayConfirmActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_naver_pay_confirm, SimpleScreen.setUp(this, "Naver Pay"), true)
+        layoutInflater.inflate(R.layout.cb_naver_pay_confirm, SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_naver_pay)), true)
         findViewById<TextView>(R.id.cb_naver_pay_confirm_product).text = "${intent.getStringExtra("name")} " +
             String.format(getString(R.string.zenrovel_string_banking_product_cash), "%,d".format(intent.getIntExtra("cash", 0)))
         findViewById<View>(R.id.cb_naver_pay_confirm_close).setOnClickListener(ClickListenerAdapter(this, 24))

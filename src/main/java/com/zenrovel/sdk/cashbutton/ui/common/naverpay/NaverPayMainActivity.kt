@@ -33,7 +33,7 @@ class NaverPayMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, "Naver Pay"), true)
+        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_naver_pay)), true)
         val list = findViewById<RecyclerView>(R.id.cb_list)
         list.layoutManager = LinearLayoutManager(this)
         ApiNaverPay.getProduct(object : IEnvelopeCallback<ResNaverPayProduct> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.support.item.NoticeItemEntity
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.NoticeParcel
@@ -22,7 +23,7 @@ class NoticeListActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Notices")
+        SimpleScreen.setUp(this, getString(R.string.cb_screen_title_notice))
     }
 
     class NoticeListAdapter {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.itempick.item.PickItemEntity
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.UseCashParcel
@@ -22,7 +23,7 @@ class PurchaseMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Purchase")
+        SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_purchase))
     }
 
     class PurchaseSectionAdapter {

@@ -32,7 +32,7 @@ class RouletteListActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, "Roulette"), true)
+        layoutInflater.inflate(R.layout.cb_list_content, SimpleScreen.setUp(this, getString(R.string.cb_screen_title_roulette)), true)
         val list = findViewById<RecyclerView>(R.id.cb_list)
         list.layoutManager = LinearLayoutManager(this)
         ApiRoulette.getList(object : IEnvelopeCallback<ResRouletteList> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
@@ -20,6 +21,6 @@ class VerifyPhoneNumberActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, "Verify phone")
+        SimpleScreen.setUp(this, getString(R.string.cb_screen_title_verify_phone))
     }
 }

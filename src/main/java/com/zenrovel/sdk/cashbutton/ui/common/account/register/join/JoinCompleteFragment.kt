@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 
 /** Join finished. */
@@ -15,7 +16,7 @@ class JoinCompleteFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SimpleScreen.page(inflater, container, "Done") { next() }
+        SimpleScreen.page(inflater, container, getString(R.string.cb_screen_title_join_complete)) { next() }
 
     /** Closes the registration. */
     fun next() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
 
@@ -19,7 +20,7 @@ class JoinEmailFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SimpleScreen.page(inflater, container, "E-mail") { next() }
+        SimpleScreen.page(inflater, container, getString(R.string.cb_screen_title_email)) { next() }
 
     /** Finishes joining. */
     fun next() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.account.register.AccountRegisterActivity
 
@@ -24,7 +25,7 @@ class RecoveryPhoneVerifyFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SimpleScreen.page(inflater, container, "Phone number") { next() }
+        SimpleScreen.page(inflater, container, getString(R.string.cb_screen_title_phone_number)) { next() }
 
     /** Back to the start. */
     fun next() {
