@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import backend.Backend
 import backend.MemberApi
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
@@ -32,10 +31,6 @@ class DeleteRequestTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun View.child(i: Int) = (this as ViewGroup).getChildAt(i)
-
-    private fun Activity.content() = findViewById<ViewGroup>(android.R.id.content).child(0).child(0)  // the screen's column of views
-
     private fun <A : Activity> next(screen: Class<A>): A {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
@@ -57,27 +52,30 @@ class DeleteRequestTest : AppTest() {
     private fun memberToTheForm(code: (String) -> String): DeleteReqWriteActivity {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.buildActivity(SelectFraudDeleteActivity::class.java).setup().get().content().child(2).performClick()
+        Robolectric.buildActivity(SelectFraudDeleteActivity::class.java).setup().get().screen().tap("피해사례 삭제 요청")
 
         // The guide article, then on to the request form.
         val guide = next(DeleteReq1Activity::class.java)
         waitUntil { shadowOf(guide.findViewById<android.webkit.WebView>(kr.co.allabex.allabex.R.id.webView)).lastLoadDataWithBaseURL?.data?.contains("본인 확인") == true }
-        guide.content().child(2).performClick()
+        guide.screen().tap("삭제 요청하기")
 
         // A member agrees with one tap and skips the name and e-mail.
         val agree = next(DeleteReq2Activity::class.java)
-        agree.content().child(2).performClick()
+        agree.screen().tap("위 안내를 확인했습니다.")
         waitUntil { agree.isFinishing }
 
-        // The record's number, the requester's phone and the SMS code.
-        val auth = next(DeleteReq3Activity::class.java)
-        auth.binding.detailInput.setText("01077778888")
-        auth.binding.memoInput.setText("01011112222")
-        auth.binding.subtitleText.performClick()
-        waitUntil { Backend.smsCodes["01011112222"] != null && auth.viewModel.lastValue != null }
-        auth.binding.phoneInput.setText(code(Backend.smsCodes["01011112222"]!!))
-        auth.binding.titleText.performClick()
-        waitUntil { auth.isFinishing }
+        // The record's number, the name and ID it is registered under, the requester's phone and the SMS code.
+        val step3 = next(DeleteReq3Activity::class.java)
+        val auth = step3.screen()
+        auth.field("삭제 요청할 번호·계좌·아이디").setText("01077778888")
+        auth.field("예금주명").setText("김가게")
+        auth.field("아이디").setText("shop77")
+        auth.field("휴대폰 번호").setText("01011112222")
+        auth.tap("인증번호 요청")
+        waitUntil { Backend.smsCodes["01011112222"] != null && step3.viewModel.lastValue != null }
+        auth.field("인증번호").setText(code(Backend.smsCodes["01011112222"]!!))
+        auth.tap("다음")
+        waitUntil { step3.isFinishing }
         return next(DeleteReqWriteActivity::class.java)
     }
 
@@ -85,34 +83,37 @@ class DeleteRequestTest : AppTest() {
     fun memberRequestsDeletionWithSmsAuthAndAPhoto() {
         // The reason with a photo goes to the server's delete-request board.
         val write = memberToTheForm { it }
-        write.binding.contentEdit.setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
-        write.content().child(0).performClick()  // attach
+        write.screen().field("삭제 요청 사유").setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
+        write.screen().tap("사진 추가")
         pickPhoto(write)
         waitUntil { write.binding.recyclerView.childCount == 1 }  // the photo is shown
-        write.content().child(1).performClick()  // send
+        write.screen().tap("삭제 요청하기")
         waitUntil { Backend.rows("article").any { it.get("bbsid").asString == "cheat_demand" && it.has("file_info_list") && it.get("file_info_list").asJsonArray.size() == 1 } }
         waitUntil { write.isFinishing }
+        val request = Backend.rows("article").single { it.get("bbsid").asString == "cheat_demand" && it.has("tel2") }
+        assertEquals("김가게", request.get("cheat_suspect").asString)
+        assertEquals("shop77", request.get("cheat_id").asString)
     }
 
     @Test
     fun wrongSmsCodeIsRefused() {
         val write = memberToTheForm { String.format("%06d", (it.toInt() + 1) % 1_000_000) }
-        write.binding.contentEdit.setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
-        write.content().child(1).performClick()  // send; without a photo it first asks, then goes on
+        write.screen().field("삭제 요청 사유").setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
+        write.screen().tap("삭제 요청하기")  // without a photo it first asks, then goes on
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(kr.co.allabex.allabex.R.id.dialog_btn_bottom).performClick()
-        write.content().child(1).performClick()
+        write.screen().tap("삭제 요청하기")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "인증번호가 일치하지 않습니다." }
         assertTrue(Backend.rows("article").none { it.get("bbsid").asString == "cheat_demand" && it.has("tel2") })
     }
 
     @Test
     fun guestMustAgreeToTheTermsFirst() {
-        Robolectric.buildActivity(DeleteReq1Activity::class.java).setup().get().content().child(2).performClick()
+        Robolectric.buildActivity(DeleteReq1Activity::class.java).setup().get().screen().tap("삭제 요청하기")
         val agree = next(DeleteReq2Activity::class.java)
-        agree.binding.detailInput.setText("guest@example.com")
-        agree.binding.emailInput.setText("홍길동")
-        agree.binding.submitText.performClick()
+        agree.screen().field("이름").setText("홍길동")
+        agree.screen().field("이메일").setText("guest@example.com")
+        agree.screen().tap("삭제 요청하기")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "약관 동의 후 삭제요청이 가능합니다." }
         assertNull(shadowOf(app).nextStartedActivity)
     }
