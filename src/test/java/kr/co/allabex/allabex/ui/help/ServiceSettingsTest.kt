@@ -43,30 +43,35 @@ class ServiceSettingsTest : AppTest() {
         return activity
     }
 
-    private fun ServiceSettingsActivity.tap(id: Int) = findViewById<SwitchCompat>(id).performClick()
+    /** Taps the switch that reads [label], as a person picks a setting by its name. */
+    private fun ServiceSettingsActivity.tap(label: String) {
+        fun switches(v: android.view.View): List<SwitchCompat> = (v as? SwitchCompat)?.let { listOf(it) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { switches(g.getChildAt(it)) } } ?: emptyList()
+        switches(window.decorView).single { it.isShown && it.text.toString() == label }.performClick()
+    }
 
     @Test
     fun eachSwitchStoresItsSetting() {
         val activity = open()
-        activity.tap(R.id.switchAdAgree)
+        activity.tap("마케팅 정보 수신")
         waitUntil { member().get("ad_agree").asInt == 1 }
-        activity.tap(R.id.switchCommentNoti)
+        activity.tap("댓글 알림")
         waitUntil { member().get("comment_noti").asInt == 0 }
-        activity.tap(R.id.switchPushReceive)
+        activity.tap("푸시 알림")
         waitUntil { member().get("sms").asInt == 0 }
-        activity.tap(R.id.switchSafeCall)
+        activity.tap("안심통화 허용")
         waitUntil { !member().get("allow_fraud_call").asBoolean && !prefs.readBoolean("safeCallReceiveAllow", true) }
-        activity.tap(R.id.switchSpamSearch)
+        activity.tap("스팸 번호 알림")
         waitUntil { !member().get("spam_survey").asBoolean && !settings.loadSpamSearchMode() }
-        activity.tap(R.id.switchSmsAutoSearch)
+        activity.tap("사기 번호 알림")
         waitUntil { !member().get("auto_search").asBoolean && !settings.loadFraudSearchMode() }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.tap(R.id.switchCaptureSearch)
+        activity.tap("캡처 화면 검색")
         assertTrue(settings.loadCaptureSearchMode())
         assertEquals(CaptureVisionService::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
 
-        activity.tap(R.id.switchNotiAutoSearch)
+        activity.tap("알림 자동 검색")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<CheckBox>(R.id.checkbox).isChecked = true
@@ -85,7 +90,7 @@ class ServiceSettingsTest : AppTest() {
     @Test
     fun notificationSearchNeedsTheAgreementTicked() {
         val activity = open()
-        activity.tap(R.id.switchNotiAutoSearch)
+        activity.tap("알림 자동 검색")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.dialog_btn_right).performClick()
@@ -96,7 +101,7 @@ class ServiceSettingsTest : AppTest() {
     @Test
     fun captureSearchStaysOffWithoutStorageAccess() {
         val activity = open()
-        activity.tap(R.id.switchCaptureSearch)
+        activity.tap("캡처 화면 검색")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(settings.loadCaptureSearchMode())
         assertFalse(activity.findViewById<SwitchCompat>(R.id.switchCaptureSearch).isChecked)
