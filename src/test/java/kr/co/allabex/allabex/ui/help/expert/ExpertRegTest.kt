@@ -1,6 +1,9 @@
 package kr.co.allabex.allabex.ui.help.expert
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.MemberApi
@@ -31,6 +34,13 @@ class ExpertRegTest : AppTest() {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
 
+    /** The shown field in the box whose label (the hint the screen sets for the chosen type) ends with [label]. */
+    private fun View.field(label: String): EditText {
+        fun boxes(v: View): List<TextInputLayout> = (v as? TextInputLayout)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { boxes(g.getChildAt(it)) } } ?: emptyList()
+        return boxes(this).single { it.isShown && it.hint.toString().endsWith(label) }.editText!!
+    }
+
     /** Step 1 with a type chosen ([pick]) from the server's list, whose title shows; returns the activity on step 2. */
     private fun toStep2(title: String, pick: (ExpertReg1FragmentBinding) -> View): ExpertRegActivity {
         val activity = Robolectric.buildActivity(ExpertRegActivity::class.java).setup().get()
@@ -46,14 +56,14 @@ class ExpertRegTest : AppTest() {
     @Test
     fun lawyerSignsUpAsExpert() {
         val activity = toStep2("법률 전문가") { it.imgLawyer }
-        with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
-            nameEdit.setText("lawyer@hangyeol.kr")
-            birthEdit.setText("법무법인 한결")
-            phoneEdit.setText("기업법무팀")
-            addressEdit.setText("변호사")
-            emailEdit.setText("02-1234-5678")
-            buttonNext.performClick()
+        with(activity.step<ExpertReg2Fragment>()!!.requireView()) {
+            field("회사(소속) 이메일 주소를 입력해 주세요.").setText("lawyer@hangyeol.kr")
+            field("근무하시는 회사(소속)명을 입력해 주세요.").setText("법무법인 한결")
+            field("근무하시는 부서명을 입력해 주세요.").setText("기업법무팀")
+            field("직급을 입력해 주세요.").setText("변호사")
+            field("직통 번호를 입력해 주세요. 예) 02-1234-1234").setText("02-1234-5678")
         }
+        activity.step<ExpertReg2Fragment>()!!.binding!!.buttonNext.performClick()
         waitUntil { activity.step<ExpertReg3Fragment>() != null }
         assertTrue(texts(activity.step<ExpertReg3Fragment>()!!.requireView()).any { it.startsWith("lawyer@hangyeol.kr으로 전송된 메일") })
         val row = Backend.rows("expert").single()
@@ -65,10 +75,8 @@ class ExpertRegTest : AppTest() {
     @Test
     fun invalidEmailKeepsTheSecondStep() {
         val activity = toStep2("언론인") { it.imgReporter }
-        with(activity.step<ExpertReg2Fragment>()!!.binding!!) {
-            nameEdit.setText("reporter-at-daily")
-            buttonNext.performClick()
-        }
+        activity.step<ExpertReg2Fragment>()!!.requireView().field("언론사 이메일 주소를 입력해 주세요.").setText("reporter-at-daily")
+        activity.step<ExpertReg2Fragment>()!!.binding!!.buttonNext.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.endsWith("언론사 이메일 주소를 입력해 주세요.") == true }
         assertTrue(Backend.rows("expert").isEmpty())
         assertTrue(activity.step<ExpertReg3Fragment>() == null)
