@@ -34,13 +34,13 @@ class SignUpTest : AppTest() {
     private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The field in the box labelled [label] on screen (the required mark " *" aside), as a person finds it. */
+    /** The field in the box labelled [label] on screen, not 0 px high (the required mark " *" aside), as a person finds it. */
     private fun field(root: View, label: String): EditText =
-        views(root).filterIsInstance<TextInputLayout>().single { it.isShown && it.hint.toString().removeSuffix(" *") == label }.editText!!
+        views(root).filterIsInstance<TextInputLayout>().single { it.isShown && it.height > 0 && it.hint.toString().removeSuffix(" *") == label }.editText!!
 
-    /** Taps the shown control that reads [word]. */
+    /** Taps the shown control (not 0 px high) that reads [word]. */
     private fun tap(root: View, word: String) =
-        views(root).single { it is TextView && it.isShown && it.hasOnClickListeners() && it.text.toString() == word }.performClick()
+        views(root).single { it is TextView && it.isShown && it.height > 0 && it.hasOnClickListeners() && it.text.toString() == word }.performClick()
 
     private fun dialogText(): String = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
 
