@@ -9,7 +9,7 @@ import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import androidx.core.content.ContextCompat
-import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
@@ -55,13 +55,15 @@ class CertVerifyTest : AppTest() {
         return Robolectric.buildActivity(CertVerifyActivity::class.java, next).setup().get()
     }
 
-    /** Fills the two inputs the server's start reply names (issuer's name, last four digits of their phone) and sends them. */
+    /** Fills the two inputs under the labels the server's start reply names (issuer's name, last four digits of their phone) and sends them. */
     private fun submit(activity: CertVerifyActivity, name: String, last4: String): TextView {
         waitUntil { activity.findViewById<LinearLayout>(R.id.layoutInputForms)?.childCount == 2 }
         val inputs = activity.findViewById<LinearLayout>(R.id.layoutInputForms)
-        inputs.findViewWithTag<TextInputEditText>(1).setText(name)
-        inputs.findViewWithTag<TextInputEditText>(2).setText(last4)
-        activity.findViewById<TextView>(R.id.btn_bottom).performClick()
+        fun field(label: String) = (0 until inputs.childCount).map { inputs.getChildAt(it).findViewById<TextInputLayout>(R.id.text_field) }
+            .single { it.hint.toString() == label }.editText!!
+        field("발급자 이름").setText(name)
+        field("발급자 휴대폰 뒤 4자리").setText(last4)
+        activity.findViewById<TextView>(R.id.btn_bottom).also { assertEquals("제출하기", it.text.toString()) }.performClick()
         waitUntil { activity.findViewById<TextView>(R.id.txt_title) != null }
         return activity.findViewById(R.id.txt_title)
     }
