@@ -110,6 +110,8 @@ final class CommunityApi {
         if (!v.has("file_info_list")) v.add("file_info_list", new JsonArray());
         if (!v.has("youtube_id")) v.add("youtube_id", new JsonArray());
         if (!v.has("is_notice")) v.addProperty("is_notice", false);
+        String text = str(a, "content");
+        if (!v.has("summary") && text != null) v.addProperty("summary", text.length() > 100 ? text.substring(0, 100) : text);
         if (!v.has("category") && boardTitle(str(a, "bbsid")) != null) v.addProperty("category", boardTitle(str(a, "bbsid")));
         if (str(a, "bbsid") != null && str(a, "bbsid").contains("url"))
             for (java.util.Map.Entry<String, JsonElement> e : a.entrySet())

@@ -36,9 +36,10 @@ class CommunityTest : AppTest() {
 
     @Test
     fun communityTabShowsTheFeedAndTheServersCategoriesAndEachRowOpensItsBoard() {
-        // Members' posts on two boards of the feed, written through the server's endpoint.
-        for ((board, subject) in listOf("cheat_fan" to "덕분에 피해를 막았어요", "cheat_idea" to "검색 기록을 지우는 버튼이 있으면 좋겠어요")) {
-            val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"$board","subject":"$subject","content":"감사합니다"}"""
+        // Members' posts on three boards of the feed (an arrest report's row shows its summary), written through the server's endpoint.
+        for ((board, subject, content) in listOf(Triple("cheat_fan", "덕분에 피해를 막았어요", "감사합니다"),
+                Triple("cheat_idea", "검색 기록을 지우는 버튼이 있으면 좋겠어요", "감사합니다"), Triple("cheat_catch", "사기범 검거 소식", "경찰서에서 검거 소식을 받았습니다."))) {
+            val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"$board","subject":"$subject","content":"$content"}"""
             OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
                 .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
         }
@@ -51,10 +52,10 @@ class CommunityTest : AppTest() {
         waitUntil { list()?.adapter?.itemCount == 13 && list()!!.childCount > 0 }
         val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
             .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
-        // Each feed row names its board and shows its subject once.
-        for ((boardTitle, subject) in listOf("응원 한마디" to "덕분에 피해를 막았어요", "아이디어 제안" to "검색 기록을 지우는 버튼이 있으면 좋겠어요")) {
-            waitUntil { (0 until feed.childCount).any { subject in texts(feed.getChildAt(it)) } }
-            val row = texts((0 until feed.childCount).map { feed.getChildAt(it) }.single { subject in texts(it) }, shownOnly = true)
+        // Each feed row names its board and shows its subject once (an arrest report's row, its summary).
+        waitUntil { (feed.adapter?.itemCount ?: 0) >= 3 }
+        for ((boardTitle, subject) in listOf("응원 한마디" to "덕분에 피해를 막았어요", "아이디어 제안" to "검색 기록을 지우는 버튼이 있으면 좋겠어요", "검거 소식" to "경찰서에서 검거 소식을 받았습니다.")) {
+            val row = (0 until feed.adapter!!.itemCount).mapNotNull { feed.rowAt(it) }.map { texts(it, shownOnly = true) }.single { subject in it }
             assertEquals(1, row.count { it == subject })
             assertTrue(row.toString(), boardTitle in row)
         }
