@@ -104,7 +104,7 @@ class FraudRegTest : AppTest() {
         pick(activity, FraudRegSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 0) }
         val step1 = activity.step<FraudReg1Fragment>()!!
         waitUntil { step1.viewModel.cheatSiteText.value == "중고나라" }
-        step1.binding!!.root.child(1).performClick()
+        step1.binding!!.root.findViewById<View>(R.id.stacked_2).performClick()  // the goods picker
         pick(activity, FraudRegSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 1) }
         waitUntil { !step1.viewModel.cheatItemText.value.isNullOrEmpty() }
         step1.binding!!.goodsNameEdit.setText("아이폰 15 프로")
@@ -115,13 +115,13 @@ class FraudRegTest : AppTest() {
         waitUntil { activity.step<FraudReg2Fragment>() != null }
         val step2 = activity.step<FraudReg2Fragment>()!!
         waitUntil { step2.viewModel.items.value?.isNotEmpty() == true }
-        step2.binding!!.root.child(0).performClick()
+        step2.binding!!.root.findViewById<View>(R.id.stacked_1).performClick()  // the bank picker
         pick(activity, BankSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 1) }
         waitUntil { step2.viewModel.regModelState.value != null }
         step2.binding!!.editName.setText("홍길동")
         step2.binding!!.editPhone.setText("3333-01-1234567")
         step2.binding!!.editBirth.setText("850000")
-        step2.binding!!.root.child(1).performClick()
+        step2.binding!!.root.findViewById<View>(R.id.stacked_2).performClick()  // the date picker
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(2025, 10, 3)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
