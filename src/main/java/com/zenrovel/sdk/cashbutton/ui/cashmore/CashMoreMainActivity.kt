@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
-import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
@@ -27,6 +26,6 @@ class CashMoreMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, getString(R.string.label_cb_collect_more).getInAppPointServerText())
+        SimpleScreen.setUp(this, getString(R.string.label_cb_collect_more))
     }
 }

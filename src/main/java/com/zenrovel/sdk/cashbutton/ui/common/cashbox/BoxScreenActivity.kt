@@ -12,7 +12,6 @@ import com.zenrovel.sdk.cashbutton.core.common.BoxViewHelper
 import com.zenrovel.sdk.cashbutton.core.common.MessageDialogHelper
 import com.zenrovel.sdk.cashbutton.core.entity.base.BoxViewType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.ResReward
-import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
 import com.zenrovel.sdk.cashbutton.core.repository.remote.ApiBox
@@ -50,7 +49,7 @@ abstract class BoxScreenActivity internal constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = SimpleScreen.setUp(this, getString(title).getInAppPointServerText())
+        val content = SimpleScreen.setUp(this, getString(title))
         layoutInflater.inflate(R.layout.cb_box_view, content, true)
         boxView.isEnabled = false
         boxView.setOnClickListener(boxClickListener())

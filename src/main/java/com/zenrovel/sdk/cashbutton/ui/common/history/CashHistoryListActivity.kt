@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.cash.ResCashHistory
-import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.extension.isAlive
 import com.zenrovel.sdk.cashbutton.core.network.EnvelopeFailure
 import com.zenrovel.sdk.cashbutton.core.network.IEnvelopeCallback
@@ -32,7 +31,7 @@ class CashHistoryListActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = SimpleScreen.setUp(this, getString(R.string.cb_screen_title_cash_history).getInAppPointServerText())
+        val content = SimpleScreen.setUp(this, getString(R.string.cb_screen_title_cash_history))
         ApiCash.getHistory(object : IEnvelopeCallback<ResCashHistory> {
             override fun onSuccess(success: ResCashHistory) {
                 if (!isAlive()) return

@@ -8,7 +8,6 @@ import com.zenrovel.sdk.cashbutton.R
 import com.zenrovel.sdk.cashbutton.core.entity.base.ActivityTransitionType
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.itempick.item.PickItemEntity
 import com.zenrovel.sdk.cashbutton.core.entity.parcel.UseCashParcel
-import com.zenrovel.sdk.cashbutton.core.extension.getInAppPointServerText
 import com.zenrovel.sdk.cashbutton.core.extension.start
 import com.zenrovel.sdk.cashbutton.ui.common.SimpleScreen
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppRootActivity
@@ -24,7 +23,7 @@ class PickMainActivity : AppRootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_pick).getInAppPointServerText())
+        SimpleScreen.setUp(this, getString(R.string.zenrovel_string_word_pick))
     }
 
     class PickSectionAdapter {
