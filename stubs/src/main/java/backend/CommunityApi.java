@@ -112,7 +112,8 @@ final class CommunityApi {
         if (!v.has("is_notice")) v.addProperty("is_notice", false);
         String text = str(a, "content");
         if (!v.has("summary") && text != null) v.addProperty("summary", text.length() > 100 ? text.substring(0, 100) : text);
-        if (!v.has("category") && boardTitle(str(a, "bbsid")) != null) v.addProperty("category", boardTitle(str(a, "bbsid")));
+        String board = boardTitle(str(a, "bbsid"));
+        if (!v.has("category") && board != null) v.addProperty("category", board);
         if (str(a, "bbsid") != null && str(a, "bbsid").contains("url"))
             for (java.util.Map.Entry<String, JsonElement> e : a.entrySet())
                 if (e.getValue().isJsonPrimitive() && "url".equals(SearchApi.kind(e.getValue().getAsString()))) {
