@@ -162,12 +162,20 @@ class FraudDetailTest : SearchTestBase() {
     }
 
     @Test
-    fun urlCaseShowsItsDomain() {
+    fun urlCaseFailsWhileTheServerIsDownThenLoadsOnRetry() {
         logIn()
         val uid = reportCase("bbsid" to "fraud_url", "cheat_site" to "scam-shop.example.com")
+        // The server is out of reach as the case opens: the error layer and its retry show.
+        val port = java.net.URI(Backend.baseUrl()).port
+        Backend.stop()
         val activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
             Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
-        // The data binding redraws on the next frame.
+        val errorLayer = activity.findViewById<View>(R.id.http_page_reconnection_layout)
+        waitUntil { errorLayer.isShown }
+        // Back in reach, the retry loads the case and the error layer goes; the data binding redraws on the next frame.
+        Backend.start(port)
+        activity.findViewById<View>(R.id.btnReconnect).performClick()
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
+        waitUntil { !errorLayer.isShown }
     }
 }

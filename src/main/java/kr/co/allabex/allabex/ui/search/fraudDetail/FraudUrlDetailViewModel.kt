@@ -40,10 +40,11 @@ class FraudUrlDetailViewModel(
                         showMessage(body.decodedMsg!!)
                     }
                     if (body.resultCode != null) {
-                        // Only resultCode 1 counts as success; any other or a null code ends with
-                        // showError posted.
+                        // Only resultCode 1 counts as success and clears showError; any other or a
+                        // null code ends with showError posted true.
                         if (body.resultCode == 1) {
                             shouldReloadData = true
+                            showError.postValue(false)
                             if (!body.content.isNullOrEmpty()) {
                                 try {
                                     val result: Array<BoardContent> = gson.fromJson(
