@@ -12,6 +12,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,9 +100,13 @@ class DeleteRequestTest : AppTest() {
     fun wrongSmsCodeIsRefused() {
         val write = memberToTheForm { String.format("%06d", (it.toInt() + 1) % 1_000_000) }
         write.screen().field("삭제 요청 사유").setText("제 가게 번호이며 거래 사기와 관계가 없습니다.")
-        write.screen().tap("삭제 요청하기")  // without a photo it first asks, then goes on
+        write.screen().tap("삭제 요청하기")  // without a photo it first asks; its button closes it, the next tap goes on
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(kr.co.allabex.allabex.R.id.dialog_btn_bottom).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("사진 추가", "첨부하지 않기"), listOf(kr.co.allabex.allabex.R.id.dialog_btn_top, kr.co.allabex.allabex.R.id.dialog_btn_bottom)
+            .map { dialog.findViewById<android.widget.TextView>(it).text.toString() })
+        dialog.findViewById<View>(kr.co.allabex.allabex.R.id.dialog_btn_bottom).performClick()
+        assertFalse(dialog.isShowing)
         write.screen().tap("삭제 요청하기")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "인증번호가 일치하지 않습니다." }
         assertTrue(Backend.rows("article").none { it.get("bbsid").asString == "cheat_demand" && it.has("tel2") })
