@@ -197,6 +197,7 @@ class FraudReg1Fragment : BaseFragment() {
         with(binding!!) {
             val color = if (text.isNullOrEmpty()) R.color.warning_text_color else R.color.main_key_color
             siteHelpText.setTextColor(ContextCompat.getColor(root.context, color))
+            txtEditSite.text = if (text.isNullOrEmpty()) getString(R.string.btn_fraud_reg_site) else text
         }
     }
 
@@ -207,6 +208,7 @@ class FraudReg1Fragment : BaseFragment() {
         with(binding!!) {
             val color = if (text.isNullOrEmpty()) R.color.warning_text_color else R.color.main_key_color
             goodsHelpText.setTextColor(ContextCompat.getColor(root.context, color))
+            txtEditGoodsType.text = if (text.isNullOrEmpty()) getString(R.string.btn_fraud_reg_goods_type) else text
         }
     }
 

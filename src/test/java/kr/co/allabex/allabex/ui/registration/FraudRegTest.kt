@@ -107,6 +107,9 @@ class FraudRegTest : AppTest() {
         step1.binding!!.root.findViewById<View>(R.id.stacked_2).performClick()  // the goods picker
         pick(activity, FraudRegSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 1) }
         waitUntil { !step1.viewModel.cheatItemText.value.isNullOrEmpty() }
+        // The site and goods rows show the picks in place of their buttons' words.
+        assertEquals(listOf("중고나라", "티켓"),
+            listOf(step1.binding!!.txtEditSite, step1.binding!!.txtEditGoodsType).map { it.text.toString() })
         step1.binding!!.goodsNameEdit.setText("아이폰 15 프로")
         step1.binding!!.cheatIdEdit.setText("scammer77")
         step1.binding!!.submitText.performClick()
