@@ -21,6 +21,7 @@ import kr.co.allabex.allabex.ui.community.write.normal.ArticleWriteActivity
 import kr.co.allabex.allabex.ui.help.contactSelect.ContactSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -66,6 +67,8 @@ class ArticleWriteTest : AppTest() {
         val intent = writeScreenFrom("cheat_fan")
         val write = Robolectric.buildActivity(ArticleWriteActivity::class.java, intent).setup().get()
         val binding = binding(write)
+        // The content box (the binding's titleEdit) asks for the content, not for a title.
+        assertTrue(binding.titleEdit.hint.toString(), binding.titleEdit.hint.endsWith("내용을 입력해 주세요."))
         binding.contentEdit.setText("택배 사기 조심")
         binding.titleEdit.setText("선입금 후 연락이 끊긴 판매자가 있었습니다.")
         attachPhoto(write, photo("p1.png"))

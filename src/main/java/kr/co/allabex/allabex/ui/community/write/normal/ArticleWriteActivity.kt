@@ -100,7 +100,7 @@ class ArticleWriteActivity : BaseActivity() {
             }
         }
         // Read only once here, so a later nickname change does not update the hint. The format
-        // gets the nickname for each of its three placeholders.
+        // gets the nickname three times and shows it once.
         val nickName = viewModel.nickName.value
         binding.titleEdit.hint = if (nickName.isNullOrEmpty()) getString(R.string.format_article_write_main_default) else
             String.format(
