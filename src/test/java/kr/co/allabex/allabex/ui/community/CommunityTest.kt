@@ -79,6 +79,15 @@ class CommunityTest : AppTest() {
         waitUntil { board.binding.recyclerView.rowAt(0)?.let { texts(it).contains("선입금 요구, 안전결제 사칭 링크에 주의하세요.") } == true }
     }
 
+    @Test
+    fun emptyBoardSaysSoBesideItsRetry() {
+        val board = Robolectric.buildActivity(ArticleListActivity::class.java,
+            Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_idea")).setup().get()
+        val empty = board.findViewById<View>(R.id.http_page_reconnection_layout)
+        waitUntil { empty.isShown }
+        assertEquals(listOf("다시 연결", "등록된 글이 없거나 글을 불러오지 못했습니다."), texts(empty, shownOnly = true))
+    }
+
     /** The list's row at [position], drawn: the list is scrolled to it and laid out. */
     private fun RecyclerView.rowAt(position: Int): View? {
         scrollToPosition(position)
