@@ -8,6 +8,8 @@ import static backend.Backend.*;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -160,22 +162,25 @@ final class SearchApi {
         long cost = 0;
         int phones = 0, accounts = 0, ids = 0;
         for (JsonObject a : found) {
-            String d = str(a, "d_regis");
+            String d = str(a, "d_regis").replaceFirst("(\\d{4})(\\d{2})(\\d{2}).*", "$1.$2.$3");
             if (first == null || d.compareTo(first) < 0) first = d;
             if (last == null || d.compareTo(last) > 0) last = d;
             cost += amount(a);
             if (item == null) item = str(a, "cheat_item") != null ? str(a, "cheat_item") : str(a, "subject");
-            for (JsonElement v : a.entrySet().stream().filter(e -> !notIdentifier(e.getKey())).map(Map.Entry::getValue).toList()) {
-                String s = v.isJsonPrimitive() ? norm(v.getAsString()) : "";
-                if (s.matches("0\\d{8,10}")) phones++; else if (s.matches("\\d{10,16}")) accounts++; else if (s.length() >= 4) ids++;
-            }
+            // The identifiers a registration sends (FraudNotifyRequest): phone, account, site id or wallet.
+            if (!norm(str(a, "cheat_phone")).isEmpty()) phones++;
+            if (!norm(str(a, "cheat_account")).isEmpty()) accounts++;
+            if (!norm(str(a, "cheat_id")).isEmpty() || !norm(str(a, "wallet_address")).isEmpty()) ids++;
         }
+        // The window the newest case falls in: the last 3 months, else the last 6, else none (0).
+        long age = last == null ? 6 : ChronoUnit.MONTHS.between(LocalDate.parse(last.replace('.', '-')), LocalDate.now());
+        int period = age < 3 ? 3 : age < 6 ? 6 : 0;
         add("search_log", o("keyword", norm(kw), "memberuid", num(m, "uid"), "hit", found.size()));
         boolean official = official(kw);
         String msg = official ? "공식 안내 번호입니다." : found.isEmpty() ? "등록된 피해 사례가 없습니다."
             : "등록된 피해 사례가 " + found.size() + "건 있습니다.";
         JsonObject c = o("normal_info", o("search_keyword", kw, "keyword_detail", kind.equals("account") ? "계좌번호" : null,
-                "is_allabex_official_phone_bool", official, "keyword_type_check", kind, "period", 3, "show_msg", msg,
+                "is_allabex_official_phone_bool", official, "keyword_type_check", kind, "period", period, "show_msg", msg,
                 "share_link", r.base + "share?keyword=" + norm(kw), "cheat_count", found.size(),
                 "period_start", first, "period_end", last),
             "subscribe_info", o("subscribe_bit", num(m, "subscription_bit"), "result_msg", "", "item_id", "premium_monthly"),

@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.db.AllaBexDB
@@ -25,6 +27,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,17 +81,29 @@ class SearchFlowTest : SearchTestBase() {
     fun numberWithAReportedCaseShowsTheFraudResult() {
         logIn()
         reportCase(fraudNumber)
-        reportCase(fraudNumber)
+        reportCase(fraudNumber, suspect = "선우하나래")
+        // The cases were registered 5 and 4 months ago.
+        val days = listOf(5L, 4L).map { LocalDate.now().minusMonths(it) }
+        Backend.rows("article").filter { it.has("fraud") }.zip(days) { a, d -> a.addProperty("d_regis", d.format(DateTimeFormatter.BASIC_ISO_DATE) + "132345") }
         searchFromTabs(fraudNumber)
         val next = nextScreen()
         assertEquals(SearchResultFraudActivity::class.java.name, next.component!!.className)
         assertTrue(next.hasExtra("fraudSearchData"))
         val result = Robolectric.buildActivity(SearchResultFraudActivity::class.java, next).setup().get()
         waitUntil { texts(result.window.decorView, shownOnly = true).contains("등록된 피해 사례가 2건 있습니다.") }
-        // The information row counts the cases' identifiers: two cases, each a phone number, no account or id.
+        // The information row counts the cases' identifiers: two cases, each a phone number, no account or id (a
+        // suspect's name is none).
         val info = result.fraudInformationBinding
         assertEquals(listOf("2", "2", "0", "0"), listOf(info.suspectCountText, info.phoneCountText, info.accountCountText, info.idCountText)
             .map { assertTrue(it.isShown); it.text.toString() })
+        // The analysis reads the first and the last case's day.
+        assertEquals(days.map { it.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) },
+            listOf(result.fraudAnalysisBinding.firstDateText, result.fraudAnalysisBinding.lastDateText).map { it.text.toString() })
+        // The newest case lies in the last 6 months, not 3: the 6-month label stands out, with no 3-month notice on a tap.
+        val sixMonths = result.binding.titleText
+        assertEquals("최근 6개월", sixMonths.text.toString())
+        assertEquals(app.getColor(R.color.red_dark), sixMonths.currentTextColor)
+        assertFalse(sixMonths.performClick())
     }
 
     @Test

@@ -109,7 +109,7 @@ class SearchTest : SearchTestBase() {
     @Test
     fun accountWithAReportedCaseIsFlagged() {
         logIn()
-        reportCase("12345678901234", field = "account_number")
+        reportCase("12345678901234", field = "cheat_account")
         checkAccount("12345678901234", pickBank = true)
         // A progress dialog shows first; the answer comes in the next one.
         waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> texts(d.window!!.decorView, shownOnly = true).any { it.contains("사기 피해 사례가 1건") } } == true }
