@@ -7,6 +7,10 @@ import static backend.Backend.*;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -159,7 +163,9 @@ final class MyPageApi {
         return o("subscription_bit", on ? 1 : 0, "subscription_status", on ? "구독 중" : "미구독",
             "subscription_detail", on ? o("subscription_type", "google", "item_id", str(m, "subscription_item"), "auto_renew", true,
                 "header_msg", "프리미엄 이용 중", "show_cancel_btn", true) : null,
-            "benefit_status", o("benefit_month", 0, "benefit_list", List.of()),
+            // The month of the subscription the member is in, counted from the purchase they reported; none without one.
+            "benefit_status", o("benefit_month", on && str(m, "subscription_time") != null ? ChronoUnit.MONTHS.between(Instant.ofEpochMilli(
+                m.get("subscription_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()) + 1 : null, "benefit_list", List.of()),
             "benefit_table_list", List.of(o("title", "검색 결과 상세", "normal_benefit", "기본", "premium_benefit", "전체"),
                 o("title", "광고", "normal_benefit", "표시", "premium_benefit", "없음")),
             "subscription_disable_msg", "", "subscription_enable_type", 1, "need_donation_url", str(m, "need_donation_url"));
@@ -176,6 +182,7 @@ final class MyPageApi {
         if (active) {
             m.addProperty("subscription_bit", 1);
             m.addProperty("subscription_item", r.s("subscriptionId"));
+            m.add("subscription_time", r.json.get("purchaseTime"));
         }
         return res(1, active ? "프리미엄 구독이 시작되었습니다." : "결제가 확인되지 않았습니다.", subscription(m));
     }

@@ -4,9 +4,16 @@ import android.os.Looper
 import android.view.View
 import backend.Backend
 import backend.MemberApi
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2
+import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.my.main.MyFragment
 import kr.co.allabex.allabex.ui.my.subscription.PremiumSubsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +22,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 58: a member without a subscription sees the premium offer, not the subscribed status, also after trying to buy;
- *  a subscriber sees the subscribed status. Each reads its status in words. */
+ *  a subscriber sees the subscribed status, and one who buys from the My page the month of their subscription. Each
+ *  reads its status in words. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSubsTest : AppTest() {
 
@@ -47,5 +57,39 @@ class PremiumSubsTest : AppTest() {
         waitUntil { activity.viewModel.subsInfoLive.value != null }
         assertEquals(View.VISIBLE, activity.binding.layoutSubscribed.visibility)
         assertEquals("구독 중", activity.binding.txtSubsStatus.text.toString())
+        // No purchase is recorded, so there is no month to show.
+        assertEquals("", activity.binding.txtPremiumMonth.text.toString())
+    }
+
+    @Test
+    fun purchaseFromTheMyPageShowsTheSubscriptionsMonth() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        // The store holds a paid yearly subscription: only a test adds one (billing answers unpaid).
+        BillingClient.purchasesForTests.add(Purchase("""{"orderId":"GPA.1","productId":"premium_subs_yearly","purchaseState":0,
+            "purchaseTime":${System.currentTimeMillis()},"purchaseToken":"token-1"}""", ""))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            val my = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<MyFragment>().first()
+            waitUntil { my.viewModel.memberBenefit.value != null }
+            fun openPremium(): PremiumSubsActivity {
+                (my.binding as MyFragmentBindingImpl).menuPremiumLayout.performClick()
+                val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java,
+                    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+                waitUntil { activity.viewModel.subsInfoLive.value != null }
+                return activity
+            }
+            val offer = openPremium()
+            (offer.binding as ActivityPremiumSubsBinding2).txtPremiumPrice.performClick()
+            // The app reports the purchase and closes the offer; opened again, the screen reads the month of the
+            // subscription, counted from that purchase: the first.
+            waitUntil { offer.isFinishing && ShadowToast.getTextOfLatestToast()?.toString() == "구독 완료" }
+            val subscribed = openPremium()
+            assertEquals("구독 중", subscribed.binding.txtSubsStatus.text.toString())
+            assertEquals("(1월)", subscribed.binding.txtPremiumMonth.text.toString())
+        } finally {
+            BillingClient.purchasesForTests.clear()
+        }
     }
 }
