@@ -103,7 +103,6 @@ final class SearchApi {
 
     static Object home(Req r) {
         JsonObject m = r.member();
-        if (m == null) return res(-7, null, null);
         int all = 0, today = 0;
         String day = now().substring(0, 8);
         for (JsonObject a : t("article")) if (a.has("fraud")) { all++; if (str(a, "d_regis").startsWith(day)) today++; }
@@ -126,7 +125,7 @@ final class SearchApi {
             "battery_exception_dialog", o("title", "자동 검색 안내", "main", "배터리 최적화에서 제외하면 전화가 올 때 바로 검색합니다.", "btn", "설정하기"));
         boolean verify = false;
         for (JsonObject a : t("article"))
-            if (a.has("fraud") && num(a, "memberuid") == num(m, "uid") && "standby".equals(str(a, "fraud_verification_state"))) verify = true;
+            if (m != null && a.has("fraud") && num(a, "memberuid") == num(m, "uid") && "standby".equals(str(a, "fraud_verification_state"))) verify = true;
         return ok(one(c), "need_verification", verify, "member_point", num(m, "member_point"));
     }
 
