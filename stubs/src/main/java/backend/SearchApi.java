@@ -119,7 +119,7 @@ final class SearchApi {
             "get_address_agree_msg", "주소록 검색을 위해 연락처 접근에 동의해 주세요.",
             "get_push_search_agree_msg", "알림 검색을 위해 알림 접근을 허용해 주세요.",
             "push_search_package", arr(List.of("com.kakao.talk", "com.samsung.android.messaging")).toString(), "member_subscriptions", String.valueOf(num(m, "subscription_bit")),
-            "durumi_url", r.base + "durumi/search?type=%s&keyword=%s", "durumi_referer", r.base,
+            "durumi_url", b64(r.base + "durumi/search?type={1}&keyword={2}"), "durumi_referer", r.base,
             "delete_request_header_top", "삭제 요청 전 확인해 주세요.", "delete_request_header_bottom", "요청 내용은 검토 후 처리됩니다.",
             "contact_type_btn_top", "board", "contact_type_btn_bottom", "board", "contact_btn_top_bid", "cheat_guide",
             "contact_btn_top_uid", 0,

@@ -14,6 +14,7 @@ import backend.MemberApi
 import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.databinding.AccountValidityActivityBinding
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.HomeRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchActivity
@@ -51,6 +52,9 @@ class SearchTest : SearchTestBase() {
     fun searchFromAPushShowsTheResult() {
         logIn()
         reportCase(fraudNumber)
+        // The member has opened the app: the search home's answer names the police-report page a search asks first.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { koin<HomeRepository>().getDurumiUrl().isNotEmpty() }
         val activity = pushSearch(fraudNumber)
         assertEquals(SearchResultFraudActivity::class.java.name, nextScreen().component!!.className)
         assertTrue(activity.isFinishing)
