@@ -126,6 +126,27 @@ abstract class AppTest {
         return Robolectric.buildActivity(ProfileInfoActivity::class.java, intent).setup().get()
     }
 
+    /** Runs [block] while the server can't be reached (the phone offline), then brings it back on its port. */
+    fun serverDown(block: () -> Unit) {
+        val port = java.net.URI(Backend.baseUrl()).port
+        Backend.stop()
+        try { block() } finally { Backend.start(port) }
+    }
+
+    /** Waits until [layer] shows, laid out below [toolbar]'s bottom (the toolbar itself drawn). */
+    fun waitUntilShownUnder(layer: View, toolbar: View) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        val (layerTop, toolbarTop) = listOf(layer, toolbar).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        layer.isShown && toolbar.height > 0 && layerTop >= toolbarTop + toolbar.height
+    }
+
+    /** The word [count] stands right of on its row (the view before it), once both are shown and laid out; else null. */
+    fun wordBeside(count: TextView): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        val label = (count.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(count) - 1) } as? TextView ?: return null
+        return label.text.toString().takeIf { label.isShown && count.isShown && count.width > 0 && label.top == count.top && label.right <= count.left }
+    }
+
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

@@ -80,7 +80,9 @@ class ArticleWriteTest : AppTest() {
     fun suggestionIsWrittenThroughContactSelect() {
         logIn()
         val select = Robolectric.buildActivity(ContactSelectActivity::class.java, writeScreenFrom("suggestion")).setup().get()
-        DataBindingUtil.getBinding<ContactSelectBinding2>(select.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.contactTypeBottomButton.performClick()
+        val button = DataBindingUtil.getBinding<ContactSelectBinding2>(select.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.contactTypeBottomButton
+        waitUntilShownUnder(button, select.findViewById(R.id.toolbar))
+        button.performClick()
         val write = Robolectric.buildActivity(ArticleWriteActivity::class.java,
             shadowOf(select).nextStartedActivityForResult.intent).setup().get()
         val binding = binding(write)

@@ -9,6 +9,7 @@ import backend.Backend
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.databinding.ActivityArticleDetailBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
@@ -94,5 +95,14 @@ class CommunityTest : AppTest() {
             .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
         val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
         waitUntil { activity.binding?.contentText?.text?.toString() == "중고거래 사기 유형" }
+        // A member's post shows its hits and comments, each number right of its word on the word's row.
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"덕분에 피해를 막았어요","content":"감사합니다"}"""
+        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
+            .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+        val post = Robolectric.buildActivity(ArticleDetailActivity::class.java, Intent(app, ArticleDetailActivity::class.java)
+            .putExtra("uid", Backend.rows("article").last().get("uid").asInt).putExtra("bbsid", "cheat_fan")).setup().get()
+        val binding = post.binding as ActivityArticleDetailBinding
+        for ((word, count) in listOf("조회수" to binding.txtContent, "댓글" to binding.commentBar.titleView))
+            waitUntil { count.text.isNotEmpty() && wordBeside(count) == word }
     }
 }

@@ -80,6 +80,12 @@ class MyRecordsTest : AppTest() {
     }
 
     @Test
+    fun myGradesFailedLoadShowsTheReconnectLayerUnderTheToolbar() = serverDown {
+        val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
+        waitUntilShownUnder(activity.binding.searchBar.errorView, activity.binding.toolbar)
+    }
+
+    @Test
     fun mySpamReportIsListedAndDeleted() {
         post("FraudSearchFeedback", """{"member_key":"${MemberApi.DEMO_KEY}","m_evaluation_phone":"0701234567","m_evaluation_value":"spam"}""")
         val activity = Robolectric.buildActivity(SpamListActivity::class.java).setup().get()

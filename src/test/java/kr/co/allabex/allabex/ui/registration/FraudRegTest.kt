@@ -24,6 +24,7 @@ import kr.co.allabex.allabex.ui.spinner.BankSpinnerActivity
 import kr.co.allabex.allabex.ui.spinner.FraudRegSpinnerActivity
 import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,7 +80,9 @@ class FraudRegTest : AppTest() {
 
     private fun startRegistration(): AppCompatActivity {
         val select = Robolectric.buildActivity(SelectFraudRegActivity::class.java).setup().get()
-        select.findViewById<ViewGroup>(android.R.id.content).child(0).child(0).child(0).performClick()  // the "cheat" row
+        val row = select.findViewById<ViewGroup>(android.R.id.content).child(0).child(0).child(1)  // the "cheat" row
+        waitUntilShownUnder(row, select.findViewById(R.id.toolbar))
+        row.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals("cheat", next.getStringExtra("bbsid"))
         return Robolectric.buildActivity(FraudRegActivity::class.java, next).setup().get()
@@ -101,11 +104,17 @@ class FraudRegTest : AppTest() {
         val activity = startRegistration()
         // Step 1: the market list opens the site picker by itself; then the goods picker, title and suspect id.
         waitUntil { activity.step<FraudReg1Fragment>() != null }
-        pick(activity, FraudRegSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 0) }
+        pick(activity, FraudRegSpinnerActivity::class.java) {
+            // The site-address box shows only once 직접 입력하기 (the last row) is picked.
+            assertFalse(it.binding.searchInput.isShown)
+            clickRow(it.binding.recyclerView, it.binding.recyclerView.adapter!!.itemCount - 1)
+            waitUntil { it.binding.searchInput.isShown }
+            clickRow(it.binding.recyclerView, 0)
+        }
         val step1 = activity.step<FraudReg1Fragment>()!!
         waitUntil { step1.viewModel.cheatSiteText.value == "중고나라" }
         step1.binding!!.root.findViewById<View>(R.id.stacked_2).performClick()  // the goods picker
-        pick(activity, FraudRegSpinnerActivity::class.java) { clickRow(it.binding.recyclerView, 1) }
+        pick(activity, FraudRegSpinnerActivity::class.java) { assertFalse(it.binding.searchInput.isShown); clickRow(it.binding.recyclerView, 1) }
         waitUntil { !step1.viewModel.cheatItemText.value.isNullOrEmpty() }
         step1.binding!!.goodsNameEdit.setText("아이폰 15 프로")
         step1.binding!!.cheatIdEdit.setText("scammer77")

@@ -15,6 +15,7 @@ import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudUrlDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptFragment0
+import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release) and 19 (URL case detail). */
+/** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release), 19 (URL case detail) and 22's grade list when loading fails. */
 @RunWith(RobolectricTestRunner::class)
 class FraudDetailTest : SearchTestBase() {
 
@@ -169,5 +170,18 @@ class FraudDetailTest : SearchTestBase() {
             Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
         // The data binding redraws on the next frame.
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
+    }
+
+    @Test
+    fun failedLoadsShowTheReconnectLayerUnderTheToolbar() {
+        logIn()
+        serverDown {
+            val url = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
+                Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", 1)).setup().get()
+            waitUntilShownUnder(url.binding.includedFooter.errorMask, url.binding.toolbar)
+            val grades = Robolectric.buildActivity(GradeListActivity::class.java,
+                Intent(app, GradeListActivity::class.java).putExtra("keyword", "01077778888")).setup().get()
+            waitUntilShownUnder(grades.binding.reconnectLayout.reconnectView, grades.binding.toolbar)
+        }
     }
 }

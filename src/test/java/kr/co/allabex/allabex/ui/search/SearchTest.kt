@@ -57,6 +57,18 @@ class SearchTest : SearchTestBase() {
     }
 
     @Test
+    fun fraudResultsInformationRowNamesEachCount() {
+        logIn()
+        reportCase(fraudNumber)
+        pushSearch(fraudNumber)
+        val info = Robolectric.buildActivity(SearchResultFraudActivity::class.java, nextScreen()).setup().get().fraudInformationBinding
+        // Each number stands right of its word, on the word's row.
+        for ((word, count) in listOf("피해사례" to info.suspectCountText, "전화번호" to info.phoneCountText,
+                "아이디" to info.idCountText, "계좌번호" to info.accountCountText))
+            waitUntil { count.text.isNotEmpty() && wordBeside(count) == word }
+    }
+
+    @Test
     fun searchFromAPushWithoutLoginAsksToLogIn() {
         pushSearch(fraudNumber)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

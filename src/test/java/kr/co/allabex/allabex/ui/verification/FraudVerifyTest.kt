@@ -95,7 +95,14 @@ class FraudVerifyTest : AppTest() {
         File(recording.viewModel.mOutputFilePath!!).writeBytes(ByteArray(2048) { it.toByte() })
         recording.binding!!.titleText.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_right)?.text == app.getString(R.string.ok) }
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
+        // The dialog reads top to bottom: its title, its message, then its two buttons.
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            listOf(R.id.txt_title, R.id.txt_main, R.id.btn_left, R.id.btn_right).map { IntArray(2).also(dialog.findViewById<View>(it)::getLocationOnScreen)[1] }
+                .zipWithNext().all { (above, below) -> above < below }
+        }
+        dialog.findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragment4 }
         assertEquals("checking", state(uid))
         assertEquals(1, Backend.rows("article").first { it.get("uid").asInt == uid }.getAsJsonArray("verification_files").size())
