@@ -272,7 +272,8 @@ final class Endpoints {
     // ───────────── feed ─────────────
 
     static void feed() {
-        for (int i = 1; i <= 12; i++)
+        // More content ads than the SDK's page of 20, so the content list loads a second page.
+        for (int i = 1; i <= 25; i++)
             FEED.put("content-" + i, o("id", "content-" + i, "type", i % 3 == 0 ? "CPA" : i % 3 == 1 ? "CPC" : "CPM", "reward", i % 3 == 0 ? 2 : 0,
                 "rewardCondition", i % 3 == 0 ? "ACTION" : "NONE", "title", "오늘의 소식 " + i, "description", "캐시버튼 콘텐츠 " + i, "shopping", false));
         for (int i = 1; i <= 8; i++)
@@ -317,7 +318,8 @@ final class Endpoints {
                     "iconUrl", r.base + "img/icon.png", "clickUrl", r.base + "feed/landing?adId=" + id),
                 "isParticipate", joined, "isCompleted", joined));
         }
-        return o("cursor", to < ads.size() ? String.valueOf(to) : "", "feedList", arr(items));
+        // The cursor names the row after this page, so asking past the last page gets no rows ("" is the SDK's first page).
+        return o("cursor", String.valueOf(to), "feedList", arr(items));
     }
 
     // ───────────── offer walls, CPC, device checks ─────────────

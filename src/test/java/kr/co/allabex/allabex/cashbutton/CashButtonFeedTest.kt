@@ -57,6 +57,35 @@ class CashButtonFeedTest : CashButtonTestBase() {
         waitUntil { rows() > 0 && texts(feed.window.decorView, shownOnly = true).any { it.startsWith("오늘의 소식") } }
     }
 
+    /**
+     * Scrolled to its end, each list draws every ad once: the content list, longer than a page, loads its next page, and
+     * neither list starts over from its first page.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun scrolledToTheEndEachListDrawsEveryAdOnce() {
+        mainScreen()
+        PrefRepository.Account.ageVerified = true
+        val feed = feedTab().get()
+        fun list(prefix: String) = views(feed.window.decorView).filterIsInstance<RecyclerView>()
+            .filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
+            .firstOrNull { list -> (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { it.startsWith(prefix) } } }
+        fun scrolledToTheEnd(prefix: String): List<String> {
+            waitUntil { list(prefix) != null }
+            repeat(3) {
+                list(prefix)!!.scrollBy(0, 100_000)
+                later()
+                Thread.sleep(500)
+                later()
+            }
+            val list = list(prefix)!!
+            return (0 until rows(list)).flatMap { texts(list.getChildAt(it)) }.filter { it.startsWith(prefix) }
+        }
+        assertEquals((1..25).map { "오늘의 소식 $it" }, scrolledToTheEnd("오늘의 소식"))
+        feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab).getTabAt(1)!!.select()
+        assertEquals((1..8).map { "쇼핑 특가 $it" }, scrolledToTheEnd("쇼핑 특가"))
+    }
+
     @Test
     fun withoutAgeVerificationTheFeedTabStaysBare() {
         mainScreen()
