@@ -70,20 +70,22 @@ class CashButtonFeedTest : CashButtonTestBase() {
         fun list(prefix: String) = views(feed.window.decorView).filterIsInstance<RecyclerView>()
             .filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
             .firstOrNull { list -> (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { it.startsWith(prefix) } } }
-        fun scrolledToTheEnd(prefix: String): List<String> {
+        fun scrolledToTheEnd(prefix: String, count: Int): List<String> {
             waitUntil { list(prefix) != null }
+            fun drawn() = list(prefix)!!.let { l -> (0 until rows(l)).flatMap { texts(l.getChildAt(it)) }.filter { it.startsWith(prefix) } }
             repeat(3) {
                 list(prefix)!!.scrollBy(0, 100_000)
                 later()
+                // The next page arrives; past the last one, a repeat would arrive as quickly.
+                waitUntil { drawn().size >= count }
                 Thread.sleep(500)
                 later()
             }
-            val list = list(prefix)!!
-            return (0 until rows(list)).flatMap { texts(list.getChildAt(it)) }.filter { it.startsWith(prefix) }
+            return drawn()
         }
-        assertEquals((1..25).map { "오늘의 소식 $it" }, scrolledToTheEnd("오늘의 소식"))
+        assertEquals((1..25).map { "오늘의 소식 $it" }, scrolledToTheEnd("오늘의 소식", 25))
         feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab).getTabAt(1)!!.select()
-        assertEquals((1..8).map { "쇼핑 특가 $it" }, scrolledToTheEnd("쇼핑 특가"))
+        assertEquals((1..8).map { "쇼핑 특가 $it" }, scrolledToTheEnd("쇼핑 특가", 8))
     }
 
     @Test
