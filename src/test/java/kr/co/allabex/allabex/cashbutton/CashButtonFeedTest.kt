@@ -35,10 +35,13 @@ class CashButtonFeedTest : CashButtonTestBase() {
         return Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
     }
 
-    /** The row of the feed whose title is [title], every row of the lists laid out (not the pager's list of lists). */
-    private fun row(feed: AvtDashBoardMainActivity, title: String): View? =
+    /** The feed's lists shown (not the pager's list of lists). */
+    private fun lists(feed: AvtDashBoardMainActivity) =
         views(feed.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
-            .flatMap { list -> (0 until rows(list)).map { list.getChildAt(it) } }.firstOrNull { title in texts(it) }
+
+    /** The row of the feed whose title is [title], every row of the lists laid out. */
+    private fun row(feed: AvtDashBoardMainActivity, title: String): View? =
+        lists(feed).flatMap { list -> (0 until rows(list)).map { list.getChildAt(it) } }.firstOrNull { title in texts(it) }
 
     /** On a phone-sized screen: the default test screen leaves the feed no room under the dashboard's tiles. */
     @Test
@@ -67,9 +70,8 @@ class CashButtonFeedTest : CashButtonTestBase() {
         mainScreen()
         PrefRepository.Account.ageVerified = true
         val feed = feedTab().get()
-        fun list(prefix: String) = views(feed.window.decorView).filterIsInstance<RecyclerView>()
-            .filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
-            .firstOrNull { list -> (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { it.startsWith(prefix) } } }
+        fun list(prefix: String) =
+            lists(feed).firstOrNull { list -> (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { it.startsWith(prefix) } } }
         fun scrolledToTheEnd(prefix: String, count: Int): List<String> {
             waitUntil { list(prefix) != null }
             fun drawn() = list(prefix)!!.let { l -> (0 until rows(l)).flatMap { texts(l.getChildAt(it)) }.filter { it.startsWith(prefix) } }

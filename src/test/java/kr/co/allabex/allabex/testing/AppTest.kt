@@ -64,6 +64,9 @@ abstract class AppTest {
     fun stopApp() {
         // An answer still on its way would be posted into the next test's main looper, after its app is gone.
         Backend.awaitQuiet()
+        // The app may still be reading the last answer: what it posts to the main looper runs in this test.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
         // Work still queued or running would reach the next test's backend.
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         // Each test's App.onCreate starts Koin and WorkManager anew.

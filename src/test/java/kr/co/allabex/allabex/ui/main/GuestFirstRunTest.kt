@@ -53,7 +53,7 @@ class GuestFirstRunTest : AppTest() {
     @Test
     fun guestAgreesAndUsesTheSearchHomeAndTheTabs() {
         // A member reported a case earlier, which the home's counters count.
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01055556666","cheat_item":"중고 거래"}"""
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01055556666","cheat_item":"중고 거래"}"""
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php")
             .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
 
