@@ -166,27 +166,23 @@ class FraudDetailTest : SearchTestBase() {
     fun urlCaseFailsWhileTheServerIsDownThenLoadsOnRetry() {
         logIn()
         val uid = reportCase("bbsid" to "fraud_url", "cheat_site" to "scam-shop.example.com")
-        // The server is out of reach as the case opens: the error layer and its retry show.
-        val port = java.net.URI(Backend.baseUrl()).port
-        Backend.stop()
-        val activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
-            Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
-        val errorLayer = activity.findViewById<View>(R.id.http_page_reconnection_layout)
-        waitUntil { errorLayer.isShown }
+        // The server is out of reach as the case opens: the error layer and its retry show under the toolbar.
+        lateinit var activity: FraudUrlDetailActivity
+        serverDown {
+            activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
+                Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
+            waitUntilShownUnder(activity.binding.includedFooter.errorMask, activity.binding.toolbar)
+        }
         // Back in reach, the retry loads the case and the error layer goes; the data binding redraws on the next frame.
-        Backend.start(port)
         activity.findViewById<View>(R.id.btnReconnect).performClick()
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
-        waitUntil { !errorLayer.isShown }
+        waitUntil { !activity.binding.includedFooter.errorMask.isShown }
     }
 
     @Test
-    fun failedLoadsShowTheReconnectLayerUnderTheToolbar() {
+    fun gradeListFailedLoadShowsTheReconnectLayerUnderTheToolbar() {
         logIn()
         serverDown {
-            val url = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
-                Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", 1)).setup().get()
-            waitUntilShownUnder(url.binding.includedFooter.errorMask, url.binding.toolbar)
             val grades = Robolectric.buildActivity(GradeListActivity::class.java,
                 Intent(app, GradeListActivity::class.java).putExtra("keyword", "01077778888")).setup().get()
             waitUntilShownUnder(grades.binding.reconnectLayout.reconnectView, grades.binding.toolbar)
