@@ -35,6 +35,13 @@ class CashButtonFeedTest : CashButtonTestBase() {
         return Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
     }
 
+    /** The feed tab opened from the main screen by a user who passed the age check. */
+    private fun ageVerifiedFeedTab(): ActivityController<AvtDashBoardMainActivity> {
+        mainScreen()
+        PrefRepository.Account.ageVerified = true
+        return feedTab()
+    }
+
     /** The feed's lists shown (not the pager's list of lists). */
     private fun lists(feed: AvtDashBoardMainActivity) =
         views(feed.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && views(it).none { v -> v !== it && v is RecyclerView } }
@@ -47,9 +54,7 @@ class CashButtonFeedTest : CashButtonTestBase() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun theFeedTabShowsTheServersItemsForTheDevicesAdvertisingId() {
-        mainScreen()
-        PrefRepository.Account.ageVerified = true
-        val feed = feedTab().get()
+        val feed = ageVerifiedFeedTab().get()
         waitUntil { feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)?.tabCount == 2 }
         val tabs = feed.findViewById<TabLayout>(R.id.avt_cp_feed_tab)
         assertEquals(listOf("광고 적립", "쇼핑 적립"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
@@ -67,9 +72,7 @@ class CashButtonFeedTest : CashButtonTestBase() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun scrolledToTheEndEachListDrawsEveryAdOnce() {
-        mainScreen()
-        PrefRepository.Account.ageVerified = true
-        val feed = feedTab().get()
+        val feed = ageVerifiedFeedTab().get()
         fun list(prefix: String) =
             lists(feed).firstOrNull { list -> (0 until list.childCount).any { i -> texts(list.getChildAt(i)).any { it.startsWith(prefix) } } }
         fun scrolledToTheEnd(prefix: String, count: Int): List<String> {
@@ -106,9 +109,7 @@ class CashButtonFeedTest : CashButtonTestBase() {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aRewardRowIsJoinedInTheFeedViewAndItsCashShownWhileAClickRowOpensItsUrl() {
-        mainScreen()
-        PrefRepository.Account.ageVerified = true
-        val controller = feedTab()
+        val controller = ageVerifiedFeedTab()
         val feed = controller.get()
         waitUntil { row(feed, "오늘의 소식 3") != null }
         fun cashTile() = views(feed.window.decorView).filterIsInstance<DashboardItemView>().first { it.itemType == DashboardItemType.DEFAULT_CASH }

@@ -111,15 +111,19 @@ abstract class AppTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
+    /** Taps the My tab of [main]; the result finds the tab's fragment once it is there. */
+    fun openMyTab(main: MainActivity): () -> MyFragment? {
+        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
+        return { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<MyFragment>().firstOrNull() }
+    }
+
     /**
      * The profile screen as the signed-in member opens it from the My tab's profile row; the intent reaches it
      * through a parcel, as the system passes it between screens.
      */
     fun profileFromMyPage(): ProfileInfoActivity {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
-        fun my() = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<MyFragment>().firstOrNull()
+        val my = openMyTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         waitUntil { my()?.viewModel?.memberInfo?.value != null }
         my()!!.binding!!.rootLayout.performClick()
         val parcel = Parcel.obtain().apply { shadowOf(app).nextStartedActivity.writeToParcel(this, 0); setDataPosition(0) }

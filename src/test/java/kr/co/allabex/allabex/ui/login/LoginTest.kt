@@ -10,14 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.FindEmailActivityBindingImpl
 import kr.co.allabex.allabex.databinding.FindEmailBinding2
 import kr.co.allabex.allabex.databinding.FindPwKakaoBinding2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
-import kr.co.allabex.allabex.ui.my.main.MyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,10 +107,7 @@ class LoginTest : AppTest() {
         val main = nextScreen()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         // The login kept the member: the My tab shows the member, not a login request.
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
-        fun my() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<MyFragment>().firstOrNull()
+        val my = openMyTab(Robolectric.buildActivity(MainActivity::class.java, main).setup().get())
         waitUntil { my()?.binding?.textSix?.text?.toString() == "테스트" }
     }
 

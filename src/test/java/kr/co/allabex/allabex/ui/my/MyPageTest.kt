@@ -1,15 +1,12 @@
 package kr.co.allabex.allabex.ui.my
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
-import kr.co.allabex.allabex.ui.my.main.MyFragment
 import kr.co.allabex.allabex.ui.my.point.PointListActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 44 (my page in the My tab) and job 52 (points history). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +27,7 @@ class MyPageTest : AppTest() {
 
     @Test
     fun myTabShowsTheMembersNickname() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        fun my() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-            .filterIsInstance<MyFragment>().firstOrNull()
+        val my = openMyTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         waitUntil { my()?.binding?.textSix?.text?.toString() == "테스트" }
     }
 

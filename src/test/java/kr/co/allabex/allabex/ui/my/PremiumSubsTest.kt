@@ -6,14 +6,11 @@ import backend.Backend
 import backend.MemberApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2
 import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
-import kr.co.allabex.allabex.ui.my.main.MyFragment
 import kr.co.allabex.allabex.ui.my.subscription.PremiumSubsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,13 +65,10 @@ class PremiumSubsTest : AppTest() {
         BillingClient.purchasesForTests.add(Purchase("""{"orderId":"GPA.1","productId":"premium_subs_yearly","purchaseState":0,
             "purchaseTime":${System.currentTimeMillis()},"purchaseToken":"token-1"}""", ""))
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_my, 0)
-            shadowOf(Looper.getMainLooper()).idle()
-            val my = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<MyFragment>().first()
-            waitUntil { my.viewModel.memberBenefit.value != null }
+            val my = openMyTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            waitUntil { my()?.viewModel?.memberBenefit?.value != null }
             fun openPremium(): PremiumSubsActivity {
-                (my.binding as MyFragmentBindingImpl).menuPremiumLayout.performClick()
+                (my()!!.binding as MyFragmentBindingImpl).menuPremiumLayout.performClick()
                 val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java,
                     shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
                 waitUntil { activity.viewModel.subsInfoLive.value != null }
