@@ -57,7 +57,8 @@ class CashButtonDashboardTest : CashButtonTestBase() {
         main.cashButtonLayout!!.performClick()
         val user = PrefRepository.Account.userID
         waitUntil { CashButtonServer.user(user).cash == 1 && AppDataStore.Coin.balance == 9 }
-        assertEquals("캐시버튼 적립", CashButtonServer.history(user).last().get("text").asString)
+        // The day's attendance, asked for at the same time, may be recorded on either side of it.
+        assertEquals(1, CashButtonServer.history(user).count { it.get("text").asString == "캐시버튼 적립" })
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(AvtDashBoardMainActivity::class.java.name, opened.component!!.className)
         val dashboard = Robolectric.buildActivity(AvtDashBoardMainActivity::class.java, opened).setup().get()
