@@ -105,9 +105,8 @@ abstract class AppTest {
             Manifest.permission.READ_CALL_LOG, Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
             Manifest.permission.GET_ACCOUNTS, Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(StartActivity::class.java).setup()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val next = nextScreen()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
@@ -152,6 +151,13 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         val label = (count.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(count) - 1) } as? TextView ?: return null
         return label.text.toString().takeIf { label.isShown && count.isShown && count.width > 0 && label.top == count.top && label.right <= count.left }
+    }
+
+    /** The next screen the app starts, once it has started one. */
+    open fun nextScreen(): Intent {
+        var next: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     /** Runs the main looper until [done] holds (the app's network calls run on Rx/IO threads). */

@@ -3,7 +3,6 @@ package kr.co.allabex.allabex.ui.login
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.Spanned
 import android.view.View
@@ -32,13 +31,6 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     private fun toastShows(text: String) = waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.contains(text) == true }
 

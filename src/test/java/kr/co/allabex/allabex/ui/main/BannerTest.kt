@@ -1,6 +1,5 @@
 package kr.co.allabex.allabex.ui.main
 
-import android.content.Intent
 import android.view.View
 import backend.Backend
 import kr.co.allabex.allabex.R
@@ -21,12 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class BannerTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     private fun enterBanner(main: MainActivity): EnterBannerFullscreenDialog? {
         waitUntil { main.supportFragmentManager.executePendingTransactions(); true }

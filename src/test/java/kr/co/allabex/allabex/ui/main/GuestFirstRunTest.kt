@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.main
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.util.Base64
@@ -34,12 +33,6 @@ import java.time.Duration
 class GuestFirstRunTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
 

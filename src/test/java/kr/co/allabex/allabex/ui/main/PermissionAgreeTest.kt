@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.main
 
 import android.Manifest
-import android.content.Intent
 import android.telephony.TelephonyManager
 import backend.Backend
 import backend.MemberApi
@@ -34,12 +33,6 @@ class PermissionAgreeTest : AppTest() {
         Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS,
         Manifest.permission.POST_NOTIFICATIONS
     )
-
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     private fun agree() = Robolectric.buildActivity(PermissionAgreeActivity::class.java).setup().get().also {
         it.binding.btnAgree.performClick()

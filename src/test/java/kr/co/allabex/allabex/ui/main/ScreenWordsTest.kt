@@ -39,7 +39,7 @@ class ScreenWordsTest : AppTest() {
     }
 
     /** The next screen the app opens (intents to other apps, such as settings, are passed over). */
-    private fun nextScreen(): Intent {
+    override fun nextScreen(): Intent {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { if (it.component != null) next = it }; next != null }
         return next!!

@@ -1,6 +1,5 @@
 package kr.co.allabex.allabex.ui.search
 
-import android.content.Intent
 import android.util.Base64
 import backend.Backend
 import backend.MemberApi
@@ -13,7 +12,6 @@ import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What the search tests share: the signed-in member, a case reported to the server, the screens and texts that follow. */
 abstract class SearchTestBase : AppTest() {
@@ -33,11 +31,5 @@ abstract class SearchTestBase : AppTest() {
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
-    }
-
-    protected fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
     }
 }

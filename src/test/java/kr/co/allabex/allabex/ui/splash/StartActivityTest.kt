@@ -50,12 +50,6 @@ class StartActivityTest : AppTest() {
         return nextScreen()
     }
 
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
-
     private fun show(intent: Intent) {
         val activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         val texts = mutableListOf<String>()
