@@ -105,16 +105,22 @@ final class SearchApi {
 
     static Object home(Req r) {
         JsonObject m = r.member();
-        int all = 0, today = 0;
+        int frauds = 0, today = 0, month = 0, all = 0;
         String day = now().substring(0, 8);
-        for (JsonObject a : t("article")) if (a.has("fraud")) { all++; if (str(a, "d_regis").startsWith(day)) today++; }
+        for (JsonObject a : t("article")) if (a.has("fraud")) frauds++;
+        // A prevention is a search that found a case; its log row's d_regis is when it ran.
+        for (JsonObject s : t("search_log")) if (num(s, "hit") > 0) {
+            all++;
+            if (str(s, "d_regis").startsWith(day)) today++;
+            if (str(s, "d_regis").startsWith(day.substring(0, 6))) month++;
+        }
         String menu = arr(List.of(
             o("menu_name", "fraud_regist", "title_top", "사기 피해", "title_bottom", "등록하기", "bbsid", "fraudRegist", "uid", -1, "img", "", "type", "fraudRegist"),
             o("menu_name", "cheat_guide", "title_top", "사기 예방", "title_bottom", "가이드", "bbsid", "cheatGuideTotal", "uid", -1, "img", "", "type", "cheatGuideTotal"),
             o("menu_name", "statistics", "title_top", "사기", "title_bottom", "통계", "bbsid", "statistics", "uid", -1, "img", "", "type", "statistics")))
             .toString();
-        JsonObject c = o("prevention_today", String.valueOf(today), "prevention_month", String.valueOf(all),
-            "prevention_all", String.valueOf(all), "fraud_all", String.valueOf(all), "menu", menu, "popup", "",
+        JsonObject c = o("prevention_today", String.valueOf(today), "prevention_month", String.valueOf(month),
+            "prevention_all", String.valueOf(all), "fraud_all", String.valueOf(frauds), "menu", menu, "popup", "",
             "fraud_registration_msg_info", "증거 자료(이미지)를 첨부하면 더 빨리 처리됩니다.", "need_pw_update_bool", false,
             "get_address_agree_msg", "주소록 검색을 위해 연락처 접근에 동의해 주세요.",
             "get_push_search_agree_msg", "알림 검색을 위해 알림 접근을 허용해 주세요.",

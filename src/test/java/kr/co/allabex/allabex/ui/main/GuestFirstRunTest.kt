@@ -62,11 +62,12 @@ class GuestFirstRunTest : AppTest() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
-        // The search home counts the case and shows its menus; no update notice comes.
+        // The search home counts the case (no search has found one, so the prevention counters stay blank) and shows
+        // its menus; no update notice comes.
         fun counters() = listOf(R.id.main_cheat_1, R.id.main_cheat_2, R.id.main_cheat_3).map { main.findViewById<TextView>(it).text.toString() }
         waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            counters() == listOf("1", "1", "1") && shown(main).containsAll(listOf("사기 피해", "등록하기", "사기 예방", "가이드", "통계"))
+            counters() == listOf("", "", "1") && shown(main).containsAll(listOf("사기 피해", "등록하기", "사기 예방", "가이드", "통계"))
         }
         val update = app.getString(R.string.dialog_title_update_required)
         assertTrue(dialogTexts().toString(), update !in dialogTexts())

@@ -56,7 +56,15 @@ class SearchFlowTest : SearchTestBase() {
     @Test
     fun searchHomeMenuOpensItsScreen() {
         logIn()
+        reportCase(fraudNumber)
+        // Two searches found the case (preventions; the first ran a year ago), one found none.
+        for (number in listOf(fraudNumber, fraudNumber, cleanNumber)) { searchFromTabs(number); nextScreen() }
+        Backend.rows("search_log").first().addProperty("d_regis", LocalDate.now().minusYears(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "120000")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The counters read today's preventions, all preventions and all cases, each beside its word.
+        for ((id, word, count) in listOf(Triple(R.id.main_cheat_1, "오늘 사기 예방", "1"), Triple(R.id.main_cheat_2, "누적 사기 예방", "2"),
+                Triple(R.id.main_cheat_3, "누적 피해사례", "1")))
+            waitUntil { activity.findViewById<TextView>(id).let { it.text.toString() == count && wordBeside(it) == word } }
         fun menu(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == "등록하기") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { menu(g.getChildAt(it)) } }
         waitUntil { menu(activity.window.decorView) != null }
@@ -99,6 +107,10 @@ class SearchFlowTest : SearchTestBase() {
         // The analysis reads the first and the last case's day.
         assertEquals(days.map { it.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) },
             listOf(result.fraudAnalysisBinding.firstDateText, result.fraudAnalysisBinding.lastDateText).map { it.text.toString() })
+        // Each value of the analysis stands beside its word: the cases' total damage, the first and the last day.
+        for ((word, value) in listOf("총 피해 금액" to result.fraudAnalysisBinding.costText,
+                "최초 등록일" to result.fraudAnalysisBinding.firstDateText, "최근 등록일" to result.fraudAnalysisBinding.lastDateText))
+            waitUntil { wordBeside(value) == word }
         // The newest case lies in the last 6 months, not 3: the 6-month label stands out, with no 3-month notice on a tap.
         val sixMonths = result.binding.titleText
         assertEquals("최근 6개월", sixMonths.text.toString())
