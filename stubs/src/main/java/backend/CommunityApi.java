@@ -118,7 +118,7 @@ final class CommunityApi {
             for (java.util.Map.Entry<String, JsonElement> e : a.entrySet())
                 if (e.getValue().isJsonPrimitive() && "url".equals(SearchApi.kind(e.getValue().getAsString()))) {
                     v.add("fraud_url_info", o("gambling_domain", e.getValue().getAsString(), "gambling_domain_uid", num(a, "uid"),
-                        "gambling_domain_registration_at", str(a, "d_regis"), "gambling_domain_notice", "피해가 신고된 주소입니다."));
+                        "gambling_domain_registration_at", SearchApi.day(str(a, "d_regis")), "gambling_domain_notice", "피해가 신고된 주소입니다."));
                     break;
                 }
         v.add("block_info", MessageApi.blockInfo(str(v.getAsJsonObject("writer_info"), "member_name")));

@@ -92,14 +92,18 @@ final class SearchApi {
         return false;
     }
 
+    /** The money a case lost: the digits of the cheat_price its registration sends (FraudNotifyRequest), not a coin
+     *  quantity (currency_amount). */
     static long amount(JsonObject rec) {
-        for (Map.Entry<String, JsonElement> e : rec.entrySet())
-            if (e.getKey().matches(".*(amount|price|cost|money).*") && e.getValue().isJsonPrimitive()) {
-                String d = e.getValue().getAsString().replaceAll("\\D", "");
-                if (!d.isEmpty() && d.length() < 16) return Long.parseLong(d);
-            }
-        return 0;
+        String d = String.valueOf(str(rec, "cheat_price")).replaceAll("\\D", "");
+        return !d.isEmpty() && d.length() < 16 ? Long.parseLong(d) : 0;
     }
+
+    /** A stored yyyyMMdd… time as the app shows a day: yyyy.MM.dd. */
+    static String day(String stored) { return stored.replaceFirst("(\\d{4})(\\d{2})(\\d{2}).*", "$1.$2.$3"); }
+
+    /** Whole months from a yyyy.MM.dd day to today. */
+    static long monthsAgo(String day) { return ChronoUnit.MONTHS.between(LocalDate.parse(day.replace('.', '-')), LocalDate.now()); }
 
     // ───────────── endpoints ─────────────
 
@@ -161,7 +165,7 @@ final class SearchApi {
         long cost = 0;
         int phones = 0, accounts = 0, ids = 0;
         for (JsonObject a : found) {
-            String d = str(a, "d_regis").replaceFirst("(\\d{4})(\\d{2})(\\d{2}).*", "$1.$2.$3");
+            String d = day(str(a, "d_regis"));
             if (first == null || d.compareTo(first) < 0) first = d;
             if (last == null || d.compareTo(last) > 0) last = d;
             cost += amount(a);
@@ -172,7 +176,7 @@ final class SearchApi {
             if (!norm(str(a, "cheat_id")).isEmpty() || !norm(str(a, "wallet_address")).isEmpty()) ids++;
         }
         // The window the newest case falls in: the last 3 months, else the last 6, else none (0).
-        long age = last == null ? 6 : ChronoUnit.MONTHS.between(LocalDate.parse(last.replace('.', '-')), LocalDate.now());
+        long age = last == null ? 6 : monthsAgo(last);
         int period = age < 3 ? 3 : age < 6 ? 6 : 0;
         add("search_log", o("keyword", norm(kw), "memberuid", num(m, "uid"), "hit", found.size()));
         boolean official = official(kw);
@@ -240,6 +244,9 @@ final class SearchApi {
         String kw = r.s("keyword");
         int page = Math.max(1, r.i("p"));
         List<JsonObject> found = kw == null ? new ArrayList<>() : records(kw);
+        // The cases of the window the result named (search's period: 3 or 6 months); 0, no window, lists them all.
+        int period = r.i("period");
+        if (period > 0) found.removeIf(a -> monthsAgo(day(str(a, "d_regis"))) >= period);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : found.subList(Math.min(found.size(), (page - 1) * 20), Math.min(found.size(), page * 20)))
             out.add(o("uid", num(a, "uid"), "bbsid", str(a, "bbsid"), "item_name", str(a, "subject"),

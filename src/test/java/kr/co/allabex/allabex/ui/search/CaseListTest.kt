@@ -4,10 +4,13 @@ import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ItemGradeListBinding
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -16,6 +19,8 @@ import kr.co.allabex.allabex.ui.search.fraudAllList.FraudAllListActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudList.FraudListActivity
 import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
+import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
+import kr.co.allabex.allabex.ui.search.tabs.SearchTabsActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,10 +53,20 @@ class CaseListTest : SearchTestBase() {
     @Test
     fun casesOfOneNumberAreListedAndOpen() {
         logIn()
+        reportCase("예전 택배 사기")
         reportCase("중고 카메라 사기")
-        val activity = Robolectric.buildActivity(FraudListActivity::class.java,
-            Intent(app, FraudListActivity::class.java).putExtra("keyword", fraudNumber).putExtra("period", 3)).setup().get()
+        // The first case was registered 150 days ago: the result names the last 3 months, and its list keeps to them.
+        Backend.rows("article").first { it.has("fraud") }.addProperty("d_regis", LocalDate.now().minusDays(150).format(DateTimeFormatter.BASIC_ISO_DATE) + "132345")
+        val search = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get().binding.layoutInput.editMainSearch
+        search.setText(fraudNumber)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = Robolectric.buildActivity(SearchResultFraudActivity::class.java, nextScreen()).setup().get()
+        waitUntil { result.binding.subtitle.currentTextColor == app.getColor(R.color.red_dark) }
+        assertEquals("최근 3개월", result.binding.subtitle.text.toString())
+        result.binding.infoContainer.performClick()
+        val activity = Robolectric.buildActivity(FraudListActivity::class.java, nextScreen()).setup().get()
         waitUntil { texts(activity.binding.recyclerView, shownOnly = true).any { it.contains("중고 카메라 사기") } }
+        assertEquals(1, activity.binding.recyclerView.childCount)
         activity.binding.recyclerView.getChildAt(0).performClick()
         val next = nextScreen()
         assertEquals(FraudDetailActivity::class.java.name, next.component!!.className)

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -177,6 +179,10 @@ class FraudDetailTest : SearchTestBase() {
         activity.findViewById<View>(R.id.btnReconnect).performClick()
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
         waitUntil { !activity.binding.includedFooter.errorMask.isShown }
+        // 생성일 reads the day the case was registered.
+        val created = activity.binding.itemOne
+        assertEquals(listOf("생성일", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))),
+            listOf(created.titleView, created.messageView).map { assertTrue(it.isShown); it.text.toString() })
     }
 
     @Test

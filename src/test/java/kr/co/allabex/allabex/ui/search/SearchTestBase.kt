@@ -25,9 +25,10 @@ abstract class SearchTestBase : AppTest() {
         koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
     }
 
-    /** A case as the app's registration sends it (FraudNotifyRequest keys): an identifier, the suspect's name, the item. */
-    protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수") {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"$field":"$number","cheat_suspect":"$suspect","cheat_item":"중고 거래"}"""
+    /** A case as the app's registration sends it (FraudNotifyRequest keys): an identifier, the suspect's name, the item
+     *  and any [more] fields (JSON members, each led by a comma). */
+    protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수", more: String = "") {
+        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"$field":"$number","cheat_suspect":"$suspect","cheat_item":"중고 거래"$more}"""
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
