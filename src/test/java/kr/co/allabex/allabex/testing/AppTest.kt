@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.testing
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -144,6 +145,12 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         val (layerTop, toolbarTop) = listOf(layer, toolbar).map { IntArray(2).also(it::getLocationInWindow)[1] }
         layer.isShown && toolbar.height > 0 && layerTop >= toolbarTop + toolbar.height
+    }
+
+    /** Waits until [dialog]'s views [ids] stand on screen one under the other, in that order. */
+    fun waitUntilTopToBottom(dialog: Dialog, vararg ids: Int) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        ids.map { IntArray(2).also(dialog.findViewById<View>(it)::getLocationOnScreen)[1] }.zipWithNext().all { (above, below) -> above < below }
     }
 
     /** The word [count] stands right of on its row (the view before it), once both are shown and laid out; else null. */

@@ -97,11 +97,7 @@ class FraudVerifyTest : AppTest() {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_right)?.text == app.getString(R.string.ok) }
         // The dialog reads top to bottom: its title, its message, then its two buttons.
         val dialog = ShadowDialog.getLatestDialog()
-        waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            listOf(R.id.txt_title, R.id.txt_main, R.id.btn_left, R.id.btn_right).map { IntArray(2).also(dialog.findViewById<View>(it)::getLocationOnScreen)[1] }
-                .zipWithNext().all { (above, below) -> above < below }
-        }
+        waitUntilTopToBottom(dialog, R.id.txt_title, R.id.txt_main, R.id.btn_left, R.id.btn_right)
         dialog.findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragment4 }
         assertEquals("checking", state(uid))
@@ -125,6 +121,8 @@ class FraudVerifyTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         recording.binding!!.titleText.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_main)?.text == app.getString(R.string.verify_rec_retry_main) }
+        // The notice reads top to bottom: its title, its message, then its button.
+        waitUntilTopToBottom(ShadowDialog.getLatestDialog(), R.id.txt_title, R.id.txt_main, R.id.btn_ok)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_ok).performClick()
         // Back to a fresh take; nothing was uploaded.
         waitUntil { recording.binding!!.titleText.text == "녹음 시작" }

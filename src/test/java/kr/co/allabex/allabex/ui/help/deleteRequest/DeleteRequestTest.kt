@@ -105,6 +105,9 @@ class DeleteRequestTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(listOf("사진 추가", "첨부하지 않기"), listOf(kr.co.allabex.allabex.R.id.dialog_btn_top, kr.co.allabex.allabex.R.id.dialog_btn_bottom)
             .map { dialog.findViewById<android.widget.TextView>(it).text.toString() })
+        // It reads top to bottom: 알림, its message, then 사진 추가 above 첨부하지 않기.
+        waitUntilTopToBottom(dialog, kr.co.allabex.allabex.R.id.txt_title, kr.co.allabex.allabex.R.id.txt_main,
+            kr.co.allabex.allabex.R.id.dialog_btn_top, kr.co.allabex.allabex.R.id.dialog_btn_bottom)
         dialog.findViewById<View>(kr.co.allabex.allabex.R.id.dialog_btn_bottom).performClick()
         assertFalse(dialog.isShowing)
         write.screen().tap("삭제 요청하기")
