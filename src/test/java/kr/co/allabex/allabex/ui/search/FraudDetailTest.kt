@@ -179,10 +179,9 @@ class FraudDetailTest : SearchTestBase() {
         activity.findViewById<View>(R.id.btnReconnect).performClick()
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
         waitUntil { !activity.binding.includedFooter.errorMask.isShown }
-        // 생성일 reads the day the case was registered.
-        val created = activity.binding.itemOne
+        // 생성일 reads, above it, the day the case was registered.
         assertEquals(listOf("생성일", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))),
-            listOf(created.titleView, created.messageView).map { assertTrue(it.isShown); it.text.toString() })
+            texts(activity.binding.itemOne.root, shownOnly = true).take(2))
     }
 
     @Test
