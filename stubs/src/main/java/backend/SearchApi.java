@@ -168,6 +168,7 @@ final class SearchApi {
         if (kw == null || norm(kw).length() < 3) return res(-2, "검색어를 3자 이상 입력해 주세요.", null);
         List<JsonObject> found = records(kw);
         String kind = kind(kw), first = null, last = null, item = null;
+        List<String> patterns = new ArrayList<>();
         long cost = 0;
         int phones = 0, accounts = 0, ids = 0;
         for (JsonObject a : found) {
@@ -176,6 +177,8 @@ final class SearchApi {
             if (last == null || d.compareTo(last) > 0) last = d;
             cost += amount(a);
             if (item == null) item = str(a, "cheat_item") != null ? str(a, "cheat_item") : str(a, "subject");
+            // The kinds of fraud, as the app lists them: each case's board (fraud_crypto, cheat_game, nomanners, ...).
+            if (!patterns.contains(str(a, "bbsid"))) patterns.add(str(a, "bbsid"));
             // The identifiers a registration sends (FraudNotifyRequest): phone, account, site id or wallet.
             if (!norm(str(a, "cheat_phone")).isEmpty()) phones++;
             if (!norm(str(a, "cheat_account")).isEmpty()) accounts++;
@@ -204,7 +207,7 @@ final class SearchApi {
                 "account_validity_info", premiumMenu("계좌 유효성 확인", "송금 전에 계좌의 피해 사례를 확인합니다.", "확인하기")));
         if (!found.isEmpty())
             c.add("fraud_analysis", o("show_type", 1, "fraud_analysis_array", o("cheat_count", found.size(), "cheat_cost", cost,
-                "cheat_pattern", kind, "cheat_item", item, "cheat_first_date", first, "cheat_last_date", last)));
+                "cheat_pattern", String.join(",", patterns), "cheat_item", item, "cheat_first_date", first, "cheat_last_date", last)));
         if (r.i("netdurumi_bit") == 1 || r.i("ad_view_bit") == 1 && r.has("netdurumi_msg"))
             c.add("durumi_info", o("durumi_count", found.size(), "durumi_content", r.s("netdurumi_msg"), "durumi_top", "경찰청 사이버수사국",
                 "durumi_bottom", "조회 결과", "durumi_button", "자세히 보기", "durumi_url", r.base + "durumi/search?keyword=" + norm(kw)));

@@ -90,15 +90,16 @@ class SearchTest : SearchTestBase() {
     fun walletWithAReportedCaseShowsTheFraudResult() {
         logIn()
         val wallet = "0x52908400098527886E0F7030069857D2E4169EE7"
-        reportCase(wallet, field = "wallet_address", more = ""","currency_uid":1,"currency_amount":"0.5","cheat_price":"1,500,000"""")
+        reportCase(wallet, field = "wallet_address", more = ""","bbsid":"fraud_crypto","currency_uid":1,"currency_amount":"0.5","cheat_price":"1,500,000"""")
         val activity = Robolectric.buildActivity(CryptoSearchActivity::class.java).setup().get()
         activity.binding.searchInput.setText(wallet)
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val next = nextScreen()
         assertEquals(SearchResultFraudActivity::class.java.name, next.component!!.className)
-        // The damage total counts the money lost, not the 0.5 coins.
-        val cost = Robolectric.buildActivity(SearchResultFraudActivity::class.java, next).setup().get().fraudAnalysisBinding.costText
-        waitUntil { cost.isShown && cost.text.toString() == "1,500,000" }
+        // The damage total counts the money lost, not the 0.5 coins; the kind of fraud is the case's board.
+        val analysis = Robolectric.buildActivity(SearchResultFraudActivity::class.java, next).setup().get().fraudAnalysisBinding
+        waitUntil { analysis.costText.isShown && analysis.costText.text.toString() == "1,500,000" }
+        assertEquals(listOf("사기 유형", "암호화폐 사기"), texts(analysis.layoutCheatPattern, shownOnly = true))
     }
 
     @Test
