@@ -2,6 +2,8 @@ package kr.co.allabex.allabex.testing
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.Parcel
 import androidx.work.WorkManager
@@ -78,9 +80,11 @@ abstract class AppTest {
     }
 
     /** The texts of the text views under [root], in order; with [shownOnly], of those on screen only. */
-    fun texts(root: View, shownOnly: Boolean = false): List<String> =
-        (if (root is TextView && (!shownOnly || root.isShown)) listOf(root.text.toString()) else emptyList()) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it), shownOnly) } else emptyList()
+    fun texts(root: View, shownOnly: Boolean = false): List<String> = textViews(root, shownOnly).map { it.text.toString() }
+
+    private fun textViews(root: View, shownOnly: Boolean): List<TextView> =
+        (if (root is TextView && (!shownOnly || root.isShown)) listOf(root) else emptyList()) +
+            if (root is ViewGroup) (0 until root.childCount).flatMap { textViews(root.getChildAt(it), shownOnly) } else emptyList()
 
     /**
      * The SMS proof the registration screen sends with a fraud case (a code from SmsAuth for [phone]), as the JSON
@@ -144,6 +148,21 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         val (layerTop, toolbarTop) = listOf(layer, toolbar).map { IntArray(2).also(it::getLocationInWindow)[1] }
         layer.isShown && toolbar.height > 0 && layerTop >= toolbarTop + toolbar.height
+    }
+
+    /**
+     * Waits until the error [layer] shows under [toolbar] and hides what it lies over, as a person sees it: it is
+     * opaque, and each text (or hint) drawn before it below the toolbar lies within it. Gives those hidden texts.
+     */
+    fun waitUntilCoversUnder(layer: View, toolbar: View): List<String> {
+        waitUntilShownUnder(layer, toolbar)
+        assertEquals(255, (layer.background as ColorDrawable).alpha)
+        val bounds = { v: View -> Rect().takeIf(v::getGlobalVisibleRect) }
+        val parent = layer.parent as ViewGroup
+        val under = (0 until parent.indexOfChild(layer)).flatMap { textViews(parent.getChildAt(it), shownOnly = true) }
+            .filter { (bounds(it)?.top ?: -1) >= bounds(toolbar)!!.bottom }
+        assertEquals(emptyList<String>(), under.filterNot { bounds(layer)!!.contains(bounds(it)!!) }.map { "${it.text}${it.hint ?: ""}" })
+        return under.map { it.text.toString() }
     }
 
     /** The word [count] stands right of on its row (the view before it), once both are shown and laid out; else null. */

@@ -82,7 +82,7 @@ class MyRecordsTest : AppTest() {
     @Test
     fun myGradesFailedLoadShowsTheReconnectLayerUnderTheToolbar() = serverDown {
         val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
-        waitUntilShownUnder(activity.binding.searchBar.errorView, activity.binding.toolbar)
+        waitUntilCoversUnder(activity.binding.searchBar.errorView, activity.binding.toolbar)
     }
 
     @Test

@@ -166,12 +166,12 @@ class FraudDetailTest : SearchTestBase() {
     fun urlCaseFailsWhileTheServerIsDownThenLoadsOnRetry() {
         logIn()
         val uid = reportCase("bbsid" to "fraud_url", "cheat_site" to "scam-shop.example.com")
-        // The server is out of reach as the case opens: the error layer and its retry show under the toolbar.
+        // The server is out of reach as the case opens: the error layer and its retry show under the toolbar, over the empty case.
         lateinit var activity: FraudUrlDetailActivity
         serverDown {
             activity = Robolectric.buildActivity(FraudUrlDetailActivity::class.java,
                 Intent(app, FraudUrlDetailActivity::class.java).putExtra("uid", uid)).setup().get()
-            waitUntilShownUnder(activity.binding.includedFooter.errorMask, activity.binding.toolbar)
+            assertTrue(waitUntilCoversUnder(activity.binding.includedFooter.errorMask, activity.binding.toolbar).any { it.startsWith("DATE :") })
         }
         // Back in reach, the retry loads the case and the error layer goes; the data binding redraws on the next frame.
         activity.findViewById<View>(R.id.btnReconnect).performClick()
@@ -185,7 +185,7 @@ class FraudDetailTest : SearchTestBase() {
         serverDown {
             val grades = Robolectric.buildActivity(GradeListActivity::class.java,
                 Intent(app, GradeListActivity::class.java).putExtra("keyword", "01077778888")).setup().get()
-            waitUntilShownUnder(grades.binding.reconnectLayout.reconnectView, grades.binding.toolbar)
+            assertTrue("01077778888" in waitUntilCoversUnder(grades.binding.reconnectLayout.reconnectView, grades.binding.toolbar))
         }
     }
 }
