@@ -95,7 +95,7 @@ final class SearchApi {
     /** The money a case lost: the digits of the cheat_price its registration sends (FraudNotifyRequest), not a coin
      *  quantity (currency_amount). */
     static long amount(JsonObject rec) {
-        String d = String.valueOf(str(rec, "cheat_price")).replaceAll("\\D", "");
+        String d = norm(str(rec, "cheat_price")).replaceAll("\\D", "");
         return !d.isEmpty() && d.length() < 16 ? Long.parseLong(d) : 0;
     }
 

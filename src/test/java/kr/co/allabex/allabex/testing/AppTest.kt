@@ -165,10 +165,11 @@ abstract class AppTest {
         waitUntilShownUnder(layer, toolbar)
         assertEquals(255, (layer.background as ColorDrawable).alpha)
         val bounds = { v: View -> Rect().takeIf(v::getGlobalVisibleRect) }
+        val (toolbarBottom, cover) = bounds(toolbar)!!.bottom to bounds(layer)!!
         val parent = layer.parent as ViewGroup
         val under = (0 until parent.indexOfChild(layer)).flatMap { textViews(parent.getChildAt(it), shownOnly = true) }
-            .filter { (bounds(it)?.top ?: -1) >= bounds(toolbar)!!.bottom }
-        assertEquals(emptyList<String>(), under.filterNot { bounds(layer)!!.contains(bounds(it)!!) }.map { "${it.text}${it.hint ?: ""}" })
+            .filter { (bounds(it)?.top ?: -1) >= toolbarBottom }
+        assertEquals(emptyList<String>(), under.filterNot { cover.contains(bounds(it)!!) }.map { "${it.text}${it.hint ?: ""}" })
         return under.map { it.text.toString() }
     }
 

@@ -90,7 +90,7 @@ class SearchTest : SearchTestBase() {
     fun walletWithAReportedCaseShowsTheFraudResult() {
         logIn()
         val wallet = "0x52908400098527886E0F7030069857D2E4169EE7"
-        reportCase(wallet, field = "wallet_address", more = ""","bbsid":"fraud_crypto","currency_uid":1,"currency_amount":"0.5","cheat_price":"1,500,000"""")
+        reportCase(wallet, field = "wallet_address", more = mapOf("bbsid" to "fraud_crypto", "currency_uid" to "1", "currency_amount" to "0.5", "cheat_price" to "1,500,000"))
         val activity = Robolectric.buildActivity(CryptoSearchActivity::class.java).setup().get()
         activity.binding.searchInput.setText(wallet)
         activity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

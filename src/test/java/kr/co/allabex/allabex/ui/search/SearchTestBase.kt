@@ -26,9 +26,10 @@ abstract class SearchTestBase : AppTest() {
     }
 
     /** A case as the app's registration sends it (FraudNotifyRequest keys): an identifier, the suspect's name, the item
-     *  and any [more] fields (JSON members, each led by a comma). */
-    protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수", more: String = "") {
-        val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"$field":"$number","cheat_suspect":"$suspect","cheat_item":"중고 거래"$more}"""
+     *  and any [more] fields. */
+    protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수", more: Map<String, String> = emptyMap()) {
+        val json = (mapOf("member_key" to MemberApi.DEMO_KEY, field to number, "cheat_suspect" to suspect, "cheat_item" to "중고 거래") + more)
+            .entries.joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
         val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
         OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
             .execute().use { assertTrue(it.isSuccessful) }
