@@ -27,7 +27,8 @@ class CommentTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
             .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
         val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
-        waitUntil { activity.viewModel.articleDetailLive.value != null }
+        // As a person waits for the page: the article and its (empty) comment list have loaded.
+        waitUntil { activity.viewModel.articleDetailLive.value != null && activity.viewModel.comments.value != null && !activity.viewModel.isLoading }
         activity.binding!!.commentInput.setText("좋은 정보 감사합니다")
         activity.binding!!.shareButton.performClick()
         waitUntil { Backend.rows("comment").any { it.toString().contains("좋은 정보 감사합니다") } }
