@@ -53,7 +53,7 @@ class NotificationScanTest : AppTest() {
     }
 
     @Suppress("DEPRECATION")
-    private fun post(pkg: String, text: String) {
+    private fun postNotification(pkg: String, text: String) {
         val n = Notification.Builder(app, "chat").setContentTitle("김철수").setContentText(text).build()
         val sbn = StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis())
         Robolectric.setupService(NotificationListener::class.java).onNotificationPosted(sbn)
@@ -61,7 +61,7 @@ class NotificationScanTest : AppTest() {
 
     @Test
     fun watchedAppsNotificationWithAReportedNumberOpensTheResultList() {
-        post("com.kakao.talk", "이 번호로 입금 후 연락 주세요 $reported")
+        postNotification("com.kakao.talk", "이 번호로 입금 후 연락 주세요 $reported")
         var alert: Notification? = null
         waitUntil { nm.getNotification(1979)?.also { alert = it } != null }
         assertEquals("알림 피해사례 조회", alert!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
@@ -77,7 +77,7 @@ class NotificationScanTest : AppTest() {
 
     @Test
     fun notificationFromAnUnwatchedAppIsNotChecked() {
-        post("com.example.game", "이 번호로 입금 후 연락 주세요 $reported")
+        postNotification("com.example.game", "이 번호로 입금 후 연락 주세요 $reported")
         Thread.sleep(500)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(null, nm.getNotification(1979))

@@ -29,6 +29,7 @@ import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,14 +88,19 @@ abstract class AppTest {
         (if (root is TextView && (!shownOnly || root.isShown)) listOf(root) else emptyList()) +
             if (root is ViewGroup) (0 until root.childCount).flatMap { textViews(root.getChildAt(it), shownOnly) } else emptyList()
 
+    /** Sends [json] to the server's own [endpoint] as the app sends a request (base64, as "contents"); gives the answer. */
+    open fun post(endpoint: String, json: String): String {
+        val body = okhttp3.FormBody.Builder().add("contents", android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.NO_WRAP)).build()
+        return okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build())
+            .execute().use { assertTrue(it.isSuccessful); it.body!!.string() }
+    }
+
     /**
      * The SMS proof the registration screen sends with a fraud case (a code from SmsAuth for [phone]), as the JSON
      * fields of a FraudNotify request.
      */
     fun smsProof(phone: String = "01011112222"): String {
-        val body = okhttp3.FormBody.Builder().add("contents", android.util.Base64.encodeToString(
-            """{"tel2":"$phone","type":"fraud"}""".toByteArray(), android.util.Base64.NO_WRAP)).build()
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(Backend.baseUrl() + "acme/app/SmsAuth.php").post(body).build()).execute().close()
+        post("SmsAuth", """{"tel2":"$phone","type":"fraud"}""")
         val sms = Backend.rows("sms").last()
         return "\"sms_auth_uid\":${sms.get("uid").asInt},\"sms_auth_num\":\"${sms.get("code").asString}\",\"tel2\":\"$phone\""
     }

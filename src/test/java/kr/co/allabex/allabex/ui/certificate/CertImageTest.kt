@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.util.Base64
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
@@ -13,7 +12,6 @@ import com.google.gson.JsonParser
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.testing.AppTest
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -30,11 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class CertImageTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun post(endpoint: String, json: String): String {
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        return OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build()).execute().use { it.body!!.string() }
-    }
 
     @Test
     fun showsAndSavesTheCertificate() {

@@ -3,7 +3,6 @@ package kr.co.allabex.allabex.ui.certificate
 import android.view.View
 import android.content.Intent
 import android.net.Uri
-import android.util.Base64
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Backend
@@ -14,9 +13,6 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.deeplink.DeepLinkActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 class CertVerifyTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun post(endpoint: String, json: String) {
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build()).execute().close()
-    }
 
     /** The seeded member (테스트, 010-1234-5678) reports a case and has its certificate issued; returns its code. */
     private fun issuedCertificate(): String {

@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.community
 
 import android.content.Intent
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -17,9 +16,6 @@ import kr.co.allabex.allabex.ui.community.main.CategoryFragment
 import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.utils.CheatCategoryUtils
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,8 +37,7 @@ class CommunityTest : AppTest() {
         for ((board, subject, content) in listOf(Triple("cheat_fan", "덕분에 피해를 막았어요", "감사합니다"),
                 Triple("cheat_idea", "검색 기록을 지우는 버튼이 있으면 좋겠어요", "감사합니다"), Triple("cheat_catch", "사기범 검거 소식", "경찰서에서 검거 소식을 받았습니다."))) {
             val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"$board","subject":"$subject","content":"$content"}"""
-            OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
-                .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+            post("ArticleWrite", json)
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
@@ -106,8 +101,7 @@ class CommunityTest : AppTest() {
         waitUntil { activity.binding?.contentText?.text?.toString() == "중고거래 사기 유형" }
         // A member's post shows its hits and comments, each number right of its word on the word's row.
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"덕분에 피해를 막았어요","content":"감사합니다"}"""
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/ArticleWrite.php")
-            .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+        post("ArticleWrite", json)
         val post = Robolectric.buildActivity(ArticleDetailActivity::class.java, Intent(app, ArticleDetailActivity::class.java)
             .putExtra("uid", Backend.rows("article").last().get("uid").asInt).putExtra("bbsid", "cheat_fan")).setup().get()
         val binding = post.binding as ActivityArticleDetailBinding

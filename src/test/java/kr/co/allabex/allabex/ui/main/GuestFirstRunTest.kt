@@ -4,19 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.telephony.TelephonyManager
-import android.util.Base64
 import android.view.View
 import android.widget.TextView
-import backend.Backend
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.login.LoginSocialActivity
 import kr.co.allabex.allabex.ui.splash.StartActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +42,7 @@ class GuestFirstRunTest : AppTest() {
     fun guestAgreesAndUsesTheSearchHomeAndTheTabs() {
         // A member reported a case earlier, which the home's counters count.
         val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01055556666","cheat_item":"중고 거래"}"""
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php")
-            .post(FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()).build()).execute().close()
+        post("FraudNotify", json)
 
         Robolectric.buildActivity(StartActivity::class.java).setup()
         val first = nextScreen()

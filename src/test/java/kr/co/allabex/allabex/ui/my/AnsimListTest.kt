@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import backend.Backend
 import backend.MemberApi
@@ -10,9 +9,6 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListActivity
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +27,7 @@ class AnsimListTest : AppTest() {
     fun registeredSafeAccountIsListedAndDeleted() {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","validity_account":"110123456789","validity_bankcode":"088"}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/PayedAnsimRegist.php").post(body).build()).execute().close()
+        post("PayedAnsimRegist", json)
         val activity = Robolectric.buildActivity(AnsimListActivity::class.java).setup().get()
         fun list() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<AnsimListFragment>()?.firstOrNull()?.binding?.recyclerView

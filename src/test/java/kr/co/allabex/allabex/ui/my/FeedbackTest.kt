@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
 import android.content.Intent
-import android.util.Base64
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.Backend
@@ -14,9 +13,6 @@ import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.feedback.FeedbackListActivity
 import kr.co.allabex.allabex.ui.my.feedback.FeedbackListFragment
 import kr.co.allabex.allabex.ui.my.feedback.FeedbackWriteFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,9 +81,7 @@ class FeedbackTest : AppTest() {
     @Test
     fun feedbackIsDeletedFromItsRow() {
         for (keyword in listOf("01077778888", "01055556666")) {
-            val body = FormBody.Builder().add("contents", Base64.encodeToString(
-                """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$keyword"}""".toByteArray(), Base64.NO_WRAP)).build()
-            OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FeedBack.php").post(body).build()).execute().close()
+            post("FeedBack", """{"member_key":"${MemberApi.DEMO_KEY}","keyword":"$keyword"}""")
         }
         val activity = screen()
         waitUntil { activity.shown<FeedbackListFragment>()?.binding?.recyclerView?.findViewHolderForAdapterPosition(1) != null }

@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,9 +16,6 @@ import kr.co.allabex.allabex.ui.my.profile.MyGradeActivity
 import kr.co.allabex.allabex.ui.my.profile.MyGradeAdapter
 import kr.co.allabex.allabex.ui.my.spam.SpamListActivity
 import kr.co.allabex.allabex.ui.my.spam.SpamListAdapter
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,11 +38,7 @@ class MyRecordsTest : AppTest() {
     }
 
     /** What the member did earlier, sent to the server's own endpoint (as the app's other screens do). */
-    private fun post(endpoint: String, json: String) {
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build())
-            .execute().use { assertTrue(it.body!!.string().contains("\"result_code\":1")) }
-    }
+    override fun post(endpoint: String, json: String) = super.post(endpoint, json).also { assertTrue(it.contains("\"result_code\":1")) }
 
     private fun row(list: RecyclerView, position: Int = 0): RecyclerView.ViewHolder {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }

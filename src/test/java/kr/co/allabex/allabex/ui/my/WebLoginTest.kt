@@ -1,16 +1,11 @@
 package kr.co.allabex.allabex.ui.my
 
-import android.util.Base64
-import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.webLogin.LoginLogActivity
 import kr.co.allabex.allabex.ui.my.webLogin.WebLoginActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,8 +39,7 @@ class WebLoginTest : AppTest() {
         // A failed and a successful login on the server, from another device.
         for (pw in listOf("wrong-pw", "test1234")) {
             val json = """{"id":"test@example.com","pw":"$pw","phone_app_version":"3.7.3"}"""
-            val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-            OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/MemberCheck.php").post(body).build()).execute().close()
+            post("MemberCheck", json)
         }
         val activity = Robolectric.buildActivity(LoginLogActivity::class.java).setup().get()
         waitUntil { activity.binding.recyclerView.adapter!!.itemCount == 2 }

@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.search
 
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -21,9 +20,6 @@ import kr.co.allabex.allabex.ui.search.fraudList.FraudListActivity
 import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.tabs.SearchTabsActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,13 +35,6 @@ import org.robolectric.Shadows.shadowOf
 class CaseListTest : SearchTestBase() {
 
     private val fraudNumber = "01077778888"
-
-    /** Calls one of the server's endpoints as another part of the app would (FraudNotify, GradeWrite ...). */
-    private fun post(endpoint: String, json: String) {
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/$endpoint.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
-    }
 
     private fun reportCase(subject: String) =
         post("FraudNotify", """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"$fraudNumber","subject":"$subject"}""")

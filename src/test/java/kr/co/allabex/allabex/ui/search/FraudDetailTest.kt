@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.search
 
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,9 +17,6 @@ import kr.co.allabex.allabex.ui.search.fraudDetail.FraudUrlDetailActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptFragment0
 import kr.co.allabex.allabex.ui.search.grade.GradeListActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +36,7 @@ class FraudDetailTest : SearchTestBase() {
     private fun reportCase(vararg fields: Pair<String, String>): Int {
         val json = (mapOf("member_key" to MemberApi.DEMO_KEY) + fields).entries
             .joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
+        post("FraudNotify", json)
         return Backend.rows("article").last().get("uid").asInt
     }
 

@@ -1,15 +1,10 @@
 package kr.co.allabex.allabex.ui.search
 
-import android.util.Base64
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.testing.AppTest
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
@@ -30,8 +25,6 @@ abstract class SearchTestBase : AppTest() {
     protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수", more: Map<String, String> = emptyMap()) {
         val json = (mapOf("member_key" to MemberApi.DEMO_KEY, field to number, "cheat_suspect" to suspect, "cheat_item" to "중고 거래") + more)
             .entries.joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build())
-            .execute().use { assertTrue(it.isSuccessful) }
+        post("FraudNotify", json)
     }
 }

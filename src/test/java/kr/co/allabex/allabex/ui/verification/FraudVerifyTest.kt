@@ -5,7 +5,6 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import android.util.Base64
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -23,9 +22,6 @@ import kr.co.allabex.allabex.databinding.FraudVerify4Binding
 import kr.co.allabex.allabex.databinding.FraudVerifyBinding
 import kr.co.allabex.allabex.databinding.FraudVerifyCompleteBinding
 import kr.co.allabex.allabex.testing.AppTest
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +43,7 @@ class FraudVerifyTest : AppTest() {
     private fun reportCase(): Int {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/FraudNotify.php").post(body).build()).execute().close()
+        post("FraudNotify", json)
         return Backend.rows("article").last().get("uid").asInt
     }
 

@@ -1,7 +1,6 @@
 package kr.co.allabex.allabex.ui.my.block
 
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +11,6 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.BlockListItemBinding
 import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.testing.AppTest
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +29,7 @@ class BlockListTest : AppTest() {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val admin = Backend.member("admin@example.com")!!.get("uid").asInt
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","block_memberuid":$admin}"""
-        val body = FormBody.Builder().add("contents", Base64.encodeToString(json.toByteArray(), Base64.NO_WRAP)).build()
-        OkHttpClient().newCall(Request.Builder().url(Backend.baseUrl() + "acme/app/MemberBlock.php").post(body).build()).execute().close()
+        post("MemberBlock", json)
 
         // Started as the my-page menu starts it.
         val app = RuntimeEnvironment.getApplication()
