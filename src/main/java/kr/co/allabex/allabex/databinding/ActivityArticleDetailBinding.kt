@@ -485,14 +485,14 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 val btnBlock: View = sheetBinding.btnBlock
                 val btnUnblock: View = sheetBinding.btnUnblock
                 // The blocked state swaps the two layouts and the block/unblock buttons.
-                // ProfileSheetClickListener gets 0 for unblock and 1 for block; cancel and chat
+                // ProfileSheetClickListener gets 0 for block and 1 for unblock; cancel and chat
                 // are wired only in the normal state.
                 if (blocked) {
                     layoutNormal.visibility = View.GONE
                     layoutBlocked.visibility = View.VISIBLE
                     btnBlock.visibility = View.GONE
                     btnUnblock.visibility = View.VISIBLE
-                    btnUnblock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 0))
+                    btnUnblock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 1))
                 } else {
                     layoutBlocked.visibility = View.GONE
                     layoutNormal.visibility = View.VISIBLE
@@ -500,7 +500,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                     btnBlock.visibility = View.VISIBLE
                     sheetBinding.btnLeft.setOnClickListener(DialogClickListener(dialog, 0))
                     sheetBinding.btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(4, activity, dialog))
-                    btnBlock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 1))
+                    btnBlock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 0))
                 }
                 sheetBinding.btnReport.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.c(12, activity, dialog))
                 dialog.show()

@@ -3,11 +3,13 @@ package kr.co.allabex.allabex.ui.community
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityArticleDetailBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -20,12 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 32 (community home feed and categories), 33 (a board's list) and 34 (an article's detail). */
+/** Jobs 32 (community home feed and categories), 33 (a board's list) and 34 (an article's detail, its writer's sheet). */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest : AppTest() {
 
@@ -107,5 +112,34 @@ class CommunityTest : AppTest() {
         val binding = post.binding as ActivityArticleDetailBinding
         for ((word, count) in listOf("조회수" to binding.txtContent, "댓글" to binding.commentBar.titleView))
             waitUntil { count.text.isNotEmpty() && wordBeside(count) == word }
+    }
+
+    @Test
+    fun writersSheetBlocksThenUnblocksTheWriter() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        // The operator's guide, opened from its board's list.
+        val board = Robolectric.buildActivity(ArticleListActivity::class.java,
+            Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")).setup().get()
+        waitUntil { board.binding.recyclerView.rowAt(0) != null }
+        board.binding.recyclerView.rowAt(0)!!.performClick()
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, nextScreen()).setup().get()
+        waitUntil { detail.viewModel.articleDetailLive.value != null }
+        // Taps the writer to open the sheet (its block or unblock row shown), taps that row, then the confirming button.
+        fun confirm(row: String, question: String, button: String, done: String) {
+            detail.binding!!.headerLayout.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertEquals(listOf("운영자", row), texts(sheet.window!!.decorView, shownOnly = true).filter { it == "운영자" || it.startsWith("차단") })
+            sheet.findViewById<View>(if (row == "차단하기") R.id.btn_block else R.id.btn_unblock).performClick()
+            val ask = ShadowDialog.getLatestDialog()
+            assertTrue(texts(ask.window!!.decorView, shownOnly = true).any { it.startsWith(question) })
+            ask.findViewById<TextView>(R.id.btn_right).apply { assertEquals(button, text.toString()) }.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == done }
+        }
+        confirm("차단하기", "운영자님을 차단하시겠습니까?", "차단", "차단되었습니다.")
+        waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == true }
+        confirm("차단 해제", "운영자님의 차단을 해제하시겠습니까?", "해제", "차단이 해제되었습니다.")
+        waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == false }
+        detail.binding!!.headerLayout.performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true).contains("차단하기"))
     }
 }

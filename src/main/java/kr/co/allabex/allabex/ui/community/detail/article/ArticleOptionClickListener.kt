@@ -9,7 +9,7 @@ class ArticleOptionClickListener(
     val action: Int
 ) : View.OnClickListener {
     /**
-     * Action 0 opens the comment dialog and any other value opens the block dialog, both for the
+     * Action 0 opens the block dialog and any other value opens the unblock dialog, both for the
      * writer. The sheet is closed afterward.
      */
     override fun onClick(v: View?) {
