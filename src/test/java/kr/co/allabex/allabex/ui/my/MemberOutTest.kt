@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
+import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
@@ -8,6 +9,7 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding
 import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
 import kr.co.allabex.allabex.testing.AppTest
+import kr.co.allabex.allabex.ui.login.LoginSocialActivity
 import kr.co.allabex.allabex.ui.my.profile.MemberOutActivity
 import kr.co.allabex.allabex.ui.my.profile.OutReasonAdapter
 import org.junit.Assert.assertEquals
@@ -70,6 +72,36 @@ class MemberOutTest : AppTest() {
         assertEquals("", prefs.readDecryptedString("KeyEncrypted"))
         assertNotNull(shadowOf(app).nextStartedActivity)
         assertEquals(1, Backend.rows("withdrawal").size)
+    }
+
+    @Test
+    fun aMemberWithPointsWithdrawsOnlyAfterTypingThePhraseTheFieldShows() {
+        post("ArticleWrite", """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"안녕하세요","content":"첫 글"}""")
+        val activity = memberOut()
+        val b = activity.binding as ActivityMemberOutBinding
+        waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
+        b.confirmCheckBox.performClick()
+        b.textDescription.performClick()
+        clickLatestDialog(R.id.btn_left)
+        // The server warns of the 10 points the post earned; the dialog's field shows the phrase to type.
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_main)?.text?.startsWith("보유 포인트 10점") == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val field = dialog.findViewById<EditText>(R.id.edit_agree)
+        assertTrue(field.isShown && field.text.isEmpty())
+        assertEquals("확인하였습니다", field.hint.toString())
+        field.setText("확인")
+        dialog.findViewById<TextView>(R.id.btn_left).performClick()
+        assertEquals("'확인하였습니다' 를 입력해 주세요.", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertNotNull(Backend.member("test@example.com"))
+        field.setText("확인하였습니다")
+        dialog.findViewById<TextView>(R.id.btn_left).performClick()
+        waitUntil { Backend.member("test@example.com") == null && activity.isFinishing }
+        val login = nextScreen()
+        assertEquals(LoginSocialActivity::class.java.name, login.component!!.className)
+        val loginScreen = Robolectric.buildActivity(LoginSocialActivity::class.java, login).setup().get()
+        assertTrue(texts(loginScreen.window.decorView, shownOnly = true).any { it.contains("로그인") })
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import com.zenrovel.sdk.cashbutton.ui.common.offerwall.MemberOutConfirmClickListener
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.DialogBlueTwoButtonAgreeBinding
 import kr.co.allabex.allabex.databinding.MemberOutBinding
@@ -81,7 +82,7 @@ class MemberOutActivity : BaseActivity()
             reasonError.observe(this@MemberOutActivity) {
                 it.getContentIfNotHandled()?.let { item ->
                     if (item is String && item.isNotEmpty()) {
-                        // With resultCode 2, a custom dialog asks again. Otherwise the shared
+                        // With resultCode 2, a custom dialog asks for a typed phrase. Otherwise the shared
                         // two-button dialog is shown, where the member-out button withdraws and
                         // the verify button does nothing.
                         if (resultCode == 2)
@@ -100,8 +101,9 @@ class MemberOutActivity : BaseActivity()
                                 _binding.messageText.setText(item )
 
                                 // The left button, held as actionClose, carries the member-out
-                                // label and withdraws. The right one, actionContinue, is the
-                                // cancel button.
+                                // label and withdraws once the field holds the phrase its hint
+                                // shows (MemberOutConfirmClickListener). The right one,
+                                // actionContinue, is the cancel button.
                                 actionClose.setText(R.string.btn_member_out)
                                 actionContinue.setText(R.string.dialog_btn_cancel)
 
@@ -118,10 +120,7 @@ class MemberOutActivity : BaseActivity()
                                     actionContinue.setOnClickListener {
                                         dialog.dismiss()
                                     }
-                                    actionClose.setOnClickListener {
-                                        dialog.dismiss()
-                                        goMemberOut()
-                                    }
+                                    actionClose.setOnClickListener(MemberOutConfirmClickListener(_binding, this@MemberOutActivity, 2, this))
                                     dialog.show()
                                     this.window?.setGravity(Gravity.CENTER)
                                 }
