@@ -42,7 +42,8 @@ final class AutoSearchApi {
         int spam = phone == null ? 0 : spamCount(phone);
         boolean official = phone != null && SearchApi.official(phone);
         String msg = official ? "공식 안내 번호입니다." : cheat + accounts + urlHits > 0 ? "사기 피해 사례가 등록된 번호입니다. 주의하세요!"
-            : spam > 0 ? "스팸 신고 " + spam + "건이 있는 번호입니다." : null;
+            // A spam warning's message follows the app's "스팸 신고: " (call screen) or "주의: " (notification).
+            : spam > 0 ? spam + "건이 접수된 번호입니다." : null;
         int showType = official ? 3 : cheat + accounts + urlHits > 0 ? 2 : spam > 0 ? 1 : 0;
         return ok(one(o("show_type", showType, "search_keyword", phone, "search_account_keyword", account,
             "search_url_keyword", urls.isEmpty() ? null : urls.get(0), "cheat_count", cheat, "cheat_account_count", accounts,

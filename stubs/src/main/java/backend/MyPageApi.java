@@ -165,11 +165,29 @@ final class MyPageApi {
                 "header_msg", "프리미엄 이용 중", "show_cancel_btn", true) : null,
             // The month of the subscription the member is in, counted from the purchase they reported; none without one.
             "benefit_status", o("benefit_month", on && str(m, "subscription_time") != null ? ChronoUnit.MONTHS.between(Instant.ofEpochMilli(
-                m.get("subscription_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()) + 1 : null, "benefit_list", List.of()),
+                m.get("subscription_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()) + 1 : null,
+                "benefit_list", on ? benefits(num(m, "uid")) : List.of()),
             "benefit_table_list", List.of(o("title", "검색 결과 상세", "normal_benefit", "기본", "premium_benefit", "전체"),
                 o("title", "광고", "normal_benefit", "표시", "premium_benefit", "없음")),
             "subscription_disable_msg", "", "subscription_enable_type", 1, "need_donation_url", str(m, "need_donation_url"));
     }
+
+    /** A subscriber's premium services in use, each counted from the member's rows, with the tooltip whose button
+     *  (btn_path) opens its screen: safe accounts (ansim), watched numbers (feedback) and account checks (validity_log). */
+    static List<JsonObject> benefits(int uid) {
+        return List.of(
+            benefit("안심 계좌", mine("ansim", uid) + "개", "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "안심 계좌 보기", "ansim_report"),
+            benefit("피해 등록 감시", mine("feedback", uid) + "개", "감시하는 번호로 피해 사례가 등록되면 알려 드립니다.", "감시 번호 보기", "watch_fraud"),
+            benefit("계좌 확인", mine("validity_log", uid) + "회", "송금 전에 계좌가 피해 사례에 등록되었는지 확인합니다.", "계좌 확인하기",
+                "account_validity"));
+    }
+
+    static JsonObject benefit(String title, String count, String text, String btn, String path) {
+        return o("title_text", title, "count_txt", count,
+            "tooltip_info", o("title_text", title, "main_text", text, "btn_text", btn, "btn_path", path));
+    }
+
+    static long mine(String table, int uid) { return t(table).stream().filter(x -> num(x, "memberuid") == uid).count(); }
 
     static Object payedStatus(Req r) { return ok(subscription(r.login())); }
 

@@ -227,6 +227,8 @@ final class SearchApi {
         v.addProperty("bbsname", "사기 피해 사례");
         v.addProperty("allow_fraud_call", allowsCalls(num(a, "memberuid")));
         v.addProperty("dialog_main_cheat", "이 사례는 회원이 등록한 피해 사례입니다.");
+        // The text of the delete sheet the registrant of a 비매너 case sees.
+        v.addProperty("dialog_main_hidden", "내가 등록한 사례를 삭제합니다. 삭제한 사례는 다른 회원도 더 이상 볼 수 없습니다.");
         v.addProperty("modify_disabled_msg", "작성자만 수정할 수 있습니다.");
         return v;
     }
@@ -291,10 +293,11 @@ final class SearchApi {
 
     /** ValidityAccount: whether the account appears in fraud records (and the bank, when known). */
     static Object validity(Req r) {
-        r.login();
+        JsonObject m = r.login();
         String account = r.s("validity_account");
         if (account == null || norm(account).replaceAll("\\D", "").length() < 8) return res(-2, "계좌번호를 확인해 주세요.", null);
         int n = records(account).size();
+        add("validity_log", o("account", norm(account), "memberuid", num(m, "uid"), "hit", n));
         String bank = ShellApi.bankName(r.s("validity_bankname")), email = r.s("validity_email");
         String text = (bank == null ? "" : bank + " ") + account + (n > 0 ? " 계좌는 사기 피해 사례가 " + n + "건 등록되어 있습니다."
             : " 계좌는 등록된 피해 사례가 없습니다.");

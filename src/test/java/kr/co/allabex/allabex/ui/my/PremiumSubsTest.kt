@@ -6,11 +6,13 @@ import backend.Backend
 import backend.MemberApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2
 import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
+import kr.co.allabex.allabex.ui.my.ansim.AnsimListActivity
 import kr.co.allabex.allabex.ui.my.subscription.PremiumSubsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 58: a member without a subscription sees the premium offer, not the subscribed status, also after trying to buy;
  *  a subscriber sees the subscribed status, and one who buys from the My page the month of their subscription. Each
- *  reads its status in words. */
+ *  reads its status in words, and a subscriber the services they use, counted. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSubsTest : AppTest() {
 
@@ -56,6 +59,28 @@ class PremiumSubsTest : AppTest() {
         assertEquals("구독 중", activity.binding.txtSubsStatus.text.toString())
         // No purchase is recorded, so there is no month to show.
         assertEquals("", activity.binding.txtPremiumMonth.text.toString())
+    }
+
+    @Test
+    fun subscriberSeesTheirServicesCountedAndATooltipOpensItsScreen() {
+        Backend.member("test@example.com")!!.addProperty("subscription_bit", 1)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        // One safe account, one watched number and one account check, asked for as the app asks.
+        val key = MemberApi.DEMO_KEY
+        post("PayedAnsimRegist", """{"member_key":"$key","validity_account":"110123456789","validity_bankcode":"088"}""")
+        post("FeedBack", """{"member_key":"$key","keyword":"01077778888"}""")
+        post("ValidityAccount", """{"member_key":"$key","validity_account":"110987654321"}""")
+        val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get()
+        val grid = activity.binding.gridPremiumStatus
+        waitUntil { grid.childCount == 3 }
+        assertEquals(listOf("안심 계좌", "1개", "피해 등록 감시", "1개", "계좌 확인", "1회"), texts(grid, shownOnly = true))
+        grid.getChildAt(0).findViewById<View>(R.id.btn_tooltip).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("안심 계좌", "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "취소", "안심 계좌 보기"),
+            texts(sheet.window!!.decorView, shownOnly = true))
+        sheet.findViewById<View>(R.id.btn_right).performClick()
+        val ansim = Robolectric.buildActivity(AnsimListActivity::class.java, nextScreen()).setup().get()
+        waitUntil { texts(ansim.window.decorView, shownOnly = true).any { it.contains("110123456789") } }
     }
 
     @Test

@@ -102,6 +102,23 @@ class FraudDetailTest : SearchTestBase() {
         assertTrue(text, text.endsWith("uid=$uid"))
     }
 
+    @Test
+    fun ownNomannersCaseIsDeletedFromItsSheet() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "bbsid" to "nomanners", "cheat_item" to "비매너 거래")
+        val detail = openDetail(uid)
+        waitUntil { detail.viewModel.fraudDetail.value != null }
+        shadowOf(detail).clickMenuItem(R.id.menu_delete)
+        // The sheet says what deleting does, above 취소 / 삭제하기; 삭제하기 asks once more, and 확인 deletes the case.
+        assertEquals(listOf("내가 등록한 사례를 삭제합니다. 삭제한 사례는 다른 회원도 더 이상 볼 수 없습니다.", "취소", "삭제하기"),
+            texts(dialogView(), shownOnly = true).filter(String::isNotEmpty))
+        dialogView().findViewById<View>(R.id.btn_right).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialogView().findViewById<View>(R.id.btn_right).performClick()
+        waitUntil { detail.isFinishing }
+        assertEquals(1, Backend.rows("article").last().get("hidden").asInt)
+    }
+
     private lateinit var script: ReleaseScriptActivity
 
     private fun step(id: Int): View {
