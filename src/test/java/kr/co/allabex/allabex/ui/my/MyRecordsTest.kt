@@ -75,6 +75,7 @@ class MyRecordsTest : AppTest() {
     fun myGradesFailedLoadShowsTheReconnectLayerUnderTheToolbar() = serverDown {
         val activity = Robolectric.buildActivity(MyGradeActivity::class.java).setup().get()
         waitUntilCoversUnder(activity.binding.searchBar.errorView, activity.binding.toolbar)
+        assertEquals(listOf("내용을 불러오지 못했습니다. 잠시 후 다시 시도해 주세요.", "다시 시도"), texts(activity.binding.searchBar.errorView, shownOnly = true))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -143,15 +144,22 @@ class FraudRegTest : AppTest() {
         waitUntil { step2.viewModel.errorMessage.value == "2025.11.03" }
         step2.binding!!.textLabel.performClick()
 
-        // Step 3: the summary and one image from the photo picker.
+        // Step 3: the summary and one image from the photo picker. Without a photo 다음 only says one is needed; 확인 closes that.
         waitUntil { activity.step<FraudReg3Fragment>() != null }
         val step3 = activity.step<FraudReg3Fragment>()!!
+        step3.binding!!.inputText.setText("중고 거래로 돈을 보냈는데 물건을 받지 못했습니다.")
+        step3.binding!!.titleText.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_btn_bottom)?.isShown == true }
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("첨부한 증빙 자료가 없습니다. 다음 단계로 가려면 거래 내역이나 대화 화면 사진을 한 장 이상 첨부해 주세요.", "사진 선택", "확인"),
+            listOf(R.id.txt_main, R.id.dialog_btn_top, R.id.dialog_btn_bottom).map { notice.findViewById<TextView>(it).text.toString() })
+        notice.findViewById<View>(R.id.dialog_btn_bottom).performClick()
+        assertFalse(notice.isShowing)
         val image = File(app.cacheDir, "evidence.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         step3.binding!!.root.child(0).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         waitUntil { step3.viewModel.items.value?.size == 1 }
-        step3.binding!!.inputText.setText("중고 거래로 돈을 보냈는데 물건을 받지 못했습니다.")
         step3.binding!!.titleText.performClick()
         waitUntil { activity.step<FraudReg4Fragment>() != null }
         return activity

@@ -73,6 +73,9 @@ class ReportTest : AppTest() {
             .requireView().findViewById<RecyclerView>(R.id.recyclerview)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 1000, 3000)
         DataBindingUtil.getBinding<ViewModelListBinding>(list.getChildAt(0))!!.imageBadge.performClick()
+        // The sheet reads as a member's profile; the blocked-member line shows only for a member blocked.
+        assertEquals(listOf("회원 프로필", "운영자", "차단 및 신고", "차단하기", "신고하기", "취소", "쪽지 보내기"),
+            texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_report).performClick()
         val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         report.findViewById<EditText>(R.id.content_edit).setText("피싱 링크를 올립니다")

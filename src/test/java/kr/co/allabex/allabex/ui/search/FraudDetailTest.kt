@@ -185,6 +185,7 @@ class FraudDetailTest : SearchTestBase() {
             val grades = Robolectric.buildActivity(GradeListActivity::class.java,
                 Intent(app, GradeListActivity::class.java).putExtra("keyword", "01077778888")).setup().get()
             assertTrue("01077778888" in waitUntilCoversUnder(grades.binding.reconnectLayout.reconnectView, grades.binding.toolbar))
+            assertEquals(listOf("내용을 불러오지 못했습니다. 잠시 후 다시 시도해 주세요.", "다시 연결"), texts(grades.binding.reconnectLayout.reconnectView, shownOnly = true))
         }
     }
 }
