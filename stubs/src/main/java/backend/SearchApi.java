@@ -75,7 +75,7 @@ final class SearchApi {
     static List<JsonObject> records(String keyword) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject a : t("article"))
-            if (a.has("fraud") && num(a, "released") == 0 && recordMatches(a, keyword)) r.add(a);
+            if (a.has("fraud") && num(a, "released") == 0 && num(a, "hidden") == 0 && recordMatches(a, keyword)) r.add(a);
         return r;
     }
 
@@ -125,7 +125,7 @@ final class SearchApi {
             .toString();
         JsonObject c = o("prevention_today", String.valueOf(today), "prevention_month", String.valueOf(month),
             "prevention_all", String.valueOf(all), "fraud_all", String.valueOf(frauds), "menu", menu, "popup", "",
-            "fraud_registration_msg_info", "증거 자료(이미지)를 첨부하면 더 빨리 처리됩니다.", "need_pw_update_bool", false,
+            "fraud_registration_msg_info", "첨부한 증빙 자료가 없습니다. 다음 단계로 가려면 피해를 입증할 사진을 한 장 이상 첨부해 주세요.", "need_pw_update_bool", false,
             "get_address_agree_msg", "주소록 검색을 위해 연락처 접근에 동의해 주세요.",
             "get_push_search_agree_msg", "알림 검색을 위해 알림 접근을 허용해 주세요.",
             "push_search_package", arr(List.of("com.kakao.talk", "com.samsung.android.messaging")).toString(), "member_subscriptions", String.valueOf(num(m, "subscription_bit")),
