@@ -124,20 +124,21 @@ class CommunityTest : AppTest() {
         board.binding.recyclerView.rowAt(0)!!.performClick()
         val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java, nextScreen()).setup().get()
         waitUntil { detail.viewModel.articleDetailLive.value != null }
-        // Taps the writer to open the sheet (its block or unblock row shown), taps that row, then the confirming button.
-        fun confirm(row: String, question: String, button: String, done: String) {
+        // Taps the writer to open the sheet (its block or unblock row shown, [shown] its lines), taps that row, then the confirming button.
+        fun confirm(shown: List<String>, question: String, button: String, done: String) {
             detail.binding!!.headerLayout.performClick()
             val sheet = ShadowDialog.getLatestDialog()
-            assertEquals(listOf("운영자", row), texts(sheet.window!!.decorView, shownOnly = true).filter { it == "운영자" || it.startsWith("차단") })
+            val row = shown.last()
+            assertEquals(shown, texts(sheet.window!!.decorView, shownOnly = true).filter { it == "운영자" || it.startsWith("차단") })
             sheet.findViewById<View>(if (row == "차단하기") R.id.btn_block else R.id.btn_unblock).performClick()
             val ask = ShadowDialog.getLatestDialog()
             assertTrue(texts(ask.window!!.decorView, shownOnly = true).any { it.startsWith(question) })
             ask.findViewById<TextView>(R.id.btn_right).apply { assertEquals(button, text.toString()) }.performClick()
             waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == done }
         }
-        confirm("차단하기", "운영자님을 차단하시겠습니까?", "차단", "차단되었습니다.")
+        confirm(listOf("운영자", "차단하기"), "운영자님을 차단하시겠습니까?", "차단", "차단되었습니다.")
         waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == true }
-        confirm("차단 해제", "운영자님의 차단을 해제하시겠습니까?", "해제", "차단이 해제되었습니다.")
+        confirm(listOf("운영자", "차단한 회원입니다.", "차단 해제"), "운영자님의 차단을 해제하시겠습니까?", "해제", "차단이 해제되었습니다.")
         waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == false }
         detail.binding!!.headerLayout.performClick()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true).contains("차단하기"))
