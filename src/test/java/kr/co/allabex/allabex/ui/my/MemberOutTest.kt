@@ -48,6 +48,16 @@ class MemberOutTest : AppTest() {
         return Robolectric.buildActivity(MemberOutActivity::class.java, next).setup().get()
     }
 
+    /** Picks the first reason, ticks the agreement, taps withdraw and confirms the "Withdraw?" sheet. */
+    private fun askToWithdraw(activity: MemberOutActivity) {
+        val b = activity.binding as ActivityMemberOutBinding
+        waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
+        b.confirmCheckBox.performClick()
+        b.textDescription.performClick()
+        clickLatestDialog(R.id.btn_left)
+    }
+
     private fun clickLatestDialog(id: Int) {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(id) != null }
         ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
@@ -56,15 +66,10 @@ class MemberOutTest : AppTest() {
     @Test
     fun withdrawRemovesTheMemberClearsTheSessionAndOpensLogin() {
         val activity = memberOut()
-        val b = activity.binding as ActivityMemberOutBinding
         // The header names the member.
-        waitUntil { b.textTitle.text.toString() == "테스트님, 탈퇴하시겠어요?" }
-        waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
-        b.confirmCheckBox.performClick()
-        b.textDescription.performClick()
+        waitUntil { (activity.binding as ActivityMemberOutBinding).textTitle.text.toString() == "테스트님, 탈퇴하시겠어요?" }
         // "Withdraw?" sheet, then the server's own warning dialog: both confirmed with the withdraw button.
-        clickLatestDialog(R.id.btn_left)
+        askToWithdraw(activity)
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_main)?.text?.startsWith("탈퇴하면") == true }
         clickLatestDialog(R.id.btn_left)
         waitUntil { Backend.member("test@example.com") == null }
@@ -78,12 +83,7 @@ class MemberOutTest : AppTest() {
     fun aMemberWithPointsWithdrawsOnlyAfterTypingThePhraseTheFieldShows() {
         post("ArticleWrite", """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_fan","subject":"안녕하세요","content":"첫 글"}""")
         val activity = memberOut()
-        val b = activity.binding as ActivityMemberOutBinding
-        waitUntil { b.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        (b.recyclerView.findViewHolderForAdapterPosition(0) as OutReasonAdapter.OutReasonViewHolder).binding.checkBox.performClick()
-        b.confirmCheckBox.performClick()
-        b.textDescription.performClick()
-        clickLatestDialog(R.id.btn_left)
+        askToWithdraw(activity)
         // The server warns of the 10 points the post earned; the dialog's field shows the phrase to type.
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_main)?.text?.startsWith("보유 포인트 10점") == true }
         val dialog = ShadowDialog.getLatestDialog()
