@@ -67,10 +67,7 @@ abstract class AppTest {
     @After
     fun stopApp() {
         // An answer still on its way would be posted into the next test's main looper, after its app is gone.
-        Backend.awaitQuiet()
-        // The app may still be reading the last answer: what it posts to the main looper runs in this test.
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitAnswers()
         // Work still queued or running would reach the next test's backend.
         WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         // Each test's App.onCreate starts Koin and WorkManager anew.
@@ -79,6 +76,14 @@ abstract class AppTest {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         Backend.reset()
+    }
+
+    /** Waits until the server has answered every request and the app has read the last answer on the main looper. */
+    fun awaitAnswers() {
+        Backend.awaitQuiet()
+        // The app may still be reading the last answer: what it posts to the main looper runs here.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The texts of the text views under [root], in order; with [shownOnly], of those on screen only. */

@@ -45,9 +45,7 @@ class ServiceSettingsTest : AppTest() {
 
     /** Taps the switch that reads [label], as a person picks a setting by its name, once the last answer has landed. */
     private fun ServiceSettingsActivity.tap(label: String) {
-        Backend.awaitQuiet()
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitAnswers()
         fun switches(v: android.view.View): List<SwitchCompat> = (v as? SwitchCompat)?.let { listOf(it) }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { switches(g.getChildAt(it)) } } ?: emptyList()
         switches(window.decorView).single { it.isShown && it.text.toString() == label }.performClick()
