@@ -89,6 +89,20 @@ class CommunityTest : AppTest() {
         assertEquals(listOf("다시 연결", "등록된 글이 없거나 글을 불러오지 못했습니다."), texts(empty, shownOnly = true))
     }
 
+    @Test
+    fun boardsReconnectLoadsTheRowsAndHidesTheLayer() {
+        lateinit var board: ArticleListActivity
+        serverDown {
+            board = Robolectric.buildActivity(ArticleListActivity::class.java,
+                Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")).setup().get()
+            waitUntil { board.findViewById<View>(R.id.http_page_reconnection_layout).isShown }
+        }
+        // Back in reach, 다시 연결 draws the guide's row and the layer goes.
+        board.findViewById<View>(R.id.btnReconnect).performClick()
+        waitUntil { board.binding.recyclerView.rowAt(0)?.let { texts(it).contains("선입금 요구, 안전결제 사칭 링크에 주의하세요.") } == true }
+        waitUntil { !board.findViewById<View>(R.id.http_page_reconnection_layout).isShown }
+    }
+
     /** The list's row at [position], drawn: the list is scrolled to it and laid out. */
     private fun RecyclerView.rowAt(position: Int): View? {
         scrollToPosition(position)

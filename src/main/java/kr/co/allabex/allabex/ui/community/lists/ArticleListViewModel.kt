@@ -123,6 +123,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
                     result.getMsg()?.run { showMessage(this) }
                     when (result.resultCode) {
                         1 -> {
+                            emptyVisible.postValue(false)
                             if (!result.content.isNullOrEmpty()) {
                                 pageInfo = result.premiumDialogInfo
                                 val newlyFetchedList: ArrayList<ArticleItem> = arrayListOf()
