@@ -121,7 +121,7 @@ final class CommunityApi {
                         "gambling_domain_registration_at", SearchApi.day(str(a, "d_regis")), "gambling_domain_notice", "피해가 신고된 주소입니다."));
                     break;
                 }
-        v.add("block_info", MessageApi.blockInfo(str(v.getAsJsonObject("writer_info"), "member_name")));
+        v.add("block_info", MessageApi.blockInfo("이 회원"));
         return v;
     }
 

@@ -12,12 +12,14 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.CommentRepository
 import kr.co.allabex.allabex.databinding.CommentModifyBinding
+import kr.co.allabex.allabex.databinding.ViewModelListBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.comment.detail.CommentDetailActivity
 import kr.co.allabex.allabex.ui.comment.list.ArticleCommentListFragment
 import kr.co.allabex.allabex.ui.comment.modify.CommentModifyActivity
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -123,5 +125,17 @@ class CommentThreadTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_bottom).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { Backend.rows("oneline").single().get("hidden").asInt == 1 }
+    }
+
+    @Test
+    fun blockingACommenterAsksAboutNoOneByName() {
+        // The test member comments on the operator's guide; the operator reads it and blocks the commenter.
+        myComment(withReply = false)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com").get("member_key").asString)
+        val (_, list) = openArticle(1)
+        DataBindingUtil.getBinding<ViewModelListBinding>(list.getChildAt(0))!!.imageBadge.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block).performClick()
+        val ask = texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true)
+        assertTrue(ask.toString(), ask.any { it.contains("차단하시겠습니까?") } && ask.none { it.contains("운영자") })
     }
 }
