@@ -477,7 +477,6 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                 Glide.with(activity).load(writerPhoto).apply(options).into(sheetBinding.profileImage)
 
                 sheetBinding.nameText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberName
-                sheetBinding.blockTitleText.text = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.memberMsg ?: ""
 
                 val blocked = (activity.viewModel.articleDetailLive.value as BoardContent?)?.writerInfo?.isBlockedUser == true
                 val layoutNormal: View = sheetBinding.chatButtonLayout

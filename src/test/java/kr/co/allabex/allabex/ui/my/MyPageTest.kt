@@ -5,9 +5,11 @@ import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.my.point.PointListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 44 (my page in the My tab) and job 52 (points history). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +32,11 @@ class MyPageTest : AppTest() {
     fun myTabShowsTheMembersNickname() {
         val my = openMyTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         waitUntil { my()?.binding?.textSix?.text?.toString() == "테스트" }
+        // The 사기 예방 효과 sheet shows its title over the server's message, and no empty line.
+        waitUntil { my()!!.viewModel.cheatInfo.value != null }
+        (my()!!.binding as MyFragmentBindingImpl).fraudPreventLayout.performClick()
+        assertEquals(listOf("사기 예방 효과", "0건의 피해 사례를 등록했습니다."),
+            texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true))
     }
 
     @Test

@@ -74,8 +74,7 @@ class ReportTest : AppTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 1000, 3000)
         DataBindingUtil.getBinding<ViewModelListBinding>(list.getChildAt(0))!!.imageBadge.performClick()
         // The sheet reads as a member's profile; the blocked-member line shows only for a member blocked.
-        assertEquals(listOf("회원 프로필", "운영자", "차단 및 신고", "차단하기", "신고하기", "취소", "쪽지 보내기"),
-            texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true))
+        assertEquals(profileSheet, texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_report).performClick()
         val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         report.findViewById<EditText>(R.id.content_edit).setText("피싱 링크를 올립니다")
@@ -86,10 +85,15 @@ class ReportTest : AppTest() {
         assertEquals("comment", row.get("singo_type").asString)
     }
 
+    private val profileSheet = listOf("회원 프로필", "운영자", "차단 및 신고", "차단하기", "신고하기", "취소", "쪽지 보내기")
+
     @Test
     fun emptyReportIsRefused() {
         val detail = openArticle()
-        shadowOf(detail).clickMenuItem(R.id.menu_article_report)
+        // The writer's sheet, opened from the article's header, reads as the commenter's does.
+        detail.binding!!.headerLayout.performClick()
+        assertEquals(profileSheet, texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_report).performClick()
         val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         submit(report)
         shadowOf(Looper.getMainLooper()).idle()

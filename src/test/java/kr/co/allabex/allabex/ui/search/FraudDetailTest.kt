@@ -109,9 +109,9 @@ class FraudDetailTest : SearchTestBase() {
         val detail = openDetail(uid)
         waitUntil { detail.viewModel.fraudDetail.value != null }
         shadowOf(detail).clickMenuItem(R.id.menu_delete)
-        // The sheet says what deleting does, above 취소 / 삭제하기; 삭제하기 asks once more, and 확인 deletes the case.
-        assertEquals(listOf("내가 등록한 사례를 삭제합니다. 삭제한 사례는 다른 회원도 더 이상 볼 수 없습니다.", "취소", "삭제하기"),
-            texts(dialogView(), shownOnly = true).filter(String::isNotEmpty))
+        // The sheet's title and what deleting does, above 취소 / 삭제하기; 삭제하기 asks once more, and 확인 deletes the case.
+        assertEquals(listOf("피해사례 삭제", "내가 등록한 사례를 삭제합니다. 삭제한 사례는 다른 회원도 더 이상 볼 수 없습니다.", "취소", "삭제하기"),
+            texts(dialogView(), shownOnly = true))
         dialogView().findViewById<View>(R.id.btn_right).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         dialogView().findViewById<View>(R.id.btn_right).performClick()

@@ -359,6 +359,7 @@ class FraudDetailActivity : RewardAdController() {
                 if(viewModel.initialFlag == true) {
                     val dialog = BottomSheetDialog(binding.root.context, R.style.CheatBottomSheetDialogTheme)
                     val dialogBinding = DialogBottomFraudModifyBinding.inflate(layoutInflater).apply {
+                        txtTitle.setText(R.string.dialog_title_need_verify)
                         txtHeader.setText(R.string.dialog_header_need_verify)
                         btnLeft.apply {
                             setText(R.string.cancel)
@@ -420,6 +421,7 @@ class FraudDetailActivity : RewardAdController() {
                     // confirms deletion as option 2.
                     val dialog = BottomSheetDialog(binding.root.context, R.style.CheatBottomSheetDialogTheme)
                     val dialogBinding = DialogBottomFraudModifyBinding.inflate(layoutInflater).apply {
+                        txtTitle.setText(R.string.dialog_article_delete_title)
                         txtHeader.text = viewModel.fraudDetail.value?.dialogMainHidden ?: ""
                         btnLeft.apply {
                             setText(R.string.cancel)
