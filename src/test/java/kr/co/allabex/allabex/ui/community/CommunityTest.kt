@@ -150,9 +150,9 @@ class CommunityTest : AppTest() {
             ask.findViewById<TextView>(R.id.btn_right).apply { assertEquals(button, text.toString()) }.performClick()
             waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == done }
         }
-        confirm(listOf("운영자", "차단하기"), "운영자님을 차단하시겠습니까?", "차단", "차단되었습니다.")
+        confirm(listOf("운영자", "차단 및 신고", "차단하기"), "이 회원님을 차단하시겠습니까?", "차단", "차단되었습니다.")
         waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == true }
-        confirm(listOf("운영자", "차단한 회원입니다.", "차단 해제"), "운영자님의 차단을 해제하시겠습니까?", "해제", "차단이 해제되었습니다.")
+        confirm(listOf("운영자", "차단 및 신고", "차단한 회원입니다.", "차단 해제"), "이 회원님의 차단을 해제하시겠습니까?", "해제", "차단이 해제되었습니다.")
         waitUntil { detail.viewModel.articleDetailLive.value?.writerInfo?.isBlockedUser == false }
         detail.binding!!.headerLayout.performClick()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true).contains("차단하기"))
