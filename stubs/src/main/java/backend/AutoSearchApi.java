@@ -65,13 +65,13 @@ final class AutoSearchApi {
             "search_top_msg", out.isEmpty() ? "" : "알림에서 주의할 정보가 발견되었습니다.");
     }
 
-    /** FraudSearchFeedback: the after-call survey answer; "spam" answers become spam reports. */
+    /** FraudSearchFeedback: the after-call survey / SMS alert answer; 1-5 (unwanted) become spam reports, 0 and 6 not. */
     static Object spamReport(Req r) {
         JsonObject m = r.login();
         String phone = r.s("m_evaluation_phone"), value = String.valueOf(r.s("m_evaluation_value"));
         if (phone == null || phone.replaceAll("\\D", "").length() < 8) return res(-2, "번호를 확인해 주세요.", null);
         add("survey", o("memberuid", num(m, "uid"), "phone", phone, "value", value, "msg", r.s("m_evaluation_msg")));
-        if (!value.matches("(?i).*(spam|cheat|2|3).*")) return okMsg("응답해 주셔서 감사합니다.");
+        if (!value.matches("(?i).*(spam|cheat|[1-5]).*")) return okMsg("응답해 주셔서 감사합니다.");
         for (JsonObject s : t("spam"))
             if (num(s, "memberuid") == num(m, "uid") && SearchApi.valueMatches(str(s, "phone"), phone)) return okMsg("이미 신고한 번호입니다.");
         add("spam", o("memberuid", num(m, "uid"), "phone", phone.replaceAll("\\D", ""), "type", value, "content", r.s("m_evaluation_msg"), "vote", 1));

@@ -83,23 +83,27 @@ class NotificationScanTest : AppTest() {
         assertEquals(null, nm.getNotification(1979))
     }
 
-    @Test
-    fun spamButtonOnTheSmsAlertReportsTheSender() {
-        GlobalContext.get().get<SettingsRepository>().saveSpamSearchMode(true)
+    private fun smsAlert(): Notification {
         val pdu = AutoSearchReceiverTestPdu.smsPdu("01055556666", "대출 상담 받아보세요")
         SMSReceiver().onReceive(app, Intent("android.provider.Telephony.SMS_RECEIVED")
             .putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"))
         var alert: Notification? = null
         waitUntil { nm.getNotification(1973)?.also { alert = it } != null }
-        val spam = alert!!.actions.first { it.title == "스팸(SMS 내용 제보)" }
+        return alert!!
+    }
+
+    @Test
+    fun spamButtonOnTheSmsAlertReportsTheSender() {
+        GlobalContext.get().get<SettingsRepository>().saveSpamSearchMode(true)
+        val spam = smsAlert().actions.first { it.title == "스팸(SMS 내용 제보)" }
 
         Robolectric.buildService(SendSpamFeedbackService::class.java, shadowOf(spam.actionIntent).savedIntent).create().startCommand(0, 1)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("응답해 주셔서 감사합니다.", ShadowToast.getTextOfLatestToast())
-        val row = Backend.rows("survey").single()
-        assertEquals("01055556666", row.get("phone").asString)
-        assertEquals("5", row.get("value").asString)
+        assertEquals("스팸으로 신고되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertEquals("5", Backend.rows("survey").single().get("value").asString)
         assertTrue(nm.getNotification(1973) == null)
+        // The sender's next SMS is flagged with the report.
+        assertEquals("01055556666 - 스팸 신고가 있습니다.", smsAlert().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 }
 

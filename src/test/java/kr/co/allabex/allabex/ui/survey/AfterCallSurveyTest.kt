@@ -1,9 +1,14 @@
 package kr.co.allabex.allabex.ui.survey
 
+import android.content.Context
 import android.content.Intent
+import android.telephony.TelephonyManager
+import android.view.WindowManager
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.repositories.SettingsRepository
+import kr.co.allabex.allabex.receiver.CallReceiver
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.registration.FraudRegActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Job 71: the after-call screens CallReceiver opens send the answer (FraudSearchFeedback) or search the number. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,21 +32,29 @@ class AfterCallSurveyTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    fun signIn() {
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
+        prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        prefs.writeString("uniqPUid", "device-1")
+    }
 
     /** As CallReceiver starts them after a call ends. */
     private fun call(screen: Class<*>, survey: Int, number: String? = "01098765432") =
         Intent(app, screen).putExtra("mNum", number).putExtra("survey", survey).putExtra("name", "").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     @Test
-    fun knownCallerAnswerIsSentAndTheScreenCloses() {
+    fun loanAnswerIsReportedAndTheNextCallWarns() {
         val activity = Robolectric.buildActivity(AfterCallActivityKnow::class.java, call(AfterCallActivityKnow::class.java, 1)).setup().get()
         assertEquals("010-9876-5432", activity.binding.numberText.text.toString())
-        activity.binding.optionText8.performClick()
+        activity.binding.optionText8.performClick() // 대출 권유
         waitUntil { activity.isFinishing }
-        val answer = Backend.rows("survey").single()
-        assertEquals("01098765432", answer.get("phone").asString)
-        assertEquals("1", answer.get("value").asString)
+        assertEquals("1", Backend.rows("survey").single().get("value").asString)
+
+        GlobalContext.get().get<SettingsRepository>().saveSpamSearchMode(true)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setCallState(TelephonyManager.CALL_STATE_RINGING)
+        CallReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra("incoming_number", "01098765432"))
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+        waitUntil { windows.views.any { "스팸 신고: 1건이 접수된 번호입니다." in texts(it) } }
     }
 
     @Test
