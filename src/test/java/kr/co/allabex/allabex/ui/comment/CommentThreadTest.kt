@@ -132,7 +132,8 @@ class CommentThreadTest : AppTest() {
         // The test member comments on the operator's guide; the operator reads it and blocks the commenter.
         myComment(withReply = false)
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com").get("member_key").asString)
-        val (_, list) = openArticle(1)
+        val (detail, list) = openArticle(1)
+        waitUntil { detail.viewModel.articleDetailLive.value != null }
         DataBindingUtil.getBinding<ViewModelListBinding>(list.getChildAt(0))!!.imageBadge.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_block).performClick()
         val ask = texts(ShadowDialog.getLatestDialog().window!!.decorView, shownOnly = true)
