@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import backend.MemberApi
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kr.co.allabex.allabex.R
@@ -31,14 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release), 19 (URL case detail) and 22's grade list when loading fails. */
 @RunWith(RobolectricTestRunner::class)
 class FraudDetailTest : SearchTestBase() {
-
-    /** A case reported on the server (its FraudNotify endpoint); returns its uid. */
-    private fun reportCase(vararg fields: Pair<String, String>): Int {
-        val json = (mapOf("member_key" to MemberApi.DEMO_KEY) + fields).entries
-            .joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
-        post("FraudNotify", json)
-        return Backend.rows("article").last().get("uid").asInt
-    }
 
     private fun openDetail(uid: Int) = Robolectric.buildActivity(FraudDetailActivity::class.java,
         Intent(app, FraudDetailActivity::class.java).putExtra("uid", uid).putExtra("bbsid", "cheat")).setup().get()

@@ -23,8 +23,14 @@ abstract class SearchTestBase : AppTest() {
     /** A case as the app's registration sends it (FraudNotifyRequest keys): an identifier, the suspect's name, the item
      *  and any [more] fields. */
     protected fun reportCase(number: String, field: String = "cheat_phone", suspect: String = "남궁민수", more: Map<String, String> = emptyMap()) {
-        val json = (mapOf("member_key" to MemberApi.DEMO_KEY, field to number, "cheat_suspect" to suspect, "cheat_item" to "중고 거래") + more)
-            .entries.joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
+        reportCase(*(mapOf(field to number, "cheat_suspect" to suspect, "cheat_item" to "중고 거래") + more).toList().toTypedArray())
+    }
+
+    /** A case reported on the server (its FraudNotify endpoint) with just these [fields]; returns its uid. */
+    protected fun reportCase(vararg fields: Pair<String, String>): Int {
+        val json = (mapOf("member_key" to MemberApi.DEMO_KEY) + fields).entries
+            .joinToString(",", "{${smsProof()},", "}") { "\"${it.key}\":\"${it.value}\"" }
         post("FraudNotify", json)
+        return Backend.rows("article").last().get("uid").asInt
     }
 }
