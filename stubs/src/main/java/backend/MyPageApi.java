@@ -173,18 +173,22 @@ final class MyPageApi {
     }
 
     /** A subscriber's premium services in use, each counted from the member's rows, with the tooltip whose button
-     *  (btn_path) opens its screen: safe accounts (ansim), watched numbers (feedback) and account checks (validity_log). */
+     *  (btn_path) opens its screen and whose add line reads that count: safe accounts (ansim), watched numbers
+     *  (feedback) and account checks (validity_log). */
     static List<JsonObject> benefits(int uid) {
+        long ansim = mine("ansim", uid), watched = mine("feedback", uid), checks = mine("validity_log", uid);
         return List.of(
-            benefit("안심 계좌", mine("ansim", uid) + "개", "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "안심 계좌 보기", "ansim_report"),
-            benefit("피해 등록 감시", mine("feedback", uid) + "개", "감시하는 번호로 피해 사례가 등록되면 알려 드립니다.", "감시 번호 보기", "watch_fraud"),
-            benefit("계좌 확인", mine("validity_log", uid) + "회", "송금 전에 계좌가 피해 사례에 등록되었는지 확인합니다.", "계좌 확인하기",
-                "account_validity"));
+            benefit("안심 계좌", ansim + "개", "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "지금 안심 계좌 " + ansim + "개를 지키고 있습니다.",
+                "안심 계좌 보기", "ansim_report"),
+            benefit("피해 등록 감시", watched + "개", "감시하는 번호로 피해 사례가 등록되면 알려 드립니다.",
+                "지금 번호 " + watched + "개를 감시하고 있습니다.", "감시 번호 보기", "watch_fraud"),
+            benefit("계좌 확인", checks + "회", "송금 전에 계좌가 피해 사례에 등록되었는지 확인합니다.", "지금까지 계좌를 " + checks + "회 확인했습니다.",
+                "계좌 확인하기", "account_validity"));
     }
 
-    static JsonObject benefit(String title, String count, String text, String btn, String path) {
+    static JsonObject benefit(String title, String count, String text, String add, String btn, String path) {
         return o("title_text", title, "count_txt", count,
-            "tooltip_info", o("title_text", title, "main_text", text, "btn_text", btn, "btn_path", path));
+            "tooltip_info", o("title_text", title, "main_text", text, "add_text", add, "btn_text", btn, "btn_path", path));
     }
 
     static long mine(String table, int uid) { return t(table).stream().filter(x -> num(x, "memberuid") == uid).count(); }

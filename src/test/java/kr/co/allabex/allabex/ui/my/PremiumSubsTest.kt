@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import backend.Backend
@@ -13,6 +14,7 @@ import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListActivity
+import kr.co.allabex.allabex.ui.my.feedback.FeedbackListActivity
 import kr.co.allabex.allabex.ui.my.subscription.PremiumSubsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,25 +64,33 @@ class PremiumSubsTest : AppTest() {
     }
 
     @Test
-    fun subscriberSeesTheirServicesCountedAndATooltipOpensItsScreen() {
-        Backend.member("test@example.com")!!.addProperty("subscription_bit", 1)
-        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        // One safe account, one watched number and one account check, asked for as the app asks.
+    fun eachSubscriberSeesTheirServicesCountedAndTheirTooltipsOpenTheirScreens() {
+        // Two subscribers with different rows, asked for as the app asks: the member has one safe account, one watched
+        // number and one account check; the operator watches two numbers.
         val key = MemberApi.DEMO_KEY
+        val operator = Backend.member("admin@example.com")!!.apply { addProperty("subscription_bit", 1) }.get("member_key").asString
+        Backend.member("test@example.com")!!.addProperty("subscription_bit", 1)
         post("PayedAnsimRegist", """{"member_key":"$key","validity_account":"110123456789","validity_bankcode":"088"}""")
         post("FeedBack", """{"member_key":"$key","keyword":"01077778888"}""")
         post("ValidityAccount", """{"member_key":"$key","validity_account":"110987654321"}""")
-        val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get()
-        val grid = activity.binding.gridPremiumStatus
-        waitUntil { grid.childCount == 3 }
-        assertEquals(listOf("안심 계좌", "1개", "피해 등록 감시", "1개", "계좌 확인", "1회"), texts(grid, shownOnly = true))
-        grid.getChildAt(0).findViewById<View>(R.id.btn_tooltip).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("안심 계좌", "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "취소", "안심 계좌 보기"),
-            texts(sheet.window!!.decorView, shownOnly = true))
-        sheet.findViewById<View>(R.id.btn_right).performClick()
-        val ansim = Robolectric.buildActivity(AnsimListActivity::class.java, nextScreen()).setup().get()
+        for (number in listOf("01055556666", "01033334444")) post("FeedBack", """{"member_key":"$operator","keyword":"$number"}""")
+        fun <T : Activity> tooltip(memberKey: String, counts: List<String>, cell: Int, sheetTexts: List<String>, next: Class<T>): T {
+            GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", memberKey)
+            val grid = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get().binding.gridPremiumStatus
+            waitUntil { grid.childCount == 3 }
+            assertEquals(counts, texts(grid, shownOnly = true))
+            grid.getChildAt(cell).findViewById<View>(R.id.btn_tooltip).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertEquals(sheetTexts, texts(sheet.window!!.decorView, shownOnly = true))
+            sheet.findViewById<View>(R.id.btn_settings).performClick()
+            return Robolectric.buildActivity(next, nextScreen()).setup().get()
+        }
+        val ansim = tooltip(key, listOf("안심 계좌", "1개", "피해 등록 감시", "1개", "계좌 확인", "1회"), 0, listOf("안심 계좌",
+            "등록한 계좌가 피해 사례에 등록되면 알려 드립니다.", "지금 안심 계좌 1개를 지키고 있습니다.", "안심 계좌 보기"), AnsimListActivity::class.java)
         waitUntil { texts(ansim.window.decorView, shownOnly = true).any { it.contains("110123456789") } }
+        val watched = tooltip(operator, listOf("안심 계좌", "0개", "피해 등록 감시", "2개", "계좌 확인", "0회"), 1, listOf("피해 등록 감시",
+            "감시하는 번호로 피해 사례가 등록되면 알려 드립니다.", "지금 번호 2개를 감시하고 있습니다.", "감시 번호 보기"), FeedbackListActivity::class.java)
+        waitUntil { texts(watched.window.decorView, shownOnly = true).any { it.contains("01033334444") } }
     }
 
     @Test
