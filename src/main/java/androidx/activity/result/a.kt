@@ -243,7 +243,7 @@ class a(
                 val activity = d_3 as ProfileInfoActivity
                 val result = output as ActivityResult
                 val model = activity.viewModel
-                if (result.resultCode == -1) {
+                run {
                     val data = result.data
                     val resultCode = result.resultCode
                     if (resultCode != -1) {
