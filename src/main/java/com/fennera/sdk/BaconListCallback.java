@@ -8,6 +8,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Takes the available bacon URL list (a JSON array): stores it with its download time and caches
@@ -27,7 +28,10 @@ public final class BaconListCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String list = response.isSuccessful() && response.body() != null ? response.body().string() : "";
+        String list;
+        try (ResponseBody body = response.body()) {
+            list = response.isSuccessful() && body != null ? body.string() : "";
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             SpManager.setString(dialog.context, "Key.BACON_URL_LIST_DATA", list);
             SpManager.setLong(dialog.context, "Key.BACON_LIST_DOWNLOAD_SAVE_TIME", System.currentTimeMillis());
