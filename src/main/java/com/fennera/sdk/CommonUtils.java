@@ -92,6 +92,8 @@ public final class CommonUtils {
                     if (r.isSuccessful() && r.body() != null) body = new JSONObject(r.body().string());
                 } catch (JSONException e) {
                     LogPrint.d("ad answer is no JSON: " + e);
+                } catch (IOException e) {
+                    LogPrint.d("ad answer could not be read: " + e);
                 }
                 JSONObject answer = body;
                 main.post(() -> callback.onResponse(answer));
