@@ -217,6 +217,8 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.toString();
+            this.dismiss();
+            if (this.adListener != null) this.adListener.onLoadedAdInfo(false, e.toString());
         }
     }
 
@@ -313,6 +315,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                         if (!Utils.isConnectNetwork(context)) {
                             if (adListener != null) adListener.onLoadedAdInfo(false, "noConnectNetwork");
                             dismiss();
+                            return;
                         }
                         // The response goes to SwitchingClickListener, which gets this dialog.
                         Map<String, String> params = CommonUtils.getDefaultParams(context);
