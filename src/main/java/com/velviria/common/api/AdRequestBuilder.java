@@ -83,7 +83,7 @@ public final class AdRequestBuilder {
 		if (!TextUtil.isEmpty(fileName)) {
 			params.add(new QueryParam("d_adid", fileName));
 		}
-		if (!TextUtil.isEmpty(data.getAppName())) {
+		if (TextUtil.isEmpty(data.getAppName())) {
 			String appName;
 			try {
 				appName = (String)context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(context.getPackageName(), 8192));
@@ -95,7 +95,7 @@ public final class AdRequestBuilder {
 		} else {
 			params.add(new QueryParam("d_app_name", TextUtil.encode(data.getAppName())));
 		}
-		if (!TextUtil.isEmpty(data.getAppId())) {
+		if (TextUtil.isEmpty(data.getAppId())) {
 			String appId;
 			try {
 				appId = TextUtil.encode(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName);
@@ -120,16 +120,16 @@ public final class AdRequestBuilder {
 		params.add(new QueryParam("i_inter_multi", "N"));
 		params.add(new QueryParam("d_os_index", "3"));
 		if (!TextUtil.isEmpty(data.getKeyword())) {
-			params.add(new QueryParam("keyword", data.getKeyword()));
+			params.add(new QueryParam("keyword", TextUtil.encode(data.getKeyword())));
 		}
 		if (!TextUtil.isEmpty(data.getUserAge())) {
 			params.add(new QueryParam("u_age", data.getUserAge()));
 		}
 		if (!TextUtil.isEmpty(data.getUserEmail())) {
-			params.add(new QueryParam("m2_ml_email", data.getUserEmail()));
+			params.add(new QueryParam("m2_ml_email", TextUtil.encode(data.getUserEmail())));
 		}
 		if (!TextUtil.isEmpty(data.getAccount())) {
-			params.add(new QueryParam("u_ml_id", data.getAccount()));
+			params.add(new QueryParam("u_ml_id", TextUtil.encode(data.getAccount())));
 		}
 		if (!TextUtil.isEmpty(data.getUserGender())) {
 			params.add(new QueryParam("u_gender", data.getUserGender()));
@@ -143,7 +143,7 @@ public final class AdRequestBuilder {
 				} else {
 					params.add(new QueryParam("i_video_w", String.valueOf(deviceInfo.getScreenSize()[1])));
 				}
-				params.add(new QueryParam("i_video_h", String.valueOf(deviceInfo.getScreenSize()[1])));
+				params.add(new QueryParam("i_video_h", String.valueOf(Math.min(deviceInfo.getScreenSize()[0], deviceInfo.getScreenSize()[1]))));
 				if (data.getvCode() != null) {
 					if (!"".equals(data.getvCode())) {
 						params.add(new QueryParam("m_vcode", data.getvCode()));
