@@ -37,7 +37,7 @@ public final class DeviceInfo {
 
 	public final String getLongitude() {
 		if ("1".equals(adData.isLocation())) {
-			if (LocationStore.longitude > 0) {
+			if (LocationStore.longitude != 0) {
 				return String.valueOf(LocationStore.longitude);
 			}
 		}
@@ -46,7 +46,7 @@ public final class DeviceInfo {
 
 	public final String getLatitude() {
 		if ("1".equals(adData.isLocation())) {
-			if (LocationStore.latitude > 0) {
+			if (LocationStore.latitude != 0) {
 				return String.valueOf(LocationStore.latitude);
 			}
 		}
@@ -74,7 +74,7 @@ public final class DeviceInfo {
 					networkIndex = "0";
 					try {
 						TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-						if ((ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)) {
+						if ((ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)) {
 								subtype = telephonyManager.getNetworkType();
 								networkIndex = String.valueOf(subtype);
 						}
@@ -104,7 +104,7 @@ public final class DeviceInfo {
 				} else if(type == 1) {
 					infoString = operator.substring(3);
 				} else if(type == 2) {
-					if(Build.VERSION.SDK_INT > 24) {
+					if(Build.VERSION.SDK_INT >= 24) {
 						infoString = String.valueOf(telephonyManager.getDataNetworkType());
 					}
 				}
