@@ -203,7 +203,12 @@ abstract class InitBuilder<T> constructor(
         // 버튼 Publisher MainUnit 사용여부 업데이트
         CashButtonSetting.updateUsePublisher(isUse = usePublisher)
         // 리워드 버튼 테스크 시작
-        CashButtonSetting.onCreate(builder.application, builder.appId!!, builder.appSecret!!, builder.isAppTestMode)
+        CashButtonSetting.onCreate(
+            builder.application,
+            (builder.resolvedAppId ?: builder.appId)!!,
+            (builder.resolvedAppSecret ?: builder.appSecret)!!,
+            builder.isAppTestMode
+        )
 
     }
 
@@ -257,6 +262,8 @@ abstract class InitBuilder<T> constructor(
         internal var landingCallback: ICashButtonLandingCallback? = null
         internal var cashBoxCallback: CashBoxConfig.IBoxListener? = null
         internal var resourceCallback: ResourceConfig.IResourceListener? = null
+        internal var resolvedAppId: String? = null
+        internal var resolvedAppSecret: String? = null
 
         /**
          * PrefRepository must be created before the id and secret fall back to PrefRepository.App
@@ -312,6 +319,8 @@ abstract class InitBuilder<T> constructor(
                 """.trimIndent()
             }
             // The log above masks appSecret. Only the id and the PIDs are printed.
+            resolvedAppId = appId
+            resolvedAppSecret = appSecret
             builderCallback.onBuildCompleted(this)
         }
 
