@@ -65,6 +65,7 @@ internal class ADQueue(
      * Starts the next entry and arms a timeout of interstitialADTimeout milliseconds for it.
      */
     private fun poll() {
+        leakHandler.removeCallbacksAndMessages(null)
         loaderQueue.poll().let { item ->
             if (item != null) {
                 // Cleared for each new loader so that its events are forwarded again.
@@ -119,7 +120,7 @@ internal class ADQueue(
     /**
      * Releases only the current loader; the queued entries are left as they are.
      */
-    fun release() = currentADQueue?.release()
+    fun release() = leakHandler.removeCallbacksAndMessages(null).let { currentADQueue?.release() }
 
     // region callback from loader
     override fun onClosed(complete: Boolean) {
