@@ -51,10 +51,10 @@ internal object BenefitBehavior {
 
                 override fun onSuccess(success: String?) {
                     LogTracer.i { "$SourceName -> checkParticipated -> { success: $success }" }
-                    // A null body counts as not participated. A body that is not valid JSON makes
-                    // JSONObject throw here, and the callback is then not invoked.
+                    // A null body counts as not participated. A body that is not valid JSON also
+                    // counts as not participated.
                     val result = success?.let {
-                        JSONObject(it).toBooleanValue("result")
+                        runCatching { JSONObject(it).toBooleanValue("result") }.getOrDefault(false)
                     } ?: false
                     LogTracer.i { "$SourceName -> checkParticipated -> { result: $result }" }
                     callback.invoke(result)
@@ -118,9 +118,10 @@ internal object BenefitBehavior {
 
     fun openInquiry(activity: AppRootActivity, callback: (Boolean) -> Unit = {}) {
         PlatformDeviceManager.requestDeviceADID(activity, false, object : IDeviceADIDListener {
-            // The callback is not invoked on this path.
+            // This path is reported as false.
             override fun onFailure() {
                 LogTracer.e { "$SourceName -> openInquiry -> Adid is limitTracking!" }
+                callback.invoke(false)
             }
 
             override fun onSuccess(adid: String) {
