@@ -199,7 +199,7 @@ object AttendanceMissionHelper {
 
     /**
      * Branches are checked in order; the first match logs and decides. The guide shows only when
-     * its setting is on and no guide time is stored.
+     * its setting is on and no guide time is stored or the stored time has passed.
      */
     internal val hasGuidePopup: Boolean
         get() = when {
@@ -230,9 +230,9 @@ object AttendanceMissionHelper {
 
             AppConstants.Setting.Mission.guideSetting.attendance.show -> {
                 LogTracer.i(message = GuideShowSettingLog)
-                // 0 means setGuideShowDate has not stored a time. Any stored value makes this
-                // false, whatever the date.
-                PrefRepository.PopupAttendanceMission.showGuideDateTime == 0L
+                // 0 means setGuideShowDate has not stored a time. A stored time makes this
+                // true again once it has passed.
+                PrefRepository.PopupAttendanceMission.showGuideDateTime <= DateTime().millis
             }
 
             else -> false
