@@ -287,12 +287,13 @@ class CashButtonFloaterDragHelper(
         velocityTracker?.computeCurrentVelocity(1000)
         this.animationHandler.removeMessages(ANIMATION_IN_TOUCH)
         this.longClickHandler.removeMessages(LONG_PRESSED)
-        // With no drag past the slop, the touch counts as a tap. ACTION_CANCEL takes this path
-        // too.
+        // With no drag past the slop, the touch counts as a tap unless it was cancelled or a long
+        // press already fired. ACTION_CANCEL takes this path too.
         if (this.isMoving.not()) {
             this.floaterView.x = this.floaterViewPrevX
             this.floaterView.y = this.floaterViewPrevY
-            this.onClick()
+            if (this.isCanceled.not() && this.isLongPressed.not()) this.onClick()
+            this.isLongPressed = false
         } else {
             // The button hides only when it is dropped in the close zone after the long press
             // fired. Any other drag settles back inside the limits.
@@ -335,7 +336,11 @@ class CashButtonFloaterDragHelper(
                 this.onActionMove(event)
                 return true
             }
-            MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> this.onActionUp()
+            MotionEvent.ACTION_CANCEL -> {
+                this.isCanceled = true
+                this.onActionUp()
+            }
+            MotionEvent.ACTION_UP -> this.onActionUp()
             else -> return true
         }
         return true
@@ -829,12 +834,17 @@ class CashButtonFloaterDragHelper(
                 this.mStartY = this@CashButtonFloaterDragHelper.floaterViewPrevY
                 this.mStartedCode = code
                 this.mIsChangeState = false
+                // Moves left over from the previous touch are dropped.
+                this.mTouchPositionX = 0F
+                this.mTouchPositionY = 0F
             }
 
-            // The same delta is applied on every tick until updateTouchPosition replaces it on the
-            // next move event.
+            // Each tick applies the moves gathered since the previous tick once, then clears them
+            // until updateTouchPosition adds the next move.
             floatingView.x = floatingView.x + this.mTouchPositionX
             floatingView.y = floatingView.y + this.mTouchPositionY
+            this.mTouchPositionX = 0F
+            this.mTouchPositionY = 0F
 
             val message = this@CashButtonFloaterDragHelper.newMessage(code, TYPE_UPDATE)
             sendMessageAtTime(message, SystemClock.uptimeMillis() + ANIMATION_REFRESH_TIME_MILLIS)
@@ -851,8 +861,9 @@ class CashButtonFloaterDragHelper(
         }
 
         fun updateTouchPosition(touchDeltaX: Float, touchDeltaY: Float) {
-            this.mTouchPositionX = touchDeltaX
-            this.mTouchPositionY = touchDeltaY
+            // Added up: several moves can arrive between two ticks.
+            this.mTouchPositionX += touchDeltaX
+            this.mTouchPositionY += touchDeltaY
         }
     }
 
