@@ -161,6 +161,7 @@ internal class EmulatorDetectHelper {
             isExecuted = false
             isDetectCompleted = false
             deviceApiResponseRawValue = ""
+            detectDeviceInfo = ""
         }
 
         getDeviceInfo(context, version)
