@@ -1,6 +1,7 @@
 package com.zenrovel.sdk.cashbutton.core.common
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
@@ -89,9 +90,13 @@ internal object LandingHelper {
             AppLandingType.EXTERNAL_LINK -> {
                 // With no detail there is no URI to view, so nothing is launched.
                 if (landingDetail.isNotEmpty()) {
-                    activity.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse(landingDetail))
-                    )
+                    try {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(landingDetail))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app can view this URI, so nothing is launched.
+                    }
                 }
             }
             else -> {}
