@@ -109,6 +109,7 @@ internal class FloatingViewHolder(
             // computeCurrentVelocity(units = 1_000) recomputes from the same samples in pixels per
             // second without adding an event.
             computeCurrentVelocity(event = motionEvent, units = 500, maxVelocity = 10000.0F)
+            motionEvent.recycle()
         }
     }
 
@@ -240,7 +241,7 @@ internal class FloatingViewHolder(
             actionSecondEventMillis = actionFirstEventMillis
         }
         // a second pointer ends the current drag
-        if ((event.action == MotionEvent.ACTION_POINTER_DOWN) || (event.action == MotionEvent.ACTION_POINTER_UP)) {
+        if ((event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) || (event.actionMasked == MotionEvent.ACTION_POINTER_UP)) {
             actionSecondEventMillis = 1
         }
         // Only a pointer event can make these differ after ACTION_DOWN. isActionMoving is cleared
