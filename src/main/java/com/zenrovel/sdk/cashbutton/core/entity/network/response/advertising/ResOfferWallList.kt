@@ -151,6 +151,7 @@ internal class ResOfferWallList : EnvelopeSuccess() {
                         item.categoryPos = categoryIndex
                         item.viewType = 2
                         if (item.journeyState == OfferWallJourneyType.COMPLETED_REWARDED) {
+                            item.sectionCode = OfferWallSectionType.COMPLETED
                             this.joinCompleteItems.add(item)
                         } else {
                             categoryEntity.items.add(item)
@@ -210,10 +211,10 @@ internal class ResOfferWallList : EnvelopeSuccess() {
             // 1 hidden gives a list of 3 and a count of 2.
             targetList[0].sectionOfferwallCount = targetList.size.minus(1)
             // The entities are shared with the parsed sections, so a flag set by an earlier call
-            // stays on them. Only the new last row gets last = true, and the row before it is
-            // cleared.
+            // stays on them. Every row is cleared first, and only the new last row gets
+            // last = true.
             if (targetList.lastIndex != 0) {
-                targetList[targetList.lastIndex - 1].last = false
+                targetList.forEach { it.last = false }
             }
             targetList.last().last = true
             return targetList
