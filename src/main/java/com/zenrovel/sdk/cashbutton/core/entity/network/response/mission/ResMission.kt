@@ -20,7 +20,7 @@ class ResMission : EnvelopeSuccess() {
         val value = JSONObject(responseValue)
         isComplete = value.optBoolean("isComplete")
         rewardMessage = value.optString("rewardMessage")
-        participateDateTime = value.optString("participateDateTime").takeIf { it.isNotEmpty() }
+        participateDateTime = if (value.isNull("participateDateTime")) null else value.optString("participateDateTime").takeIf { it.isNotEmpty() }
         missionStates = mutableListOf<ResUserMissionStateEntity>().also { list -> value.optJSONArray("missionStates")?.until { o -> list.add(ResUserMissionStateEntity(o.optString("giveID"), o.optInt("day"), o.optBoolean("isComplete"), o.optString("rewardText"))) } }
     }
 }
