@@ -86,7 +86,12 @@ object Envelope {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val text = response.use { it.body?.string().orEmpty() }
+                val text = try {
+                    response.use { it.body?.string().orEmpty() }
+                } catch (e: IOException) {
+                    deliverFailure(callback, EnvelopeFailure(FailureType.NETWORK, rawValue = e.toString()))
+                    return
+                }
                 val outcome = runCatching { parse(text, result) }
                 mainHandler.post {
                     outcome.fold(
