@@ -72,7 +72,10 @@ class FeedParticipatedEnvelopeTask(private val url: String, private val callback
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.use { it.body?.string() }
+                val body = runCatching { response.use { it.body?.string() } }.getOrElse {
+                    feedHandler.post { callback.onFailure(it.toString()) }
+                    return
+                }
                 feedHandler.post { if (response.isSuccessful) callback.onSuccess(body) else callback.onFailure(body) }
             }
         })
