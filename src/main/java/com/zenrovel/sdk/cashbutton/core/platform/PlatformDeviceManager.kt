@@ -208,10 +208,10 @@ internal object PlatformDeviceManager {
             listener.onFailure()
         } else {
             with(PrefRepository.Account) {
-                // Compares against the stored ID before overwriting it. The ID is saved before the
-                // post finishes, so a later call with the same ID finds isNew false and posts
-                // nothing.
+                // Compares against the stored ID before overwriting it. A failed post puts the
+                // earlier ID back, so a later call posts again.
                 val isNew = adid != adInfo.id
+                val storedAdid = adid
                 adid = adInfo.id
                 LogTracer.i { "PlatformDeviceManager -> requestDeviceADID isNew : $isNew : AdID : ${adInfo.id} " }
                 if (isNew) {
@@ -219,6 +219,7 @@ internal object PlatformDeviceManager {
                         adid = adInfo.id,
                         callback = object : IEnvelopeCallback<ResVoid> {
                             override fun onFailure(failure: EnvelopeFailure) {
+                                adid = storedAdid
                             }
 
                             override fun onSuccess(success: ResVoid) {
@@ -257,8 +258,9 @@ internal object PlatformDeviceManager {
         } else {
             with(PrefRepository.Account) {
                 // Same order as the listener version: the stored ID is updated first, and the post
-                // runs only when the ID differs.
+                // runs only when the ID differs. A failed post puts the earlier ID back.
                 val isNew = adid != adInfo.id
+                val storedAdid = adid
                 adid = adInfo.id
                 LogTracer.i { "PlatformDeviceManager -> requestDeviceADID isNew : $isNew : AdID : ${adInfo.id} " }
                 if (isNew) {
@@ -266,6 +268,7 @@ internal object PlatformDeviceManager {
                         adid = adInfo.id,
                         callback = object : IEnvelopeCallback<ResVoid> {
                             override fun onFailure(failure: EnvelopeFailure) {
+                                adid = storedAdid
                             }
 
                             override fun onSuccess(success: ResVoid) {
