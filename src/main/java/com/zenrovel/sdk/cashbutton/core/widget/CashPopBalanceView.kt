@@ -87,12 +87,10 @@ internal class CashPopBalanceView(
      */
     fun refreshBalance() {
 
-        headerView.findViewById<TickerView>(R.id.avt_cp_chbl_tv_header_balance)
-            .setText(AppDataStore.Cash.balance.toLocale)
+        binding?.avtCpCctblCashpopTvToolbarBalance?.setText(AppDataStore.Cash.balance.toLocale)
 
         // Same rule as in init: the dot shows only when the balance is visible and the stored new
         // flag is set.
-        headerView.findViewById<View>(R.id.avt_cp_chbl_vw_header_balance_dot)
-            .toVisible(visibleBalance && PrefRepository.IsNew.cashBalance)
+        binding?.avtCpCctblCashpopVwBalanceDot?.toVisible(visibleBalance && PrefRepository.IsNew.cashBalance)
     }
 }
