@@ -15,13 +15,13 @@ class FlexImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (drawable != null) {
+        if (drawable != null && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
             val width = View.MeasureSpec.getSize(widthMeasureSpec)
             // keeps the drawable's aspect ratio for the measured width
             val calculatedHeight = ceil((width.toFloat() * drawable.intrinsicHeight / drawable.intrinsicWidth).toDouble()).toInt()
             setMeasuredDimension(width, calculatedHeight)
         } else {
-            // Without a drawable, falls back to normal image measuring.
+            // Without a drawable of known size, falls back to normal image measuring.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
