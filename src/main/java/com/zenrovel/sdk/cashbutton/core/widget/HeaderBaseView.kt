@@ -102,6 +102,7 @@ class HeaderBaseView constructor(
     }
 
     fun updateTitleResource(@StringRes resourceReview: Int = 0) {
+        if (resourceReview == 0) return
         binding?.avtCpChblTvHeaderTitle?.setText(resourceReview)
     }
 
