@@ -113,7 +113,7 @@ class HeaderSmallView constructor(
     }
 
     fun updateTitleResource(@StringRes resourceReview: Int = 0) {
-        binding?.avtCpChslTvHeaderTitle?.setText(resourceReview)
+        if (resourceReview != 0) binding?.avtCpChslTvHeaderTitle?.setText(resourceReview)
     }
 
     fun updateTitleText(title: String) {
