@@ -116,6 +116,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : BaseFrameLayout<Avt
         }
         // load() runs again after each successful request(), so the earlier set is cancelled and
         // dropped here.
+        animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         animatorSet = null
         animatorSet = AnimatorSet().apply {
