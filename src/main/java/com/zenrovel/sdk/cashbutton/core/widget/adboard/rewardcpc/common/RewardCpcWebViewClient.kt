@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 
 /**
- * Subclasses decide URL routing; every load, HTTP or SSL error runs failAction unless isErrorSkip
- * is set.
+ * Subclasses decide URL routing; every main-frame load or HTTP error, and every SSL error, runs
+ * failAction unless isErrorSkip is set.
  */
 internal abstract class RewardCpcWebViewClient(
     private val name: String,
@@ -35,13 +35,13 @@ internal abstract class RewardCpcWebViewClient(
     }
 
     /**
-     * This also fires for subresources, so a single failed image or script can trigger failAction.
+     * This also fires for subresources; only main-frame failures trigger failAction.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         val url = this.getUrl(view, request)
         LogTracer.i { "$name -> WebViewClient -> onReceivedError -> $url" }
         super.onReceivedError(view, request, error)
-        if (isErrorSkip.not()) {
+        if (isErrorSkip.not() && request?.isForMainFrame == true) {
             failAction()
         }
     }
@@ -50,7 +50,7 @@ internal abstract class RewardCpcWebViewClient(
         val url = this.getUrl(view, request)
         LogTracer.i { "$name -> WebViewClient -> onReceivedHttpError -> $url" }
         super.onReceivedHttpError(view, request, error)
-        if (isErrorSkip.not()) {
+        if (isErrorSkip.not() && request?.isForMainFrame == true) {
             failAction()
         }
     }
@@ -58,7 +58,8 @@ internal abstract class RewardCpcWebViewClient(
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError?) {
         LogTracer.i { "$name -> WebViewClient -> onReceivedSslError -> ${error?.url}" }
 
-        // The handler is neither proceeded nor cancelled here; only logging and failAction happen.
+        // The handler is cancelled here, never proceeded; then failAction runs.
+        handler.cancel()
         if (isErrorSkip.not()) {
             failAction()
         }
