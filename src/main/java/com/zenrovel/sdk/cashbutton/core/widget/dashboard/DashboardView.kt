@@ -342,7 +342,7 @@ internal class DashboardView(context: Context, attrs: AttributeSet? = null) :
         // The removal is posted so it runs after the destroy calls above have gone through the
         // current children.
         post {
-            this@DashboardView.removeAllViews()
+            binding.dashboardContent.removeAllViews()
         }
         // Cleared so the next loadDashboard rebuilds the row from scratch.
         this.isInitialized = false
