@@ -22,6 +22,7 @@ class ResDashboardOfferWall : EnvelopeSuccess() {
 
     /** Reads a stored reply (the whole envelope, or its responseValue alone); bad text leaves the list empty. */
     fun parser(stored: String) {
+        dashboardOfferWallItems.clear()
         runCatching {
             val json = JSONObject(stored)
             makeBody((json.optJSONObject("responseValue") ?: json).toString())
