@@ -56,7 +56,7 @@ internal class CashButtonOverlayBubbleTips constructor(
                     binding?.avtCpBaseIvBubbleTipsMessage?.text = message
                     // The width and height measured here size the bubble and pointer for the
                     // placement maths below.
-                    binding?.avtCpBaseLyBubbleTips?.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                    binding?.avtCpBaseLyBubbleTips?.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
                     val displayWidth: Int = context.resources.displayMetrics.widthPixels
                     val displayHeight: Int = context.resources.displayMetrics.heightPixels
