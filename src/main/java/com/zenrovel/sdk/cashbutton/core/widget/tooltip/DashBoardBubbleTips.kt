@@ -26,7 +26,7 @@ internal class DashBoardBubbleTips constructor(
     companion object {
         @JvmStatic
         fun onCloseClick(tips: DashBoardBubbleTips, view: android.view.View?) {
-            BubbleTipsHelper.closeWithCondition()
+            if (tips.visibility != android.view.View.VISIBLE) BubbleTipsHelper.closeWithCondition()
             tips.dismiss()
         }
 
