@@ -51,11 +51,10 @@ internal object AnimationExtension {
     fun View.bottomIn(durationMillis: Long = 300) {
         post {
             val bottomIn = ValueAnimator
-                .ofInt((this.y + 100).toInt(), this.y.toInt())
+                .ofFloat(100f, 0f)
                 .setDuration(durationMillis)
             bottomIn.addUpdateListener {
-                this.layoutParams.height = it.animatedValue as Int
-                this.requestLayout()
+                onBottomInUpdate(this, it)
             }
             val animatorSet = AnimatorSet()
             animatorSet.interpolator = AccelerateDecelerateInterpolator()
