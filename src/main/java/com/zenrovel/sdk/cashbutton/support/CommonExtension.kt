@@ -96,7 +96,7 @@ internal object CommonExtension {
      * Eight digits as yyyyMMdd, with years 1900–2099.
      */
     val String.verifyBirthDay: Boolean
-        get() = this.isNotEmpty() && Pattern.compile("^(19[0-9][0-9]|20\\d{2})(0[0-9]|1[0-2])(0[1-9]|[1-2][0-9]|3[0-1])$")
+        get() = this.isNotEmpty() && Pattern.compile("^(19[0-9][0-9]|20\\d{2})(0[1-9]|1[0-2])(0[1-9]|[1-2][0-9]|3[0-1])$")
             .matcher(this).matches()
 
     /**
@@ -124,18 +124,19 @@ internal object CommonExtension {
                 } else {
                     Period(currentDate.withTimeAtStartOfDay(), this.withTimeAtStartOfDay())
                 }
+                val exactPeriod = if (currentDate.isAfter(this)) Period(this, currentDate) else Period(currentDate, this)
                 when (period.toStandardDays().days) {
                     0 -> {
                         when {
-                            period.toStandardSeconds().seconds < 60 -> {
+                            exactPeriod.toStandardSeconds().seconds < 60 -> {
                                 "방금"
                             }
-                            period.toStandardMinutes().minutes < 60 -> {
-                                "${period.toStandardMinutes().minutes}분 전"
+                            exactPeriod.toStandardMinutes().minutes < 60 -> {
+                                "${exactPeriod.toStandardMinutes().minutes}분 전"
                             }
                             else -> {
-                                if (period.toStandardHours().hours < 24) {
-                                    "${period.toStandardHours().hours}시간 전"
+                                if (exactPeriod.toStandardHours().hours < 24) {
+                                    "${exactPeriod.toStandardHours().hours}시간 전"
                                 } else {
                                     ""
                                 }
