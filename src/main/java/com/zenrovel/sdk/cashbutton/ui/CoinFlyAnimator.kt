@@ -92,8 +92,8 @@ internal class CoinFlyAnimator(private val activity: Activity, private val coinT
                                 animatorCoinUpRotationX,
                                 animatorCoinFlyTextUp,
                                 animatorCoinFlyTextFrom,
-                                animatorCoinFlyTextDownScaleX,
-                                animatorCoinFlyTextDownScaleY
+                                animatorCoinFlyTextUpScaleX,
+                                animatorCoinFlyTextUpScaleY
                             )
                             addListener(object : AnimatorEventCallback() {
                                 override fun onAnimationStart(animation: Animator) {
@@ -105,11 +105,12 @@ internal class CoinFlyAnimator(private val activity: Activity, private val coinT
                                 }
 
                                 override fun onAnimationEnd(animation: Animator) {
-                                    // Animator.cancel() also reports end, so a cancelled up phase
-                                    // still starts the down phase.
+                                    // cancelAnimationSet removes this listener before cancelling,
+                                    // so a phase cancelled through cancel() does not start the down phase.
                                     startEndAnimationSet()
                                 }
                             })
+                            animatorCoinUpMove.removeAllUpdateListeners()
                             animatorCoinUpMove.addUpdateListener {
                                 if (flyCoinView.visibility != View.VISIBLE) {
                                     flyCoinView.toVisible(true)
@@ -158,6 +159,7 @@ internal class CoinFlyAnimator(private val activity: Activity, private val coinT
     private fun cancelAnimationSet(animationSet: AnimatorSet?) {
         animationSet?.let {
             if (animationSet.isRunning) {
+                animationSet.removeAllListeners()
                 animationSet.cancel()
                 endAnimationSet = null
             }
@@ -194,6 +196,7 @@ internal class CoinFlyAnimator(private val activity: Activity, private val coinT
                     resetCoinPosition()
                 }
             })
+            animatorCoinDownMove.removeAllListeners()
             start()
             animatorCoinDownMove.addListener(object : AnimatorEventCallback() {
                 override fun onAnimationEnd(animation: Animator) {
