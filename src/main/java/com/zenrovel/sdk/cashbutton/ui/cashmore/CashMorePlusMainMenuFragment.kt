@@ -212,6 +212,10 @@ internal class CashMorePlusMainMenuFragment : AppBaseFragment<AvtCmMainMenuFragm
             winnerRollingView = null
             rewardCpcBannerView?.onDestroy()
             rewardCpcBannerView = null
+            nativeBannerView?.onDestroy()
+            nativeBannerView = null
+            offerWallView?.onDestroy()
+            offerWallView = null
             binding?.apply {
                 avtCmMfHeader.onRelease()
             }
