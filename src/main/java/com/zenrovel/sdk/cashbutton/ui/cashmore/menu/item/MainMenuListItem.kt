@@ -19,7 +19,11 @@ internal class MainMenuListItem(context: Context, private val type: String, priv
     companion object {
         @JvmStatic
         fun onItemTouch(target: MainMenuListItem, view: View?, event: MotionEvent?): Boolean {
-            target.alpha = if (event?.action == MotionEvent.ACTION_DOWN) 0.6f else 1f
+            target.alpha = when (event?.action) {
+                MotionEvent.ACTION_DOWN -> 0.6f
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> 1f
+                else -> target.alpha
+            }
             return false
         }
 
