@@ -115,7 +115,7 @@ class JoinPhoneVerifyFragment : AppBaseFragment<AvtcbLyAccountJoinPhoneVerifyFra
         loadingDialog?.show()
         // The number is read once, so the value stored on success is exactly the one that was
         // sent.
-        val phoneNumber = binding?.avtCpAjpvfEtPhoneNumber?.text.toString()
+        val phoneNumber = binding?.avtCpAjpvfEtPhoneNumber?.text.toString().trim { it <= ' ' }
         ApiVerification.postVerification(
             purposeType = VerificationPurposeType.DEFALUT,
             phoneNumber = phoneNumber,
