@@ -245,7 +245,7 @@ internal class BankingMainActivity : AppBaseActivity<AvtcbLyBankingMainActivityB
                 parcel.landingItemID?.let { productID ->
                     binding?.avtCpBmaBankingItemList?.requestListPostDelayed({
                         if (available) {
-                            val position = adapter.getPositionForProductID(productID.toInt())
+                            val position = productID.toIntOrNull()?.let { adapter.getPositionForProductID(it) } ?: -1
                             if (position > -1) {
                                 runCatching {
                                     (binding?.avtCpBmaBankingItemList?.getListLayoutManager() as? LinearLayoutManager)?.let { linearLayoutManager ->
