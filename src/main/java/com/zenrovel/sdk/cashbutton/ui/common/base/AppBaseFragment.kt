@@ -95,6 +95,7 @@ abstract class AppBaseFragment<B : ViewBinding> : AppRootFragment() {
     ): View? {
         LogTracer.i { "$viewName@onCreateView" }
 
+        weakActivity = WeakReference(activity)
         bindViewFragment(inflater, container)
 
         return binding?.root
