@@ -76,7 +76,9 @@ abstract class BoxScreenActivity internal constructor(
             }
 
             override fun onFailure(failure: EnvelopeFailure) {
-                if (!isFinishing) MessageDialogHelper.confirm(this@BoxScreenActivity, failure.serverMessage.ifEmpty { failure.toString() }).show()
+                if (isFinishing) return
+                boxView.isEnabled = true
+                MessageDialogHelper.confirm(this@BoxScreenActivity, failure.serverMessage.ifEmpty { failure.toString() }).show()
             }
         })
     }
