@@ -79,7 +79,6 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
         binding?.let { safeBinding ->
             safeBinding.avtCpFvaHeader.actionBack {
                 this@FeedViewActivity.checkParticipated()
-                finish()
             }
             safeBinding.avtCpFvaProgressLoader.progressDrawable = ContextCompat.getDrawable(this@FeedViewActivity, R.drawable.avtcb_shp_webview_progressbar)
             safeBinding.avtCpFvaWebview.settings.apply {
@@ -109,6 +108,7 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
                     method: 'GET'
                 })
                 .then((response) => response.text())
+                .catch(() => null)
                 .then((res) => $WEBVIEW_BRIDGE.onResultReceived(res));
             })();
         """.trimIndent()
@@ -148,10 +148,9 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
 
             else -> {
                 LogTracer.i { "onWebViewBackPressed::onBackPressed" }
-                super.onBackPressed()
+                this@FeedViewActivity.checkParticipated()
             }
         }
-        this@FeedViewActivity.checkParticipated()
     }
 
     private fun requestParticipateFeed(parcel: FeedViewParcel) {
@@ -216,6 +215,7 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
     inner class FeedJavaScriptInterface {
         @JavascriptInterface
         fun onResultReceived(data: String?) {
+            runOnUiThread { finish() }
             val result = when (data) {
                 null -> {
                     false
