@@ -70,6 +70,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
      * is held here, and onDestroy disposes it.
      */
     private var impressionTaskQueue: FeedImpressionEnvelopeTaskQueue? = null
+    private val startedImpressionQueues = mutableListOf<FeedImpressionEnvelopeTaskQueue>()
     /**
      * URLs already handed out for reporting, used to skip duplicates. Null after onDestroy;
      * loadImpression recreates it on demand.
@@ -104,6 +105,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
             ImpressionCallback(requestTargetUrl, this)
         )
 
+        impressionTaskQueue?.let { startedImpressionQueues.add(it) }
         impressionTaskQueue?.execute()
     }
 
@@ -202,6 +204,8 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
         super.onDestroy()
 
         runCatching {
+            startedImpressionQueues.forEach { it.dispose() }
+            startedImpressionQueues.clear()
             impressionTaskQueue?.dispose()
             impressionTaskQueue = null
             loadedImpressionUrl?.clear()
@@ -484,7 +488,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
                                         title = creative.title,
                                         feedID = entity.id,
                                         payload = entity.payload,
-                                        mid = PrefRepository.App.feedContentMID,
+                                        mid = PrefRepository.App.feedShoppingMID,
                                         rewardCondition = entity.rewardCondition,
                                         checkParticipationUrl = entity.checkParticipationUrl,
                                         position = position,
