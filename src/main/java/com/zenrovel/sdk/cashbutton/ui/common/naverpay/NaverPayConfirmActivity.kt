@@ -41,7 +41,8 @@ class NaverPayConfirmActivity : AppRootActivity() {
         findViewById<TextView>(R.id.cb_naver_pay_confirm_product).text = "${intent.getStringExtra("name")} " +
             String.format(getString(R.string.zenrovel_string_banking_product_cash), "%,d".format(intent.getIntExtra("cash", 0)))
         findViewById<View>(R.id.cb_naver_pay_confirm_close).setOnClickListener(ClickListenerAdapter(this, 24))
-        findViewById<View>(R.id.cb_naver_pay_confirm_submit).setOnClickListener {
+        findViewById<View>(R.id.cb_naver_pay_confirm_submit).setOnClickListener { submit ->
+            submit.isEnabled = false
             ApiNaverPay.postExchange(intent.getStringExtra("productID").orEmpty(), object : IEnvelopeCallback<ResExchange> {
                 override fun onSuccess(success: ResExchange) {
                     if (isFinishing) return
@@ -50,6 +51,7 @@ class NaverPayConfirmActivity : AppRootActivity() {
                 }
 
                 override fun onFailure(failure: EnvelopeFailure) {
+                    submit.isEnabled = true
                     if (!isFinishing) MessageDialogHelper.confirm(this@NaverPayConfirmActivity, failure.serverMessage.ifEmpty { failure.toString() }).show()
                 }
             })
