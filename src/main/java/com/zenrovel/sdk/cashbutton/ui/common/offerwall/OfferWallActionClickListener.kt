@@ -123,10 +123,11 @@ class OfferWallActionClickListener(
                 val context = adapter.context
                 // Without an adapter context the click does nothing.
                 if (context != null) {
-                    // Execution continues past the login dialog, so the fetch below runs either
-                    // way.
+                    // Execution stops at the login dialog, so the fetch below runs only when
+                    // logged in.
                     if (!viewModel.tokenRepository.isLoggedIn()) {
                         (context as BaseActivity).showLoginRequiredDialog()
+                        return
                     }
                     // Cleared before the new request so an earlier article's caution detail is not
                     // left in place.
