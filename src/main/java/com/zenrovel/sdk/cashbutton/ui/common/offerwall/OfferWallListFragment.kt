@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,9 @@ class OfferWallListFragment : Fragment() {
 
             override fun onFailure(failure: EnvelopeFailure) {
                 LogTracer.e { "OfferWallListFragment -> requestList -> onFailure -> ${failure.rawValue}" }
+                offerWallList = null
+                view?.findViewById<RecyclerView>(R.id.cb_offerwall_recycler)?.adapter = null
+                context?.let { Toast.makeText(it, "목록을 불러오지 못했습니다", Toast.LENGTH_SHORT).show() }
             }
         })
     }
