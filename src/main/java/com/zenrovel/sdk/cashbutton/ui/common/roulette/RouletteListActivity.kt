@@ -40,7 +40,7 @@ class RouletteListActivity : AppRootActivity() {
                 if (isFinishing) return
                 list.adapter = RouletteListAdapter(this@RouletteListActivity, success.rouletteList)
                 val landing = intent.getStringExtra("rouletteID").orEmpty()
-                success.rouletteList.firstOrNull { it.rouletteID == landing }?.let {
+                if (savedInstanceState == null) success.rouletteList.firstOrNull { it.rouletteID == landing }?.let {
                     RouletteListAdapter.ItemViewHolder.onGameClicked(this@RouletteListActivity, it, null)
                 }
             }
