@@ -288,10 +288,11 @@ class App : Application() {
         try {
             if (progressDialog != null && progressDialog!!.isShowing) {
                 progressDialog!!.dismiss()
-                progressDialog = null
             }
         } catch (e: IllegalArgumentException) {
             Timber.c(e)
+        } finally {
+            progressDialog = null
         }
 
     }
