@@ -41,6 +41,8 @@ class ArticleUtils {
                 Timber.c(e)
             } catch (e: NullPointerException) {
                 Timber.c(e)
+            } catch (e: IllegalArgumentException) {
+                Timber.c(e)
             }
             return content
         }

@@ -32,8 +32,8 @@ class ArticleUtilsTest : AppTest() {
         assertEquals("안내", ArticleUtils.decodeBase64(Base64.encodeToString("안내".toByteArray(), Base64.DEFAULT)))
     }
 
-    @Test(expected = NumberFormatException::class)
-    fun contentThatIsNotHexFails() {
-        ArticleUtils.decodeArticle(Base64.encodeToString("zz,10".toByteArray(), Base64.DEFAULT))
+    @Test
+    fun contentThatIsNotHexGivesNull() {
+        assertNull(ArticleUtils.decodeArticle(Base64.encodeToString("zz,10".toByteArray(), Base64.DEFAULT)))
     }
 }
