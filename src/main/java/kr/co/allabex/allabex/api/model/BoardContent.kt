@@ -101,7 +101,7 @@ data class BoardContent (
                 subject?.let { text ->
                     val start = text.indexOf("(")
                     val end = text.indexOf(")")
-                    if (start != -1 && end != -1) {
+                    if (start != -1 && end != -1 && start < end) {
                         return text.substring(start + 1, end).takeIf { it.isNotEmpty() } ?: ""
                     }
                 }
@@ -109,7 +109,7 @@ data class BoardContent (
                 subject?.let {text ->
                     val start = text.lastIndexOf("(")
                     val end = text.lastIndexOf(")")
-                    if (start != -1 && end != -1) {
+                    if (start != -1 && end != -1 && start < end) {
                         return text.substring(start + 1, end).takeIf { it.isNotEmpty() } ?: ""
                     }
                 }
