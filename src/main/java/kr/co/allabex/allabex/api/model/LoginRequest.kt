@@ -74,6 +74,6 @@ data class LoginRequest(
      * Uses the JSON key names, in the same order as the hash.
      */
     override fun toString(): String {
-        return "Request(id=$id, pw=$pw, phone_email=$phoneEmail, phone_nation=$phoneNation, phone_android_version=$phoneAndroidVersion, phone_app_lang=$phoneAppLang, unique_p_uid=$uniquePUid, phone_uuid=$phoneUuid, phone_model=$phoneModel, phone_provider=$phoneProvider, phone_app_version=$phoneAppVersion, oauth_token=$oauthToken, store=$store)"
+        return "Request(id=$id, pw=***, phone_email=$phoneEmail, phone_nation=$phoneNation, phone_android_version=$phoneAndroidVersion, phone_app_lang=$phoneAppLang, unique_p_uid=$uniquePUid, phone_uuid=$phoneUuid, phone_model=$phoneModel, phone_provider=$phoneProvider, phone_app_version=$phoneAppVersion, oauth_token=${if (oauthToken == null) "null" else "***"}, store=$store)"
     }
 }
