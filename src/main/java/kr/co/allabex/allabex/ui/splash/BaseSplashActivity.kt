@@ -151,8 +151,9 @@ abstract class BaseSplashActivity : BaseActivity() {
         Timber.a("google last signed account : ${googleAccount?.email}")
 
         with(viewModel) {
-            // Legacy preferences are replaced before getMemberKey reads the stored key.
-            userRepository.replaceLegacyPref()
+            // Legacy preferences are replaced before getMemberKey reads the stored key. A failed
+            // encryption keeps the old value for the next start.
+            runCatching { userRepository.replaceLegacyPref() }
 
             val rootPaths = com.velviria.common.g.i_3
 

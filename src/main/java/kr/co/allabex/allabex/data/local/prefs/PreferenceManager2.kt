@@ -75,6 +75,7 @@ class PreferenceManager2(private val context: Context) {
 
         } catch (e: Exception) {
             Timber.c(e)
+            throw e
         }
     }
 
