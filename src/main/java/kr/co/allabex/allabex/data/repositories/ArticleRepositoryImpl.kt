@@ -213,7 +213,7 @@ class ArticleRepositoryImpl(
                   // This pass reads only the width and height. No pixel memory is allocated.
                   inJustDecodeBounds = true
                }
-               BitmapFactory.decodeStream(inputStream, null, options)
+               inputStream?.use { BitmapFactory.decodeStream(it, null, options) }
 
                // 크기를 축소할 비율 계산
                val maxFileSize = 5 * 1024 * 1024 // 5MB
@@ -235,13 +235,13 @@ class ArticleRepositoryImpl(
                val options2 = BitmapFactory.Options().apply {
                   inSampleSize = scale
                }
-               val bitmap = BitmapFactory.decodeStream(adjustedInputStream, null, options2)
+               val bitmap = adjustedInputStream?.use { BitmapFactory.decodeStream(it, null, options2) }
 
                // 이미지를 압축하여 파일 크기 조절
                val outputStream = ByteArrayOutputStream()
                var quality = 100
                bitmap?.compress(Bitmap.CompressFormat.PNG, quality, outputStream)
-               while (outputStream.toByteArray().size > maxFileSize) {
+               while (outputStream.toByteArray().size > maxFileSize && quality > 0) {
                   // The buffer is cleared before each recompression so the size check measures
                   // only the latest output.
                   outputStream.reset()
@@ -320,7 +320,7 @@ class ArticleRepositoryImpl(
       var strUids = ""
       // Ids are joined without a trailing comma, e.g. [4, 9] becomes "4,9". A null list sends an
       // empty string.
-      fileUidList?.let {
+      fileUidList?.takeIf { it.isNotEmpty() }?.let {
          strUids += it[0].toString()
          for (index in 1 ..< it.size) {
             strUids += "," + it[index]
