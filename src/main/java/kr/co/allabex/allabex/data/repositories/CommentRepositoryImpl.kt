@@ -55,15 +55,18 @@ class CommentRepositoryImpl(
         val requestMap = HashMap<String, RequestBody>()
         requestMap["contents"] = encodedRequest.toRequestBody("text/plain".toMediaType())
         val context = App.getInstance().appContext
+        val tempFiles = ArrayList<File>()
         cmtUid.forEachIndexed { index, uri ->
             context.contentResolver.openInputStream(uri)?.use { input ->
                 val file = File.createTempFile("comment_$index", null, context.cacheDir)
+                tempFiles.add(file)
                 FileOutputStream(file).use { output -> input.copyTo(output) }
                 Timber.d("comment image $index size : ${file.length()}")
                 requestMap["upfile[]\"; filename=\"image_$index.png"] = file.asRequestBody("image/*".toMediaType())
             }
         }
         return api.uploadComment(requestMap).subscribeOn(Schedulers.io())
+            .doFinally { tempFiles.forEach { it.delete() } }
     }
 
     // amId = board id, isTypeDel = comment uid
