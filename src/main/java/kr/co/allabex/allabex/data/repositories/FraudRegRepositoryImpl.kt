@@ -105,6 +105,7 @@ class FraudRegRepositoryImpl(
         if (!uris.isNullOrEmpty()) {
             val fileBodyMap = HashMap<String, RequestBody>()
             fileBodyMap["contents"] = encodeToString.toRequestBody("text/plain".toMediaType())
+            val tempFiles = ArrayList<File>()
             uris.forEachIndexed { i, uri ->
                 try {
                     val fs = App.instance.appContext.contentResolver.openInputStream(uri)
@@ -116,6 +117,7 @@ class FraudRegRepositoryImpl(
                                 null,
                                 App.instance.appContext.cacheDir
                             )
+                            tempFiles.add(file)
                             file.outputStream().use { ofs ->
                                 ifs.copyTo(ofs, DEFAULT_BUFFER_SIZE)
                             }
@@ -144,6 +146,7 @@ class FraudRegRepositoryImpl(
             // the caller subscribes.
             return allaBexApi.uploadFraudNotify(fileBodyMap)
                 .subscribeOn(Schedulers.io())
+                .doFinally { tempFiles.forEach { it.delete() } }
         } else {
             return allaBexApi.notifyFraud(encodeToString)
         }
