@@ -443,7 +443,18 @@ class FraudSearchRepositoryImpl(
         // durumiUrl is used as the format pattern: the first placeholder takes type and the second
         // takes filteredKeyword. For example, "p/%s/%s" with "a" and "b" gives "p/a/b".
         val requestUrl = String.format(durumiUrl, type, filteredKeyword)
-        return otherApi.fetchPage(requestUrl).subscribeOn(Schedulers.io())
+        val refererClient = OkHttpClient.Builder()
+            .addInterceptor(StatusCodeInterceptor())
+            .addInterceptor(RefererInterceptor(durumiReferer))
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build()
+        val refererApi = RetrofitClient.retrofit!!.newBuilder()
+            .client(refererClient)
+            .build()
+            .create(OtherApi::class.java)
+        return refererApi.fetchPage(requestUrl).subscribeOn(Schedulers.io())
     }
 
     override fun setContactSearchTempResult(tempModel: ContactSearchModel.TempModel?) {
