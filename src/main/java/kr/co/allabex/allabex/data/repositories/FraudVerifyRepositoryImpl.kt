@@ -34,7 +34,7 @@ class FraudVerifyRepositoryImpl(
                     if (checkedList.isEmpty()) {
                         checkedList.append(it.value ?: "")
                     } else {
-                        checkedList.append("|").append(it.value)
+                        checkedList.append("|").append(it.value ?: "")
                     }
                 }
             }
