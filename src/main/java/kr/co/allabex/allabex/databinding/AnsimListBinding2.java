@@ -89,7 +89,7 @@ public final class AnsimListBinding2 extends AnsimListBinding  {
     // Ids 20 and 19 report true, and any other id reports false.
     boolean variableSet = true;
     if (20 == variableId) {
-      AnsimListViewModel viewModel = (AnsimListViewModel) variable;
+      setViewModel((AnsimListViewModel) variable);
     }
     else if (19 == variableId) {
       AnsimListActivity activity = (AnsimListActivity) variable;
