@@ -144,8 +144,8 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 
             // The writer id and hidden flag are passed as read, and either may be null.
             ViewBindingAdapters.loadCircleProfile(this.imageView, itemWriterId, itemHidden);
-            TextViewBindingAdapter.setText(this.bodyView, itemDisplayDate);
-            TextViewBindingAdapter.setText(this.dateView, itemWriterName);
+            TextViewBindingAdapter.setText(this.bodyView, itemWriterName);
+            TextViewBindingAdapter.setText(this.dateView, itemDisplayDate);
         }
     }
 }
