@@ -125,7 +125,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if (viewModelFlags != 0L) {
-            this.titleText.setVisibility(viewModelPageSize);
+            this.titleText.setVisibility(View.VISIBLE);
         }
         // Runs the included binding after its text has been set.
         executeBindingsOn(includedLayout);
