@@ -69,6 +69,7 @@ public final class FeedbackListBinding2 extends FeedbackListToolbarBinding {
         // wrong class throws ClassCastException.
         if (20 == variableId) {
             FeedbackListViewModel viewModel = (FeedbackListViewModel) variable;
+            setViewModel(viewModel);
         } else {
             if (19 != variableId) {
                 return false;
