@@ -384,7 +384,7 @@ class FraudReg2BindingImpl private constructor(
                     cheatAccount = vm.email
                     cheatPrice = vm.address
                     // Every dot is removed, so "12.34" is stored as "1234".
-                    this.cheatDate = errorLiveData.value.toString().replace(".", "")
+                    this.cheatDate = errorLiveData.value?.toString()?.replace(".", "")
                     this.cheatPhone = vm.accountNumber
 
                     // This repeats the crypto condition above, so crypto values are only stored
