@@ -161,10 +161,10 @@ public final class LoginLogItemBinding extends LoginLogBinding3 {
             // Without a view model, all texts stay null and the colour and divider values keep 0.
             if (viewModel != null) {
                 List logs = (List) viewModel.getLogsData().getValue();
-                // Shown only below the last entry
-                if (index != (logs != null ? logs.size() : 0) - 1) {
-                    // With 3 logs, index 2 keeps the divider while 0 and 1 hide it. A null list
-                    // makes the last index -1, so every row hides it.
+                // Hidden only below the last entry
+                if (index == (logs != null ? logs.size() : 0) - 1) {
+                    // With 3 logs, index 2 hides the divider while 0 and 1 keep it. A null list
+                    // makes the last index -1, so every row keeps it.
                     dividerVisibility = View.GONE;
                 }
                 List colorLogs = (List) viewModel.getLogsData().getValue();
