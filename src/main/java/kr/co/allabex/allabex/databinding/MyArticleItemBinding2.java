@@ -16,8 +16,8 @@ import kr.co.allabex.allabex.api.model.Content6;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
 /**
- * Binding of item_my_comment: every view is found by its id; the setters only keep the variables, and
- * a rebind shows the article's text and its date.
+ * Binding of item_my_comment: every view is found by its id; setting the article requests a rebind,
+ * which shows the article's text and its date.
  */
 public final class MyArticleItemBinding2 extends MyArticleBinding4 {
 
@@ -73,6 +73,10 @@ public final class MyArticleItemBinding2 extends MyArticleBinding4 {
     }
     if (10 == variableId) {
       this.article = (kr.co.allabex.allabex.api.model.Content6) variable;
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      requestRebind();
       return true;
     }
     return false;
