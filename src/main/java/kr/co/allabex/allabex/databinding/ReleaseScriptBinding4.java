@@ -88,7 +88,7 @@ public final class ReleaseScriptBinding4 extends ReleaseScriptBinding3 {
     // Returns true for ids 20 and 19, so they count as known variables. A value of the wrong type
     // still throws ClassCastException.
     if (20 == variableId) {
-      ReleaseScriptViewModel viewModel = (ReleaseScriptViewModel) variable;
+      setViewModel((ReleaseScriptViewModel) variable);
     }
     else if (19 == variableId) {
       ReleaseScriptFragment2 fragment = (ReleaseScriptFragment2) variable;
