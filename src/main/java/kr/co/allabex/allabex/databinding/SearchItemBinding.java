@@ -15,8 +15,8 @@ import android.widget.TextView;
 import kr.co.allabex.allabex.api.model.Menu2;
 
 /**
- * Binding of item_main_menu: every view is found by its id; the layout binds no expressions, so the
- * setters only keep the variables.
+ * Binding of item_main_menu: every view is found by its id; setItem keeps the item and requests a
+ * rebind of the title and content.
  */
 public final class SearchItemBinding extends ArticleItemBinding3 {
 
@@ -82,6 +82,7 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
+    requestRebind();
   }
 
   @Override
