@@ -168,6 +168,7 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
         int joinDrawableId = 0;
         int writerColor = 0;
         int identifyColor = 0;
+        int smsColor = 0;
         int reviewerColor = 0;
         int giftColor = 0;
         int profileColor = 0;
@@ -199,6 +200,7 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
             writerColor = viewModel.getBadgeColor(R.id.txt_badge_writer);
             mainVisibility = viewModel.getLayoutVisibility(R.id.layout_badge_main);
             identifyColor = viewModel.getBadgeColor(R.id.txt_badge_identify);
+            smsColor = viewModel.getBadgeColor(R.id.txt_badge_sms_auth);
             reviewerColor = viewModel.getBadgeColor(R.id.txt_badge_reviewer);
             value = viewModel.getResultData().getValue();
             if (value != null && (member = value.getHoldingBadge()) != null && (badge = member.getBadgeInfo()) != null && (flag = badge.getIdentify()) != null) {
@@ -273,7 +275,7 @@ public final class SearchResultBadgeBinding extends kr.co.allabex.allabex.databi
             TextViewBindingAdapter.setText(this.txtBadgeJoinPeriod, joinText);
             ViewBindingAdapters.bindTextColor(this.txtBadgeProfile, profileColor);
             ViewBindingAdapters.bindTextColor(this.txtBadgeReviewer, reviewerColor);
-            ViewBindingAdapters.bindTextColor(this.txtBadgeSmsAuth, identifyColor);
+            ViewBindingAdapters.bindTextColor(this.txtBadgeSmsAuth, smsColor);
             ViewBindingAdapters.bindTextColor(this.txtBadgeWriter, writerColor);
         }
     }
