@@ -117,10 +117,10 @@ public final class ThreeTextBinding extends InfoTextsBinding  {
         // and 3, 0xa is bits 1 and 3. For example, `setThirdText` sets 0x2, so only `thirdLabel`
         // is rewritten.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.firstLabel, mSecondText);
+            TextViewBindingAdapter.setText(this.secondLabel, mSecondText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.secondLabel, mFirstText);
+            TextViewBindingAdapter.setText(this.firstLabel, mFirstText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.thirdLabel, mThirdText);
