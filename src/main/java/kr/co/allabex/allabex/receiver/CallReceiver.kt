@@ -79,8 +79,8 @@ class CallReceiver : BroadcastReceiver(), KoinComponent {
         Timber.d("phoneNumber : $incomingNumber")
 
         // This runs before the outgoing number is read at 87. Any broadcast lacking
-        // "incoming_number", outgoing ones included, stops here.
-        if (incomingNumber == null) {
+        // "incoming_number", other than an outgoing-call one, stops here.
+        if (incomingNumber == null && intent.action != Intent.ACTION_NEW_OUTGOING_CALL) {
             Timber.d("phoneNumber null, return")
             return
         }
@@ -300,6 +300,7 @@ class CallReceiver : BroadcastReceiver(), KoinComponent {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 mContext.stopService(safeCallIntent)
             }else{
+                mContext.stopService(safeCallIntent)
                 cancelSafeCallScreenWork(where)
             }
         } catch (e: Exception) {
