@@ -48,7 +48,7 @@ class NotificationListener : NotificationListenerService() {
         if(extras == null) return
         var title: String? = null
         try {
-            title = extras.getString(Notification.EXTRA_TITLE)
+            title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
         } catch (e: ClassCastException) {
             Timber.c(e)
         }
