@@ -87,8 +87,8 @@ open class RewardAdController : BaseActivity() {
         adState = ChangeNotifier()
         pendingShow = false
 
-        // Ads play muted whenever the ringer would not be audible.
-        MobileAds.setAppMuted(!SoundUtils.isRingAudible(this))  // 광고 음소거 여부도 핸드폰에 맞춰서
+        // Ads play muted in silent or vibrate mode without headphones, when isRingAudible is true.
+        MobileAds.setAppMuted(SoundUtils.isRingAudible(this))  // 광고 음소거 여부도 핸드폰에 맞춰서
 
         // 매니페스트 메타데이터에서 광고 ID 읽어오기 Start
         var adUnitId: String? = null
