@@ -57,7 +57,7 @@ class AttachImageAdapter(val viewModel: AttachImageViewModel) :
         }
 
         /**
-         * The delete click captures this bound position and removes the item at that index.
+         * The delete click captures this bound item and removes it from wherever it now sits in the list.
          */
         override fun bind(viewModel: AttachImageViewModel, position: Int) {
 
@@ -80,7 +80,8 @@ class AttachImageAdapter(val viewModel: AttachImageViewModel) :
             binding.leftIcon.setOnClickListener {
                 viewModel.items.value?.let { list ->
                     // A server file leaves the list at once; its uid is kept for deletion on submit.
-                    list.removeAt(position).imgUid?.let { viewModel.selectedPositions.add(it) }
+                    val index = list.indexOfFirst { it === item }
+                    if (index >= 0) list.removeAt(index).imgUid?.let { viewModel.selectedPositions.add(it) }
 
                     // Posting the same list again notifies observers so the grid rebinds.
                     viewModel.attachedItems.postValue(list)
