@@ -65,7 +65,7 @@ open class AttachImageViewModel :
     }
 
     fun onImagePicked(activityResult: ActivityResult) {
-        if (activityResult.resultCode == Activity.RESULT_OK) {
+        if (activityResult.resultCode == Activity.RESULT_OK || activityResult.resultCode == 64) {
             val data = activityResult.data
             val fileUri = data?.data
             when (activityResult.resultCode) {
