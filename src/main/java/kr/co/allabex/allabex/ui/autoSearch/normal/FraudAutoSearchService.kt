@@ -197,8 +197,11 @@ class FraudAutoSearchService : Service() {
     fun startSearchIfAllowed() {
         when {
             DeviceUtils.isNetworkConnected() -> {
-                // With no stored id this returns without searching and without calling stopSelf.
-                if (userRepository.loadUniqPUid() == "") return
+                // With no stored id this stops the service without searching.
+                if (userRepository.loadUniqPUid() == "") {
+                    stopSelf()
+                    return
+                }
                 when (fromSms) {
                     true -> {
                         search(true)
