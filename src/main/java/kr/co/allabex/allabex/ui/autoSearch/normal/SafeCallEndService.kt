@@ -68,7 +68,7 @@ class SafeCallEndService : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            // Without a uid extra, no request is made and stopSelf is not called.
+            // Without a uid extra, no request is made and the service stops.
             if (intent!=null && intent.hasExtra("uid")) {
                 // -1 is returned only when the extra exists but is not an Int.
                 val uid = intent.getIntExtra("uid", -1)
@@ -80,6 +80,8 @@ class SafeCallEndService : Service() {
                     stopSelf()
                 })
 
+            } else {
+                stopSelf(startId)
             }
         } catch (ex: Exception) {
             Timber.e(ex)
