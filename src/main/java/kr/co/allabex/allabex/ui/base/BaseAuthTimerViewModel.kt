@@ -52,6 +52,7 @@ open class BaseAuthTimerViewModel(val userRepository: UserRepository) : BaseView
      */
     fun startTimer() {
         try {
+            timerRunnable?.let { timerHandler?.removeCallbacks(it) }
             timerHandler = Handler(Looper.getMainLooper())
             timerCount = 0
 
