@@ -42,13 +42,14 @@ class CertVerifyActivity : BaseActivity() {
             navController.setGraph(R.navigation.cert_verify_nav_graph)
         }
 
+        val isFirstStart = viewModel.certToken == null
         viewModel.certToken = intent.getStringExtra("code")
         val verifyCode: String? = viewModel.certToken
         // A missing or empty "code" extra only shows a toast. No start request is made, so the nav
         // graph is never set.
         if (verifyCode == null || verifyCode.isEmpty()) {
             viewModel.showToast("확인 정보 요청을 실패했습니다. 확인증 코드가 전달되지 않았습니다.")
-        } else {
+        } else if (isFirstStart) {
             viewModel.showProgress(ProgressDialogModel(true, "요청중입니다.", isCancelable = false))
             viewModel.fraudCertRepository.fetchCertVerifyStart(verifyCode)
                 .subscribe(
