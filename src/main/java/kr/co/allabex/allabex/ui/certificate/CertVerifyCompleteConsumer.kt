@@ -23,12 +23,13 @@ class CertVerifyCompleteConsumer(private val model: CertVerifyViewModel) : Consu
                                 label = "CertVerifyComplete"
                             )
                             // Only the first element is used. An empty array throws, the catch
-                            // logs it, and completeInfo is not posted.
+                            // logs it and shows the failure toast, and completeInfo is not posted.
                             val resultContent = gson.fromJson(decoded, Array<ResultContent>::class.java).toList()[0]
                             completeInfo.postValue(resultContent.resultInfo)
                         }
                     } catch (ignore: Exception) {
                         Timber.e(ignore)
+                        message = "확인 요청을 실패했습니다."
                     }
                 }
 
