@@ -29,9 +29,11 @@ class CertVerifyInputFragment : BaseFragment() {
         binding = FragmentCertVerifyInputBinding.inflate(inflater, container, false)
         observeViewModel(viewModel)
 
-        // Any completeInfo value navigates to the complete screen. LiveData replays its current
-        // value, so a view recreated after completion navigates again.
+        // A new completeInfo value navigates to the complete screen. LiveData replays its current
+        // value, so the value already present when the view is created is skipped.
+        val handledInfo = viewModel.completeInfo.value
         viewModel.completeInfo.observe(viewLifecycleOwner) { completeInfo ->
+            if (completeInfo === handledInfo) return@observe
             findNavController().navigate(R.id.action_CertVerifyInputFragment_to_CertVerifyCompleteFragment)
         }
 
