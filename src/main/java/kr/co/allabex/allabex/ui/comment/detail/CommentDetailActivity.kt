@@ -152,10 +152,10 @@ class CommentDetailActivity : BaseActivity() {
             val visibleItemCount = linearLayoutManager.findLastVisibleItemPosition()
             val totalItemCount = linearLayoutManager.itemCount
 
-            // This fires only when the last visible position equals the total minus five. With 20
-            // items it fires at position 15, and a fling that skips 15 does not load. Resetting
+            // This fires once the last visible position reaches the total minus five. With 20
+            // items it fires from position 15 on, so a fling that skips 15 still loads. Resetting
             // scrolledByUser limits each drag to one load.
-            if (visibleItemCount == totalItemCount - 5
+            if (visibleItemCount >= totalItemCount - 5
                     && visibleItemCount < totalItemCount
                     && totalItemCount >= 15
                     && scrolledByUser) {
