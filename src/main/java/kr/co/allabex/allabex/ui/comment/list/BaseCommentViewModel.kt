@@ -16,6 +16,7 @@ import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseCommentViewModel(private val commentRepository: CommentRepository,
     private val userRepository: UserRepository) : AttachImageViewModel() {
@@ -47,6 +48,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
         private set
     var page = 1
         private set
+    private var loadDisposable: Disposable? = null
 
     /**
      * position must index the current comments list, which mixes comments and their one-line
@@ -100,7 +102,7 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
             "cheat_game", "fraud_crypto", "nomanners" -> "cheat"
             else -> this.targetType
         }
-        commentRepository
+        loadDisposable = commentRepository
             .fetchCommentRead(targetType.orEmpty(), parentCommentId, page)
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe({ result ->
@@ -138,8 +140,8 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
                         }
                     }
                     Timber.d("loaded page : $page, next page " + (page + 1))
-                    // The page advances only when this response added items.
-                    if (newItems.isNotEmpty()) page += 1
+                    // The page advances only when this response returned content.
+                    if (result.resultCode == 1 && !result.content.isNullOrEmpty()) page += 1
                     // The same accumulated list instance is posted every time.
                     commentsLiveData.postValue(commentList)
                     val isWritable = result.commentWriteEnableBit
@@ -222,10 +224,12 @@ open class BaseCommentViewModel(private val commentRepository: CommentRepository
     }
 
     /**
-     * Paging resets before loading, but if a request is in flight loadComments returns without
-     * fetching.
+     * Paging resets before loading; a request still in flight is disposed so a fresh fetch is
+     * issued.
      */
     fun reload() {
+        loadDisposable?.dispose()
+        isLoading = false
         isLastPage = false
         page = 1
         commentList.clear()
