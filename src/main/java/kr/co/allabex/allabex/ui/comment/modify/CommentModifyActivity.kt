@@ -134,9 +134,8 @@ class CommentModifyActivity: BaseActivity() {
     fun btnCompleteOnClick(@Suppress("UNUSED_PARAMETER") v: View) {
         val strContent = binding!!.contentEdit.text.toString()
         viewModel.run {
-            // Only plain spaces are stripped before the empty check, so content made only of
-            // newlines or tabs still passes.
-            if (strContent.replace(" ", "").isEmpty()) {
+            // Content made only of whitespace (spaces, newlines or tabs) counts as empty.
+            if (strContent.isBlank()) {
                 showToast("댓글을 입력해 주세요.")
             } else {
                 content = strContent
