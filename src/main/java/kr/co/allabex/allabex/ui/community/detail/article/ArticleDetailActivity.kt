@@ -203,7 +203,7 @@ class ArticleDetailActivity : BaseActivity() {
                 binding?.toolbar?.title = CheatCategoryUtils.getCategoryTitle(cat)
             }
             if (it.displaySubject != null) {
-                val subject = it.subject
+                val subject = it.displaySubject
                 // The fromHtml overload that takes a mode flag exists only from API 24 (N), so
                 // older versions use the single-argument form.
                 binding?.contentText?.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -493,7 +493,8 @@ class ArticleDetailActivity : BaseActivity() {
         viewModel.targetType = intent.getStringExtra("bbsid")
         viewModel.selectedId = intent.getIntExtra("position", -1)
 
-        commentFragment = ArticleCommentListFragment()
+        commentFragment = supportFragmentManager.findFragmentById(R.id.fragment_comment) as? ArticleCommentListFragment
+            ?: ArticleCommentListFragment()
         // The fragment is added only on first creation. commitAllowingStateLoss does not throw if
         // state has already been saved.
         if (savedInstanceState == null) {
