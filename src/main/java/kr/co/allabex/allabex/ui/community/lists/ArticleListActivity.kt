@@ -67,13 +67,12 @@ class ArticleListActivity : RewardAdController() {
 
             // 총 아이템 개수 != 화면에 보여지는 아이템 개수
             // 마지막에서 5번째 아이템이 보이면 다음 아이템을 불러온다
-            val nearEnd = pastVisibleItems == totalItemCount - 5
+            val nearEnd = pastVisibleItems >= totalItemCount - 5
             // 마지막으로 보이는 위치가 전체 아이템 개수보다 작은지
             val notScrolledOut = pastVisibleItems < totalItemCount
 
-            // Fires only when the last visible position equals exactly totalItemCount - 5, and
-            // only once at least 15 items are loaded. With 20 items, position 15 triggers it and
-            // position 16 does not.
+            // Fires when the last visible position reaches totalItemCount - 5 or beyond, and
+            // only once at least 15 items are loaded. With 20 items, positions 15 to 19 trigger it.
             if (nearEnd && notScrolledOut && totalItemCount >= 15) {
                 // Only a user drag arms this, so programmatic scrolls and layout passes never
                 // trigger a fetch.
