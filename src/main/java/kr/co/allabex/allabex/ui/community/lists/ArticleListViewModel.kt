@@ -184,6 +184,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
             },
                 { error ->
                     resetProgress()
+                    loadingVisible.postValue(false)
                     // Rows already loaded stay on screen after a failure.
                     if (getArticleCount() == 0) {
                         emptyVisible.postValue(true)
