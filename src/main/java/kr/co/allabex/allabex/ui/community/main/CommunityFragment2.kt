@@ -264,6 +264,6 @@ class CommunityFragment2 : BaseFragment() {
         binding.refreshLayout.isRefreshing = false
         val visible = list.isEmpty()
 
-        binding.emptyView.root.isVisible = !visible
+        binding.emptyView.root.isVisible = visible
     }
 }
