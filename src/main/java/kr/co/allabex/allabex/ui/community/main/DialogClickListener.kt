@@ -294,11 +294,11 @@ class DialogClickListener : View.OnClickListener {
                 val model = this.target as ContactSearchViewModel
                 val activity = adapter.context as ContactSearchActivity
                 // A missing shareLink becomes an empty prefix. A null list, item or share_keyword
-                // appends the text "null", so a prefix "ab" with no keyword gives "abnull".
+                // appends nothing, so a prefix "ab" with no keyword gives "ab".
                 activity.shareLink(
                     "${
                         model.shareLink.value ?: ""
-                    }${model.searchList.value?.get(position)?.share_keyword}", "contact_search"
+                    }${model.searchList.value?.get(position)?.share_keyword ?: ""}", "contact_search"
                 )
             }
 
