@@ -143,9 +143,10 @@ class ArticleWriteViewModel(
                 _writeSuccess.postValue(true)
             }
         }, {
-            // A failed request is only logged, so the user sees no message.
+            // A failed request is logged and the user is told the post was not saved.
             resetProgress()
             Timber.e(it)
+            showMessage("글 작성에 실패했습니다. 다시 시도해 주세요.")
         })
     }
 
