@@ -38,7 +38,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
             //로그인 상태가 아닌데 login=1파라미터가 붙어서 들어온 경우
             tokenRepository.isLoggedIn().not() && uri != null
                     && uri.getQueryParameter("login") != null
-                    && uri.getQueryParameter("login")?.toInt() == 1 -> {
+                    && uri.getQueryParameter("login")?.toIntOrNull() == 1 -> {
                 // This branch posts no closeEvent, so the deep-link screen stays open while login
                 // is requested.
                 showMessageRes(R.string.toast_need_login)
@@ -109,7 +109,12 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                 closeEvent.postValue(Event(true))
             }
             uri?.getQueryParameter("uid") != null -> {
-                val uid = uri.getQueryParameter("uid")?.toInt()!!
+                val uid = uri.getQueryParameter("uid")?.toIntOrNull()
+                if (uid == null) {
+                    LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    closeEvent.postValue(Event(true))
+                    return
+                }
                 Timber.a("진입할 uid : $uid")
                 // The dialog cannot be cancelled while the scheme is fetched. On success
                 // SchemeResponseConsumer posts closeEvent.
