@@ -56,6 +56,7 @@ class DeleteReq3Activity : BaseActivity() {
         // Clears the flags from the previous attempt so that only current errors show.
         viewModel.isInvalidInput.value = false
         viewModel.isSending.value = false
+        viewModel.loadingState.value = false
 
         // All three checks run before returning, so every invalid field is flagged in one pass.
         var hasError = false
