@@ -45,13 +45,13 @@ class ServiceSettingsActivity : BaseActivity() {
        lateinit var binding: ServiceSettingsBinding
        val viewModel: ServiceSettingsViewModel by viewModel()
         /**
-         * The capture mode is turned on only when the screen opened from the permission flow
-         * returns RESULT_OK.
+         * The capture mode is turned on only when the permission is held after the screen opened
+         * from the permission flow returns.
          */
         val captureLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
+    ) { _ ->
+        if (PermissionHelper.checkAndRequestPermission(1, this, false)) {
             viewModel.setCaptureSearchMode(true)
         }
     }
@@ -171,8 +171,8 @@ class ServiceSettingsActivity : BaseActivity() {
                             R.drawable.i_img_runtime_permission_info_storage_r,
                             true,
                             {
-                                // Opens this app's system details page. Coming back with RESULT_OK
-                                // turns capture mode on through captureLauncher.
+                                // Opens this app's system details page. Coming back with the
+                                // permission granted turns capture mode on through captureLauncher.
                                 captureLauncher.launch(
                                     Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
