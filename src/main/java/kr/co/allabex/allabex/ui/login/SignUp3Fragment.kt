@@ -232,7 +232,8 @@ class SignUp3Fragment : BaseFragment() {
                     showKeyboardDelayed(editEmail)
                 }
                 editPw.visibility == View.VISIBLE && editPw.text.isNullOrEmpty() -> {
-                    // An empty password field keeps the current focus.
+                    editPw.requestFocus()
+                    showKeyboardDelayed(editPw)
                 }
                 editPw.visibility == View.VISIBLE && editPw.text.isNullOrEmpty() -> {
                     editPw.requestFocus()
