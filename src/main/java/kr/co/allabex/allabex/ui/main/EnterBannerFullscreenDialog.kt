@@ -59,7 +59,9 @@ class EnterBannerFullscreenDialog : DialogFragment() {
             Glide.with(url).load(viewModelLazy.value.bannerRepository.getEnterBannerData()?.img)
                 .apply(options)
                 .into(this);
-            setBackgroundColor(Color.parseColor(viewModelLazy.value.bannerRepository.getEnterBannerData()?.bgColor))
+            viewModelLazy.value.bannerRepository.getEnterBannerData()?.bgColor
+                ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+                ?.let { setBackgroundColor(it) }
             // Tapping the image opens the banner link. Any other link type does nothing, and the
             // dialog stays open.
             setOnClickListener {
