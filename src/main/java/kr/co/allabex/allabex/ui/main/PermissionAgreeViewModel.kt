@@ -21,6 +21,7 @@ class PermissionAgreeViewModel(
     val resultLiveData = MutableLiveData<Event<Boolean>>()
     lateinit var memberId: String
     val gson = Gson()
+    private val pendingDisposals = mutableListOf<() -> Unit>()
 
     /**
      * An empty phone number skips the server check, and the workers then report success straight
@@ -31,7 +32,7 @@ class PermissionAgreeViewModel(
         if (memberId.isEmpty()) {
             enqueueWorkers()
         } else {
-            userRepository.fetchMemberAgree(memberId)
+            val disposable = userRepository.fetchMemberAgree(memberId)
                 .subscribe(
                     {
                         // Agreement is detected by finding "agree.pdf" anywhere in the JSON form
@@ -50,8 +51,15 @@ class PermissionAgreeViewModel(
                         }
                     }
                 )
+            pendingDisposals.add { disposable.dispose() }
         }
 
+    }
+
+    override fun onCleared() {
+        pendingDisposals.forEach { it() }
+        pendingDisposals.clear()
+        super.onCleared()
     }
 
     fun enqueueWorkers() {
