@@ -52,11 +52,9 @@ class SmallPopupDialogFragment : DialogFragment() {
             Glide.with(url).load(viewModelLazy.value.bannerRepository.getEnterBannerData()?.img)
                 .apply(options)
                 .into(this);
-            setBackgroundColor(
-                Color.parseColor(
-                    viewModelLazy.value.bannerRepository.getEnterBannerData()?.bgColor
-                )
-            )
+            viewModelLazy.value.bannerRepository.getEnterBannerData()?.bgColor?.let {
+                setBackgroundColor(Color.parseColor(it))
+            }
             setOnClickListener {
                 onClickEnterBanner()
             }
