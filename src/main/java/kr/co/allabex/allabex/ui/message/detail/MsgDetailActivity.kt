@@ -262,10 +262,10 @@ class MsgDetailActivity : BaseActivity() {
             val totalItemCount = layoutManager.itemCount
             val scrollOffset = 5
 
-            // Loads the next page only when the last visible row is exactly five from the end and
-            // at least 15 rows exist. With 20 rows that means position 15. Scrolling past that
-            // position without landing on it does not trigger a load.
-            if (!viewModel.endReached && lastVisibleItemPosition == totalItemCount - scrollOffset && lastVisibleItemPosition < totalItemCount && totalItemCount >= 15) {
+            // Loads the next page when the last visible row is five or fewer from the end and
+            // at least 15 rows exist. With 20 rows that means position 15 or later. Scrolling past
+            // that position without landing on it also triggers a load.
+            if (!viewModel.endReached && lastVisibleItemPosition >= totalItemCount - scrollOffset && lastVisibleItemPosition < totalItemCount && totalItemCount >= 15) {
                 // Only a drag started by the user counts. Scrolls caused by list updates never
                 // load more, and the flag is cleared so each further page needs a new drag.
                 if (isUserScrolling) {
