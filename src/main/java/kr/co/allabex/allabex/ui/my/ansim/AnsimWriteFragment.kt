@@ -110,6 +110,9 @@ class AnsimWriteFragment : BaseFragment() {
         // Clears any progress dialog started by a registration still in flight when the view goes.
         App.instance.dismissProgress()
 
+        // The terms dialog holds this view's context, so it is closed along with the view.
+        dialog.dismiss()
+
         // The binding!! calls are valid only between onCreateView and this point.
         this.binding = null
     }
