@@ -50,9 +50,14 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
         noArticles.postValue(false)
         emptyState.postValue(false)
 
+        val requestedPage = page
         articleRepository.fetchMemberArticle(boardType, page)
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe({
+                // A reply for a page other than the one now expected is from an older request.
+                if (requestedPage != page) {
+                    return@subscribe
+                }
                 resetProgress()
                 it.decodedMsg?.let { msg ->
                     showMessage(msg)
@@ -113,6 +118,8 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                 }
             }, {
                 Timber.c(it)
+                resetProgress()
+                loading.postValue(false)
             })
     }
 
