@@ -68,18 +68,18 @@ class MyArticleTabsActivity() : BaseActivity() {
             R.string.my_article_tab_title_comment
         )
 
-        // Access the child TextViews of the TabLayout and set their text size
-        val tabCount = binding.tabLayout.tabCount
-        for (i in 0 until tabCount) {
-            val tab = binding.tabLayout.getChildAt(0) as ViewGroup
-            val tabText = tab.getChildAt(i) as TextView
-            tabText.setTextSize(16f)
-        }
         val tabConfiguration = com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.TabConfigurator(2, this, titles)
 
         // attach() needs the pager adapter already set, which is why the adapter is assigned
         // first. It then builds the tabs from the adapter's pages.
         TabLayoutMediator(binding.tabLayout, viewPager2, tabConfiguration).attach()
+        // Access the title TextViews of the created tabs and set their text size
+        val tabCount = binding.tabLayout.tabCount
+        for (i in 0 until tabCount) {
+            val tab = binding.tabLayout.getTabAt(i)
+            val tabText = tab?.customView?.findViewById<TextView>(R.id.tab_title)
+            tabText?.setTextSize(16f)
+        }
         val boardType = viewModel.boardType
         // "bbs" maps to tab 0 and "reply" to tab 1, matching the boardType that
         // MyArticleListFragment assigns for each position. Any other value opens DEFAULT_POSITION.
