@@ -56,8 +56,7 @@ class MyFragment : BaseFragment() {
         }
         observeViewModel(viewModel)
         // Observing these also keeps the flow-backed LiveData collecting while the view lives. The
-        // two object-level values rebind everything, while each single-field value only redraws
-        // its own view.
+        // binding reads each value only when it rebinds, so every change rebinds everything.
         this.viewModel.memberInfo.observe(viewLifecycleOwner) {
             binding!!.invalidateAll()
         }
@@ -65,22 +64,22 @@ class MyFragment : BaseFragment() {
             binding!!.invalidateAll()
         }
         this.viewModel.profilePhoto.observe(viewLifecycleOwner) {
-            binding!!.imageTwo.invalidate()
+            binding!!.invalidateAll()
         }
         this.viewModel.nickName.observe(viewLifecycleOwner) {
-            binding!!.textSix.invalidate()
+            binding!!.invalidateAll()
         }
         this.viewModel.fraudPreventTitle.observe(viewLifecycleOwner) {
-            binding!!.textTwo.invalidate()
+            binding!!.invalidateAll()
         }
         this.viewModel.fraudPreventCount.observe(viewLifecycleOwner) {
-            binding!!.textOne.invalidate()
+            binding!!.invalidateAll()
         }
         this.viewModel.mannerCommentTitle.observe(viewLifecycleOwner) {
-            binding!!.textFour.invalidate()
+            binding!!.invalidateAll()
         }
         this.viewModel.mannerCommentCount.observe(viewLifecycleOwner) {
-            binding!!.textThree.invalidate()
+            binding!!.invalidateAll()
         }
         // Without setHasOptionsMenu, onCreateOptionsMenu is never called. The cast throws if the
         // host is not an AppCompatActivity.
