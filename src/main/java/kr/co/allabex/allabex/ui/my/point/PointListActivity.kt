@@ -100,9 +100,9 @@ class PointListActivity : BaseActivity() {
             val manager = recyclerView.layoutManager as LinearLayoutManager
             val lastVisibleInListview = manager.findLastVisibleItemPosition()
             val totalItemCount = manager.itemCount
-            // Triggers only when the last visible position is exactly five from the end, for
-            // example position 15 of 20 items.
-            val lastInList = lastVisibleInListview == totalItemCount - 5
+            // Triggers once the last visible position is five or fewer from the end, for
+            // example position 15 or later of 20 items.
+            val lastInList = lastVisibleInListview >= totalItemCount - 5
             // Lists with fewer than 15 items never page further.
             if (lastInList && lastVisibleInListview < totalItemCount && totalItemCount >= 15 && userScrolled) {
                 viewModel.loadNextPage()
