@@ -46,6 +46,7 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
                         timber.log.a.a_4.a("onPointList result content : $pointListJson")
                         val list = gson.fromJson(pointListJson, Array<ContentItem>::class.java)
                         itemDecoded.addAll(list.toList())
+                        curItems.subList((page - 1) * 20, curItems.size).clear()
                         curItems.addAll(itemDecoded)
                     }
                     // Posts the same accumulating list instance, not a copy.
