@@ -40,11 +40,13 @@ class EmailChangeActivity : BaseActivity()
             this.viewModel = this@EmailChangeActivity.viewModel
         }
 
-        // Fires on any posted value without reading it, then restarts at MainActivity (the tab
+        // On a posted true, restarts at MainActivity (the tab
         // screen) and clears every activity in this task.
         viewModel.resetEvent.observe(this) {
-            startActivity(Intent(this@EmailChangeActivity, MainActivity::class.java))
-            finishAffinity()
+            if (it == true) {
+                startActivity(Intent(this@EmailChangeActivity, MainActivity::class.java))
+                finishAffinity()
+            }
         }
 
         viewModel.invalidEmail.observe(this) {
