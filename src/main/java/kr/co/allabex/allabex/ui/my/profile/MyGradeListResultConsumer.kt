@@ -11,9 +11,12 @@ class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consu
         val oldList = viewModel.cachedGrades
         result?.let {
             it.decodedMsg?.let { viewModel.showMessage(it) }
-            // Empty content returns before the empty and loading states below are posted, so both
-            // keep their earlier values.
-            if (it.content.isNullOrEmpty()) return
+            // Empty content returns before the empty state below is posted, so it keeps its
+            // earlier value; loading still ends.
+            if (it.content.isNullOrEmpty()) {
+                viewModel.loadingState.postValue(false)
+                return
+            }
             when (it.resultCode) {
                 1 -> {
                     try {
