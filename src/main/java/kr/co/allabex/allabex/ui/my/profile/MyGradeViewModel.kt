@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.my.profile
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.a
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kr.co.allabex.allabex.api.model.Grade
 import kr.co.allabex.allabex.api.model.SearchKeywordResult
 import kr.co.allabex.allabex.api.model.SearchRequest3
@@ -30,20 +31,26 @@ class MyGradeViewModel(val userRepository: UserRepository) :
 
     val errorState = MutableLiveData<Boolean>()
     var page = 1
+    private val gradeDisposables = CompositeDisposable()
 
     fun loadGrades() {
         // Starts over at page 1, so the result consumer replaces the list instead of appending.
         page = 1
         val searchRequest = SearchRequest3(page = page)
 
+        val observer = io.reactivex.rxjava3.internal.observers.i(
+            MyGradeListResultConsumer(this),
+            MyGradeErrorConsumer(this)
+        )
+        gradeDisposables.add(observer)
         userRepository.fetchMyGradeList(searchRequest)
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
-            .a(
-                io.reactivex.rxjava3.internal.observers.i(
-                    MyGradeListResultConsumer(this),
-                    MyGradeErrorConsumer(this)
-                )
-            )
+            .a(observer)
+    }
+
+    override fun onCleared() {
+        gradeDisposables.clear()
+        super.onCleared()
     }
 
     /**
