@@ -60,7 +60,7 @@ class PhoneChangeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stop the timer here so it does not keep ticking after the screen is gone.
-        viewModel.stopTimer()
+        if (isFinishing) viewModel.stopTimer()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
