@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my.profile
 
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -12,16 +13,20 @@ class ProfileInfoMemberInfoCoroutine(val viewModel: ProfileInfoViewModel?, val r
     override suspend fun invoke(scope: CoroutineScope) {
         val article = ArticleUtils.decodeArticle(response!!.content, "onMemberInfo")
         val list =
-            viewModel!!
-                .gson
-                .fromJson<Array<MemberProfile>>(
-                    article,
-                    Array<MemberProfile>::class.java
-                ).toList()
+            try {
+                viewModel!!
+                    .gson
+                    .fromJson<Array<MemberProfile>>(
+                        article,
+                        Array<MemberProfile>::class.java
+                    )?.toList()
+            } catch (e: JsonParseException) {
+                null
+            }
         list?.let {
             // Only the first profile is used. It is saved to the repository before it is posted to
             // observers.
-            val memberInfo: MemberProfile = it.get(0)
+            val memberInfo: MemberProfile = it.firstOrNull() ?: return
             viewModel!!.userRepository
                 .saveMemberInfoContent(memberInfo)
             viewModel.memberInfo.postValue(memberInfo)
