@@ -29,9 +29,18 @@ class ProfileInfoViewModel(
 
     val gson = Gson()
 
+    private val memberInfoCancels = mutableListOf<() -> Unit>()
+
     fun updateMemberInfo(memberMsg:String) {
-        userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
+        val disposable = userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
             .subscribe(::handleMemberInfo, ::handleFetchError)
+        memberInfoCancels.add { disposable.dispose() }
+    }
+
+    override fun onCleared() {
+        memberInfoCancels.forEach { it() }
+        memberInfoCancels.clear()
+        super.onCleared()
     }
 
     /**
