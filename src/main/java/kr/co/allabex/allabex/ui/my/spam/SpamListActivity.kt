@@ -33,12 +33,12 @@ class SpamListActivity : BaseActivity() {
 
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            // The test is exact equality, so a fling that skips past that position loads nothing.
-            // With 20 items, it fires only when position 15 is the last visible one.
+            // The test is a threshold, so a fling that skips past that position still loads.
+            // With 20 items, it fires once position 15 or later is the last visible one.
             val itemTotalCount = layoutManager.itemCount
 
             // Load the next page once the user has scrolled to five items before the end
-            if (lastVisibleItemPosition == itemTotalCount - 5 &&
+            if (lastVisibleItemPosition >= itemTotalCount - 5 &&
                 lastVisibleItemPosition < itemTotalCount &&
                 itemTotalCount >= 15 &&
                 userScrolled) {
