@@ -153,6 +153,9 @@ class PremiumSubsViewModel(
                                 loading.postValue(false)
                                 failed.postValue(true)
                             }
+                        } else {
+                            loading.postValue(false)
+                            failed.postValue(true)
                         }
                     } else {
                         loading.postValue(false)
