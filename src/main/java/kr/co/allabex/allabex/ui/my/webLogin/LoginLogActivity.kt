@@ -81,10 +81,10 @@ class LoginLogActivity : BaseActivity() {
             val visibleItemCount = linearLayoutManager.childCount
             val totalItemCount = linearLayoutManager.itemCount
 
-            // Loads only when the last visible position lands exactly on total minus 5. For
-            // example, with 20 items it fires when position 15 becomes last visible. Lists under
+            // Loads once the last visible position reaches total minus 5 or beyond. For
+            // example, with 20 items it fires when position 15 or later becomes last visible. Lists under
             // 15 items never page here.
-            if (lastVisibleItem == totalItemCount - 5 && lastVisibleItem < totalItemCount && totalItemCount >= 15 && userScrolled) {
+            if (lastVisibleItem >= totalItemCount - 5 && lastVisibleItem < totalItemCount && totalItemCount >= 15 && userScrolled) {
                 viewModel.loadNextPage()
                 // Cleared so one drag requests at most one page.
                 userScrolled = false
