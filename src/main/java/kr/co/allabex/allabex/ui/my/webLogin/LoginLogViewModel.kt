@@ -15,6 +15,7 @@ import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Accumulates login log pages in order and exposes the growing list through logsData.
@@ -36,6 +37,11 @@ class LoginLogViewModel(
     // 마지막 페이지 도달 여부
     private var lastPageReached = false
 
+    // 페이지 요청 진행 중 여부
+    private var isLoading = false
+
+    private val disposables = CompositeDisposable()
+
     /**
      * Requests the page after the last loaded uid, which is null on the first call. Does nothing
      * once a short page has been seen.
@@ -48,12 +54,18 @@ class LoginLogViewModel(
             return
         }
 
-        userRepository
+        if (isLoading) {
+            return
+        }
+        isLoading = true
+
+        disposables.add(userRepository
             .fetchLoginLog(getLastItemUid())
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe(
                 // 성공 처리
                 {
+                    isLoading = false
                     resetProgress()
 
                     // 서비스 메시지 출력
@@ -92,9 +104,10 @@ class LoginLogViewModel(
                     }
                 }, {
                     // failure
+                    isLoading = false
                     Timber.e(it)
                 }
-            )
+            ))
     }
 
     /**
@@ -105,5 +118,10 @@ class LoginLogViewModel(
             return it.getOrNull(it.lastIndex)?.uid
         }
         return null
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
