@@ -54,14 +54,14 @@ class WebLoginChromeClient(
     }
 
     /**
-     * 컨테이너에 마지막으로 추가된 자식 뷰를 제거 합니다
+     * 닫히는 창이 컨테이너의 자식 뷰이면 제거 합니다
      */
     override fun onCloseWindow(window: WebView) {
         Timber.a("onCloseWindow 호출")
-        // Requires the activity binding to be non-null; the closing window is assumed to be the
-        // container's last child.
+        // Requires the activity binding to be non-null; the closing window is removed only if it
+        // is a child of the container.
         with(activity.binding!!) {
-            container.removeViewAt(container.childCount - 1)
+            container.removeView(window)
         }
     }
 
