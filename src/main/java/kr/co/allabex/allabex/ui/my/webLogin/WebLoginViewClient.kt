@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my.webLogin
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -68,6 +69,8 @@ class WebLoginViewClient(
                     return true
                 } catch (e: URISyntaxException) {
                     e.printStackTrace()
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
                 }
             } else if (url.startsWith("http://") || url.startsWith("https://")) {
                 with(activity.viewModel) {
@@ -93,7 +96,7 @@ class WebLoginViewClient(
         return when (uri.scheme) {
             "https" -> host.equals("service.example", ignoreCase = true) ||
                 host.equals("api.service.example", ignoreCase = true)
-            "http" -> host.equals("service.example", ignoreCase = true)
+            "http" -> false
             else -> false
         }
     }
