@@ -22,7 +22,8 @@ class CoinInfoObserver(private val fragment: FraudReg2Fragment) : (CurrencyConte
                     binding!!.layoutExtra.visibility = View.GONE
                 }
             } else {
-                // This reset branch leaves the visibility of layoutExtra unchanged.
+                // This reset branch also hides layoutExtra.
+                binding!!.layoutExtra.visibility = View.GONE
                 binding!!.textHint2.text = "암호화폐 선택"
                 binding!!.labelExtra.visibility = View.GONE
                 binding!!.helperCoinName.visibility = View.VISIBLE
