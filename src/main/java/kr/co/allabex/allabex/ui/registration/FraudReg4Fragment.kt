@@ -83,12 +83,12 @@ class FraudReg4Fragment : BaseFragment() {
                     setSpan(serviceSpan, 21, 29, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     setSpan(priSpan, 32, 41, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     setSpan(safeSpan, 43, 50, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                    // The end is length - 1, so the last character stays uncolored. For example,
-                    // 60 characters colors indices 0 to 58.
+                    // The end is the full length, so every character is colored. For example,
+                    // 60 characters colors indices 0 to 59.
                     setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(this@run, R.color.red)),
                         0,
-                        binding!!.nextButton.text.length - 1,
+                        binding!!.nextButton.text.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
