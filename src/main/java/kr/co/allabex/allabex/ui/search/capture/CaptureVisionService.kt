@@ -25,6 +25,8 @@ class CaptureVisionService : Service() {
     var channelId: String? = null
     val settingsRepository: SettingsRepository = get()
     lateinit var context: Context
+    private var handlerThread: HandlerThread? = null
+    private var observer: ScreenshotObserver? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -128,17 +130,29 @@ class CaptureVisionService : Service() {
         startForeground(34, notification)
 
         // Observer callbacks run on this background thread, not the main thread.
-        val handlerThread = HandlerThread("content_observer");
-        handlerThread.start();
-        val looper = handlerThread.looper
-        val handler = CaptureHandler(looper)
-        val observer = ScreenshotObserver(handler, this)
-        // Passing true also reports changes under child URIs of the images collection.
-        contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, observer)
+        if (observer == null) {
+            val thread = HandlerThread("content_observer")
+            thread.start()
+            handlerThread = thread
+            val looper = thread.looper
+            val handler = CaptureHandler(looper)
+            val newObserver = ScreenshotObserver(handler, this)
+            // Passing true also reports changes under child URIs of the images collection.
+            contentResolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, newObserver)
+            observer = newObserver
+        }
 
         // START_STICKY lets the system recreate the service after it is killed, and that restart
         // can pass a null intent, which is why intent is null-checked above.
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        observer?.let { contentResolver.unregisterContentObserver(it) }
+        observer = null
+        handlerThread?.quitSafely()
+        handlerThread = null
+        super.onDestroy()
     }
 
     /**
