@@ -126,10 +126,10 @@ class DrawingView(var mContext: Context, val imgPath: String?, mPaint: Paint, va
 
                     // Vertices 0 and 2 are used as opposite corners. The fallback expression
                     // always evaluates to 0.
-                    val startOfPolyCoordX = textAnnotation.boundingPoly?.vertices?.get(0)?.coordX ?: viewWidth * 0 / sourceSize
-                    val startOfPolyCoordY = textAnnotation.boundingPoly?.vertices?.get(0)?.coordY ?: viewWidth * 0 / sourceSize
-                    val endOfPolyCoordX = textAnnotation.boundingPoly?.vertices?.get(2)?.coordX ?: viewWidth * 0 / sourceSize
-                    val endOfPolyCoordY = textAnnotation.boundingPoly?.vertices?.get(2)?.coordY ?: viewWidth * 0 / sourceSize
+                    val startOfPolyCoordX = textAnnotation.boundingPoly?.vertices?.get(0)?.coordX?.times(viewWidth)?.div(sourceSize) ?: viewWidth * 0 / sourceSize
+                    val startOfPolyCoordY = textAnnotation.boundingPoly?.vertices?.get(0)?.coordY?.times(viewWidth)?.div(sourceSize) ?: viewWidth * 0 / sourceSize
+                    val endOfPolyCoordX = textAnnotation.boundingPoly?.vertices?.get(2)?.coordX?.times(viewWidth)?.div(sourceSize) ?: viewWidth * 0 / sourceSize
+                    val endOfPolyCoordY = textAnnotation.boundingPoly?.vertices?.get(2)?.coordY?.times(viewWidth)?.div(sourceSize) ?: viewWidth * 0 / sourceSize
 
                     canvas.drawRect(
                         startOfPolyCoordX.toFloat(),
@@ -168,7 +168,7 @@ class DrawingView(var mContext: Context, val imgPath: String?, mPaint: Paint, va
             return
         } else {
             // The decoded bitmap is copied as a mutable ARGB_8888 bitmap.
-            sourceBitmap = BitmapFactory.decodeFile(imgPath).copy(Bitmap.Config.ARGB_8888, true)
+            sourceBitmap = BitmapFactory.decodeFile(imgPath)?.copy(Bitmap.Config.ARGB_8888, true)
             viewWidth = width
 
             if (sourceBitmap != null) {
@@ -219,7 +219,7 @@ class DrawingView(var mContext: Context, val imgPath: String?, mPaint: Paint, va
                 }
                 resizedBitmap = ImageUtils.BitmapRotator.rotateBitmap(defaultBitmap, exifOrientation)
             }
-            bitmapCanvas = Canvas(resizedBitmap!!)
+            resizedBitmap?.let { bitmapCanvas = Canvas(it) }
         }
     }
 
@@ -318,7 +318,7 @@ class DrawingView(var mContext: Context, val imgPath: String?, mPaint: Paint, va
                 clearScreen(false)
                 cursorPath!!.reset()
                 gesturePath.reset()
-                bitmapCanvas!!.drawPath(gesturePath, mainPaint)
+                bitmapCanvas?.drawPath(gesturePath, mainPaint)
                 gesturePath.reset()
 
                 if (activity!!.viewModel.visionResults != null && activity.viewModel.visionResults!!.any { it.touched == true }) {
