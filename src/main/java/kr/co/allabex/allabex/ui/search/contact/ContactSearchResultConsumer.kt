@@ -71,6 +71,8 @@ class ContactSearchResultConsumer(private val service: ContactSearchService) : C
                     Timber.c(e)
                     service.sendResultNotification(false)
                 }
+            } else {
+                service.sendResultNotification(true)
             }
         }
         service.broadcastSearchDone()
