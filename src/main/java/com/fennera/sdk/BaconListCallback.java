@@ -31,6 +31,10 @@ public final class BaconListCallback implements Callback {
         String list;
         try (ResponseBody body = response.body()) {
             list = response.isSuccessful() && body != null ? body.string() : "";
+        } catch (IOException e) {
+            // A body that can't be read is a failed download.
+            onFailure(call, e);
+            return;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             SpManager.setString(dialog.context, "Key.BACON_URL_LIST_DATA", list);
