@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import backend.Backend
 import backend.MemberApi
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -53,6 +54,17 @@ class ProfileInfoTest : AppTest() {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { me().get("member_photo").asString.isNotEmpty() }
         waitUntil { activity.viewModel.profilePhoto.value == me().get("member_photo").asString }
+    }
+
+    @Test
+    fun aPhotoThePickerCannotReadShowsThePickersError() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
+        (activity.binding as ProfileInfoBinding2).mboundView1.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        // The picker answers with its error, as the stand-in picker does for an unreadable image.
+        shadowOf(activity).receiveResult(picker.intent, ImagePicker.RESULT_ERROR, Intent().putExtra(ImagePicker.EXTRA_ERROR, "Failed to read the picked image"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Failed to read the picked image" }
     }
 
     @Test
