@@ -112,6 +112,19 @@ class FenneraPopupTest : AppTest() {
     }
 
     @Test
+    fun offlineTheEndingPopupReportsNoNetworkAndAsksNoAd() {
+        serve("unit-2", "오늘의 추천")
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val dialog = EndingDialog(host(), endingListener).setUnitId("unit-2").build()
+        load(dialog::loadAd)
+        // Half a second for an ad request, had one gone out, to be answered.
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals(listOf("loaded false noConnectNetwork"), events)
+        assertTrue(AdServer.requests.toString(), AdServer.requests.isEmpty())
+    }
+
+    @Test
     fun withNoFillNeitherPopupOpens() {
         val interstitial = InterstitialDialog(host(), interstitialListener).setUnitId("unit-1").build()
         val ending = EndingDialog(host(), endingListener).setUnitId("unit-2").build()
