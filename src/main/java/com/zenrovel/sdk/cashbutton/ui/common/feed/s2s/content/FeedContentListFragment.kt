@@ -109,14 +109,16 @@ class FeedContentListFragment : MainBaseFragment<AvtcbLyFeedListFragmentBinding>
                 // The callback gets the same batch, so onComplete records exactly what was sent.
                 // Example: loaded [a] with input [a, b, c] sends [b, c].
                 val queue = FeedImpressionEnvelopeTaskQueue(unLoadedUrl.toMutableList(), FeedImpressionCallback(unLoadedUrl, this))
-                // Only the latest queue is kept, and that is the one onDestroy disposes.
+                // Every queue started is kept, so onDestroy disposes them all.
                 impressionTaskQueue = queue
+                startedImpressionQueues.add(queue)
                 queue.execute()
             }
         }
     }
 
     private var impressionTaskQueue: FeedImpressionEnvelopeTaskQueue? = null
+    private val startedImpressionQueues = mutableListOf<FeedImpressionEnvelopeTaskQueue>()
 
     private var isRegisterReceiver = false
     /**
@@ -265,6 +267,8 @@ class FeedContentListFragment : MainBaseFragment<AvtcbLyFeedListFragmentBinding>
     override fun onDestroy() {
         super.onDestroy()
         try {
+            startedImpressionQueues.forEach { it.dispose() }
+            startedImpressionQueues.clear()
             impressionTaskQueue?.dispose()
             impressionTaskQueue = null
             loadedImpressionUrl?.clear()
