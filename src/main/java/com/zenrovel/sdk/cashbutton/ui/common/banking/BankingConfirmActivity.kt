@@ -81,6 +81,8 @@ class BankingConfirmActivity : AppRootActivity() {
         val bank = selectedBank
         val name = findViewById<EditText>(R.id.cb_banking_confirm_account_name).text.toString().trim()
         val number = findViewById<EditText>(R.id.cb_banking_confirm_account_number).text.toString().trim()
+        val submit = findViewById<View>(R.id.cb_banking_confirm_submit)
+        submit.isEnabled = false
         ApiBanking.postExchange(product.cash, bank?.bankCode.orEmpty(), name, number, object : IEnvelopeCallback<ResExchange> {
             override fun onSuccess(success: ResExchange) {
                 if (isFinishing || bank == null) return
@@ -92,7 +94,10 @@ class BankingConfirmActivity : AppRootActivity() {
                 finish()
             }
 
-            override fun onFailure(failure: EnvelopeFailure) = showFailure(failure)
+            override fun onFailure(failure: EnvelopeFailure) {
+                submit.isEnabled = true
+                showFailure(failure)
+            }
         })
     }
 
