@@ -50,7 +50,8 @@ class ExchangeMainActivity : AppRootActivity() {
         })
     }
 
-    private fun requestExchange(item: ExchangeItemEntity) {
+    private fun requestExchange(item: ExchangeItemEntity, view: View?) {
+        view?.isEnabled = false
         ApiExchange.postExchange(item.productID, object : IEnvelopeCallback<ResExchange> {
             override fun onSuccess(success: ResExchange) {
                 if (isFinishing) return
@@ -58,7 +59,10 @@ class ExchangeMainActivity : AppRootActivity() {
                 ExchangeCompleteActivity.start(this@ExchangeMainActivity, closeCurrent = true)
             }
 
-            override fun onFailure(failure: EnvelopeFailure) = showFailure(failure)
+            override fun onFailure(failure: EnvelopeFailure) {
+                view?.isEnabled = true
+                showFailure(failure)
+            }
         })
     }
 
@@ -74,7 +78,7 @@ class ExchangeMainActivity : AppRootActivity() {
                 /** A tap on a product asks for its exchange. */
                 @JvmStatic
                 fun onItemClick(adapter: ProductListAdapter, item: ExchangeItemEntity, holder: ItemViewHolder, view: View?) {
-                    adapter.activity.requestExchange(item)
+                    adapter.activity.requestExchange(item, view)
                 }
             }
         }
