@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.cashbutton
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -136,6 +137,28 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
         assertEquals(NaverPayCompleteActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
         assertEquals(200, user().cash)
+    }
+
+    @Test
+    fun twoQuickTapsOnTheNaverPayConfirmExchangeOnce() {
+        val main = mainScreen()
+        CashButtonServer.addCash(user().userID, 2400, "출석 보상")
+        MainMenuHelper.landingTab(main, DashboardItemType.NAVERPAY.typeName)
+        val naverPay = Robolectric.buildActivity(NaverPayMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = naverPay.findViewById<RecyclerView>(R.id.cb_list)
+        waitUntil { rows(list) == 3 }
+        list.getChildAt(0).performClick()
+        val confirm = Robolectric.buildActivity(NaverPayConfirmActivity::class.java, shadowOf(naverPay).nextStartedActivity).setup().get()
+        val submit = confirm.findViewById<android.view.View>(R.id.cb_naver_pay_confirm_submit)
+        // Tapped as a finger does (a disabled button takes no tap), twice before the server answers.
+        repeat(2) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        Thread.sleep(1000)
+        later()
+        assertEquals(1400, user().cash)
     }
 
     private fun joinPhoneStep(): AccountRegisterActivity {
