@@ -129,6 +129,15 @@ class CommunityTest : AppTest() {
     }
 
     @Test
+    fun aThankYouWhoseSmileyClosesBeforeItsBracketOpensShowsItsSubject() {
+        val subject = "덕분에 피해를 막았어요 :) 감사합니다 (꾸벅"
+        post("ArticleWrite", """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_thankyou","subject":"$subject","content":"감사합니다"}""")
+        val post = Robolectric.buildActivity(ArticleDetailActivity::class.java, Intent(app, ArticleDetailActivity::class.java)
+            .putExtra("uid", Backend.rows("article").last().get("uid").asInt).putExtra("bbsid", "cheat_thankyou")).setup().get()
+        waitUntil { post.binding?.contentText?.text?.toString() == subject }
+    }
+
+    @Test
     fun writersSheetBlocksThenUnblocksTheWriter() {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         // The operator's guide, opened from its board's list.
