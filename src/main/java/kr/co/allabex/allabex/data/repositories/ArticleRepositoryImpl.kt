@@ -289,6 +289,7 @@ class ArticleRepositoryImpl(
                      DateFormatUtils.toCompactString(Date(System.currentTimeMillis())), null,
                      App.getInstance().appContext.cacheDir
                   )
+                  fileList.add(file)
 
                   // use closes the output before the file's length is read and it is attached.
                   FileOutputStream(file).use { output ->
@@ -309,6 +310,7 @@ class ArticleRepositoryImpl(
          }
 
          allaBexApi.writeArticleWithFiles(requestMap).subscribeOn(Schedulers.io())
+            .doFinally { fileList.forEach { it.delete() } }
       }
    }
 
