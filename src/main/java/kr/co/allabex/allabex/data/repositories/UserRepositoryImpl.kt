@@ -357,6 +357,7 @@ class UserRepositoryImpl(
 
         val context: Context = App.getInstance().getAppContext()
         val contentResolver: ContentResolver = context.contentResolver
+        val tempFiles = ArrayList<File>()
 
         contentResolver.openInputStream(uri)?.use { inputStream ->
             val date = DateFormatUtils.toCompactString(Date(System.currentTimeMillis()))
@@ -369,6 +370,7 @@ class UserRepositoryImpl(
                     null,
                     context.cacheDir
                 ) // 임시 파일 만들기 ( 캐시 안드로이드 시스템이 언제든 삭제 가능 디렉토리 사용
+            tempFiles.add(cacheFile)
 
             cacheFile.outputStream().use { outputStream ->
                 inputStream.copyTo(outputStream)
@@ -389,6 +391,7 @@ class UserRepositoryImpl(
 
         return allaBexApi.uploadMemberPhoto(map)
             .subscribeOn(Schedulers.io())
+            .doFinally { tempFiles.forEach { it.delete() } }
     }
 
     override fun fetchSingoRequest(
