@@ -103,6 +103,18 @@ class CommunityTest : AppTest() {
         waitUntil { !board.findViewById<View>(R.id.http_page_reconnection_layout).isShown }
     }
 
+    @Test
+    fun feedsNewsRowShowsItsTitle() {
+        val admin = Backend.member("admin@example.com")!!.get("member_key").asString
+        post("ArticleWrite", """{"member_key":"$admin","bbsid":"easy_news","subject":"이번 주 사기 동향","content":"메신저 피싱이 늘었습니다."}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
+            .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
+        waitUntil { (0 until (feed.adapter?.itemCount ?: 0)).mapNotNull { feed.rowAt(it) }.any { "이번 주 사기 동향" in texts(it, shownOnly = true) } }
+    }
+
     /** The list's row at [position], drawn: the list is scrolled to it and laid out. */
     private fun RecyclerView.rowAt(position: Int): View? {
         scrollToPosition(position)
