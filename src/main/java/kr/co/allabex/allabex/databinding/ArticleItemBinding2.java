@@ -141,8 +141,6 @@ public final class ArticleItemBinding2 extends kr.co.allabex.allabex.databinding
             articleSubtitle = article.getSubtitle();
             articleDate = article.getDate();
         }
-        // Without a view model the page size stays 0, which is View.VISIBLE when passed to
-        // setVisibility.
         if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
             viewModelPageSize = viewModel.getPageSize();
         }
@@ -155,7 +153,7 @@ public final class ArticleItemBinding2 extends kr.co.allabex.allabex.databinding
             TextViewBindingAdapter.setText(this.titleText, articleTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.titleText.setVisibility(viewModelPageSize);
+            this.titleText.setVisibility(View.VISIBLE);
         }
     }
     // dirty flag
