@@ -145,7 +145,7 @@ public final class ArticleDetailBinding3 extends ArticleListItemBinding2 {
             TextViewBindingAdapter.setText(this.timeText, itemTitle);
         }
         if (viewModelFlags != 0L) {
-            this.timeText.setVisibility(viewModelPageSize);
+            this.timeText.setVisibility(View.VISIBLE);
         }
         // Runs the included binding after this one's setters have given it new values.
         executeBindingsOn(layoutInfo);
