@@ -76,6 +76,18 @@ class SafeCallTest : AppTest() {
     }
 
     @Test
+    fun answeringTheRequesterCallClosesTheScreen() {
+        phoneState(TelephonyManager.CALL_STATE_RINGING, requester)
+        val screen = Robolectric.buildService(SafeCallScreenToastService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertEquals(true, overlayTexts().contains("안심번호 통화 요청\n사례 문의 전화입니다."))
+        phoneState(TelephonyManager.CALL_STATE_OFFHOOK, requester)
+        // Answering stops the screen's service; the system then destroys it and its overlay goes.
+        assertEquals(SafeCallScreenToastService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        screen.destroy()
+        assertEquals(false, overlayTexts().contains("안심번호 통화 요청\n사례 문의 전화입니다."))
+    }
+
+    @Test
     fun callFromAnotherNumberShowsNoSafeCallScreen() {
         phoneState(TelephonyManager.CALL_STATE_RINGING, "01012121212")
         assertNull(shadowOf(app).nextStartedService)
