@@ -93,7 +93,8 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         layoutParams = WindowManager.LayoutParams(
                             WindowManager.LayoutParams.WRAP_CONTENT,
                             WindowManager.LayoutParams.WRAP_CONTENT,
-                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            else WindowManager.LayoutParams.TYPE_PHONE,
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                                     or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                                     or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
