@@ -63,9 +63,9 @@ class CommunityFragment2 : BaseFragment() {
             var visibleItemCount = layoutManager.childCount
             val totalItemCount = layoutManager.itemCount
 
-            // True only on an exact match. With 20 items it fires when position 15 is the last one
-            // visible, so a jump straight past 15 does not load.
-            val isLoadMore : Boolean = lastVisibleItemPosition == totalItemCount - 5
+            // True once the last visible position reaches totalItemCount - 5. With 20 items it fires
+            // from position 15 on, so a jump straight past 15 still loads.
+            val isLoadMore : Boolean = lastVisibleItemPosition >= totalItemCount - 5
             val includeView : Boolean = lastVisibleItemPosition < totalItemCount
 
             // Needs at least 15 items and a drag since the last fetch. Clearing userScrolled stops
