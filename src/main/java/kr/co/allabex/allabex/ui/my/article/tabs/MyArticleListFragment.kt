@@ -144,9 +144,9 @@ class MyArticleListFragment() : BaseFragment() {
             val lastVisibleItem: Int = layoutManager.findLastVisibleItemPosition()
             val visibleItemCount: Int = layoutManager.childCount
             val totalItemCount: Int = layoutManager.itemCount
-            // This is an exact match. With 20 items it fires only when index 15 is the last
-            // visible item, so a fling that skips that index does not load.
-            val isAlmostLastItem = lastVisibleItem == totalItemCount - 5
+            // This fires once index 15 or later is the last visible item with 20 items, so a
+            // fling that skips index 15 still loads.
+            val isAlmostLastItem = lastVisibleItem >= totalItemCount - 5
             val isNotLastItem = lastVisibleItem < totalItemCount
             // Load the next page when the user is dragging near the end of a long enough list
             if (isAlmostLastItem && isNotLastItem && totalItemCount >= 15 && shouldLoadMore) {
