@@ -45,10 +45,9 @@ class MyArticleActivity : BaseActivity() {
                 val totalItemCount: Int = layoutManager.itemCount
 
                 // Load the next page once a user-driven scroll reaches five items before the end
-                if (lastVisibleItem == totalItemCount - 5 && lastVisibleItem < totalItemCount && totalItemCount >= 15 && isUserScrolling) {
-                    // The check is an exact match, not >=, so with 20 items it fires only while
-                    // position 15 is the last visible one. Clearing the flag means one drag starts
-                    // at most one page load.
+                if (lastVisibleItem >= totalItemCount - 5 && lastVisibleItem < totalItemCount && totalItemCount >= 15 && isUserScrolling) {
+                    // With 20 items this fires once position 15 or later is the last visible one.
+                    // Clearing the flag means one drag starts at most one page load.
                     viewModel.loadNextPage()
                     isUserScrolling = false
                 }
