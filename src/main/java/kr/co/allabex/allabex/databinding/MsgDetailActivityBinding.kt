@@ -176,9 +176,8 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 			// a message is sent only while no other send is in progress
 			if (!ActivityViewModel.loading) {
 				ActivityViewModel.loading = true
-				// Only spaces are stripped, so "   " is rejected while a lone tab or newline
-				// counts as content.
-				if (ActivityBindingMessageEditTextGetText.replace(" ", "").isEmpty()) {
+				// Text made only of whitespace (spaces, tabs or newlines) is rejected.
+				if (ActivityBindingMessageEditTextGetText.isBlank()) {
 					ActivityViewModel.errorEvent.postValue(Event("내용을 작성해 주세요."))
 					ActivityViewModel.loading = false
 				}
