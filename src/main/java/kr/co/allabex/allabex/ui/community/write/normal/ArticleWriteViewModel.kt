@@ -58,8 +58,8 @@ class ArticleWriteViewModel(
             showMessage("글 작성 실패. 게시판 이름이 확인되지 않습니다.")
             return
         }
-        // Only plain spaces are stripped, so a title made solely of spaces is rejected.
-        if (strTitle.replace(" ", "").isEmpty()) {
+        // A title made solely of whitespace (spaces, newlines or tabs) is rejected.
+        if (strTitle.isBlank()) {
             showMessage("글 제목을 입력해 주세요.")
             return
         }
