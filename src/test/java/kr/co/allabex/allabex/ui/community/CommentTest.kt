@@ -8,6 +8,7 @@ import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,5 +38,22 @@ class CommentTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_bottom).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()
         waitUntil { Backend.rows("comment").single().get("hidden")?.asInt == 1 }
+    }
+
+    @Test
+    fun writeCommentAfterTurningThePhone() {
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
+            .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
+        val controller = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup()
+        waitUntil { controller.get().viewModel.articleDetailLive.value != null && !controller.get().viewModel.isLoading }
+        // The screen is made anew as the phone turns; the comment list shown is the one the system restored.
+        val activity = controller.recreate().get()
+        waitUntil { activity.viewModel.articleDetailLive.value != null && !activity.viewModel.isLoading }
+        activity.binding!!.commentInput.setText("돌려서 쓴 댓글")
+        activity.binding!!.shareButton.performClick()
+        waitUntil { activity.viewModel.comments.value?.size == 1 }
+        assertEquals("", activity.binding!!.commentInput.text.toString())
     }
 }
