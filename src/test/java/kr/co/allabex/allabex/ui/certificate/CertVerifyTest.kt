@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.certificate
 import android.view.View
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Backend
@@ -70,6 +71,17 @@ class CertVerifyTest : AppTest() {
         val result = submit(openLink(issuedCertificate()), "홍길동", "5678")
         assertEquals("정보가 일치하지 않습니다.", result.text.toString())
         assertEquals(ContextCompat.getColor(app, R.color.red), result.currentTextColor)
+    }
+
+    @Test
+    fun backFromTheResultShowsTheFormAgain() {
+        val activity = openLink(issuedCertificate())
+        submit(activity, "테스트", "5678")
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.findViewById<LinearLayout>(R.id.layoutInputForms)?.childCount == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(null, activity.findViewById<TextView>(R.id.txt_title))
+        assertEquals(2, activity.findViewById<LinearLayout>(R.id.layoutInputForms).childCount)
     }
 
     @Test
