@@ -3,8 +3,11 @@ package kr.co.allabex.allabex.receiver
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.util.Base64
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,8 +56,8 @@ class NotificationScanTest : AppTest() {
     }
 
     @Suppress("DEPRECATION")
-    private fun postNotification(pkg: String, text: String) {
-        val n = Notification.Builder(app, "chat").setContentTitle("김철수").setContentText(text).build()
+    private fun postNotification(pkg: String, text: String, title: CharSequence = "김철수") {
+        val n = Notification.Builder(app, "chat").setContentTitle(title).setContentText(text).build()
         val sbn = StatusBarNotification(pkg, pkg, 1, null, Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis())
         Robolectric.setupService(NotificationListener::class.java).onNotificationPosted(sbn)
     }
@@ -73,6 +76,16 @@ class NotificationScanTest : AppTest() {
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(reported, rows.getChildAt(0).findViewById<TextView>(R.id.txt_keyword).text.toString())
         assertEquals(app.getString(R.string.noti_search_btn_fraud), rows.getChildAt(0).findViewById<TextView>(R.id.btn_search).text.toString())
+    }
+
+    @Test
+    fun reportedNumberInAStyledTitleIsChecked() {
+        // Messengers often post the sender as styled text, e.g. a bold number.
+        val title = SpannableString(reported).apply { setSpan(StyleSpan(Typeface.BOLD), 0, length, 0) }
+        postNotification("com.kakao.talk", "입금 후 연락 주세요", title)
+        var alert: Notification? = null
+        waitUntil { nm.getNotification(1979)?.also { alert = it } != null }
+        assertEquals("알림 피해사례 조회", alert!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test
