@@ -56,6 +56,12 @@ class DeepLinkTest : AppTest() {
     }
 
     @Test
+    fun articleLinkWithAWordForItsUidOpensMain() {
+        logIn()
+        assertEquals(MainActivity::class.java.name, open("allabex://link?uid=abc").component!!.className)
+    }
+
+    @Test
     fun loginLinkWithoutLoginOpensLogin() {
         assertEquals(LoginSocialActivity::class.java.name, open("allabex://link?login=1").component!!.className)
     }
