@@ -39,7 +39,12 @@ class GuestDeleteRequestTest : AppTest() {
         waitUntil { agree.isFinishing }
 
         val auth = next(DeleteReq3Activity::class.java)
+        // 다음 tapped on the empty form marks the number as required; once typed, a second early tap no longer does.
+        auth.screen().tap("다음")
+        assertEquals("필수 입력 항목입니다.", auth.binding.detailInput.error?.toString())
         auth.screen().field("삭제 요청할 번호·계좌·아이디").setText("01077778888")
+        auth.screen().tap("다음")
+        assertEquals(null, auth.binding.detailInput.error)
         auth.screen().field("휴대폰 번호").setText("01011112222")
         auth.screen().tap("인증번호 요청")
         waitUntil { Backend.smsCodes["01011112222"] != null && auth.viewModel.lastValue != null }
