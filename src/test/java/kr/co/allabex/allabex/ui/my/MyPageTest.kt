@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
+import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
@@ -49,5 +50,21 @@ class MyPageTest : AppTest() {
         waitUntil { list.childCount == 1 }
         // The row shows the amount with one sign.
         assertTrue(texts(list).toString(), "+100" in texts(list))
+    }
+
+    @Test
+    fun pointHistorySwipedToItsEndLoadsTheNextPage() {
+        val point = Class.forName("backend.MyPageApi").getDeclaredMethod("point", com.google.gson.JsonObject::class.java, Int::class.java, String::class.java)
+            .apply { isAccessible = true }
+        repeat(30) { point.invoke(null, Backend.member("test@example.com"), 10, "출석 체크") }
+        val activity = Robolectric.buildActivity(PointListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { list.adapter?.itemCount == 20 && list.childCount > 0 }
+        // One quick swipe up, from the list's foot to past its head, goes past the first page's last rows.
+        val x = list.width / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, list.height - 1f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, -5000f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, -5000f, 0))
+        waitUntil { list.adapter?.itemCount == 30 }
     }
 }
