@@ -123,6 +123,7 @@ class FraudAllListViewModel(
 
                 // The decoded content is parsed as a JSON array of RegistrationInfo.
                 val item = gson.fromJson(content, Array<RegistrationInfo>::class.java)
+                spamItems.subList(minOf((page - 1) * 20, spamItems.size), spamItems.size).clear()
                 spamItems.addAll(item.toList())
             }
 
