@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.registration
 
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -16,9 +17,13 @@ internal class FraudReg4MemberInfoCoroutine(
             base64 = response.content,
             label = "onMemberInfo"
         )
-        // Only the first decoded profile is used; an empty array throws before anything is saved
-        // or posted.
-        val memberInfo = viewModel.gson.fromJson(rawContent, Array<MemberProfile>::class.java).toList()[0]
+        // Only the first decoded profile is used; an empty or unreadable array returns before
+        // anything is saved or posted.
+        val memberInfo = try {
+            viewModel.gson.fromJson(rawContent, Array<MemberProfile>::class.java)?.firstOrNull()
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         viewModel.userRepository.saveMemberInfoContent(memberInfo)
         // A missing flag is posted as false.
         viewModel.allowSafeCall.postValue(memberInfo.allowFraudCall ?: false)
