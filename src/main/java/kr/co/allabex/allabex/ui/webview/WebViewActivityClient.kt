@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceError
@@ -52,6 +53,9 @@ class WebViewActivityClient internal constructor(val activity: WebViewActivity) 
                     }
                     return true
                 } catch (e: URISyntaxException) {
+                    e.printStackTrace()
+                    return true
+                } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                     return true
                 }
