@@ -37,9 +37,8 @@ class WebViewViewModel(
         val scheme = uri.scheme ?: return false
         val host = uri.host ?: return false
         val isHttps = scheme.equals("https", ignoreCase = true)
-        val isHttp = scheme.equals("http", ignoreCase = true)
         if (host.equals("scamwatch.example", ignoreCase = true)) {
-            return isHttps || isHttp
+            return isHttps
         }
         if (host.equals("api.scamwatch.example", ignoreCase = true)) {
             return isHttps
