@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.my
 
+import android.os.Looper
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
@@ -8,6 +9,7 @@ import kr.co.allabex.allabex.databinding.EmailChangeBinding2
 import kr.co.allabex.allabex.databinding.PwChangeActivityBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.EmailChangeActivity
+import kr.co.allabex.allabex.ui.my.profile.PhoneChangeActivity
 import kr.co.allabex.allabex.ui.my.profile.PwChangeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +20,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Jobs 46 and 48: the signed-in member changes e-mail and password; the server keeps the new values. */
+/** Jobs 46 to 48: the signed-in member changes e-mail, phone and password; the server keeps the new values. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileChangeTest : AppTest() {
 
@@ -48,6 +52,25 @@ class ProfileChangeTest : AppTest() {
         Thread.sleep(300)
         assertEquals(null, Backend.member("not-an-address"))
         assertEquals("test@example.com", Backend.member("test@example.com")?.get("email")?.asString)
+    }
+
+    @Test
+    fun malformedEmailKeepsTheScreenOpen() {
+        val activity = email("not-an-address")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun smsCodeCountdownGoesOnWhenTheScreenTurns() {
+        val screen = Robolectric.buildActivity(PhoneChangeActivity::class.java).setup()
+        screen.get().binding!!.phoneInput.setText("01099998888")
+        screen.get().binding!!.messageText.performClick()
+        waitUntil { screen.get().binding!!.authPhoneEditContainer.helperText?.toString() == "04:59" }
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("04:57", screen.get().binding!!.authPhoneEditContainer.helperText?.toString())
     }
 
     private fun password(old: String, new: String): PwChangeActivity {
