@@ -119,15 +119,20 @@ class CashButtonCashUseTest : CashButtonTestBase() {
         assertEquals(BottomTabMenuType.OFFERWALL, opened.getParcelableExtra(MainParcel.KEY, MainParcel::class.java)!!.bottomTabMenuType)
     }
 
-    @Test
-    fun naverPayPointsAreConfirmedAndRefusedWithoutTheCash() {
-        val main = mainScreen()
+    /** Opens the Naver Pay tab from the main screen and taps its first product. */
+    private fun naverPayConfirm(main: android.app.Activity): NaverPayConfirmActivity {
         MainMenuHelper.landingTab(main, DashboardItemType.NAVERPAY.typeName)
         val naverPay = Robolectric.buildActivity(NaverPayMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = naverPay.findViewById<RecyclerView>(R.id.cb_list)
         waitUntil { rows(list) == 3 }
         list.getChildAt(0).performClick()
-        val confirm = Robolectric.buildActivity(NaverPayConfirmActivity::class.java, shadowOf(naverPay).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(NaverPayConfirmActivity::class.java, shadowOf(naverPay).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun naverPayPointsAreConfirmedAndRefusedWithoutTheCash() {
+        val main = mainScreen()
+        val confirm = naverPayConfirm(main)
         assertEquals("네이버페이 포인트 1,000원 1,000 캐시", confirm.findViewById<TextView>(R.id.cb_naver_pay_confirm_product).text.toString())
         val submit = confirm.findViewById<android.view.View>(R.id.cb_naver_pay_confirm_submit)
         submit.performClick()
@@ -143,12 +148,7 @@ class CashButtonCashUseTest : CashButtonTestBase() {
     fun twoQuickTapsOnTheNaverPayConfirmExchangeOnce() {
         val main = mainScreen()
         CashButtonServer.addCash(user().userID, 2400, "출석 보상")
-        MainMenuHelper.landingTab(main, DashboardItemType.NAVERPAY.typeName)
-        val naverPay = Robolectric.buildActivity(NaverPayMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = naverPay.findViewById<RecyclerView>(R.id.cb_list)
-        waitUntil { rows(list) == 3 }
-        list.getChildAt(0).performClick()
-        val confirm = Robolectric.buildActivity(NaverPayConfirmActivity::class.java, shadowOf(naverPay).nextStartedActivity).setup().get()
+        val confirm = naverPayConfirm(main)
         val submit = confirm.findViewById<android.view.View>(R.id.cb_naver_pay_confirm_submit)
         // Tapped as a finger does (a disabled button takes no tap), twice before the server answers.
         repeat(2) {

@@ -77,20 +77,13 @@ class FraudSearchRepositoryImpl(
     private val searchHistoryDao: SearchHistoryDao,
 ) : FraudSearchRepository {
     private val gson = Gson()
-    private val otherApi: OtherApi
 
     init {
-        // The referer is read once, when this repository is built, and is fixed inside the
-        // interceptor from then on.
+        // The referer is read once, when this repository is built, and is fixed inside the shared
+        // client's interceptor from then on; getDurResult sends its caller's referer instead.
         val durumiReferer = prefUtil.readString("durumiReferer")
 
-        val durumiClient = OkHttpClient.Builder()
-            .addInterceptor(StatusCodeInterceptor())
-            .addInterceptor(RefererInterceptor(durumiReferer))
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .build()
+        val durumiClient = refererClient(durumiReferer)
 
         // The Retrofit instance is shared through RetrofitClient and built only when still null.
         // Later instances reuse it with the client and referer from the first build.
@@ -103,9 +96,16 @@ class FraudSearchRepositoryImpl(
                 .client(durumiClient)
                 .build()
         }
-        // Non-null here, because the branch above assigns it whenever it was null.
-        otherApi = RetrofitClient.retrofit!!.create(OtherApi::class.java)
     }
+
+    /** The client for the referer-checked pages: status codes checked, the referer sent, 10 s timeouts. */
+    private fun refererClient(durumiReferer: String) = OkHttpClient.Builder()
+        .addInterceptor(StatusCodeInterceptor())
+        .addInterceptor(RefererInterceptor(durumiReferer))
+        .connectTimeout(10, TimeUnit.SECONDS)
+        .writeTimeout(10, TimeUnit.SECONDS)
+        .readTimeout(10, TimeUnit.SECONDS)
+        .build()
 
     override fun fetchFraudSearch(
         keyword: String?,
@@ -443,15 +443,8 @@ class FraudSearchRepositoryImpl(
         // durumiUrl is used as the format pattern: the first placeholder takes type and the second
         // takes filteredKeyword. For example, "p/%s/%s" with "a" and "b" gives "p/a/b".
         val requestUrl = String.format(durumiUrl, type, filteredKeyword)
-        val refererClient = OkHttpClient.Builder()
-            .addInterceptor(StatusCodeInterceptor())
-            .addInterceptor(RefererInterceptor(durumiReferer))
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .build()
         val refererApi = RetrofitClient.retrofit!!.newBuilder()
-            .client(refererClient)
+            .client(refererClient(durumiReferer))
             .build()
             .create(OtherApi::class.java)
         return refererApi.fetchPage(requestUrl).subscribeOn(Schedulers.io())

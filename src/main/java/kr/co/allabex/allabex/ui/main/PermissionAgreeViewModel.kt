@@ -6,6 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.gson.Gson
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
@@ -21,7 +22,7 @@ class PermissionAgreeViewModel(
     val resultLiveData = MutableLiveData<Event<Boolean>>()
     lateinit var memberId: String
     val gson = Gson()
-    private val pendingDisposals = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     /**
      * An empty phone number skips the server check, and the workers then report success straight
@@ -32,7 +33,7 @@ class PermissionAgreeViewModel(
         if (memberId.isEmpty()) {
             enqueueWorkers()
         } else {
-            val disposable = userRepository.fetchMemberAgree(memberId)
+            disposables.add(userRepository.fetchMemberAgree(memberId)
                 .subscribe(
                     {
                         // Agreement is detected by finding "agree.pdf" anywhere in the JSON form
@@ -50,15 +51,13 @@ class PermissionAgreeViewModel(
                             showToast("${it.message}")
                         }
                     }
-                )
-            pendingDisposals.add { disposable.dispose() }
+                ))
         }
 
     }
 
     override fun onCleared() {
-        pendingDisposals.forEach { it() }
-        pendingDisposals.clear()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -21,13 +21,17 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CommentTest : AppTest() {
 
-    @Test
-    fun writeThenDeleteComment() {
+    /** Signs the member in and gives the intent that opens the operator's guide article. */
+    private fun signedInGuide(): Intent {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
+        return Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
             .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
-        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun writeThenDeleteComment() {
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, signedInGuide()).setup().get()
         // As a person waits for the page: the article and its (empty) comment list have loaded.
         waitUntil { activity.viewModel.articleDetailLive.value != null && activity.viewModel.comments.value != null && !activity.viewModel.isLoading }
         activity.binding!!.commentInput.setText("좋은 정보 감사합니다")
@@ -42,11 +46,7 @@ class CommentTest : AppTest() {
 
     @Test
     fun writeCommentAfterTurningThePhone() {
-        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
-        val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
-            .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")
-        val controller = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(ArticleDetailActivity::class.java, signedInGuide()).setup()
         waitUntil { controller.get().viewModel.articleDetailLive.value != null && !controller.get().viewModel.isLoading }
         // The screen is made anew as the phone turns; the comment list shown is the one the system restored.
         val activity = controller.recreate().get()

@@ -42,11 +42,17 @@ class ProfileInfoTest : AppTest() {
         GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
-    @Test
-    fun pickedPhotoIsUploadedAndShownAsTheProfilePhoto() {
+    /** Opens the profile screen and taps its photo, which starts the picker. */
+    private fun tapPhoto(): ProfileInfoActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
         (activity.binding as ProfileInfoBinding2).mboundView1.performClick()
+        return activity
+    }
+
+    @Test
+    fun pickedPhotoIsUploadedAndShownAsTheProfilePhoto() {
+        val activity = tapPhoto()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, picker.intent.component!!.className)
         // The picker hands back a local file, as the stand-in picker does.
@@ -58,9 +64,7 @@ class ProfileInfoTest : AppTest() {
 
     @Test
     fun aPhotoThePickerCannotReadShowsThePickersError() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
-        (activity.binding as ProfileInfoBinding2).mboundView1.performClick()
+        val activity = tapPhoto()
         val picker = shadowOf(activity).nextStartedActivityForResult
         // The picker answers with its error, as the stand-in picker does for an unreadable image.
         shadowOf(activity).receiveResult(picker.intent, ImagePicker.RESULT_ERROR, Intent().putExtra(ImagePicker.EXTRA_ERROR, "Failed to read the picked image"))

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -29,17 +30,15 @@ class ProfileInfoViewModel(
 
     val gson = Gson()
 
-    private val memberInfoCancels = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     fun updateMemberInfo(memberMsg:String) {
-        val disposable = userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
-            .subscribe(::handleMemberInfo, ::handleFetchError)
-        memberInfoCancels.add { disposable.dispose() }
+        disposables.add(userRepository.fetchMemberInfo(ProfileSettingsRequest(greetingMsg = memberMsg))
+            .subscribe(::handleMemberInfo, ::handleFetchError))
     }
 
     override fun onCleared() {
-        memberInfoCancels.forEach { it() }
-        memberInfoCancels.clear()
+        disposables.clear()
         super.onCleared()
     }
 
