@@ -271,7 +271,10 @@ class FraudAllListActivity : RewardAdController() {
 
         // The keyword is used only on this first load. Tab clicks and scroll loads always pass
         // null.
-        if(intent.hasExtra("keyword") && intent.getStringExtra("keyword").isNullOrEmpty().not()){
+        if(viewModel.category == "spam"){
+            viewModel.fetchSpamList()
+        }
+        else if(intent.hasExtra("keyword") && intent.getStringExtra("keyword").isNullOrEmpty().not()){
             viewModel.fetchArticles(1, viewModel.category, intent.getStringExtra("keyword"))
         }
         else{
