@@ -110,6 +110,7 @@ class FraudAllListViewModel(
         .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
         .subscribe({ result: ApiResult5 ->
             val content = ArticleUtils.ArticleCodec.decodeArticleDefault(ArticleUtils.helper, result.content)
+            var received = spamItems.size
 
             // If decoding yields null, nothing is added, but the unchanged list is still posted
             // and the page checks below still run.
@@ -125,6 +126,7 @@ class FraudAllListViewModel(
                 val item = gson.fromJson(content, Array<RegistrationInfo>::class.java)
                 spamItems.subList(minOf((page - 1) * 20, spamItems.size), spamItems.size).clear()
                 spamItems.addAll(item.toList())
+                received = item.size
             }
 
             // 리스트 갱신하기
@@ -132,8 +134,8 @@ class FraudAllListViewModel(
 
             Timber.d("loaded page : $page")
 
-            // This compares the accumulated total, not the size of this page, against 20.
-            if(spamItems.size < 20) {
+            // This compares the size of this page against 20 (the total when nothing was decoded).
+            if(received < 20) {
                 isLastPage = true
             }
 
