@@ -80,7 +80,8 @@ class FraudDetailActivity : RewardAdController() {
         binding.viewModel = viewModel
         setContentView(binding.root)
 
-        commentFragment = CommentListFragment()
+        commentFragment = supportFragmentManager.findFragmentById(R.id.fragment_comment) as? CommentListFragment
+            ?: CommentListFragment()
 
         // The fragment is added only on a fresh start. After recreation, the fragment manager
         // restores the fragment it already holds. commitAllowingStateLoss avoids an exception if
