@@ -134,13 +134,12 @@ class ReleaseScriptFragment1 : BaseFragment() {
 
     private val initialPosition = 0
     private fun showReasonBottomSheet(position: Int) {
-        // Every call builds a new dialog and replaces the field, so refreshReasonSelection only
-        // dismisses the sheet opened most recently.
-        bottomSheetDialog = BottomSheetDialog(binding.root.context, R.style.CheatEditBottomSheetDialogTheme)
-
-        if (bottomSheetDialog.isShowing) {
+        // A new dialog is built only when no sheet is showing, so refreshReasonSelection always
+        // dismisses the sheet that is open.
+        if (this::bottomSheetDialog.isInitialized && bottomSheetDialog.isShowing) {
             Timber.i("이미 bottomSheetDialog 열림, pass")
         } else {
+            bottomSheetDialog = BottomSheetDialog(binding.root.context, R.style.CheatEditBottomSheetDialogTheme)
             val dialogBinding = DialogBottomFraudReRelease2Binding.inflate(layoutInflater)
 
             // An out-of-range position gives an empty title rather than an exception.
