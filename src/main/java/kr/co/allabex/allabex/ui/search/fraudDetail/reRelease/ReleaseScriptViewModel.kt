@@ -200,8 +200,8 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
 
     /** 유저 스크립트 입력값을 검사하는 함수 */
     fun validateUserScript(userScript: String, showMessage: Boolean = true): Boolean {
-        if (userScript.trim().isEmpty() && showMessage) {
-            showMessage("상단의 내용을 그대로 입력해 주세요.")
+        if (userScript.trim().isEmpty()) {
+            if (showMessage) showMessage("상단의 내용을 그대로 입력해 주세요.")
             return false
         } else {
             return true
