@@ -73,11 +73,11 @@ class FraudListActivity : BaseActivity() {
     }
 
     /**
-     * Ignores upward scrolls and any downward move of less than 200px since the last callback. For
-     * example, going from 1000 to 1150 is ignored.
+     * Ignores upward scrolls. Any downward move since the last callback is checked; for
+     * example, going from 1000 to 1150 is checked.
      */
     private val scrollListener = NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-        if (scrollY < (oldScrollY + 200)) {
+        if (scrollY <= oldScrollY) {
             return@OnScrollChangeListener
         }
         // Example: a 3000px child with 16px top and bottom padding in a 1000px viewport gives 3000
