@@ -58,8 +58,10 @@ class GradeListViewModel(
     private fun handleIntervalsSuccess(response: ApiResult?) {
         try {
             response?.decodedMsg?.let { showMessage(it) }
-            // Without content the loading state is left as it is
+            // Without content the list is left as it is
             if (response == null || response.content.isNullOrEmpty()) {
+                emptyState.postValue(gradeItems.size == 0)
+                loading.postValue(false)
                 return
             }
             if (response.resultCode == 1) {
