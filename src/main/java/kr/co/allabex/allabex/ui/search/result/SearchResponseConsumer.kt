@@ -56,8 +56,8 @@ class SearchResponseConsumer(val viewModel: SearchResultViewModel) : Consumer<An
                             Timber.e(e)
                         }
                     }
-                    // Empty or undecodable content: the failure text is loaded but no message is shown
-                    App.instance.getString(R.string.server_fail)
+                    // Empty or undecodable content: the failure message is shown
+                    viewModel.showMessageRes(R.string.server_fail)
                     handled = true
                 }
 
