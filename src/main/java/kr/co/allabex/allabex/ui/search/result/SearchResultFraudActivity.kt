@@ -700,7 +700,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
         if (adInfo?.url == null || adInfo.title == null) {
             Timber.e("getRewardProcess rewardType null")
         } else {
-            Timber.e(String.format("getRewardProcess rewardType server : ${adInfo.url}, local : ${adInfo.url}, adViewBit : ${adInfo.type}"))
+            Timber.e("getRewardProcess rewardType server : ${adInfo.url}, local : ${adInfo.url}, adViewBit : ${adInfo.type}")
 
             if (adInfo.url != null) {
                 // The type is set to 1 on the same AdInfo before it is passed on to the premium
