@@ -395,7 +395,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
         // 검색결과 데이터 존재에 따른 뷰 활성화 변경
         viewModel.loginStatus.observe(this) { hasData ->
             Timber.a("hasData : $hasData")
-            if(hasData){
+            if(hasData && viewModel.resultData.value?.isNormalFlagged() != true){
                 binding.layoutHasData.visibility = View.VISIBLE
             } else {
                 binding.layoutHasData.visibility = View.GONE
