@@ -117,7 +117,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
                 // missing call-log permission is logged, and the list then holds only the header.
                 contentResolver.query(
                     CallLog.Calls.CONTENT_URI, null, null, null, "${CallLog.Calls.DATE} DESC"
-                )?.let {
+                )?.use {
                     LoaderManager.getInstance(this@SearchCallLogsFragment).initLoader(loaderId, null, this@SearchCallLogsFragment)
                 }
             } catch (ex: Exception) {
