@@ -103,14 +103,14 @@ class SearchHistoryTabFragment : ScrollableTabFragment() {
         }
 
         val tabsViewModel = viewModel
-        tabsViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Pruning finishes before the paged query starts, so entries past the 90 cutoff never
             // appear in the first page.
             tabsViewModel.fraudSearchRepository.deleteSearchHistoryOlderThan(90)
-            // Caching in the ViewModel scope keeps loaded pages across view recreation;
+            // Caching in the view lifecycle scope ties loaded pages to the current view;
             // collectLatest drops an older stream once a newer one arrives.
             tabsViewModel.fraudSearchRepository.getSearchHistoryPaged()
-                .cachedIn(tabsViewModel.viewModelScope)
+                .cachedIn(viewLifecycleOwner.lifecycleScope)
                 .collectLatest { pagingData ->
                     tabsViewModel.searchHistory.value = pagingData
                 }
