@@ -193,20 +193,24 @@ class SearchTabsActivity : RewardAdController() {
             val contacts = mutableListOf<ContactModel>()
             // A null cursor leaves the list empty, and the empty list is still posted. use closes
             // the cursor even if reading throws.
-            context.contentResolver.query(
-                ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                arrayOf(
-                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER
-                ),
-                null,
-                null,
-                null
-            )?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    // Indexes 0 and 1 follow the projection order: display name, then number.
-                    contacts.add(ContactModel(cursor.getString(0), cursor.getString(1), null))
+            try {
+                context.contentResolver.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    arrayOf(
+                        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                        ContactsContract.CommonDataKinds.Phone.NUMBER
+                    ),
+                    null,
+                    null,
+                    null
+                )?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        // Indexes 0 and 1 follow the projection order: display name, then number.
+                        contacts.add(ContactModel(cursor.getString(0), cursor.getString(1), null))
+                    }
                 }
+            } catch (e: SecurityException) {
+                Timber.e(e)
             }
             model.contactsLiveData.postValue(contacts)
         }
