@@ -61,7 +61,7 @@ class InstantSpinnerActivity : BaseActivity() {
             binding!!.emptyText.text = title
         } else {
             binding!!.emptyText.visibility = View.GONE
-            findViewById<View>(R.id.title_line).visibility = View.GONE
+            binding!!.root.findViewById<View>(R.id.title_line).visibility = View.GONE
         }
         // A tap on the container closes the popup with no result.
         binding!!.container.setOnClickListener { finish() }
