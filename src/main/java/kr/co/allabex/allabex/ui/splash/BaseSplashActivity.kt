@@ -137,7 +137,7 @@ abstract class BaseSplashActivity : BaseActivity() {
                 titleRes = R.string.dialog_title_notice,
                 mainTextRes = R.string.network_not_connected,
                 confirmTextRes = R.string.ok,
-                isCancelable = true,
+                isCancelable = false,
                 callback = {
                     Process.killProcess(Process.myPid())
                     finish()
