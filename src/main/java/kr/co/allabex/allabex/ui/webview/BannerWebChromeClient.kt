@@ -32,7 +32,6 @@ class BannerWebChromeClient(val activity: BannerWebViewActivity): WebChromeClien
 
     override fun onCloseWindow(window: WebView) {
         Timber.a("onCloseWindow 호출")
-        val childCount = activity.binding.container.childCount
-        activity.binding.container.removeViewAt(childCount - 1)
+        activity.binding.container.removeView(window)
     }
 }
