@@ -80,9 +80,9 @@ class BannerWebViewActivity : BaseActivity() {
                 binding.webView.goBack() // 웹뷰 goBack
                 return true // 이벤트 처리 했으므로 true 처리
             }
+            finish()
+            overridePendingTransition(R.anim.activity_close_in, R.anim.activity_close_out)
         }
-        finish()
-        overridePendingTransition(R.anim.activity_close_in, R.anim.activity_close_out)
         return super.onKeyDown(keyCode, event)
     }
 
@@ -104,7 +104,11 @@ class BannerWebViewActivity : BaseActivity() {
             if (url.startsWith("intent:") || url.startsWith("nidlogin:")) { //크롬의 인텐트 URL 들어옴
                 Timber.a("intent url임, $url")
                 try {
-                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME) // 인텐트로 바꾸기
+                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME) // 인텐트로 바꾸기
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
+                    startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
