@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -107,8 +108,8 @@ class WebViewActivity : BaseActivity() {
                     return true
                 }
             }
+            finish()
         }
-        finish()
         return super.onKeyDown(keyCode, event)
     }
 
@@ -135,12 +136,14 @@ class WebViewActivity : BaseActivity() {
                         intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("market://details?id=$pkg")
                         activity.startActivity(intent)
-                    } else {
+                    } else if (intent.dataString != null) {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString)))
                     }
                 } catch (e: URISyntaxException) {
                     Timber.c(e)
                     result = false
+                } catch (e: ActivityNotFoundException) {
+                    Timber.c(e)
                 }
             } else if (type == "customLink") {
                 Timber.a("customSchemeParser : $url")
@@ -190,7 +193,11 @@ class WebViewActivity : BaseActivity() {
                     } else {
                         val marketIntent = Intent(Intent.ACTION_VIEW)
                         marketIntent.data = Uri.parse("market://details?id=$store")
-                        activity.startActivity(marketIntent)
+                        try {
+                            activity.startActivity(marketIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.c(e)
+                        }
                     }
                 } else {
                     result = false
