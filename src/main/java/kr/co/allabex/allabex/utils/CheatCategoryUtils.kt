@@ -338,8 +338,8 @@ object CheatCategoryUtils {
             val parae1 = "&[^;]+;"
             val apaet1 = Pattern.compile(parae1)
             val mateat1 = apaet1.matcher(result)
-            // Every entity becomes a bare "&". For example, "&nbsp;" turns into "&".
-            result = mateat1.replaceAll("&")
+            // Every entity becomes a space. For example, "&nbsp;" turns into " ".
+            result = mateat1.replaceAll(" ")
 
             val pattern1 = "\\s\\s+"
             val papapa1 = Pattern.compile(pattern1)
