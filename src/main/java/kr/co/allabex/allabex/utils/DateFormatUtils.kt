@@ -72,9 +72,15 @@ object DateFormatUtils {
     }
 
     fun formatRelativeTime(datePosted: String?, showDate: Boolean?): String {
-        // This formatter has no time zone set, so parsing uses the device zone. convertDateFormat
-        // below uses Seoul.
-        val date = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).parse(datePosted ?: "")
+        // This formatter parses in Seoul time, the same as convertDateFormat below.
+        val date = try {
+            SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).apply {
+                timeZone = TimeZone.getTimeZone("Asia/Seoul")
+            }.parse(datePosted ?: "")
+        } catch (e: ParseException) {
+            Timber.e(e)
+            null
+        }
         val timestamp = date?.time ?: 0L
         val now = System.currentTimeMillis()
 
