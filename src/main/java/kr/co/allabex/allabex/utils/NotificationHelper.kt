@@ -623,7 +623,8 @@ object NotificationHelper {
                 // default messaging app addressed to that number.
                 val intent = Intent(Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + keyword!!)))
                 intent.putExtra("mNum", TextHelper.formatPhoneNumber(keyword))
-                builder.setContentIntent(PendingIntent.getActivity(context, notiId, intent, getPendingIntentFlags()))
+                val smsFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                builder.setContentIntent(PendingIntent.getActivity(context, notiId, intent, smsFlags))
             }
 
             notification = builder.build()
