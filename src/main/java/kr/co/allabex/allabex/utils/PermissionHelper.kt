@@ -104,7 +104,7 @@ fun hasRequiredPermissions(): Boolean {
 
 /**
  * permissions and grantResults are read by the same index, so grantResults must be at least as
- * long as permissions. An empty grantResults counts as all granted and calls callbackAllGranted.
+ * long as permissions. An empty grantResults, as on a cancelled request, runs none of the callbacks.
  */
 fun handlePermissionResult(
     activity: Activity?,
@@ -119,6 +119,7 @@ fun handlePermissionResult(
         return grantResults[requestCode] == PackageManager.PERMISSION_GRANTED
     }
     Timber.a("received response for storage permission request.")
+    if (grantResults.isEmpty()) return
 
     val receivedPermissionsAllGranted: Boolean = grantResults.indices.all { index ->
         permissionGranted(index)
