@@ -7,9 +7,9 @@ class NetworkLogResponseHandler(private val workManager: NetWorkManager) : Consu
 
     override fun accept(data: Response<*>) {
         val network = workManager.networkRepository
-        // Any delivered response clears all stored statuses. The response itself is never
-        // inspected.
-        network.deleteAllStatus()
+        // A successful response clears all stored statuses. Other responses leave them
+        // stored.
+        if (data.isSuccessful) network.deleteAllStatus()
     }
 
 }
