@@ -128,11 +128,13 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                             px, 2))
                     } catch (e: Exception) {
 
-                        // The work is cancelled, but execution still goes on to the data handling
-                        // below.
+                        // The overlay is removed, the work is cancelled and the data handling
+                        // below is skipped.
                         Timber.c(e)
                         Timber.a("stopSelf 3")
+                        dismissOverlay()
                         stopWork()
+                        return
                     }
                     // The data is parsed when fraud search mode is on or the number is not flagged
                     // by isAllaBexNum. Otherwise the default help center text is shown.
@@ -145,6 +147,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         // With no data the work ends before any field of the popup is filled.
                         if (dataStr.isNullOrEmpty()) {
                             Timber.a("stopSelf 4")
+                            dismissOverlay()
                             stopWork()
                             return
                         }
@@ -163,6 +166,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         // branches.
                         if (screenData?.searchKeyword == null) {
                             Timber.a("stopSelf 5")
+                            dismissOverlay()
                             stopWork()
                             return
                         }
