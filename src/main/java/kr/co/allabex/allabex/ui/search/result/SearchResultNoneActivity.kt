@@ -482,7 +482,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
         // A reward is processed only when both url and title are present; otherwise it is only
         // logged.
         if (ad?.url != null && ad.title != null) {
-            Timber.a(String.format("getRewardProcess rewardType server : " + ad.url + ", local : " + ad.url + ", adViewBit : " + ad.type))
+            Timber.a("getRewardProcess rewardType server : " + ad.url + ", local : " + ad.url + ", adViewBit : " + ad.type)
 
             when (ad.url ?: return) {
                 "period" -> {
