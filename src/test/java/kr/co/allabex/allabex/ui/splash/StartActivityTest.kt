@@ -3,6 +3,7 @@ package kr.co.allabex.allabex.ui.splash
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app's start: the launcher's splash asks the backend about the stored member and routes on.
@@ -92,6 +94,16 @@ class StartActivityTest : AppTest() {
         agreeOnFirstScreen()
         Backend.member("test@example.com").addProperty("blocked", true)
         assertEquals(LoginSocialActivity::class.java.name, routeFromSplash().component!!.className)
+    }
+
+    @Test
+    fun offlineStartKeepsItsNoticeOnBack() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        val notice = ShadowDialog.getLatestDialog()
+        notice.onBackPressed()
+        assertTrue(notice.isShowing)
     }
 
     @Test
