@@ -136,6 +136,16 @@ class SearchFlowTest : SearchTestBase() {
     }
 
     @Test
+    fun officialNumberShowsNoPremiumHeader() {
+        logIn()
+        searchFromTabs("0212345678")
+        val result = Robolectric.buildActivity(SearchResultNoneActivity::class.java, nextScreen()).setup().get()
+        waitUntil { result.viewModel.loginStatus.value != null }
+        awaitAnswers()
+        assertFalse(result.binding.layoutHasData.isShown)
+    }
+
+    @Test
     fun tooShortKeywordShowsTheServersError() {
         logIn()
         searchFromTabs("01")
