@@ -7,6 +7,7 @@ import backend.MemberApi
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +60,15 @@ class PermissionAgreeTest : AppTest() {
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.READ_PHONE_STATE))
         assertTrue(Backend.rows("device").isEmpty())
+    }
+
+    @Test
+    fun aCancelledPermissionRequestKeepsTheAgreementScreen() {
+        storeMember()
+        val activity = agree()
+        // An interrupted request comes back with empty arrays.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
     }
 }
