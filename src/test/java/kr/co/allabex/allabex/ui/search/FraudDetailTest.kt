@@ -46,6 +46,22 @@ class FraudDetailTest : SearchTestBase() {
     }
 
     @Test
+    fun commentIsWrittenAfterTheDetailIsMadeAnew() {
+        logIn()
+        val uid = reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북")
+        val controller = Robolectric.buildActivity(FraudDetailActivity::class.java,
+            Intent(app, FraudDetailActivity::class.java).putExtra("uid", uid).putExtra("bbsid", "cheat")).setup()
+        waitUntil { controller.get().viewModel.fraudDetail.value != null }
+        // The phone turns: the screen is made anew, and the comment list shown is the one the system restored.
+        val activity = controller.recreate().get()
+        waitUntil { activity.viewModel.fraudDetail.value != null }
+        activity.binding.searchInput.setText("돌려서 쓴 댓글")
+        activity.binding.statusIcon.performClick()
+        waitUntil { texts(activity.findViewById(R.id.fragment_comment), shownOnly = true).contains("돌려서 쓴 댓글") }
+        assertEquals("", activity.binding.searchInput.text.toString())
+    }
+
+    @Test
     fun missingCaseClosesTheDetail() {
         logIn()
         val activity = openDetail(9999)
