@@ -63,6 +63,25 @@ class CaseListTest : SearchTestBase() {
     }
 
     @Test
+    fun casesOfOneNumberLoadTheNextPageAsTheListIsDraggedDown() {
+        logIn()
+        repeat(21) { reportCase("택배 사기 $it") }
+        val search = Robolectric.buildActivity(SearchTabsActivity::class.java).setup().get().binding.layoutInput.editMainSearch
+        search.setText(fraudNumber)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val result = Robolectric.buildActivity(SearchResultFraudActivity::class.java, nextScreen()).setup().get()
+        waitUntil { result.binding.subtitle.currentTextColor == app.getColor(R.color.red_dark) }
+        result.binding.infoContainer.performClick()
+        val activity = Robolectric.buildActivity(FraudListActivity::class.java, nextScreen()).setup().get()
+        val cases = { texts(activity.binding.recyclerView).count { it.startsWith("택배 사기 ") } }
+        waitUntil { cases() == 20 }
+        // A drag moves the list a little at a time, down to its end.
+        val scroll = activity.binding.scrollView
+        while (scroll.canScrollVertically(1)) scroll.scrollBy(0, 50)
+        waitUntil { cases() == 21 }
+    }
+
+    @Test
     fun allCasesListOpensADetailAndTheSpamTabListsNumbers() {
         logIn()
         reportCase("택배 사기")
