@@ -8,15 +8,11 @@ import timber.log.Timber
 
 class WebViewActivityChromeClient internal constructor(val activity: WebViewActivity) : WebChromeClient() {
 
-    /**
-     * Assumes the closing window is the last child of the container. With no children the index is
-     * -1 and removeViewAt throws, and a null binding throws too.
-     */
     override fun onCloseWindow(window: WebView) {
         Timber.Forest.a("onCloseWindow 호출")
 
-        // Remove the most recently added view from the container
-        activity.binding!!.container.removeViewAt(activity.binding!!.container.childCount - 1)
+        // Remove the closing window, if it is in the container
+        activity.binding!!.container.removeView(window)
     }
 
     override fun onCreateWindow(
