@@ -13,13 +13,15 @@ import timber.log.Timber
 
 class ActivityPageWebViewClient internal constructor(val activity: WebViewActivity) : WebViewClient() {
 
+    private var dialogOpened = false
+
     override fun onPageFinished(view: WebView, url: String) {
         Timber.Forest.a("onPageFinished url : $url")
     }
 
     /**
-     * This runs for every page start in the popup. Each start either hands the site to an external
-     * app or opens a new dialog on the same URL.
+     * This runs for every page start in the popup. The first start either hands the site to an external
+     * app or opens a dialog on the same URL.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         Timber.Forest.a("onPageStarted url : $url")
@@ -31,6 +33,13 @@ class ActivityPageWebViewClient internal constructor(val activity: WebViewActivi
             activity.startActivity(myoneIntent)
             return
         }
+
+        // The dialog's WebView takes over this page, so the popup stops loading it
+        view?.stopLoading()
+        if (dialogOpened) {
+            return
+        }
+        dialogOpened = true
 
         val alert = AlertDialog.Builder(activity);
         val childWebView = WebView(activity.context)
