@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog
 import timber.log.Timber
 
 class BannerWebViewClient(val activity: BannerWebViewActivity): WebViewClient() {
+    private var dialogOpened = false
+
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         Timber.a("child should override url loading url : $url")
         view.loadUrl(url)
@@ -20,6 +22,12 @@ class BannerWebViewClient(val activity: BannerWebViewActivity): WebViewClient() 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         Timber.a("onPageStarted url : $url")
         if (url != "http://www.partnerguard.example/" && url != "https://www.partnerguard.example/") {
+            // The dialog's WebView takes over this page, so the popup stops loading it
+            view.stopLoading()
+            if (dialogOpened) {
+                return
+            }
+            dialogOpened = true
             val builder = AlertDialog.Builder(activity.activity)
             val newWebView = WebView(activity.activity)
             newWebView.settings.javaScriptEnabled = true
