@@ -59,8 +59,8 @@ class DialogWebViewActivity : BaseActivity() {
                 binding.webView.goBack() // 웹뷰 goBack
                 return true // 이벤트 처리 했으므로 true 처리
             }
+            finish()
         }
-        finish()
         return super.onKeyDown(keyCode, event)
     }
 
