@@ -58,4 +58,11 @@ class PushTest : AppTest() {
         Robolectric.setupService(FCMService::class.java).onNewToken("token-42")
         waitUntil { Backend.member("test@example.com")!!.get("push_token")?.asString == "token-42" }
     }
+
+    @Test
+    fun aPushsHtmlContentShowsItsWordsApart() {
+        signIn()
+        push("type" to "normal", "title" to "점검 안내", "content" to "<p>내일&nbsp;새벽&nbsp;점검</p>")
+        waitUntil { notifications.any { it.extras.getCharSequence("android.bigText")?.toString()?.trim() == "내일 새벽 점검" } }
+    }
 }

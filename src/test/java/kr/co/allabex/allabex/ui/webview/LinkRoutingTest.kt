@@ -69,4 +69,14 @@ class LinkRoutingTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, outside.action)
         assertEquals("https://example.org/page", outside.dataString)
     }
+
+    @Test
+    fun aBannerPagesAppLinkOpensTheApp() {
+        val intent = Intent(app, BannerWebViewActivity::class.java).putExtra("link", "https://service.example/event")
+        val page = Robolectric.buildActivity(BannerWebViewActivity::class.java, intent).setup().get().binding.webView
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "intent://plusfriend/home/@allabex#Intent;scheme=kakaotalk;package=com.kakao.talk;end")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("kakaotalk://plusfriend/home/@allabex", next.dataString)
+        assertEquals("com.kakao.talk", next.`package`)
+    }
 }

@@ -1,7 +1,10 @@
 package kr.co.allabex.allabex.ui.webview
 
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.TextView
 import backend.MemberApi
@@ -9,6 +12,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +81,35 @@ class WebPagesTest : AppTest() {
         val intent = Intent(app, BannerWebViewActivity::class.java).putExtra("title", "배너").putExtra("link", "https://service.example/event")
         val activity = Robolectric.buildActivity(BannerWebViewActivity::class.java, intent).setup().get()
         assertEquals("https://service.example/event", shadowOf(activity.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aVolumeKeyLeavesEachPageOpen() {
+        val pages = listOf(
+            Robolectric.buildActivity(WebViewActivity::class.java, page("이용약관", "https://service.example/docs/terms_service.php")),
+            Robolectric.buildActivity(DialogWebViewActivity::class.java, Intent(app, DialogWebViewActivity::class.java).putExtra("link", "https://service.example/event")),
+            Robolectric.buildActivity(BannerWebViewActivity::class.java, Intent(app, BannerWebViewActivity::class.java).putExtra("link", "https://service.example/event")))
+        for (activity in pages.map { it.setup().get() }) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN))
+            assertFalse(activity.javaClass.simpleName, activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aPopupThatClosesItselfLeavesThePageOpen() {
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page("이용약관", "https://service.example/docs/terms_service.php")).setup().get()
+        val banner = Robolectric.buildActivity(BannerWebViewActivity::class.java,
+            Intent(app, BannerWebViewActivity::class.java).putExtra("link", "https://service.example/event")).setup().get()
+        for ((activity, page) in listOf(web to web.binding.webView, banner to banner.binding.webView)) {
+            // The page opens a popup window (window.open), which then closes itself (window.close).
+            val chrome = shadowOf(page).webChromeClient
+            val transport = page.WebViewTransport()
+            chrome.onCreateWindow(page, false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport))
+            chrome.onCloseWindow(transport.webView)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(activity.isFinishing)
+            assertTrue(page.isAttachedToWindow)
+        }
     }
 }
