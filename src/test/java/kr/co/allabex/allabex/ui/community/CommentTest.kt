@@ -9,6 +9,7 @@ import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,6 +39,8 @@ class CommentTest : AppTest() {
         activity.binding!!.shareButton.performClick()
         waitUntil { Backend.rows("comment").any { it.toString().contains("좋은 정보 감사합니다") } }
         waitUntil { activity.viewModel.comments.value?.size == 1 }
+        // The server keeps Seoul time, so the new comment reads as just written on any phone.
+        assertTrue(texts(activity.window.decorView, shownOnly = true).joinToString("|").contains("테스트|방금 전|좋은 정보 감사합니다"))
         activity.showCommentMenu(0, false)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_bottom).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_right).performClick()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
@@ -198,7 +199,7 @@ class FraudDetailTest : SearchTestBase() {
         waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); texts(activity.window.decorView, shownOnly = true).contains("scam-shop.example.com") }
         waitUntil { !activity.binding.includedFooter.errorMask.isShown }
         // 생성일 reads, above it, the day the case was registered.
-        assertEquals(listOf("생성일", LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))),
+        assertEquals(listOf("생성일", LocalDate.now(ZoneId.of("Asia/Seoul")).format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))),
             texts(activity.binding.itemOne.root, shownOnly = true).take(2))
     }
 
