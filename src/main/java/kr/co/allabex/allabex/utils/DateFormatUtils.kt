@@ -72,11 +72,10 @@ object DateFormatUtils {
     }
 
     fun formatRelativeTime(datePosted: String?, showDate: Boolean?): String {
-        // This formatter parses in Seoul time, the same as convertDateFormat below.
+        // The shared formatter parses in Seoul time, the same as convertDateFormat below.
+        dateFormat.applyPattern("yyyyMMddHHmmss")
         val date = try {
-            SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).apply {
-                timeZone = TimeZone.getTimeZone("Asia/Seoul")
-            }.parse(datePosted ?: "")
+            dateFormat.parse(datePosted ?: "")
         } catch (e: ParseException) {
             Timber.e(e)
             null

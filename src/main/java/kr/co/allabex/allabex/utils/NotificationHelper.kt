@@ -623,8 +623,8 @@ object NotificationHelper {
                 // default messaging app addressed to that number.
                 val intent = Intent(Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + keyword!!)))
                 intent.putExtra("mNum", TextHelper.formatPhoneNumber(keyword))
-                val smsFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
-                builder.setContentIntent(PendingIntent.getActivity(context, notiId, intent, smsFlags))
+                builder.setContentIntent(PendingIntent.getActivity(context, notiId, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }
 
             notification = builder.build()
