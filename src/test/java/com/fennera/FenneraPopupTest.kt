@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 83: the fennera interstitial and ending popups, as a host app loads them from the ad server, shows and closes them. */
+/** The fennera interstitial and ending popups, as a host app loads them from the ad server, shows and closes them. */
 @RunWith(RobolectricTestRunner::class)
 class FenneraPopupTest : AppTest() {
 

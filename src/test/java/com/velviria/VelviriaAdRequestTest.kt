@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 84: the velviria ad request and the schedule the ad server gives for when a slot may ask again. */
+/** The velviria ad request and the schedule the ad server gives for when a slot may ask again. */
 @RunWith(RobolectricTestRunner::class)
 class VelviriaAdRequestTest : AppTest() {
 

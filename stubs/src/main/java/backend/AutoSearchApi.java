@@ -1,6 +1,5 @@
 // Stands in for the app server's automatic-search endpoints (calls, SMS, notifications), after-call spam
-// reports and their lists, safe-call end, and the workers' uploads (network log, contacts, call log)
-// (jobs 67-76).
+// reports and their lists, safe-call end, and the workers' uploads (network log, contacts, call log).
 package backend;
 
 import static backend.Backend.*;

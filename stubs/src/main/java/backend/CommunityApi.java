@@ -1,5 +1,5 @@
 // Stands in for the app server's community endpoints: board categories, article list / read / write / edit /
-// delete / caution, file delete, comments and one-line replies, and member / article reports (jobs 32-40).
+// delete / caution, file delete, comments and one-line replies, and member / article reports.
 package backend;
 
 import static backend.Backend.*;

@@ -1,5 +1,5 @@
 // Stands in for the app server's help / settings / deep-link endpoints: the web-to-app scheme lookup and the
-// expert (police etc.) types and sign-up (jobs 5, 59-66).
+// expert (police etc.) types and sign-up.
 package backend;
 
 import static backend.Backend.*;

@@ -1,5 +1,5 @@
 // Stands in for the app server's member endpoints: session check / login, social link, terms agreement,
-// SMS codes, sign-up, find e-mail / password (jobs 2, 3, 7-11).
+// SMS codes, sign-up, find e-mail / password.
 package backend;
 
 import static backend.Backend.*;

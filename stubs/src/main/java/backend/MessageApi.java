@@ -1,5 +1,5 @@
 // Stands in for the app server's message ("paper") endpoints: room list, thread read / send, and member
-// blocks (jobs 41-43).
+// blocks.
 package backend;
 
 import static backend.Backend.*;

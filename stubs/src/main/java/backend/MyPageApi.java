@@ -1,6 +1,6 @@
 // Stands in for the app server's my-page endpoints: member info / settings, photo, e-mail / phone / password
 // change, real-name check, withdrawal, benefits and subscription, grades, points, spam reports, feedback,
-// my articles, safe accounts and the login log (jobs 44-58).
+// my articles, safe accounts and the login log.
 package backend;
 
 import static backend.Backend.*;

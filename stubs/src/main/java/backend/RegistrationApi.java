@@ -1,5 +1,5 @@
 // Stands in for the app server's fraud-registration endpoints: the game / market / crypto-currency lists and
-// FraudNotify (a new fraud record, with or without evidence images) (jobs 28, 61, 62).
+// FraudNotify (a new fraud record, with or without evidence images).
 package backend;
 
 import static backend.Backend.*;

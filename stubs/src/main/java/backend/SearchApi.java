@@ -1,7 +1,6 @@
 // Stands in for the app server's search endpoints: home, fraud search (phone / account / URL / id) over the
 // registered records, record detail and lists, grades, account validity, capture and address-book search,
-// feedback, safe-call request, re-release of a record, and the second base URL's police-report page
-// (jobs 12-27).
+// feedback, safe-call request, re-release of a record, and the second base URL's police-report page.
 package backend;
 
 import static backend.Backend.*;

@@ -1,5 +1,5 @@
 // Stands in for the app server's main-shell endpoints: banners (home, exit, my page and a full-screen entry
-// banner), push token, unread message count, the bank list and the official phone numbers (jobs 2, 4, 79).
+// banner), push token, unread message count, the bank list and the official phone numbers.
 package backend;
 
 import static backend.Backend.*;

@@ -1,5 +1,5 @@
 // Stands in for the app server's verification endpoints: the fraud-verification script, evidence upload and
-// close (job 29), and fraud certificates: issue, alarm, verify start / complete (jobs 30, 31).
+// close, and fraud certificates: issue, alarm, verify start / complete.
 package backend;
 
 import static backend.Backend.*;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 77: the entry interstitial the server asks for on the main screen: TNK first, the AdMob one when TNK has none. */
+/** The entry interstitial the server asks for on the main screen: TNK first, the AdMob one when TNK has none. */
 @RunWith(RobolectricTestRunner::class)
 class EntryInterstitialTest : AppTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 78: a feature an unpaid member reaches through a rewarded ad (sending a feedback keyword): the
+ * A feature an unpaid member reaches through a rewarded ad (sending a feedback keyword): the
  * AdMob ad watched or closed early, the Pangle ad it falls back to closed early, and no ad at all.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81: using the cash (banking, exchange, Naver Pay, the cash history) and the account register / join flow. */
+/** Using the cash (banking, exchange, Naver Pay, the cash history) and the account register / join flow. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonCashUseTest : CashButtonTestBase() {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemProperties
 
-/** Jobs 81-82: the floating cash button on the main screen, the dashboard it opens and its inventory tab, emulator detection. */
+/** The floating cash button on the main screen, the dashboard it opens and its inventory tab, emulator detection. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonDashboardTest : CashButtonTestBase() {
 

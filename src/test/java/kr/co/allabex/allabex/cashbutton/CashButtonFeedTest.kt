@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** Job 81, the feed: the dashboard's FEED tab hosts the feed sections, listed for the device's advertising id. */
+/** The feed: the dashboard's FEED tab hosts the feed sections, listed for the device's advertising id. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonFeedTest : CashButtonTestBase() {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 81: the cash button's rewards: the attendance mission, the roulette and the cash box (also from the SDK notification), invites. */
+/** The cash button's rewards: the attendance mission, the roulette and the cash box (also from the SDK notification), invites. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonRewardsTest : CashButtonTestBase() {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 80: App starts the cash-button SDK; the main screen's button signs the device in to the SDK's server. */
+/** App starts the cash-button SDK; the main screen's button signs the device in to the SDK's server. */
 @RunWith(RobolectricTestRunner::class)
 class CashButtonSdkTest : CashButtonTestBase() {
 

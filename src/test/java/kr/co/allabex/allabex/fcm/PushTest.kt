@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 72: each kind of push builds a notification; a refreshed token goes to MemberToken. */
+/** Each kind of push builds a notification; a refreshed token goes to MemberToken. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest : AppTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Jobs 67 and 68: a call or SMS from a reported number is searched automatically and the member is warned. */
+/** A call or SMS from a reported number is searched automatically and the member is warned. */
 @RunWith(RobolectricTestRunner::class)
 class AutoSearchReceiverTest : AppTest() {
 

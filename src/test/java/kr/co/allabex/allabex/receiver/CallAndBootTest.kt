@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Jobs 67 and 73: a call dialled to a reported number is warned about; a reboot schedules the hourly contacts sync again. */
+/** A call dialled to a reported number is warned about; a reboot schedules the hourly contacts sync again. */
 @RunWith(RobolectricTestRunner::class)
 class CallAndBootTest : AppTest() {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 67: how the call-screen warning goes away: a fraud warning when the member closes it, a spam one when the call ends. */
+/** How the call-screen warning goes away: a fraud warning when the member closes it, a spam one when the call ends. */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest : AppTest() {
 

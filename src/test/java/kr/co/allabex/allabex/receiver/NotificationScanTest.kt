@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 69 and 71: a watched app's notification is checked and listed; the SMS alert's spam button reports the sender. */
+/** A watched app's notification is checked and listed; the SMS alert's spam button reports the sender. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationScanTest : AppTest() {
 

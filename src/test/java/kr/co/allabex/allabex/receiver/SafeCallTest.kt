@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 70: a safe-call request announced by push shows the requester on the call screen; hanging up ends it on the server. */
+/** A safe-call request announced by push shows the requester on the call screen; hanging up ends it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SafeCallTest : AppTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 73-76: the work a call's end or a notification tap enqueues reaches the server. */
+/** The work a call's end or a notification tap enqueues reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest : AppTest() {
 

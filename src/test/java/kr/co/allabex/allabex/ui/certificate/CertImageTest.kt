@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the certificate image screen shows the issued certificate and saves it on request. */
+/** The certificate image screen shows the issued certificate and saves it on request. */
 @RunWith(RobolectricTestRunner::class)
 class CertImageTest : AppTest() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 30: a certificate link opens CertVerifyActivity, which checks the issuer's details with the server. */
+/** A certificate link opens CertVerifyActivity, which checks the issuer's details with the server. */
 @RunWith(RobolectricTestRunner::class)
 class CertVerifyTest : AppTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 39: replies (one-line comments) through the comment thread, editing a comment or a reply, deleting a reply. */
+/** Replies (one-line comments) through the comment thread, editing a comment or a reply, deleting a reply. */
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest : AppTest() {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 36: a member writes, edits and deletes a board article with photos. */
+/** A member writes, edits and deletes a board article with photos. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleWriteTest : AppTest() {
 

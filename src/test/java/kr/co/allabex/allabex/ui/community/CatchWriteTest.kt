@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 37: the two-step arrest ("catch") report, started from the cheat_catch board's write button. */
+/** The two-step arrest ("catch") report, started from the cheat_catch board's write button. */
 @RunWith(RobolectricTestRunner::class)
 class CatchWriteTest : AppTest() {
 

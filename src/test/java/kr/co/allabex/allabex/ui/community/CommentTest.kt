@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 39: a signed-in member writes a comment under an article, then deletes it from its menu. */
+/** A signed-in member writes a comment under an article, then deletes it from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class CommentTest : AppTest() {
 

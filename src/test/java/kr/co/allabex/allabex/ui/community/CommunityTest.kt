@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 32 (community home feed and categories), 33 (a board's list) and 34 (an article's detail, its writer's sheet). */
+/** Community home feed and categories, a board's list and an article's detail, its writer's sheet. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest : AppTest() {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
 
-/** Jobs 35 (news detail, its photo pager) and 38 (the full-screen viewers of an article's and a comment's photos). */
+/** News detail, its photo pager and the full-screen viewers of an article's and a comment's photos. */
 @RunWith(RobolectricTestRunner::class)
 class ImageViewerTest : AppTest() {
 

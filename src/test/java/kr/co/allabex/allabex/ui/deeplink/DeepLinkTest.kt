@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: a VIEW intent opens DeepLinkActivity, which routes by the link's parameters. */
+/** A VIEW intent opens DeepLinkActivity, which routes by the link's parameters. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
 

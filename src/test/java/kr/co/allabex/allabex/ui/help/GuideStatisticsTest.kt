@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 63: the fraud guide opens its articles and boards; statistics open their web pages. */
+/** The fraud guide opens its articles and boards; statistics open their web pages. */
 @RunWith(RobolectricTestRunner::class)
 class GuideStatisticsTest : AppTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 59 (the help tab's menus each open their screen) and 61 (the delete request's first screen). */
+/** The help tab's menus each open their screen and the delete request's first screen. */
 @RunWith(RobolectricTestRunner::class)
 class HelpMenuTest : AppTest() {
 

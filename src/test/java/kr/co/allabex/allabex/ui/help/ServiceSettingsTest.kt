@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 60: each service-setting switch stores the setting the auto-search part reads. */
+/** Each service-setting switch stores the setting the auto-search part reads. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceSettingsTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 64: the terms menu opens each terms page; version info shows the version and leads to the store. */
+/** The terms menu opens each terms page; version info shows the version and leads to the store. */
 @RunWith(RobolectricTestRunner::class)
 class TermsVersionsTest : AppTest() {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7, 8, 10, 11: social login, e-mail login, find e-mail, reset password. */
+/** Social login, e-mail login, find e-mail, reset password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9: sign-up in three steps (terms, options, form with SMS code) ending in MemberJoin. */
+/** Sign-up in three steps (terms, options, form with SMS code) ending in MemberJoin. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : AppTest() {
 

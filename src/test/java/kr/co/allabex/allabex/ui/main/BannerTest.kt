@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 79: the entry banner on opening the main screen and the end banner on leaving it. */
+/** The entry banner on opening the main screen and the end banner on leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 3 and 4 for a guest: the first run without a member, from the agreement to the search home and the tabs. */
+/** For a guest, the first run without a member, from the agreement to the search home and the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class GuestFirstRunTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the main shell's five bottom tabs, for a logged-in member. */
+/** The main shell's five bottom tabs, for a logged-in member. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTest() {
 

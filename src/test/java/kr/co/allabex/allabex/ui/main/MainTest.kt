@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: the main shell's bottom tabs. */
+/** The main shell's bottom tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
 

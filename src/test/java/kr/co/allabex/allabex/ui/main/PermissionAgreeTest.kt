@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: permission and terms agreement, device registration. */
+/** Permission and terms agreement, device registration. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionAgreeTest : AppTest() {
 

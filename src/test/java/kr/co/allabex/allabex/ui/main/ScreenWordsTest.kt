@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 20: the screens a new user reaches read as words, not as resource names. */
+/** The screens a new user reaches read as words, not as resource names. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenWordsTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 43: block a member from the thread's menu, then unblock from the same menu. */
+/** Block a member from the thread's menu, then unblock from the same menu. */
 @RunWith(RobolectricTestRunner::class)
 class BlockTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 42 (send in a thread) and 41 (the rooms list shows the conversation). */
+/** Sending in a thread; the rooms list shows the conversation. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 56: the member's safe accounts, registered on the server, are listed; a row's sheet deletes one. */
+/** The member's safe accounts, registered on the server, are listed; a row's sheet deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class AnsimListTest : AppTest() {
 

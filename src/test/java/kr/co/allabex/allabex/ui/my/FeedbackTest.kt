@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 54: my feedback on search results — list, write (after a rewarded ad, as an unpaid member), delete. */
+/** My feedback on search results — list, write (after a rewarded ad, as an unpaid member), delete. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest : AppTest() {
 

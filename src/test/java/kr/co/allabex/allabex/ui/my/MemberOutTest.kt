@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 50: withdrawing membership (reason, agreement, the server's confirmation) ends at the login screen. */
+/** Withdrawing membership (reason, agreement, the server's confirmation) ends at the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class MemberOutTest : AppTest() {
 

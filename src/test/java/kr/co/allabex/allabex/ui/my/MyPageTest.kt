@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 44 (my page in the My tab) and job 52 (points history). */
+/** My page in the My tab and points history. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest : AppTest() {
 

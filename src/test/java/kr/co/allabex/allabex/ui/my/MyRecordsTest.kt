@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import androidx.viewpager2.widget.ViewPager2
 
-/** Jobs 51 (my grades, self-delete), 53 (my spam reports, delete), 55 (my fraud records, posts and comments). */
+/** My grades (self-delete), my spam reports (delete), my fraud records, posts and comments. */
 @RunWith(RobolectricTestRunner::class)
 class MyRecordsTest : AppTest() {
 

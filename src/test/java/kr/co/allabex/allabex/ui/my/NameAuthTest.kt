@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 49: real-name identification (a code is sent to the phone, then confirmed). */
+/** Real-name identification (a code is sent to the phone, then confirmed). */
 @RunWith(RobolectricTestRunner::class)
 class NameAuthTest : AppTest() {
 

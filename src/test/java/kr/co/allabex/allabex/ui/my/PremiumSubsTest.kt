@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 58: a member without a subscription sees the premium offer, not the subscribed status, also after trying to buy;
+/** A member without a subscription sees the premium offer, not the subscribed status, also after trying to buy;
  *  a subscriber sees the subscribed status, and one who buys from the My page the month of their subscription. Each
  *  reads its status in words, and a subscriber the services they use, counted. */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 46 to 48: the signed-in member changes e-mail, phone and password; the server keeps the new values. */
+/** The signed-in member changes e-mail, phone and password; the server keeps the new values. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileChangeTest : AppTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 45 (the profile as my page opens it, photo upload through the image picker, nickname change) and job 47 (phone change with an SMS code). */
+/** The profile as my page opens it, photo upload through the image picker, nickname change and phone change with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileInfoTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 57: the web-login (OTP) page opens with the member's key, and its menu opens the login log. */
+/** The web-login (OTP) page opens with the member's key, and its menu opens the login log. */
 @RunWith(RobolectricTestRunner::class)
 class WebLoginTest : AppTest() {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 
-/** Job 28, edit: a registered case edited from FraudDetailActivity's writer menu through FraudRegActivity. */
+/** A registered case edited from FraudDetailActivity's writer menu through FraudRegActivity. */
 @RunWith(RobolectricTestRunner::class)
 class FraudEditTest : AppTest() {
 

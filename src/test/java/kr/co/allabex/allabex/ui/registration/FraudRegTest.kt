@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 28: a fraud case registered through SelectFraudRegActivity, FraudRegActivity's five steps and the pickers. */
+/** A fraud case registered through SelectFraudRegActivity, FraudRegActivity's five steps and the pickers. */
 @RunWith(RobolectricTestRunner::class)
 class FraudRegTest : AppTest() {
 

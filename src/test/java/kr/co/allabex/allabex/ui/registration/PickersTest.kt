@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The list pickers other screens open (job 28's pickers; FraudRegSpinner and BankSpinner run inside FraudRegTest):
+ * The list pickers other screens open (the fraud registration's pickers; FraudRegSpinner and BankSpinner run inside FraudRegTest):
  * each is started with the extras its caller sends, a row is tapped and the choice comes back as the result.
  */
 @RunWith(RobolectricTestRunner::class)

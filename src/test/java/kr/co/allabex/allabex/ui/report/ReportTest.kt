@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: a member reports another member's article, or the writer of a comment. */
+/** A member reports another member's article, or the writer of a comment. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest : AppTest() {
 

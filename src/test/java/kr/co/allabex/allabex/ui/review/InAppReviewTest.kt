@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 66: the review push opens the prompt; agreeing runs the Play review flow (stand-in), then the screen closes. */
+/** The review push opens the prompt; agreeing runs the Play review flow (stand-in), then the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class InAppReviewTest : AppTest() {
 

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 24 (screenshot search) and 25 (address-book search). */
+/** Screenshot search and address-book search. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureSearchTest : SearchTestBase() {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 (cases for one number), 21 (all cases and spam numbers) and 22 (deleting a grade). */
+/** Cases for one number, all cases and spam numbers and deleting a grade. */
 @RunWith(RobolectricTestRunner::class)
 class CaseListTest : SearchTestBase() {
 

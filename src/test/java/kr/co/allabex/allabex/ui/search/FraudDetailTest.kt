@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 17 (fraud case detail, share, safe-call request), 18 (re-release), 19 (URL case detail) and 22's grade list when loading fails. */
+/** Fraud case detail, share, safe-call request, re-release, URL case detail and the grade list when loading fails. */
 @RunWith(RobolectricTestRunner::class)
 class FraudDetailTest : SearchTestBase() {
 

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12 (search home), 13 (search a number), 14 (search history), 22 (grades). */
+/** Search home, search a number, search history, grades. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFlowTest : SearchTestBase() {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 
-/** Jobs 15 (search from the call log and contacts tabs) and 16 (feedback on a result). */
+/** Search from the call log and contacts tabs and feedback on a result. */
 @RunWith(RobolectricTestRunner::class)
 class SearchSourcesTest : SearchTestBase() {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 23 (account validity), 25 (address-book search), 26 (crypto-wallet search), 27 (search from a push). */
+/** Account validity, address-book search, crypto-wallet search, search from a push. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : SearchTestBase() {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 71: the after-call screens CallReceiver opens send the answer (FraudSearchFeedback) or search the number. */
+/** The after-call screens CallReceiver opens send the answer (FraudSearchFeedback) or search the number. */
 @RunWith(RobolectricTestRunner::class)
 class AfterCallSurveyTest : AppTest() {
 

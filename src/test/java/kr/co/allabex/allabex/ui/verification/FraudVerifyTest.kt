@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 29: a member verifies the fraud case they reported (script read aloud, checklist, recording upload, close). */
+/** A member verifies the fraud case they reported (script read aloud, checklist, recording upload, close). */
 @RunWith(RobolectricTestRunner::class)
 class FraudVerifyTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: links tapped inside an article's page go through LinkRouter to the app's own screens. */
+/** Links tapped inside an article's page go through LinkRouter to the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class LinkRoutingTest : AppTest() {
 

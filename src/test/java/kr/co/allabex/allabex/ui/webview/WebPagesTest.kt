@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 65: the web page screens (full page, dialog page, banner page) load the link they are given. */
+/** The web page screens (full page, dialog page, banner page) load the link they are given. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest : AppTest() {
 

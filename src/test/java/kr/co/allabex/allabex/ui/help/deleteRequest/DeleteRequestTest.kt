@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 61: a request to delete a fraud record, SelectFraudDeleteActivity → DeleteReq1/2/3 → DeleteReqWriteActivity. */
+/** A request to delete a fraud record, SelectFraudDeleteActivity → DeleteReq1/2/3 → DeleteReqWriteActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteRequestTest : AppTest() {
 

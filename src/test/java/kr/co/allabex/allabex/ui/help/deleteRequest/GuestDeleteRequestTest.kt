@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 61 for a guest: terms, name and e-mail, SMS check, then the request goes to board cheat_demand. */
+/** For a guest: terms, name and e-mail, SMS check, then the request goes to board cheat_demand. */
 @RunWith(RobolectricTestRunner::class)
 class GuestDeleteRequestTest : AppTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 62: expert (lawyer, police, journalist) registration through ExpertRegActivity's three steps. */
+/** Expert (lawyer, police, journalist) registration through ExpertRegActivity's three steps. */
 @RunWith(RobolectricTestRunner::class)
 class ExpertRegTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 43 (the list part): the blocked-members screen lists whom the member blocked and unblocks from a row. */
+/** The blocked-members screen lists whom the member blocked and unblocks from a row. */
 @RunWith(RobolectricTestRunner::class)
 class BlockListTest : AppTest() {
 
