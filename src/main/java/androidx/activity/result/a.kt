@@ -74,6 +74,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultActivity
 import kr.co.allabex.allabex.utils.Event
 import kr.co.allabex.allabex.utils.PermissionHelper
+import timber.log.Timber
 
 // Callback adapter for several interfaces; c_3 selects the handler, d_3 is the object it works on.
 class a(
@@ -131,7 +132,7 @@ class a(
             14 -> {
                 val activity = d_3 as ArticleListActivity
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the list as it is.
                 if (result.resultCode == -1) {
                     activity.viewModel.reload(false)
@@ -155,7 +156,7 @@ class a(
             15 -> {
                 val fragment = d_3 as CommunityFragment2
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForWriteActivity, result code : ")))
                 if (result.resultCode == -1) {
                     fragment.viewModel.reload(false)
                     val stringExtra = result.data?.getStringExtra("bbsid")
@@ -214,14 +215,14 @@ class a(
                 // Nothing happens when the permission is still missing; the screen stays as it
                 // was.
                 if (PermissionHelper.hasPermission(10, activity, true)) {
-                    timber.log.a.a_4.a("startForFraudPermission has now been granted. Showing preview.")
+                    Timber.d("startForFraudPermission has now been granted. Showing preview.")
                     activity.viewModel.checkAgreement(activity)
                 }
             }
             22 -> {
                 val fragment = d_3 as MsgListFragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForMsgDetail, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForMsgDetail, result code : ")))
                 if (result.resultCode == -1) {
                     fragment.viewModel.refresh()
                 }
@@ -229,7 +230,7 @@ class a(
             23 -> {
                 val fragment = d_3 as AnsimWriteFragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForBankData, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForBankData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra = result.data?.getParcelableExtra<Institution>("selectedData")
                     if (parcelableExtra != null) {
@@ -254,7 +255,7 @@ class a(
                     } else {
                         // The !! throws NullPointerException if an OK result carries no Uri.
                         val uri = data?.data!!
-                        timber.log.a.a_4.a(d.c("startForProfileImageResult uri : ", uri))
+                        Timber.d(d.c("startForProfileImageResult uri : ", uri))
                         val single = model.repository.fetchProfilePhoto(uri)
                         val onSuccess = ProfileInfoPhotoUploadConsumer(model)
                         val onError = ProfileInfoFailureConsumer(model)
@@ -268,7 +269,7 @@ class a(
             25 -> {
                 val fragment = d_3 as FraudReg1Fragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForGoodsTypeSelect, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForGoodsTypeSelect, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra =
                         result.data?.getParcelableExtra<SpinnerModel.FraudRegItem>("selectedData")
@@ -282,7 +283,7 @@ class a(
             26 -> {
                 val fragment = d_3 as FraudReg2Fragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(c.e(result, StringBuilder("startForCryptoData, result code : ")))
+                Timber.d(c.e(result, StringBuilder("startForCryptoData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra = result.data?.getParcelableExtra<CurrencyContent>("selectedData")
                     if (parcelableExtra != null) {
@@ -305,7 +306,7 @@ class a(
                         // and the search content is then left unchanged.
                         gradeInfo = data.getParcelableExtra<GradeInfo>("gradeInfo")
                     }
-                    timber.log.a.a_4.a("after delete grade info : $gradeInfo")
+                    Timber.d("after delete grade info : $gradeInfo")
                     if (gradeInfo != null) {
                         val liveData: MutableLiveData<SearchContent> = activity.viewModel.resultLiveData
                         val value = liveData.value

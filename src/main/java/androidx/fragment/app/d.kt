@@ -8,6 +8,7 @@ import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 import kr.co.allabex.allabex.ui.my.article.tabs.MyArticleListFragment
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import timber.log.Timber
 
 // Activity result callback; action 18 (the only one used) is MyArticleListFragment's launcher.
 class d(
@@ -17,7 +18,7 @@ class d(
     /** An OK result reloads the list from page 1; other results leave it as it is. */
     override fun onActivityResult(result: ActivityResult) {
         val fragment = host as MyArticleListFragment
-        timber.log.a.a_4.a(androidx.activity.result.c.e(result, StringBuilder("startForArticle, result code : ")))
+        Timber.d(androidx.activity.result.c.e(result, StringBuilder("startForArticle, result code : ")))
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.getViewModel<MyArticleViewModel>().refresh()
         }

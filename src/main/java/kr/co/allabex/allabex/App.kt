@@ -72,7 +72,7 @@ class App : Application() {
             val bundle = ai.metaData
             bundle?.getString("kakao_api_key")
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             null
         }
 
@@ -245,14 +245,14 @@ class App : Application() {
         InterstitialAd.load(this,"YOUR_ADMOB_INTERSTITIAL_UNIT_ID", adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // Handle the error
-                Timber.b(adError.message)
+                Timber.e(adError.message)
 
                 // Cleared so that an ad from an earlier load is never kept after a failed reload.
                 interstitialAd = null
             }
 
             override fun onAdLoaded(ad: InterstitialAd) {
-                Timber.a("Ad was loaded.")
+                Timber.d("Ad was loaded.")
                 interstitialAd = ad
             }
         })
@@ -290,7 +290,7 @@ class App : Application() {
                 progressDialog!!.dismiss()
             }
         } catch (e: IllegalArgumentException) {
-            Timber.c(e)
+            Timber.e(e)
         } finally {
             progressDialog = null
         }
@@ -344,9 +344,9 @@ class App : Application() {
                 progressMessage.text = message
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: OutOfMemoryError) {
-            Timber.c(e)
+            Timber.e(e)
             showProgress(activity, cancelable)
         }
 
@@ -367,7 +367,7 @@ class App : Application() {
                 progressMessage.text = message
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
     }

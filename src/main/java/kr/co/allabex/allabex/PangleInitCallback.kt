@@ -8,10 +8,10 @@ import timber.log.Timber
  */
 class PangleInitCallback : PAGSdk.PAGInitCallback {
   override fun success() {
-        Timber.a("pangle init success")
+        Timber.d("pangle init success")
   }
 
   override fun fail(code: Int, msg: String) {
-        Timber.b("pangle init fail: $code, msg : $msg")
+        Timber.e("pangle init fail: $code, msg : $msg")
   }
 }

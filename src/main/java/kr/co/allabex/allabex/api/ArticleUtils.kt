@@ -35,14 +35,14 @@ class ArticleUtils {
                 content = String(decodedBytes, StandardCharsets.UTF_8)
                 label?.let {
                     // The whole decoded content goes to the log.
-                    Timber.a("$it articleDecode content : $content")
-                } ?: Timber.a("articleDecode content : $content")
+                    Timber.d("$it articleDecode content : $content")
+                } ?: Timber.d("articleDecode content : $content")
             } catch (e: UnsupportedEncodingException) {
-                Timber.c(e)
+                Timber.e(e)
             } catch (e: NullPointerException) {
-                Timber.c(e)
+                Timber.e(e)
             } catch (e: IllegalArgumentException) {
-                Timber.c(e)
+                Timber.e(e)
             }
             return content
         }
@@ -116,7 +116,7 @@ class ArticleUtils {
                 try {
                     String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                     null
                 }
             }

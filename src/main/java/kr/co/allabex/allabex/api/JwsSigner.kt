@@ -37,7 +37,7 @@ class JwsSigner() {
             jweObject.encrypt(DirectEncrypter(key.toByteArray()))
             token = jweObject.serialize()
         } catch (e: JOSEException) {
-            Timber.b("Signing or encrypting Failed: " + e.message)
+            Timber.e("Signing or encrypting Failed: " + e.message)
         }
         // On failure this returns an empty string, never null, so callers must check for empty.
         return token ?: ""

@@ -16,7 +16,7 @@ class SkuRefreshTask(
             // do not trigger or block a requery.
             if (now - source.lastSkuRefreshTime > 14400000L) {
                 source.lastSkuRefreshTime = SystemClock.elapsedRealtime()
-                Timber.a("Skus not fresh, requerying")
+                Timber.d("Skus not fresh, requerying")
                 source.requerySkus()
             }
         }

@@ -119,12 +119,11 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
                     // "yyyyMMddHHmmss" before being shown as a short relative time.
                     s4 = DateFormatUtils.formatRelativeTimeShort(DateFormatUtils.convertDateFormat(blockListItem.getTimeAt(), "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss"));
                 } else {
-                    final Timber.Forest forest = Timber.Forest;
                     final StringBuilder l = androidx.appcompat.app.a.l("empty date, pos : ", safeUnbox, ", data : ");
                     final List list2 = (List) blockListData.getValue();
                     // The list is read again only to put its contents in the log. When the list is
                     // null this appends "null".
-                    forest.a(l.append(list2 != null ? (BlockListItem) list2.get(safeUnbox) : null).toString());
+                    Timber.d(l.append(list2 != null ? (BlockListItem) list2.get(safeUnbox) : null).toString());
                     // With no list or no item, the title is empty rather than null.
                     s4 = "";
                 }

@@ -126,7 +126,7 @@ class CaptureSearchBindingImpl private constructor(_bindingComponent: DataBindin
                     if (txt.toString().length == 0) {
                         Toast.makeText(activity, "검색할 영역을 선택해주세요.", Toast.LENGTH_SHORT).show()
                     } else {
-                        Timber.a("selected : " + txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
+                        Timber.d("selected : " + txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
                         activity.viewModel.search(txt.toString().filterNot { com.adknowva.adlib.mediatedviews.a.s(it) })
                     }
                 }

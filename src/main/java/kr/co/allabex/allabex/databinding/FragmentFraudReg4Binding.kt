@@ -146,7 +146,7 @@ class FragmentFraudReg4Binding private constructor(
             val email = fragment.binding!!.phoneEdit.text.toString()
             val phone = fragment.binding!!.addressEdit.text.toString()
             val authCode = fragment.binding!!.nameEdit.text.toString()
-            Timber.a("fraudRegData deleteUidList : " + viewModel.fraudRegData?.deleteUidList)
+            Timber.d("fraudRegData deleteUidList : " + viewModel.fraudRegData?.deleteUidList)
             // Every error flag is reset first, so errors from the previous attempt do not remain
             // on screen.
             viewModel.loadingState.value = false
@@ -157,7 +157,7 @@ class FragmentFraudReg4Binding private constructor(
                 viewModel.loadingState.value = true
             } else {
                 val matches = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                Timber.a("$email is valid : $matches")
+                Timber.d("$email is valid : $matches")
                 if (!matches) {
                     viewModel.successState.value = true
                 } else if (phone.length < 10) {

@@ -373,7 +373,7 @@ class FraudDetailBinding2 : FraudDetailBinding, ClickCallback.Listener {
 																// is logged and shown as is.
 																memberPoint = NumberFormat.getNumberInstance().format(memberPoint.toLong())
 															} catch (e: Exception) {
-																Timber.c(e)
+																Timber.e(e)
 															}
 															String.format(format, memberPoint)
 														} catch (e: Exception) {

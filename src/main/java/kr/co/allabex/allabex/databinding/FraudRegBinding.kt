@@ -180,7 +180,7 @@ class FraudRegBinding private constructor(
             viewModel.subjectText.value = subject
             viewModel.cheatIdText.value = cheatId
 
-            Timber.a("cheatSite : " + viewModel.cheatSiteText.value)
+            Timber.d("cheatSite : " + viewModel.cheatSiteText.value)
             // This is true for null as well as for empty.
             if (viewModel.cheatSiteText.value?.isEmpty() != false) {
                 viewModel.nextStepStatus.postValue(Event(false))
@@ -190,7 +190,7 @@ class FraudRegBinding private constructor(
             viewModel.nameErrorState.postValue(false)
 
 
-            Timber.a("cheatItem : " + viewModel.cheatItemText.value)
+            Timber.d("cheatItem : " + viewModel.cheatItemText.value)
             if (viewModel.cheatItemText.value?.isEmpty() != false) {
                 viewModel.nextStepStatus.postValue(Event(false))
                 viewModel.siteErrorState.postValue(true)
@@ -198,7 +198,7 @@ class FraudRegBinding private constructor(
             }
             viewModel.siteErrorState.postValue(false)
 
-            Timber.a("subject : " + viewModel.subjectText.value)
+            Timber.d("subject : " + viewModel.subjectText.value)
             if (viewModel.subjectText.value?.isEmpty() != false) {
                 viewModel.nextStepStatus.postValue(Event(false))
                 viewModel.itemErrorState.postValue(true)
@@ -206,7 +206,7 @@ class FraudRegBinding private constructor(
             }
             viewModel.itemErrorState.postValue(false)
 
-            Timber.a("cheatId : " + viewModel.cheatIdText.value)
+            Timber.d("cheatId : " + viewModel.cheatIdText.value)
             if (viewModel.cheatIdText.value?.isEmpty() != false) {
                 // An empty id is allowed, and its error flag is cleared.
                 viewModel.cheatIdText.postValue("")
@@ -236,9 +236,9 @@ class FraudRegBinding private constructor(
                     it.cheatItem = viewModel.cheatItemText.value
                     it.subject = viewModel.subjectText.value
                     it.cheatId = viewModel.cheatIdText.value
-                    Timber.a("111")
+                    Timber.d("111")
                 } ?: run {
-                    Timber.a("222")
+                    Timber.d("222")
                 }
                 viewModel.nextStepStatus.postValue(Event(true))
             }

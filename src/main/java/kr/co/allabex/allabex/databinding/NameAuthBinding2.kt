@@ -280,12 +280,11 @@ class NameAuthBinding2 private constructor(
                     // Calendar months are zero-based, so the stored month is reduced by one. The
                     // day is set to 1 so the date stays in that month when the maximum is taken.
                     instance.set(year?.toInt() ?: 0, monthValue - 1, 1)
-                    val timber = Timber.Forest
-                    timber.a("cal : $instance")
+                    Timber.d("cal : $instance")
                     // This follows month length and leap years. A leap-year February gives 29
                     // entries and a non-leap one gives 28.
                     val actualMaximum = instance.getActualMaximum(Calendar.DAY_OF_MONTH)
-                    timber.a("daysinMonth : $actualMaximum")
+                    Timber.d("daysinMonth : $actualMaximum")
                     val list = ArrayList<String>()
                     // Days are padded the same way as months, from "01" up to the month's last
                     // day.

@@ -17,6 +17,7 @@ import java.util.List;
 import kr.co.allabex.allabex.api.model.ContentItem;
 import kr.co.allabex.allabex.ui.my.point.PointListViewModel;
 import kr.co.allabex.allabex.utils.DateFormatUtils;
+import timber.log.Timber;
 
 /**
  * Binds one point-history row from the view model's pointList, at the index given by
@@ -141,10 +142,9 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                 } else {
                     // With no list or a null entry, the index and entry are logged and the date is
                     // left empty.
-                    timber.log.a.a_2 logger = timber.log.a.a_4;
                     StringBuilder builder = androidx.appcompat.app.a.l("empty date, pos : ", index, ", data : ");
                     List loggedItems = (List) pointList.getValue();
-                    logger.a(builder.append(loggedItems != null
+                    Timber.d(builder.append(loggedItems != null
                             ? (ContentItem) loggedItems.get(index) : null).toString());
                     date = "";
                 }
@@ -164,7 +164,7 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                         price = "+".concat(price);
                     }
                 } catch (NumberFormatException e) {
-                    timber.log.a.a_4.c(e);
+                    Timber.e(e);
                 }
                 // The top view is visible only on the first row.
                 topVisibility = index == 0 ? View.VISIBLE : View.GONE;

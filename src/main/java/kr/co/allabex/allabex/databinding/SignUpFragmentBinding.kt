@@ -223,7 +223,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 
 					val emailPattern = Patterns.EMAIL_ADDRESS.matcher(emailStr).matches()
 
-					Timber.a(emailStr + " is valid : " + emailPattern)
+					Timber.d(emailStr + " is valid : " + emailPattern)
 					if (!emailPattern) {
 						FragmentViewModel.thirdFieldState.setValue(Field.EMAIL)
 						invalid = true

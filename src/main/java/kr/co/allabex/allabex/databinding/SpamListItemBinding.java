@@ -143,13 +143,12 @@ public final class SpamListItemBinding extends SpamListBinding3 {
           registerDate = DateFormatUtils.formatDate(record.getRegisterDate());
         } else {
           // Logs the index and the record at it. With a null list the logged record is null.
-          Timber.Forest forest = Timber.Forest;
           StringBuilder message = new StringBuilder("empty date, pos : ").append(index).append(", data : ");
           List currentRecords = (List) spamList.getValue();
           if (currentRecords != null) {
             loggedRecord = (ReportRecord) currentRecords.get(index);
           }
-          forest.a(message.append(loggedRecord).toString());
+          Timber.d(message.append(loggedRecord).toString());
           registerDate = "";
         }
         // The list is fetched again for each field, so each read gets whatever the LiveData holds

@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 class FCMErrorConsumer(val service: FCMService) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.c(t)
+        Timber.e(t)
     }
 }

@@ -45,10 +45,10 @@ class FCMService : FirebaseMessagingService() {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.a("From: " + remoteMessage.from)
+        Timber.d("From: " + remoteMessage.from)
         // 메시지 수신
         if (remoteMessage.data.isNotEmpty()) {
-            Timber.a("Message data payload: " + remoteMessage.data)
+            Timber.d("Message data payload: " + remoteMessage.data)
             val data = remoteMessage.data
             if (data.isNotEmpty()) {
                 try {
@@ -58,7 +58,7 @@ class FCMService : FirebaseMessagingService() {
                     } else null
                     // 피해사례 검색은 로그인 없이도 수신 가능하다.
                     if (type != "fraud_search" && !tokenRepository.isLoggedIn()) { // 로그인 안한 사용자는 푸시를 수신하지 않는다.
-                        Timber.a("로그인 안 한 사용자는 메시지를 보이지 않는다.")
+                        Timber.d("로그인 안 한 사용자는 메시지를 보이지 않는다.")
                     } else {
                         type?.apply {
 
@@ -83,7 +83,7 @@ class FCMService : FirebaseMessagingService() {
                                     sendNormalNotification(data["type"], data)
                                 }
                             } else if (this == "fraud_search") { // 사기사례 검색 이벤트
-                                Timber.a("피해사례 검색임")
+                                Timber.d("피해사례 검색임")
 
                                 try {
                                     val intent = Intent(App.getInstance().appContext, SearchFromPushActivity::class.java)
@@ -95,7 +95,7 @@ class FCMService : FirebaseMessagingService() {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(intent)
                                 } catch (e: Exception) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
                             } else if (this == "paper_room") { // 쪽지 상세 화면을 연다.
 
@@ -107,9 +107,9 @@ class FCMService : FirebaseMessagingService() {
                                         data["target_memberuid"]?.let { userId = Integer.parseInt(it) }
                                     }
                                 } catch (e: JSONException) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 } catch (e: NumberFormatException) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
 
                                 try {
@@ -122,7 +122,7 @@ class FCMService : FirebaseMessagingService() {
                                     intent.putExtra("nic", data["target_nic"])
                                     startActivity(intent)
                                 } catch (e: Exception) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
                             } else if (this == "fraud_contact_call") { // 안심번호 수신
                                 // No notification is shown for this type; the info is only stored
@@ -131,7 +131,7 @@ class FCMService : FirebaseMessagingService() {
                                 notiInfo.put("title", data["title"])
                                 notiInfo.put("content", data["content"])
                                 notiInfo.put("number", data["requester_number"])
-                                Timber.a("안심번호 수신할 전화 정보 저장 : $notiInfo")
+                                Timber.d("안심번호 수신할 전화 정보 저장 : $notiInfo")
                                 fraudSearchRepository.saveSafeCallIncomingInfo(notiInfo.toString())
                                 // The request's uid, which SafeCallEndService reports when the call ends.
                                 fraudSearchRepository.saveSafeCallUID(data["uid"]?.toIntOrNull())
@@ -143,7 +143,7 @@ class FCMService : FirebaseMessagingService() {
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -151,7 +151,7 @@ class FCMService : FirebaseMessagingService() {
         remoteMessage.notification?.apply {
             // The notification payload is only logged; everything displayed comes from the data
             // payload.
-            Timber.a("Message Notification Body: " + body)
+            Timber.d("Message Notification Body: " + body)
         }
     }
 
@@ -196,7 +196,7 @@ class FCMService : FirebaseMessagingService() {
 
             NotificationHelper.showPushNotification(App.getInstance().appContext, notiInfo)
         } catch (e: JSONException) {
-            Timber.c(e)
+            Timber.e(e)
 
             // fallback
             try {
@@ -207,7 +207,7 @@ class FCMService : FirebaseMessagingService() {
                 notiInfo.put("type", "normal")
                 NotificationHelper.showPushNotification(App.getInstance().appContext, notiInfo)
             } catch (ex: Exception) {
-                Timber.c(ex)
+                Timber.e(ex)
             }
         }
     }
@@ -216,7 +216,7 @@ class FCMService : FirebaseMessagingService() {
      * Called when the FCM token is refreshed; sends the new token to the server.
      */
     override fun onNewToken(token: String) {
-        Timber.a("Refreshed token: $token")
+        Timber.d("Refreshed token: $token")
         val request = PushTokenRequest(token)
         // Failures only reach FCMErrorConsumer, which logs them; the token is not re-sent.
         userRepository.fetchFCMToken(request).subscribe(g.h, FCMErrorConsumer(this))

@@ -22,7 +22,7 @@ class BootReceiver : BroadcastReceiver() {
         if (PermissionHelper.checkAndRequestPermission(10, context, false)) {
             when(intent.action) {
                 Intent.ACTION_BOOT_COMPLETED -> {
-                    Timber.a("startWorkManagers")
+                    Timber.d("startWorkManagers")
                     val request = PeriodicWorkRequestBuilder<CTWorkManager>(1, TimeUnit.HOURS).build()
                     val workManager = WorkManager.getInstance(context)
                     // KEEP under the unique name "CT" leaves an already scheduled job untouched,

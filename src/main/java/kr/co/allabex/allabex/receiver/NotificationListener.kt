@@ -50,7 +50,7 @@ class NotificationListener : NotificationListenerService() {
         try {
             title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
         } catch (e: ClassCastException) {
-            Timber.c(e)
+            Timber.e(e)
         }
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)
         val subText = extras.getCharSequence(Notification.EXTRA_SUB_TEXT)
@@ -66,10 +66,10 @@ class NotificationListener : NotificationListenerService() {
         if(!settingsRepository.loadFraudSearchMode()) {
             try {
                 defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(this)
-                Timber.a("기본 SMS 패키지 : $defaultSmsPackage")
+                Timber.d("기본 SMS 패키지 : $defaultSmsPackage")
                 if(defaultSmsPackage != null && defaultSmsPackage != "") notiPackages.add(defaultSmsPackage)
             } catch (e : Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -83,16 +83,16 @@ class NotificationListener : NotificationListenerService() {
                 notiPackages.add(jArray.getString(index))
             }
         } catch (e: JSONException) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e : NullPointerException) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         //보낸 패키지가 저장된 패키지 리스트에 포함되어이쓰면
         if(!notiPackages.contains(sbn.packageName)) return
 
-        Timber.a("onNotificationPosted ~ packageName: ${sbn.packageName}, id: ${sbn.id}, postTime: ${sbn.postTime}, title: $title, text : $text, subText: $subText")
-        Timber.a(String.format("${sbn.packageName} 에서 발생한 메시지 포착"))
+        Timber.d("onNotificationPosted ~ packageName: ${sbn.packageName}, id: ${sbn.id}, postTime: ${sbn.postTime}, title: $title, text : $text, subText: $subText")
+        Timber.d(String.format("${sbn.packageName} 에서 발생한 메시지 포착"))
         var content = text.toString()
         // '\n'을 공백으로 치환
         val pattern: Pattern = Pattern.compile("\n")
@@ -113,7 +113,7 @@ class NotificationListener : NotificationListenerService() {
                 val matcher =
                     phoneNumberPattern.matcher(tempTitle)
                 if(matcher.find()) {
-                    Timber.a("title에서 전화번호 패턴 찾음 , ${matcher.group(0)} startIndex : ${matcher.start()}, endindex : ${matcher.end()}")
+                    Timber.d("title에서 전화번호 패턴 찾음 , ${matcher.group(0)} startIndex : ${matcher.start()}, endindex : ${matcher.end()}")
                     val accountNum = matcher.group(0)
                     if(accountNum != null) numberList.add(accountNum)
 
@@ -122,7 +122,7 @@ class NotificationListener : NotificationListenerService() {
 
             val matcher = phoneNumberPattern.matcher(content)
             while(matcher.find()) {
-                Timber.a("content에서 전화번호 패턴 찾음 , %s", matcher.group(0))
+                Timber.d("content에서 전화번호 패턴 찾음 , %s", matcher.group(0))
                 // A match is dropped when the character right after it is a digit or a dash. This
                 // keeps a phone-shaped run inside a longer number from being reported, so
                 // "123456789012" yields nothing.
@@ -130,9 +130,9 @@ class NotificationListener : NotificationListenerService() {
                     // This never goes out of range, because the check above guarantees one more
                     // character after end().
                     val nextLetter = content.substring(matcher.end(), matcher.end() + 1)
-                    Timber.a("다음 글자 : $nextLetter") //다음 글자가 있을 경우
+                    Timber.d("다음 글자 : $nextLetter") //다음 글자가 있을 경우
                     if(BankAccountUtils.isNumeric(nextLetter) || nextLetter == "-") {
-                        Timber.a("붙어있는 다음글자가 숫자라서 패스")
+                        Timber.d("붙어있는 다음글자가 숫자라서 패스")
                         continue
                     }
                 }
@@ -140,9 +140,9 @@ class NotificationListener : NotificationListenerService() {
                 // either side is skipped.
                 if (matcher.start() > 0) {
                     val beforeLetter = content.substring(matcher.start() - 1, matcher.start())
-                    Timber.a("이전글자 : $beforeLetter")
+                    Timber.d("이전글자 : $beforeLetter")
                     if (BankAccountUtils.isNumeric(beforeLetter) || beforeLetter == "-") {
-                        Timber.a("붙어있는 이전글자가 숫자라서 패스")
+                        Timber.d("붙어있는 이전글자가 숫자라서 패스")
                         continue
                     }
                 }
@@ -154,7 +154,7 @@ class NotificationListener : NotificationListenerService() {
             }
 
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         //은행 이름 존재 여부 확인
@@ -178,15 +178,15 @@ class NotificationListener : NotificationListenerService() {
                     }
                     // replace 된 컨텐츠 문자열에서 계좌 번호 정보 추출
                     if (!checkShortKeyword) {
-                        Timber.a("은행 이름 포함 안됨")
+                        Timber.d("은행 이름 포함 안됨")
                     } else {
-                        Timber.a("은행 이름 포함 : $bankName")
+                        Timber.d("은행 이름 포함 : $bankName")
                         val replacedBuilder = StringBuilder()
                         for (contentPart in splitContents) {
                             // Words ending in "원" are removed so a transfer amount such as
                             // "50000원" is not picked up as an account number.
                             if (contentPart.endsWith("원")) {
-                                Timber.a("이체금액 찾음, $contentPart")
+                                Timber.d("이체금액 찾음, $contentPart")
                                 continue
                             }
                             // Every kept word is followed by a space, so words stay separated for
@@ -194,16 +194,16 @@ class NotificationListener : NotificationListenerService() {
                             replacedBuilder.append("$contentPart ")
                         }
                         val replaced = StringBuilder(replacedBuilder.toString())
-                        Timber.a("replaced : $replaced")
+                        Timber.d("replaced : $replaced")
                         // Matches 8 to 16 digits, each optionally followed by a dash and/or a
                         // space. For example "110-123-456789" matches as one account number.
                         val pattern2 = Pattern.compile("([0-9]-? ?){7,15}[0-9]")
                         val matcher2 = pattern2.matcher(replaced.toString())
                         while (matcher2.find()) {
                             val accountNo = replaced.substring(matcher2.start(), matcher2.end())
-                            Timber.a("계좌번호 찾음, $bankName $accountNo")
+                            Timber.d("계좌번호 찾음, $bankName $accountNo")
                             if (replaced.toString().length > matcher2.end()) { //다음 글자가 있을 경우
-                                Timber.a("다음 글자 : " + replaced.toString()
+                                Timber.d("다음 글자 : " + replaced.toString()
                                     .substring(matcher2.end(), matcher2.end() + 1))
                                 if (BankAccountUtils.isNumeric(
                                         replaced.toString()
@@ -211,16 +211,16 @@ class NotificationListener : NotificationListenerService() {
                                     ) ||
                                     replaced.toString().substring(matcher2.end(), matcher2.end() + 1) == "-"
                                 ) {
-                                    Timber.a("붙어있는 다음글자가 숫자라서 패스")
+                                    Timber.d("붙어있는 다음글자가 숫자라서 패스")
                                     continue
                                 }
                             }
                             if (matcher2.start() > 0) {
                                 val beforeLetter =
                                     replaced.toString().substring(matcher2.start() - 1, matcher2.start())
-                                Timber.a("이전글자 : $beforeLetter")
+                                Timber.d("이전글자 : $beforeLetter")
                                 if (BankAccountUtils.isNumeric(beforeLetter) || beforeLetter == "-") {
-                                    Timber.a("붙어있는 이전글자가 숫자라서 패스")
+                                    Timber.d("붙어있는 이전글자가 숫자라서 패스")
                                     continue
                                 }
                             }
@@ -230,13 +230,13 @@ class NotificationListener : NotificationListenerService() {
                     }
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
         var replaced = title
         if(replaced == null)
             replaced = ""
-        Timber.a("test string : $content")
+        Timber.d("test string : $content")
 
         //url 추출
         val urlList = ArrayList<String>()
@@ -254,7 +254,7 @@ class NotificationListener : NotificationListenerService() {
                 } catch (e: IndexOutOfBoundsException) {
                 }
                 if (flag) {
-                    Timber.a("$url is valid url 1")
+                    Timber.d("$url is valid url 1")
                     urlList.add(url) // scheme 일 경우
                 } else if (!(url.startsWith("http://") || url.startsWith("https://") ||
                             url.contains("://"))
@@ -266,23 +266,23 @@ class NotificationListener : NotificationListenerService() {
                     } catch (e: IndexOutOfBoundsException) {
                     }
                     if(isValidWithScheme) {
-                        Timber.a("$temp is valid url 2")
+                        Timber.d("$temp is valid url 2")
                         urlList.add(temp)
                     } else {
-                        Timber.a("$temp is not valid url")
+                        Timber.d("$temp is not valid url")
                     }
                 }
             }
 
 
         } catch (e: ArrayIndexOutOfBoundsException) {
-            Timber.c(e)
+            Timber.e(e)
 
         }
         // DEFAULT_CODE is 0, so a search is sent only when at least one phone number, account
         // number or URL was found.
         if(!(numberList.size <= DEFAULT_CODE && bankList.size <= DEFAULT_CODE && urlList.size <= DEFAULT_CODE)) {
-            Timber.a("포함된 정보가 있는 알림임")
+            Timber.d("포함된 정보가 있는 알림임")
             val searchList = ArrayList<String>()
             val urls = ArrayList<String>()
             searchList.addAll(numberList)
@@ -292,7 +292,7 @@ class NotificationListener : NotificationListenerService() {
             // along with the source package.
             fraudSearchRepository.fetchFraudAutoSearchPush(searchList, urls, mainPackageName).subscribe(SearchResultConsumer(this), ErrorConsumer(this))
         } else {
-            Timber.a("포함된 정보가 없는 알림임")
+            Timber.d("포함된 정보가 없는 알림임")
         }
     }
 

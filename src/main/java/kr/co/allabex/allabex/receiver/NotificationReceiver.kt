@@ -20,7 +20,7 @@ class NotificationReceiver: BroadcastReceiver() {
         var uid = -1
         if (intent != null) uid = intent.getIntExtra("uid", -1)
 
-        Timber.a("받아온 uid : $uid")
+        Timber.d("받아온 uid : $uid")
         if (context != null) {
             val inputData = workDataOf("uid" to uid)
             val request: WorkRequest =

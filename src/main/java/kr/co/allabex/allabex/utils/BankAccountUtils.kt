@@ -25,16 +25,16 @@ fun extractAccountNumber(bankNames: String, text: String): String? {
                 }
             }
             if (matchBankName.isEmpty()) {
-                Timber.a("은행 이름 포함 안됨")
+                Timber.d("은행 이름 포함 안됨")
             } else {
-                Timber.a("은행 이름 포함 : $matchBankName")
+                Timber.d("은행 이름 포함 : $matchBankName")
 
                 var replaced = ""
 
                 // 공백 제거
                 for (t in text.split(" ")) {
                     if (t.contains("원")) {
-                        Timber.a("이체금액 찾음, $t")
+                        Timber.d("이체금액 찾음, $t")
                     } else {
                         replaced += t
                     }
@@ -46,7 +46,7 @@ fun extractAccountNumber(bankNames: String, text: String): String? {
 
                 val sb = StringBuilder(replaced)
 
-                Timber.a("replaced : $sb")
+                Timber.d("replaced : $sb")
 
                 // A digit run longer than 30 yields only its first 30 digits.
                 val regex = "\\d{8,30}".toRegex()
@@ -56,15 +56,15 @@ fun extractAccountNumber(bankNames: String, text: String): String? {
                 if (matcher.find()) {
                     val accountNumber = sb.substring(matcher.start(), matcher.end())
 
-                    Timber.a("계좌번호 찾음, $matchBankName $accountNumber")
+                    Timber.d("계좌번호 찾음, $matchBankName $accountNumber")
                     return accountNumber
                 } else {
-                    Timber.a("계좌번호 못찾음")
+                    Timber.d("계좌번호 못찾음")
                 }
             }
         }
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
     return null
 }

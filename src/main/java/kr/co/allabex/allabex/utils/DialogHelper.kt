@@ -102,7 +102,7 @@ object DialogHelper {
             dialog.show()
             dialog.window?.setGravity(Gravity.CENTER)
         } catch (e: WindowManager.BadTokenException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 

@@ -25,7 +25,7 @@ class FileDownloader(val mContext: Context, private val url: String?, private va
 
     @Throws(IOException::class)
     fun downloadFile(url: String?, name: String?, isImage: Boolean) {
-        Timber.a("downloadFile, url : $url , name : $name , isImage : $isImage")
+        Timber.d("downloadFile, url : $url , name : $name , isImage : $isImage")
         var dir: File
         var fileDir: String
         var SubPathDir: String
@@ -47,7 +47,7 @@ class FileDownloader(val mContext: Context, private val url: String?, private va
         // mkdir creates only the last directory level, and its result is ignored.
         if (!dir.exists()) {
             dir.mkdir()
-            Timber.a("dir created for first time")
+            Timber.d("dir created for first time")
         }
         val downloadManager = mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         // A null url throws here. Request accepts only http or https and throws
@@ -62,7 +62,7 @@ class FileDownloader(val mContext: Context, private val url: String?, private va
                 .setDestinationInExternalPublicDir(fileDir, SubPathDir)
         // enqueue returns the download id at once; the file arrives later.
         val downloadResult = downloadManager.enqueue(request)
-        Timber.a("download result : $downloadResult")
+        Timber.d("download result : $downloadResult")
     }
 
     override fun run() {
@@ -70,13 +70,13 @@ class FileDownloader(val mContext: Context, private val url: String?, private va
             (mContext as Activity).runOnUiThread(WorkRunnable(this, 1))
             downloadFile(url, fileName, isImage)
         } catch (e: MalformedURLException) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: FileNotFoundException) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -25,7 +25,7 @@ class ImageUtils {
                         result = converted
                     }
                 } catch (e: OutOfMemoryError) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             return result

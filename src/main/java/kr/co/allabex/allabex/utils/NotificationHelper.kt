@@ -106,7 +106,7 @@ object NotificationHelper {
     fun showNotification(type: String, title: String?, content: String?) {
         val app = App.getInstance()
         val context = app.appContext
-        Timber.a("showNotification type : $type")
+        Timber.d("showNotification type : $type")
 
         // CLEAR_TOP reuses an existing MainActivity and closes whatever is stacked above it.
         val intent = Intent(context, MainActivity::class.java)
@@ -137,7 +137,7 @@ object NotificationHelper {
 
     // 배너 저수준 알림
     fun showNotification(context: Context, dataObject: JSONObject) {
-        Timber.a("showNotiSearchNotification 진입")
+        Timber.d("showNotiSearchNotification 진입")
         // Each getString here throws JSONException when its key is missing. The outer catch then
         // logs it and nothing is shown.
         try {
@@ -151,7 +151,7 @@ object NotificationHelper {
                 // the new one is posted.
                 manager.cancel(1979)
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.i_logo_red_white)
             // Keeps the millisecond clock inside Int range, for use as a request code. For
@@ -197,16 +197,16 @@ object NotificationHelper {
                         notification.bigContentView.setViewVisibility(pId, View.INVISIBLE)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             manager.notify(1979, notification)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
     fun showPushNotification(context: Context, dataObject: JSONObject) {
-        Timber.a("showNotification 진입, dataObject : $dataObject")
+        Timber.d("showNotification 진입, dataObject : $dataObject")
         try {
             val title = dataObject.getString("title")
             val content = dataObject.getString("content")
@@ -226,7 +226,7 @@ object NotificationHelper {
                 // even for "noshow" and for "article" with no target.
                 manager.cancel(1977)
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             val builder: NotificationCompat.Builder
             // Before API 26 vibration is set per notification. From API 26 it is chosen by posting
@@ -252,7 +252,7 @@ object NotificationHelper {
                     .setWhen(time)
             val intent: Intent = when (type) {
                 "paper" -> {
-                    Timber.a("쪽지 FCM임")
+                    Timber.d("쪽지 FCM임")
                     // The member uid arrives as a string. A missing key, non-numeric text or "-1"
                     // all leave it at -1, which opens MainActivity with the "paper" extra set to
                     // the string "true" instead.
@@ -262,9 +262,9 @@ object NotificationHelper {
                             if (dataObject.getString("targetMbrUid").toInt() != -1)
                                 targetMbrUid = dataObject.getString("targetMbrUid").toInt()
                     } catch (e: JSONException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     } catch (e: NumberFormatException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                     if (targetMbrUid != -1) {
@@ -281,7 +281,7 @@ object NotificationHelper {
                     }
                 }
                 "fraud_search" -> {
-                    Timber.a("피해사례 검색임")
+                    Timber.d("피해사례 검색임")
                     val intentFraudSearch = Intent(context, SearchFromPushActivity::class.java)
                     intentFraudSearch.putExtra("keyword", dataObject.getString("keyword")) //번호 검색어
                     // getInt throws when "enc" is missing or not numeric, and the push is then
@@ -291,25 +291,25 @@ object NotificationHelper {
                     intentFraudSearch
                 }
                 "contact_search" -> {
-                    Timber.a("주소록 일괄조회임")
+                    Timber.d("주소록 일괄조회임")
                     val intentSearch = Intent(context, ContactSearchActivity::class.java)
                     intentSearch.putExtra("fromNoti", true)
                     intentSearch
                 }
                 "grade" -> {
-                    Timber.a("평점 등록임")
+                    Timber.d("평점 등록임")
                     val intentSearch = Intent(context, MyGradeActivity::class.java)
                     intentSearch.putExtra("keyword", dataObject.getString("keyword")) //번호 검색어
                     intentSearch
                 }
                 "review_app" -> Intent(context, InAppReviewActivity::class.java)
                 "normal" -> {
-                    Timber.a("일반 GCM임")
+                    Timber.d("일반 GCM임")
                     Intent(context, RestartActivity::class.java)
                 }
                 "noshow" -> return
                 "search_watching" -> {
-                    Timber.a("번호 조회 감시임")
+                    Timber.d("번호 조회 감시임")
                     val intentHome = Intent(context, MainActivity::class.java)
                     intentHome.putExtra("myPage", "true")
                     intentHome
@@ -321,7 +321,7 @@ object NotificationHelper {
                     webIntent
                 }
                 "article" -> {
-                    Timber.a("게시물 혹은 게시판")
+                    Timber.d("게시물 혹은 게시판")
 
                     var uid = -1
                     try {
@@ -329,9 +329,9 @@ object NotificationHelper {
                             if (dataObject.getString("uid").toInt() != -1)
                                 uid = dataObject.getString("uid").toInt()
                     } catch (e: JSONException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     } catch (e: NumberFormatException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                     // An empty "bid" counts the same as a missing one.
@@ -347,7 +347,7 @@ object NotificationHelper {
                         LinkRouter.createIntent(context, null, bid)
                     } else {
                         if (uid != -1) {
-                            Timber.a("uid : $uid")
+                            Timber.d("uid : $uid")
                             val intentArticle = Intent(context, NotificationReceiver::class.java)
                             intentArticle.putExtra("uid", uid)
 
@@ -365,7 +365,7 @@ object NotificationHelper {
                                         notification.bigContentView.setViewVisibility(pId, View.INVISIBLE)
                                 }
                             } catch (e: Exception) {
-                                Timber.c(e)
+                                Timber.e(e)
                             }
                             // Same id 1001 as the common path below, so any push replaces the
                             // previous push.
@@ -375,7 +375,7 @@ object NotificationHelper {
                     }
                 }
                 else -> {
-                    Timber.a("일반 GCM임")
+                    Timber.d("일반 GCM임")
                     Intent(context, RestartActivity::class.java)
                 }
             }
@@ -395,18 +395,18 @@ object NotificationHelper {
                         notification.bigContentView.setViewVisibility(pId, View.INVISIBLE)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             manager.notify(1001, notification)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
     //문자 저수준 알림
     fun showSmsNotification(context: Context, msg: String?, searchContent: CheatSearchContent) {
 
-        Timber.a("showSMSNotification 진입")
+        Timber.d("showSMSNotification 진입")
         try {
             val keyword = searchContent.searchKeyword
             val accountKeyword = searchContent.searchAccountKeyword
@@ -421,7 +421,7 @@ object NotificationHelper {
             try {
                 manager.cancel(1977)
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             val builder: NotificationCompat.Builder
             val largeIcon = BitmapFactory.decodeResource(context.resources, R.drawable.i_logo_blue_white)
@@ -430,7 +430,7 @@ object NotificationHelper {
             // The literal text "null" counts as no keyword, as do null and empty. In that case any
             // 1977 notification is cleared and nothing is shown.
             if (keyword == null || keyword == "" || keyword == "null") {
-                Timber.a("mms/sms 내용없음")
+                Timber.d("mms/sms 내용없음")
                 manager.cancel(1977)
                 return
             }
@@ -439,10 +439,10 @@ object NotificationHelper {
             // string, or "" if that is null. Only the type 0 title uses it, falling back to
             // keyword when it is empty.
             val noti_keyword = if(contactName == null) {
-                Timber.a("주소록 찾은 contactName null임: $contactName")
+                Timber.d("주소록 찾은 contactName null임: $contactName")
                 TextHelper.formatPhoneNumber("") ?: ""
             } else {
-                Timber.a("주소록 찾은 contactName 있음 : $contactName")
+                Timber.d("주소록 찾은 contactName 있음 : $contactName")
                 contactName
             }
 
@@ -453,7 +453,7 @@ object NotificationHelper {
 
                 //경고 (사기)
                 2 -> {
-                    Timber.a("사기임")
+                    Timber.d("사기임")
                     // The title and the extra key below follow the same order: number, then
                     // account, then URL, by the first non-zero count. A null count counts as 0,
                     // and when all are zero the number is used.
@@ -510,7 +510,7 @@ object NotificationHelper {
                                 notification.bigContentView.setViewVisibility(pId, View.INVISIBLE)
                         }
                     } catch (e: java.lang.Exception) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                     // Type 2 posts under the same id 1973 as types 1 and 0, with its own content
                     // intent. It returns here, so it never gets the spam feedback actions.
@@ -519,7 +519,7 @@ object NotificationHelper {
                 }
                 //스팸
                 1 -> {
-                    Timber.a("스팸임")
+                    Timber.d("스팸임")
                     title = keyword + context.getString(R.string.noti_spam_msg)
                     val spam = context.getString(R.string.noti_caution)
                     // showMsg is substituted into the noti_caution format string.
@@ -543,7 +543,7 @@ object NotificationHelper {
                 }
                 //정보
                 0 -> {
-                    Timber.a("일반 정보임")
+                    Timber.d("일반 정보임")
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         builder = NotificationCompat.Builder(context)
                     } else {
@@ -602,9 +602,9 @@ object NotificationHelper {
             val anSpam = NotificationCompat.Action.Builder(0, "스팸 아님", noSpamPendingIntent).build()
 
             if (showSurvey == 0) {
-                Timber.a("설문 안 보여줌 showsurvey : $showSurvey")
+                Timber.d("설문 안 보여줌 showsurvey : $showSurvey")
             } else {
-                Timber.a("설문 보여줌 showsurvey : $showSurvey")
+                Timber.d("설문 보여줌 showsurvey : $showSurvey")
                 // Actions are added only when showSurvey is non-zero.
                 builder.addAction(aySpam).addAction(anSpam)
             }
@@ -640,12 +640,12 @@ object NotificationHelper {
                         notification.bigContentView.setViewVisibility(pId, View.INVISIBLE)
                 }
             } catch (e: java.lang.Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
 
             manager.notify(1973, notification)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
     }

@@ -118,7 +118,7 @@ fun handlePermissionResult(
     fun permissionGranted(requestCode: Int): Boolean {
         return grantResults[requestCode] == PackageManager.PERMISSION_GRANTED
     }
-    Timber.a("received response for storage permission request.")
+    Timber.d("received response for storage permission request.")
     if (grantResults.isEmpty()) return
 
     val receivedPermissionsAllGranted: Boolean = grantResults.indices.all { index ->
@@ -126,7 +126,7 @@ fun handlePermissionResult(
     }
 
     if (!receivedPermissionsAllGranted) {
-        Timber.a("storage permission was not granted.")
+        Timber.d("storage permission was not granted.")
         // Without an activity the rationale cannot be queried, so neither callbackRetry nor
         // onDenied runs.
         activity ?: return
@@ -139,7 +139,7 @@ fun handlePermissionResult(
                     activity, permissions[i]
                 )
 
-                Timber.a("permission : ${permissions[i]}, showRationale : $showRationale")
+                Timber.d("permission : ${permissions[i]}, showRationale : $showRationale")
                 // One denied permission with no rationale ends the loop and leads to onDenied,
                 // even if later ones would show a rationale.
                 if (!showRationale) {
@@ -158,7 +158,7 @@ fun handlePermissionResult(
         }
     }
     else {
-        Timber.a("storage permission has now been granted. Showing preview.")
+        Timber.d("storage permission has now been granted. Showing preview.")
         callbackAllGranted()
     }
 }
@@ -172,10 +172,10 @@ fun arePermissionsGranted(permissions: Array<String>): Boolean {
         if (App.instance.appContext.checkSelfPermission(it) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            Timber.a("$it not granted")
+            Timber.d("$it not granted")
             return false
         }
-        Timber.a("$it granted")
+        Timber.d("$it granted")
     }
     return true
 }
@@ -224,18 +224,18 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
 
                     for (perm in phorper) {
                         if (context.checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
-                            Timber.a("$perm revoked")
+                            Timber.d("$perm revoked")
                             permList += perm
                         }
                     }
                     if (!smsGranted) {
-                        Timber.a("${Manifest.permission.RECEIVE_SMS} revoked")
+                        Timber.d("${Manifest.permission.RECEIVE_SMS} revoked")
                         permList += Manifest.permission.RECEIVE_SMS
                     }
 
                     for (perm in acctperm) {
                         if (context.checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
-                            Timber.a("$permissionType revoked")
+                            Timber.d("$permissionType revoked")
                             permList += perm
                         }
                     }
@@ -265,7 +265,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
                 for (p in perm) {
                     if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                         result = false
-                        Timber.a("$p Permission is revoked")
+                        Timber.d("$p Permission is revoked")
 
                         if (showRequest) {
                             ActivityCompat.requestPermissions(
@@ -277,13 +277,13 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
 
                         break
                     }
-                    Timber.a("$p Permission is granted")
+                    Timber.d("$p Permission is granted")
                 }
             } else{
                 for (p in perm) {
                     if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                         result = false
-                        Timber.a("$p Permission is revoked")
+                        Timber.d("$p Permission is revoked")
 
                         if (showRequest) {
                             ActivityCompat.requestPermissions(
@@ -295,7 +295,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
 
                         break
                     }
-                    Timber.a("$p Permission is granted")
+                    Timber.d("$p Permission is granted")
                 }
             }
 
@@ -320,14 +320,14 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
             for (p in perm) {
                 if (context.checkSelfPermission(p) !=PackageManager.PERMISSION_GRANTED) {
                     result = false
-                    Timber.a("$p Permission is revoked, showRequest : $showRequest")
+                    Timber.d("$p Permission is revoked, showRequest : $showRequest")
 
                     if(showRequest){
                         ActivityCompat.requestPermissions(context as Activity, perm, 1)
                     }
                     break
                 }
-                Timber.a("$p Permission is granted")
+                Timber.d("$p Permission is granted")
             }
         }
         // audio
@@ -337,7 +337,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 result = false
-                Timber.a("${permissionType} Permission is revoked")
+                Timber.d("${permissionType} Permission is revoked")
 
                 if (showRequest) {
                     ActivityCompat.requestPermissions(
@@ -347,7 +347,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
                     )
                 }
             } else {
-                Timber.a("${permissionType} Permission is granted")
+                Timber.d("${permissionType} Permission is granted")
             }
         }
         // sms
@@ -356,13 +356,13 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
             val p = perm[0]
             if (context.checkSelfPermission(p) !=PackageManager.PERMISSION_GRANTED) {
                 result = false
-                Timber.a("$p Permission is revoked")
+                Timber.d("$p Permission is revoked")
 
                 if(showRequest){
                     ActivityCompat.requestPermissions(context as Activity, perm, 6)
                 }
             }else{
-                Timber.a("$p Permission is granted")
+                Timber.d("$p Permission is granted")
             }
         }
         // account & contact
@@ -375,7 +375,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
             for (p in perm) {
                 if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                     result = false
-                    Timber.a("$p Permission is revoked")
+                    Timber.d("$p Permission is revoked")
 
                     if (showRequest) {
                         ActivityCompat.requestPermissions(
@@ -386,7 +386,7 @@ fun checkAndRequestPermission(permissionType: Int?, context: Context?, showReque
                     }
                     break
                 }
-                Timber.a("$p Permission is granted")
+                Timber.d("$p Permission is granted")
             }
         }
     }
@@ -411,10 +411,10 @@ fun isPhotoPickerAvailable(): Boolean {
 fun isSmsPermissionGranted(): Boolean {
     val status = App.instance.appContext.checkSelfPermission(Manifest.permission.RECEIVE_SMS)
     return if (status == PackageManager.PERMISSION_GRANTED) {
-        Timber.a("${Manifest.permission.RECEIVE_SMS} granted")
+        Timber.d("${Manifest.permission.RECEIVE_SMS} granted")
         true
     } else {
-        Timber.a("${Manifest.permission.RECEIVE_SMS} not granted")
+        Timber.d("${Manifest.permission.RECEIVE_SMS} not granted")
         false
     }
 }

@@ -18,20 +18,20 @@ object TextHelper {
 fun extractUrls(text: String): ArrayList<String> {
     val urlAry = ArrayList<String>()
     try {
-        Timber.a("test string : $text")
+        Timber.d("test string : $text")
         for (s in "$text ".split(" ")) {
             if (s != " ") {
                 if (d.i.a(s)) {
-                    Timber.a("$s is valid url 1")
+                    Timber.d("$s is valid url 1")
                     urlAry.add(s)
                 } else {
                     if (!s.startsWith("http://") && !s.startsWith("https://") && !s.contains("://")) {
                         val adjUrl = "http://$s"
                         if (d.i.a(adjUrl)) {
-                            Timber.a("$adjUrl is valid url 2")
+                            Timber.d("$adjUrl is valid url 2")
                             urlAry.add(adjUrl)
                         } else {
-                            Timber.a("$adjUrl is not valid url")
+                            Timber.d("$adjUrl is not valid url")
                         }
                     }
                 }
@@ -39,7 +39,7 @@ fun extractUrls(text: String): ArrayList<String> {
             }
         }
     }catch (e : ArrayIndexOutOfBoundsException){
-        Timber.c(e)
+        Timber.e(e)
     }
     return urlAry
 }
@@ -93,7 +93,7 @@ fun normalizePhoneNumber(pNumber: String?): String? {
             result = "[^0-9]".toRegex().replace(result!!, "")
         }
     }catch (e : Exception){
-        Timber.c(e)
+        Timber.e(e)
     }
 
     return result
@@ -111,7 +111,7 @@ fun setColorSpan(context: Context, string: Spannable, color: Int, start: Int, en
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }
 
@@ -119,7 +119,7 @@ fun setBoldSpan(string: Spannable, start: Int, end: Int) {
     try {
         string.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }
 

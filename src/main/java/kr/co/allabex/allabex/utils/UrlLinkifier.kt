@@ -21,7 +21,7 @@ fun linkifyTextView(view: TextView, context: Context) {
     Linkify.addLinks(s, Linkify.WEB_URLS)
 
     s.getSpans(0, s.length, URLSpan::class.java).forEach { span ->
-        Timber.a("set url span for ${span.url}")
+        Timber.d("set url span for ${span.url}")
         val start = s.getSpanStart(span)
         val end = s.getSpanEnd(span)
         val flags = s.getSpanFlags(span)

@@ -8,7 +8,7 @@ class CTSyncErrorHandler(private val manager: CTWorkManager) : Consumer<Throwabl
      * The error is logged, not rethrown, so the follow-up runs just as it does on success.
      */
     override fun accept(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
         manager.postSyncIfOneTime()
     }
 }

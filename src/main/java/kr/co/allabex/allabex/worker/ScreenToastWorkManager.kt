@@ -52,7 +52,7 @@ class ScreenToastWorkManager(
      */
     val closeServiceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Timber.a("closeServiceReceiver 진입")
+            Timber.d("closeServiceReceiver 진입")
             dismissOverlay()
             stopWork()
         }
@@ -64,7 +64,7 @@ class ScreenToastWorkManager(
      */
     val closeSpamServiceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Timber.a("closeSpamServiceReceiver 진입")
+            Timber.d("closeSpamServiceReceiver 진입")
             if (screenData?.showType == SHOW_TYPE_SPAM) {
                 dismissOverlay()
                 stopWork()
@@ -77,7 +77,7 @@ class ScreenToastWorkManager(
      */
     val closeHelpServiceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Timber.a("closeHelpServiceReceiver 진입")
+            Timber.d("closeHelpServiceReceiver 진입")
             if (screenData?.showType == SHOW_TYPE_HELP_CENTER) {
                 dismissOverlay()
                 stopWork()
@@ -103,19 +103,19 @@ class ScreenToastWorkManager(
         try {
             context.unregisterReceiver(closeServiceReceiver)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         try {
             context.unregisterReceiver(closeSpamServiceReceiver)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         try {
             context.unregisterReceiver(closeHelpServiceReceiver)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         // binding must already be inflated. The attach check keeps removeView from running on a
@@ -126,7 +126,7 @@ class ScreenToastWorkManager(
                 wm.removeView(binding!!.rootView)
             }
         } catch (e: IllegalArgumentException) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
     }
@@ -152,7 +152,7 @@ class ScreenToastWorkManager(
     }
 
     fun showCallMessage(msg: String?) {
-        Timber.a("더치트 공식 전화임")
+        Timber.d("더치트 공식 전화임")
         // The default text is coloured blue over characters 0 to 8. If the text is shorter than 8
         // characters setSpan throws, and that case is only logged.
         if (msg.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ class ScreenToastWorkManager(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         } else {
             binding?.txtMsgHelpCenter?.text = msg
@@ -197,7 +197,7 @@ class ScreenToastWorkManager(
     }
 
     override fun onStopped() {
-        Timber.a("workManager onStopped")
+        Timber.d("workManager onStopped")
         dismissOverlay()
         super.onStopped()
     }

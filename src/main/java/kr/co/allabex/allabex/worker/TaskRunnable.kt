@@ -130,8 +130,8 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
 
                         // The overlay is removed, the work is cancelled and the data handling
                         // below is skipped.
-                        Timber.c(e)
-                        Timber.a("stopSelf 3")
+                        Timber.e(e)
+                        Timber.d("stopSelf 3")
                         dismissOverlay()
                         stopWork()
                         return
@@ -146,7 +146,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         val dataStr = inputData.getString(ScreenToastWorkManager.dataStr)
                         // With no data the work ends before any field of the popup is filled.
                         if (dataStr.isNullOrEmpty()) {
-                            Timber.a("stopSelf 4")
+                            Timber.d("stopSelf 4")
                             dismissOverlay()
                             stopWork()
                             return
@@ -159,13 +159,13 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                             screenData = gson.fromJson(dataStr,
                                 CheatSearchContent::class.java)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         // searchKeyword is needed by formatPhoneNumber in the spam and fraud
                         // branches.
                         if (screenData?.searchKeyword == null) {
-                            Timber.a("stopSelf 5")
+                            Timber.d("stopSelf 5")
                             dismissOverlay()
                             stopWork()
                             return
@@ -176,11 +176,11 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         screenData?.let { data ->
                             if (tokenRepository.isLoggedIn() || DeviceUtils.isNotPlayStore()) {
                                 try {
-                                    Timber.a("showScreenUI data : $data")
+                                    Timber.d("showScreenUI data : $data")
                                     when (data.showType) {
                                         ScreenToastWorkManager.SHOW_TYPE_SPAM -> {
                                             //스팸전화
-                                            Timber.a("스팸 전화임")
+                                            Timber.d("스팸 전화임")
                                             // The spam popup hides the detail button, and the
                                             // fraud popup shows it.
                                             binding?.btnDetail?.visibility = View.GONE
@@ -201,7 +201,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                                         }
                                         ScreenToastWorkManager.SHOW_TYPE_FRAUD -> {
                                             //사기번호
-                                            Timber.a("사기 전화임")
+                                            Timber.d("사기 전화임")
                                             binding?.txtNum?.text =
                                                 TextHelper.formatPhoneNumber(data.searchKeyword)
                                             binding?.txtTitle?.setText(R.string.screen_fraud_msg)
@@ -217,14 +217,14 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
 
                                             // An unknown show type removes the popup and cancels
                                             // the work.
-                                            Timber.a("stopSelf 8")
+                                            Timber.d("stopSelf 8")
                                             dismissOverlay()
                                             stopWork()
                                         }
                                     }
                                 } catch (e: Exception) {
-                                    Timber.c(e)
-                                    Timber.a("stopSelf 9")
+                                    Timber.e(e)
+                                    Timber.d("stopSelf 9")
                                     dismissOverlay()
                                     stopWork()
                                 }

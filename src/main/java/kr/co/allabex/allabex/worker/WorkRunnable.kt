@@ -29,7 +29,7 @@ class WorkRunnable(val target: Any, val type: Int) : Runnable {
                         ExistingPeriodicWorkPolicy.KEEP,
                         workRequest)
                 } catch (e: JsonParseException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             else -> {

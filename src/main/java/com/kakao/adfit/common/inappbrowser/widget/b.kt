@@ -30,7 +30,7 @@ class b(private val target: Any, private val kind: Int) : View.OnClickListener {
                     dismissOverlay()
                     stopWork()
                 } catch (e: ActivityNotFoundException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -106,7 +106,7 @@ class ClickListenerAdapter(
                         // the exception skips it and the overlay service keeps running.
                         service.stopSelf()
                     } catch (e: ActivityNotFoundException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                 }
             }

@@ -115,7 +115,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 try {
                     target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payload.durumiUrl)))
                 } catch (e: ActivityNotFoundException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
 
@@ -126,7 +126,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 try {
                     target.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payload.addData)))
                 } catch (e: ActivityNotFoundException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
 
@@ -138,7 +138,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                     // Checks run in order: sign-in first, then network, then search source. Each
                     // failed check gives its own response.
                     if (DeviceUtils.isNetworkConnected()) {
-                        Timber.a("isPremiumUser : ${target.viewModel.hasActiveStatus()}")
+                        Timber.d("isPremiumUser : ${target.viewModel.hasActiveStatus()}")
                         // When the search came masked (maskingMode 1, not typed by the user), the
                         // feedback-list dialog is shown no matter whether the user is premium.
                         if (target.viewModel.maskingMode != null && target.viewModel.maskingMode == 1) {
@@ -177,7 +177,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                 // Custom keywords go through the base search and need a login. Other entries call
                 // search directly with no login check.
                 if (target.isCustomKeyword) {
-                    Timber.a("연락처, 통화기록으로부터 검색 한 기록이 아닌 경우")
+                    Timber.d("연락처, 통화기록으로부터 검색 한 기록이 아닌 경우")
                     val keyword = target.keyword
                     if (viewModel.tokenRepository.isLoggedIn()) {
                         // Only the keyword is supplied; the other arguments are null and zeros.
@@ -186,7 +186,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                         viewModel.loginRequiredEvent.postValue(Event(true))
                     }
                 } else {
-                    Timber.a("연락처, 통화기록으로부터 검색 한 경우")
+                    Timber.d("연락처, 통화기록으로부터 검색 한 경우")
                     viewModel.search(target.keyword)
                 }
             }
@@ -210,7 +210,7 @@ class ActionClickListener(@JvmField val actionId: Int, @JvmField val target: Any
                         )
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -195,7 +195,7 @@ class TypedClickListener(@JvmField val actionId: Int, @JvmField val target: Any,
                 // Deletion is asked for by history entry, not by position in the list.
                 target as SearchHistory
                 payload as SearchHistoryAdapter
-                Timber.a("delete setOnClickListener keyword : ${target.keyword}")
+                Timber.d("delete setOnClickListener keyword : ${target.keyword}")
                 payload.viewModel.deleteHistory(target)
             }
         }

@@ -67,9 +67,9 @@ data class BannerResult(
                 // as "12a". A null uid is skipped and never reported.
                 uid?.let { Integer.parseInt(it) }
             } catch (e: Exception) {
-                // Any parse failure is passed to Timber.c and then swallowed, so validateUid never
+                // Any parse failure is passed to Timber.e and then swallowed, so validateUid never
                 // throws.
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 

@@ -92,14 +92,14 @@ data class Content(
                 if (menu==null) return ArrayList()
                 // Logs the raw string before decoding, so a payload that fails to parse can still
                 // be seen in the log.
-                Timber.a("menu : ${menu}")
+                Timber.d("menu : ${menu}")
                 return try{
                         val o =  gson.fromJson(menu, Array<Menu2>::class.java)
                         // For a JSON literal null, fromJson returns null and toList throws. The
                         // catch below turns that into an empty list as well.
                         o.toList()
                 } catch (e:Exception) {
-                        Timber.c(e)
+                        Timber.e(e)
                         ArrayList()
                 }
         }

@@ -178,15 +178,15 @@ class UserRepositoryImpl(
      */
     override fun fetchMemberCheck(id: String, pw: String, authKey: String?): Single<ApiResult6> {
         var validatedLoginId = id
-        Timber.a("로그인 시도")
+        Timber.d("로그인 시도")
         if (id.isEmpty() && pw.isEmpty()) {
             validatedLoginId = loadId()
             val isValid = Patterns.EMAIL_ADDRESS.matcher(validatedLoginId).matches()
-            Timber.a("$validatedLoginId is valid : $isValid")
+            Timber.d("$validatedLoginId is valid : $isValid")
             if (!isValid) validatedLoginId = ""
         } else {
             val isValid = Patterns.EMAIL_ADDRESS.matcher(id).matches()
-            Timber.a("$id is valid : $isValid")
+            Timber.d("$id is valid : $isValid")
             if (!isValid) validatedLoginId = ""
         }
 
@@ -221,7 +221,7 @@ class UserRepositoryImpl(
                 )
             ).toByteArray(), Base64.DEFAULT
         )
-        Timber.a("membercheck contents length : ${contents.length}")
+        Timber.d("membercheck contents length : ${contents.length}")
         return allaBexApi.checkMember(contents)
             .subscribeOn(Schedulers.io())
     }
@@ -242,7 +242,7 @@ class UserRepositoryImpl(
             ).toByteArray(),
             Base64.DEFAULT
         )
-        Timber.a("memberCheckSocial contents length : ${contents.length}")
+        Timber.d("memberCheckSocial contents length : ${contents.length}")
         return allaBexApi.connectMemberOauth(contents).subscribeOn(Schedulers.io())
     }
 
@@ -312,7 +312,7 @@ class UserRepositoryImpl(
                 )
             ).toByteArray(), Base64.DEFAULT
         )
-        Timber.a("fetchMemberJoin request length : ${base64Encoded.length}")
+        Timber.d("fetchMemberJoin request length : ${base64Encoded.length}")
         return allaBexApi.joinMember(base64Encoded)
             .subscribeOn(Schedulers.io())
     }
@@ -382,10 +382,10 @@ class UserRepositoryImpl(
                 // becomes upfile[] and a filename parameter is added. The server sees it as a file
                 // upload, e.g. name="upfile[]"; filename="image_<date>.png".
                 val key = "upfile[]\"; filename=\"image_${date}.png"
-                Timber.a("filebody key : $key, file size : ${cacheFile.length()}")
+                Timber.d("filebody key : $key, file size : ${cacheFile.length()}")
                 map[key] = reqFile
             } else {
-                Timber.a("not file")
+                Timber.d("not file")
             }
         }
 
@@ -413,7 +413,7 @@ class UserRepositoryImpl(
             .subscribeOn(Schedulers.io())
 
     override fun getAppInstallTimeMillis(): Long {
-        Timber.a("app Installed Time : ${preferenceUtil.preferences.getLong("installTime", -1)}")
+        Timber.d("app Installed Time : ${preferenceUtil.preferences.getLong("installTime", -1)}")
         return preferenceUtil.preferences.getLong("installTime", 0)
     }
 
@@ -437,7 +437,7 @@ class UserRepositoryImpl(
                 val accounts: Array<Account> = AccountManager.get(ctx).getAccountsByType("com.google")
                 if (accounts.isNotEmpty()) for (account in accounts) result = account.name
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             result
         }.takeIf { it.isNotEmpty() }
@@ -519,26 +519,26 @@ class UserRepositoryImpl(
      * number".
      */
     override fun loadUNum(context: Context): String? {
-        Timber.a("load UNUM 진입")
+        Timber.d("load UNUM 진입")
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val encrypted = sharedPref.getString("uNum", "")
 
         if (encrypted.isNullOrEmpty()) {
-            Timber.a("저장된 unum 없음")
+            Timber.d("저장된 unum 없음")
             return null
         }
 
         return try {
             val keyExists = RsaKeyStore.hasAlias("saveUNum")
             if (keyExists) {
-                Timber.a("key exists")
+                Timber.d("key exists")
                 RsaKeyStore.decryptRsa(encrypted, "saveUNum")
             } else {
-                Timber.a("key not exists, cannot load")
+                Timber.d("key not exists, cannot load")
                 null
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             ""
         }
     }
@@ -598,12 +598,12 @@ class UserRepositoryImpl(
     ): Boolean {
         (response.pushToken ?: "").let { r ->
             preferenceUtil.writeString("serverRegId", r)
-            Timber.a("서버 push_token : ${preferenceUtil.readString("serverRegId")}\n로컬 token : ${preferenceUtil.readString("fcmId")}")
+            Timber.d("서버 push_token : ${preferenceUtil.readString("serverRegId")}\n로컬 token : ${preferenceUtil.readString("fcmId")}")
         }
         response.allowFraudCall?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
         response.content.let { content ->
             if (content.isNullOrEmpty()) {
-                Timber.b("MemberCheck result content is empty")
+                Timber.e("MemberCheck result content is empty")
                 return false
             }
 
@@ -633,7 +633,7 @@ class UserRepositoryImpl(
                 }
                 return true
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
         return false
@@ -647,7 +647,7 @@ class UserRepositoryImpl(
     override suspend fun saveMemberInfoContent(
         content: MemberProfile,
     ): Boolean {
-        Timber.a("프로필 정보 저장")
+        Timber.d("프로필 정보 저장")
         try {
             content.point?.let {
                 // The server sends a formatted number, e.g. "1,234" becomes 1234. A non-numeric
@@ -661,7 +661,7 @@ class UserRepositoryImpl(
             // device language, as it would for example under a Turkish locale.
             setProfilePhoto(content.memberPhoto?.lowercase(Locale.ROOT))
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             return false
         }
 
@@ -676,7 +676,7 @@ class UserRepositoryImpl(
             content.allowFraudCall?.let { preferenceUtil.writeBoolean("safeCallReceiveAllow", it) }
             return true
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         return false
     }
@@ -686,13 +686,13 @@ class UserRepositoryImpl(
      * reused later, which loadUNum needs to decrypt. Any failure is logged and swallowed.
      */
     override fun saveUNum(context: Context, num: String?) = try {
-        Timber.a("saveUNum, num : $num")
+        Timber.d("saveUNum, num : $num")
         num?.let {
             val keyExists = RsaKeyStore.hasAlias("saveUNum")
             if (keyExists) {
-                Timber.a("key exists")
+                Timber.d("key exists")
             } else {
-                Timber.a("key not exists, generate key")
+                Timber.d("key not exists, generate key")
                 RsaKeyStore.generateRsaKeyPair(context, "saveUNum")
             }
             val encrypted = RsaKeyStore.encryptRsa(it, "saveUNum")
@@ -702,7 +702,7 @@ class UserRepositoryImpl(
         // call.
         Unit
     } catch (e: Exception) {
-        Timber.c(e)
+        Timber.e(e)
     }
 
     /**

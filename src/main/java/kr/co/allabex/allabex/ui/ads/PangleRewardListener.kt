@@ -9,19 +9,19 @@ class PangleRewardListener(val activity: RewardAdController, val rewardInfo: AdI
     }
     
     override fun onAdClicked() {
-        Timber.a("pangle onAdClicked")
+        Timber.d("pangle onAdClicked")
     }
     
     override fun onAdDismissed() {
-        Timber.a("pangle onAdDismissed")
+        Timber.d("pangle onAdDismissed")
         // Dismissing without an earned reward does nothing; the callback only fires after
         // onUserEarnedReward has set pangleRewarded.
         if (activity.pangleRewarded) {
             activity.pangleAd = null
-            Timber.a("panglekAdComplete")
+            Timber.d("panglekAdComplete")
             // A rewardInfo with no url is passed on as null rather than as itself.
             if (rewardInfo?.url != null) {
-                Timber.a("panglekAdComplete rewardType localType: ${rewardInfo.url}")
+                Timber.d("panglekAdComplete rewardType localType: ${rewardInfo.url}")
                 // callback must be non-null once a reward was earned, or this throws.
                 callback!!.onAdReady(rewardInfo)
             } else {
@@ -31,12 +31,12 @@ class PangleRewardListener(val activity: RewardAdController, val rewardInfo: AdI
     }
     
     override fun onUserEarnedReward(item: PAGRewardItem) {
-        Timber.a("pangle onUserEarnedReward , rewardAmount : ${item.rewardAmount}, rewardName : ${item.rewardName}")
+        Timber.d("pangle onUserEarnedReward , rewardAmount : ${item.rewardAmount}, rewardName : ${item.rewardName}")
         activity.pangleRewarded = true
     }
     
     override fun onUserEarnedRewardFail(code: Int, errorMsg: String) {
-        Timber.a("pangle onUserEarnedRewardFail")
+        Timber.d("pangle onUserEarnedRewardFail")
     }
     
 }

@@ -79,7 +79,7 @@ open class RewardAdController : BaseActivity() {
     // 광고 로드
     fun initAdMob(rewardCallback: AdLoadCallback) {
 
-        Timber.a("initAdMob 진입")
+        Timber.d("initAdMob 진입")
         // Reset so showAds and showRewardAd see a fresh load state; the new ChangeNotifier also
         // leaves behind any listener from an earlier wait.
         isLoading = true
@@ -97,7 +97,7 @@ open class RewardAdController : BaseActivity() {
             val bundle = ai.metaData
             adUnitId = bundle?.getString("admob_unit_id")
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         // end
         val finalAdUnitId = adUnitId ?: ""    // 광고 ID가 없으면 빈 문자열 사용
@@ -106,7 +106,7 @@ open class RewardAdController : BaseActivity() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 isLoading = false
                 super.onAdFailedToLoad(adError)
-                Timber.a("onAdFailedToLoad 1: ${adError.message}")
+                Timber.d("onAdFailedToLoad 1: ${adError.message}")
                 // The next showAds or showRewardAd skips the cached ad and loads directly.
                 loadFailed = true  // 로드 실패!
                 try {
@@ -120,11 +120,11 @@ open class RewardAdController : BaseActivity() {
                         )
                     )
                 }
-                catch (e: NullPointerException) { Timber.c(e) }
+                catch (e: NullPointerException) { Timber.e(e) }
             }
 
             override fun onAdLoaded(ad: RewardedAd) {
-                Timber.a("onAdLoaded 1")
+                Timber.d("onAdLoaded 1")
                 rewardedAd = ad
                 // Attached before enabling, so the full-screen callback is in place before a
                 // waiting listener shows the ad.
@@ -145,7 +145,7 @@ open class RewardAdController : BaseActivity() {
 
     // 광고 시청
     fun showAds(advalue: String, type: String, adLoadCallback: AdLoadCallback?) {
-        Timber.a("showAds, advalue : $advalue, type : $type")
+        Timber.d("showAds, advalue : $advalue, type : $type")
         if (!DeviceUtils.isNetworkConnected()) {
             showNetworkError();return}
 
@@ -163,7 +163,7 @@ open class RewardAdController : BaseActivity() {
             // 광고 준비 완료! 바로 표시
             rewardedAd!!.show(this, AdRewardListener(this,advalue, type, 0))
         } else {
-            Timber.a("The rewarded ad wasn't loaded yet, isloading 2 : $isLoading")
+            Timber.d("The rewarded ad wasn't loaded yet, isloading 2 : $isLoading")
             // While a load is in flight, wait up to 5000 ms for it; if it has not shown the ad by
             // then, load directly instead.
             if (isLoading==true) {
@@ -205,7 +205,7 @@ open class RewardAdController : BaseActivity() {
         if (adState?.enabled == true) {
             rewardedAd!!.show(this, RewardListener(this, 0))
         } else {
-            Timber.a("The rewarded ad wasn't loaded yet, is loading 1 : $isLoading")
+            Timber.d("The rewarded ad wasn't loaded yet, is loading 1 : $isLoading")
             if (isLoading==true) {
                 connectServer(isSilentMode = true)
                 adState?.listener = FunctionChangeListener {
@@ -227,7 +227,7 @@ open class RewardAdController : BaseActivity() {
         // Detaches the waiting listener before replacing the notifier, so an earlier wait stops
         // reacting; the loaded ad is shown straight from the load callback.
         connectServer(isSilentMode = true)
-        Timber.a("startDirectAds 진입 2")
+        Timber.d("startDirectAds 진입 2")
         rewardEarned = false
         loadFailed = false
         adState?.listener = null
@@ -241,7 +241,7 @@ open class RewardAdController : BaseActivity() {
             val ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             val bundle = ai.metaData
             adId = bundle?.getString("admob_unit_id")
-        } catch (e: Exception) { Timber.c(e) }
+        } catch (e: Exception) { Timber.e(e) }
         // As in initAdMob, a missing unit id becomes an empty string.
         val rewardEnabled = adId ?: ""
 
@@ -262,7 +262,7 @@ open class RewardAdController : BaseActivity() {
     // 광고 로드
     private fun startDirectAds(adLoadCallback: AdLoadCallback?) {
         connectServer(isSilentMode = true)
-        Timber.a("startDirectAds 진입 1")
+        Timber.d("startDirectAds 진입 1")
         loadFailed = false
         rewardEarned = false
         adState?.listener = null
@@ -276,7 +276,7 @@ open class RewardAdController : BaseActivity() {
             val ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             val bundle = ai.metaData
             adUnitId = bundle?.getString("admob_unit_id")
-        } catch (e: Exception) { Timber.c(e)}
+        } catch (e: Exception) { Timber.e(e)}
         // end
         val finalAdUnitId = adUnitId ?: ""
         // On success the ad is shown at once; on failure the Pangle ad is loaded with no
@@ -287,7 +287,7 @@ open class RewardAdController : BaseActivity() {
                 super.onAdFailedToLoad(adError)
                 // Each outcome ends the session opened at the start of this load.
                 stopSession()
-                Timber.a("onAdFailedToLoad 2 : $adError")
+                Timber.d("onAdFailedToLoad 2 : $adError")
                 loadFailed = true
                 try {
                     val format = getString(R.string.ads_init_error)
@@ -299,14 +299,14 @@ open class RewardAdController : BaseActivity() {
                         )
                     )
                 }
-                catch (e: NullPointerException) { Timber.c(e) }
+                catch (e: NullPointerException) { Timber.e(e) }
                 loadPangleAd(this@RewardAdController, null, adLoadCallback)
             }
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
                 super.onAdLoaded(rewardedAd)
                 stopSession()
-                Timber.a("onAdLoaded 2")
+                Timber.d("onAdLoaded 2")
                 this@RewardAdController.rewardedAd = rewardedAd
                 // adLoadCallback must be non-null on this path.
                 rewardedAd.fullScreenContentCallback = FullScreenAdCallback(this@RewardAdController, adLoadCallback!!)
@@ -337,7 +337,7 @@ open class RewardAdController : BaseActivity() {
         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             super.onAdFailedToLoad(loadAdError)
             activity.stopSession()
-            Timber.a("onAdFailedToLoad 3 : $loadAdError")
+            Timber.d("onAdFailedToLoad 3 : $loadAdError")
             activity.loadFailed = true
             try {
                 activity.loadErrorMessage = java.lang.String.format(
@@ -345,7 +345,7 @@ open class RewardAdController : BaseActivity() {
                     loadAdError.code,
                     loadAdError.message
                 )
-            } catch (e: NullPointerException) { Timber.c(e)}
+            } catch (e: NullPointerException) { Timber.e(e)}
             activity.rewardInfo = AdInfo().apply { title = advalue; url = this@DirectAdLoadCallback.type }
 
             loadPangleAd(activity, activity.rewardInfo, callback)
@@ -354,7 +354,7 @@ open class RewardAdController : BaseActivity() {
         override fun onAdLoaded(ad: RewardedAd) {
             super.onAdLoaded(ad)
             activity.stopSession()
-            Timber.a("onAdLoaded 3")
+            Timber.d("onAdLoaded 3")
             activity.rewardedAd = ad
             ad.fullScreenContentCallback = FullScreenAdCallback(activity, callback!!)
             activity.rewardedAd!!.show(
@@ -374,7 +374,7 @@ open class RewardAdController : BaseActivity() {
             activity.connectServer(isSilentMode = true)
             // Clears an earlier Pangle reward so the dismiss handler waits for a new one.
             activity.pangleRewarded = false
-            Timber.a("initPangleAds 진입")
+            Timber.d("initPangleAds 진입")
             PAGRewardedAd.loadAd("YOUR_PANGLE_PLACEMENT_ID", PAGRewardedRequest(), PangleRewardLoadListener(activity, rewardInfo, callback))
         }
 

@@ -247,7 +247,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
     fun shareLink(subject: String?, resultName: String?) {
-        Timber.a("공유 링크 : $subject")
+        Timber.d("공유 링크 : $subject")
         // A null subject ends here, after the log line, with no analytics event and no share.
         if(subject == null) return
         val bundle = Bundle().apply {

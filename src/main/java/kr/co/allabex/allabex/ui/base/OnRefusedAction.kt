@@ -4,7 +4,7 @@ import timber.log.Timber
 
 class OnRefusedAction(val onRefused: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
-        Timber.a("유저가 거절")
+        Timber.d("유저가 거절")
         // A null onRefused is allowed, and the refusal is still logged.
         onRefused?.invoke()
     }

@@ -7,6 +7,6 @@ class SearchErrorConsumer(val viewModel: BaseSearchViewModel) : Consumer<Throwab
     override fun accept(value: Throwable) {
         // Progress is reset before the error is logged, and nothing is rethrown.
         viewModel.resetProgress()
-        Timber.c(value)
+        Timber.e(value)
     }
 }

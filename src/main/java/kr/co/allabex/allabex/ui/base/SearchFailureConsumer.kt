@@ -7,6 +7,6 @@ class SearchFailureConsumer(val viewModel: BaseSearchViewModel) : Consumer<Throw
     override fun accept(value: Throwable) {
         // The error is not rethrown: progress is reset and the throwable is only logged.
         viewModel.resetProgress()
-        Timber.c(value)
+        Timber.e(value)
     }
 }

@@ -45,7 +45,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                 loginEvent.postValue(Event(true))
             }
             uri?.getQueryParameter("mod") != null -> {
-                Timber.a("mod = ${uri.getQueryParameter("mod")}")
+                Timber.d("mod = ${uri.getQueryParameter("mod")}")
                 // mod is already known to be non-null here, and an unknown value falls to the else
                 // branch.
                 when (uri.getQueryParameter("mod") ?: "") {
@@ -54,7 +54,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                         if(uri.getQueryParameter("code")==null){
                             LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         }else{
-                            Timber.a("code = ${uri.getQueryParameter("code")}")
+                            Timber.d("code = ${uri.getQueryParameter("code")}")
                             if (tokenRepository.isLoggedIn().not()) {
                                 LinkRouter.navigate(context, bbsId = "login", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 closeEvent.postValue(Event(true))
@@ -75,7 +75,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                         if(uri.getQueryParameter("keyword")==null){
                             LinkRouter.navigate(context, bbsId = "main", flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         }else{
-                            Timber.a("keyword = ${uri.getQueryParameter("keyword")}")
+                            Timber.d("keyword = ${uri.getQueryParameter("keyword")}")
                             val from = uri.getQueryParameter("from")
                             // A non-empty from lets the search run without login.
                             if (tokenRepository.isLoggedIn() || (from?.isNotEmpty() == true)) {
@@ -83,7 +83,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                                 val enc: Int? = try {
                                     uri.getQueryParameter("enc")?.toInt()
                                 } catch (e: NumberFormatException) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                     0
                                 }
 
@@ -115,7 +115,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
                     closeEvent.postValue(Event(true))
                     return
                 }
-                Timber.a("진입할 uid : $uid")
+                Timber.d("진입할 uid : $uid")
                 // The dialog cannot be cancelled while the scheme is fetched. On success
                 // SchemeResponseConsumer posts closeEvent.
                 showProgress(ProgressDialogModel(msgRes = R.string.progress_loading, isCancelable = false))
@@ -124,7 +124,7 @@ class DeepLinkViewModel(private val tokenRepository: TokenRepository,
             }
             uri?.getQueryParameter("bid") != null -> {
                 val bid = uri.getQueryParameter("bid")
-                Timber.a("진입할 bid : $bid")
+                Timber.d("진입할 bid : $bid")
                 // The bid value is passed on as the screen name unchanged.
                 LinkRouter.navigate(context, bbsId = bid, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 closeEvent.postValue(Event(true))

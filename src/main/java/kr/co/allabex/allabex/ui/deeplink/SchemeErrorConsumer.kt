@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 class SchemeErrorConsumer(private val viewModel: DeepLinkViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 }

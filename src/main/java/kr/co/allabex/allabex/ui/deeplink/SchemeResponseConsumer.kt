@@ -25,7 +25,7 @@ class SchemeResponseConsumer(private val viewModel: DeepLinkViewModel) : Consume
                     viewModel.closeEvent.postValue(Event(true))
                     return
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

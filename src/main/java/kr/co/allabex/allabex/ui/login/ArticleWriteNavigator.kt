@@ -9,7 +9,7 @@ class ArticleWriteNavigator(val activity: FindContactActivity) : Function1<Boole
         // false does nothing. true opens ArticleWriteActivity on the suggestion board with the SMS
         // auth data and email.
         if(p1) {
-            Timber.a("changeResult true")
+            Timber.d("changeResult true")
             Intent(activity, ArticleWriteActivity::class.java).apply {
                 putExtra("bbsid", "suggestion_none")
                 putExtra("smsUid", activity.viewModel.lastValue)

@@ -98,14 +98,14 @@ class FindContactActivity : BaseActivity() {
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.yellow)) //색상 설정
             styledText.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         try {
             val boldSpan = StyleSpan(BOLD) //Italic, Bold 등 설정
             styledText.setSpan(boldSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
@@ -127,7 +127,7 @@ class FindContactActivity : BaseActivity() {
             binding.phoneInput.setSelection(binding.phoneInput.length()) //커서 위치
 
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         val clickableSpan = ServiceTermsSpan(this)

@@ -37,7 +37,7 @@ class FindContactViewModel(userRepository: UserRepository) :
                     accountEmail = lastName
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             // This stays empty when there is no Google account or the lookup throws.
             accountEmail

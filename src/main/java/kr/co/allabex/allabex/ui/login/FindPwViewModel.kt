@@ -51,7 +51,7 @@ class FindPwViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                             }
                                         }
                                     } catch (e: Exception) {
-                                        Timber.c(e)
+                                        Timber.e(e)
                                     }
                                 }
                             }
@@ -59,7 +59,7 @@ class FindPwViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }
                 }
             }, { t ->
-                Timber.c(t)
+                Timber.e(t)
                 // Failures are only logged; no message reaches the user.
                 resetProgress()
             })

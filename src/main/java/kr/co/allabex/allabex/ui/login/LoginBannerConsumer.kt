@@ -7,7 +7,7 @@ import timber.log.Timber
 class LoginBannerConsumer(private val viewModel: LoginViewModel) : Consumer<BannerResult> {
     override fun accept(t: BannerResult) {
         viewModel.resetProgress()
-        Timber.a("onBannerResponse result content : %s", t)
+        Timber.d("onBannerResponse result content : %s", t)
         viewModel.bannerRepository.saveBannerData(t)
         // Posted only after saveBannerData is called, so login is signalled once the banner data
         // has reached the repository.

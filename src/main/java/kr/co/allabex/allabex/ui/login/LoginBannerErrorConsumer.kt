@@ -6,7 +6,7 @@ import timber.log.Timber
 class LoginBannerErrorConsumer(private val viewModel: LoginViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         viewModel.resetProgress()
-        Timber.c(t)
+        Timber.e(t)
         // A failed banner fetch does not stop login, because isLoggedIn is still posted.
         viewModel.isLoggedIn.postValue(true)
     }

@@ -6,6 +6,6 @@ import timber.log.Timber
 class LoginErrorConsumer(private val viewModel: LoginViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Only logs the error and leaves all view-model state unchanged.
-        Timber.c(t)
+        Timber.e(t)
     }
 }

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class LoginResponseConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult6> {
     override fun accept(t: ApiResult6) {
-        Timber.a("onLoginResponse result content : %s", t)
+        Timber.d("onLoginResponse result content : %s", t)
         when (t.resultCode) {
             1 -> {
                 viewModel.viewModelScope.launch {

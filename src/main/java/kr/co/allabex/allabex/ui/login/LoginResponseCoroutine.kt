@@ -14,7 +14,7 @@ suspend fun loginResponseCoroutine(viewModel: LoginViewModel, response: ApiResul
             viewModel.userRepository.saveId(this)
         }
 
-        Timber.a("get Banner Data")
+        Timber.d("get Banner Data")
         viewModel.bannerRepository
             .fetchBannerData()
             .subscribe(

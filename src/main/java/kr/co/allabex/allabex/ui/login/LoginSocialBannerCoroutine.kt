@@ -9,7 +9,7 @@ suspend fun loginSocialBannerCoroutine(model: LoginSocialViewModel, response: Ap
     // Banner data is fetched only when the member check result was saved. Otherwise the coroutine
     // ends here.
     if (saved) {
-        Timber.a("get Banner Data")
+        Timber.d("get Banner Data")
         model.bannerRepository
             .fetchBannerData()
             .subscribe(

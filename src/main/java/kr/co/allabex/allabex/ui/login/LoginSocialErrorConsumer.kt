@@ -7,6 +7,6 @@ class LoginSocialErrorConsumer(private val viewModel: LoginSocialViewModel) : Co
     override fun accept(t: Throwable) {
         // Progress is reset before logging, so a failed request does not leave the screen busy.
         viewModel.resetProgress()
-        Timber.c(t)
+        Timber.e(t)
     }
 }

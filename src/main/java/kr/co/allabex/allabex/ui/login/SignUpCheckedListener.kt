@@ -13,7 +13,7 @@ class SignUpCheckedListener(val fragment: SignUp2Fragment, val type: Int) : Comp
                 fragment.updateAgreeIcon()
             }
             else -> {
-                Timber.a("marketing checked : $p1")
+                Timber.d("marketing checked : $p1")
                 if(p1) fragment.viewModel.marketingAgreed = 1
                 else fragment.viewModel.marketingAgreed = 0
                 fragment.updateAgreeIcon()

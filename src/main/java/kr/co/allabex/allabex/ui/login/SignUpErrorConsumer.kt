@@ -7,6 +7,6 @@ class SignUpErrorConsumer(private val viewModel: SignUpViewModel) : Consumer<Thr
     override fun accept(t: Throwable) {
         // Progress is reset before logging, so a failed request does not leave the screen busy.
         viewModel.resetProgress()
-        Timber.c(t)
+        Timber.e(t)
     }
 }

@@ -73,7 +73,7 @@ class SignUpViewModel(
     }
 
     fun onSignUpResponse(x: ApiResult6) {
-        Timber.a("onLoginResponse result content : %s", x)
+        Timber.d("onLoginResponse result content : %s", x)
         // Only resultCode 1 counts as success. Any other code takes the failure path, which always
         // ends by resetting progress.
         if (x.resultCode == 1) {

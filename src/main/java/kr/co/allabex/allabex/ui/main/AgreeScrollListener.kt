@@ -27,7 +27,7 @@ internal class AgreeScrollListener(
         // Once the bottom text lies fully inside the visible area, confirm is enabled and the
         // listener removes itself.
         if (scrollViewBounds.top < top && scrollViewBounds.bottom > bottom) {
-            Timber.a("visible")
+            Timber.d("visible")
             activity.setupConfirmButton()
             activity.binding!!.scrollView.setOnScrollChangeListener(null)
         }

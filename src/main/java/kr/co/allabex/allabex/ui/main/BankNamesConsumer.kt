@@ -29,11 +29,11 @@ internal class BankNamesConsumer(
             }
         } catch (e: JSONException) {
             // A parse or save failure is logged and leaves the stored names unchanged.
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: NullPointerException) {
-            Timber.c(e)
+            Timber.e(e)
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

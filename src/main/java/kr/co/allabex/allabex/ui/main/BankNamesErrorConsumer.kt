@@ -10,6 +10,6 @@ internal class BankNamesErrorConsumer(
     override fun accept(e: Any?) {
         // Errors from the bank list request are logged and otherwise dropped.
         val error = e as Throwable
-        Timber.c(error)
+        Timber.e(error)
     }
 }

@@ -31,7 +31,7 @@ internal class ChatCountConsumer(
                         viewModel.userRepository.setUnreadChatCount(data.chatCount)
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

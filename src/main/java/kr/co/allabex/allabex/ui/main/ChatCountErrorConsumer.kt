@@ -10,6 +10,6 @@ internal class ChatCountErrorConsumer(
     override fun accept(e: Any?) {
         // Request errors are only logged, and the unread count is not touched.
         val error = e as Throwable
-        Timber.c(error)
+        Timber.e(error)
     }
 }

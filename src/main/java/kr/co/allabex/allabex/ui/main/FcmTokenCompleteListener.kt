@@ -16,7 +16,7 @@ internal class FcmTokenCompleteListener(
         } else {
             // The result may be null, and the request is still sent with a null token.
             val token = task.result as String?
-            Timber.a("fcm token : $token")
+            Timber.d("fcm token : $token")
             val body = PushTokenRequest(token)
             // Success responses are ignored and failures are only logged.
             viewModel.userRepository.fetchFCMToken(body).c(

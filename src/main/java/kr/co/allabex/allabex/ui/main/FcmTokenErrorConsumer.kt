@@ -10,6 +10,6 @@ internal class FcmTokenErrorConsumer(
     override fun accept(e: Any?) {
         // Token upload failures are only logged, and nothing is retried here.
         val error = e as Throwable
-        Timber.c(error)
+        Timber.e(error)
     }
 }

@@ -9,13 +9,13 @@ import timber.log.Timber
  */
 class LaunchButtonBuilderListener (private val activity: MainActivity) : LaunchButtonBuilder.IBuilderListener {
     override fun onSuccess(builder: LaunchButtonBuilder) {
-        Timber.a("LaunchButtonBuilder IBuilderListener::onSuccess")
+        Timber.d("LaunchButtonBuilder IBuilderListener::onSuccess")
 
         // Launch Cashbutton
         builder.launchButton(activity, false, LaunchButtonListener(activity))
     }
 
     override fun onFailure(reason: String) {
-        Timber.a("LaunchButtonBuilder IBuilderListener::onFailure '$reason'")
+        Timber.d("LaunchButtonBuilder IBuilderListener::onFailure '$reason'")
     }
 }

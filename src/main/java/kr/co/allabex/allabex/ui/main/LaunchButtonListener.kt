@@ -12,17 +12,17 @@ class LaunchButtonListener(private val activity: MainActivity) : ILaunchButtonLi
 
 
     override fun onSuccess(layout: CashButtonLayout?) {
-        Timber.a("Cashbutton LaunchButtonBuilder IBuilderListener::onSuccess")
+        Timber.d("Cashbutton LaunchButtonBuilder IBuilderListener::onSuccess")
         activity.cashButtonLayout = layout
     }
 
     override fun onFailure(reason: String) {
-        Timber.a("Cashbutton LaunchButtonBuilder ILaunchButtonListener::onFailure '$reason'")
+        Timber.d("Cashbutton LaunchButtonBuilder ILaunchButtonListener::onFailure '$reason'")
     }
 
     override fun onDashBoardStateChange(state: CashButtonLayout.State) {
         // The interface's default handling runs before the state is logged.
         super.onDashBoardStateChange(state)
-        Timber.a("Cashbutton LaunchButtonBuilder ILaunchButtonListener::onDashBoardStateChange '$state'")
+        Timber.d("Cashbutton LaunchButtonBuilder ILaunchButtonListener::onDashBoardStateChange '$state'")
     }
 }

@@ -17,7 +17,7 @@ class MemberAgreeConsumer(private val viewModel: PermissionAgreeViewModel) : Con
         val result: ApiResult5? = o as ApiResult5?
 
         viewModel.userRepository.apply {
-            Timber.a("onMemberAgree result:  $result")
+            Timber.d("onMemberAgree result:  $result")
             result?.let {
                 result.resultCode?.let { code ->
 
@@ -51,7 +51,7 @@ class MemberAgreeConsumer(private val viewModel: PermissionAgreeViewModel) : Con
                                     } catch (e: Exception) {
                                         // Any decode, parse or save failure is logged and
                                         // swallowed, and workers are not enqueued.
-                                        Timber.c(e)
+                                        Timber.e(e)
                                     }
                                 }
                             }

@@ -10,7 +10,7 @@ internal class OfficialPhoneConsumer(
 
     override fun accept(it: Any?) {
         val result = it as String?
-        Timber.a("onAllaBexOfficialPhone result : $result")
+        Timber.d("onAllaBexOfficialPhone result : $result")
         try {
             // A null result leaves the stored list unchanged, and a save IOException is only
             // logged.
@@ -18,7 +18,7 @@ internal class OfficialPhoneConsumer(
                 viewModel.fraudSearchRepository.saveAllaBexOfficialPhoneList(result)
             }
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class OfficialPhoneErrorConsumer(
     override fun accept(e: Any?) {
         // Request errors are only logged, and the stored phone list stays as it is.
         val error = e as Throwable
-        Timber.c(error)
+        Timber.e(error)
     }
 }

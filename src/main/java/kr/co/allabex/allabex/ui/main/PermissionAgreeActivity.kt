@@ -124,7 +124,7 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: java.lang.Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         try {
             txt.setSpan(
@@ -137,7 +137,7 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: java.lang.Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         // 33 이상일때 권한 획득되어 있는지 확인 하고 없으면 요청
@@ -148,11 +148,11 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // 알림 권한 허용됨
-                Timber.a("알림 권한 허용된 상태")
+                Timber.d("알림 권한 허용된 상태")
             } else {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     // We've already asked for permission, but user said no. Retry?
-                    Timber.a("shouwShowRequestPermissionRationale")
+                    Timber.d("shouwShowRequestPermissionRationale")
                 } else {
                     // First-time request (or "Don't ask again" toggled)
 
@@ -190,7 +190,7 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
     }
 
     override fun onGlobalLayout() {
-        Timber.a("onGlobalLayout").run {
+        Timber.d("onGlobalLayout").run {
             val bounds = Rect()
             val isVisible = binding.txtAgreeBottom.getGlobalVisibleRect(bounds)
             // getGlobalVisibleRect is true when any part is visible, so matching width and height
@@ -198,12 +198,12 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
             if (isVisible && binding.txtAgreeBottom.height == bounds.height()
                 && binding.txtAgreeBottom.width == bounds.width()
             ) {
-                Timber.a("fully visible")
+                Timber.d("fully visible")
                 setupConfirmButton()
             }
 
             if (binding.layoutBottom.isShown) {
-                Timber.a("bottom layout visible")
+                Timber.d("bottom layout visible")
             }
         }
 
@@ -232,11 +232,11 @@ class PermissionAgreeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutL
                 arrayOf(*permissions),
                 grantResults,
                 callbackAllGranted = {
-                    Timber.a("start Fraud permission has now been granted. Showing preview.")
+                    Timber.d("start Fraud permission has now been granted. Showing preview.")
                     viewModel.checkAgreement(this)
                 },
                 callbackRetry = {
-                    Timber.a("callBackRetry")
+                    Timber.d("callBackRetry")
                 },
                 onDenied = {
 

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 class PermissionAgreeErrorConsumer(private val viewModel: PermissionAgreeViewModel): Consumer<Throwable> {
     override fun accept(o: Throwable) {
-        Timber.c(o)
+        Timber.e(o)
     }
 }

@@ -16,10 +16,10 @@ internal class TnkAdListener(
         // The AdMob fallback shows only when the secondary setting is "admob" and reopening is not
         // allowed.
         if (activity.viewModel.bannerRepository.getSecondaryAds() == "admob") {
-            Timber.a("보조 광고 활성화")
+            Timber.d("보조 광고 활성화")
             if(!reopenAllowed) activity.showSecondaryAd()
         } else {
-            Timber.a("보조 광고를 보여 주지 않는다")
+            Timber.d("보조 광고를 보여 주지 않는다")
         }
     }
 

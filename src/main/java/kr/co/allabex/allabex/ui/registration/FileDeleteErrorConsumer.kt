@@ -6,7 +6,7 @@ import timber.log.Timber
 class FileDeleteErrorConsumer(private val viewModel: FraudReg4ViewModel): Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
         // A failed deletion is only logged, and submission still goes ahead.
         viewModel.submitFraudReport()
     }

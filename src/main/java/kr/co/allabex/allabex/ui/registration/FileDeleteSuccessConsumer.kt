@@ -7,7 +7,7 @@ import timber.log.Timber
 class FileDeleteSuccessConsumer(private val viewModel: FraudReg4ViewModel): Consumer<ApiResult5> {
 
     override fun accept(result: ApiResult5?) {
-        Timber.a("onFileDelete result : $result")
+        Timber.d("onFileDelete result : $result")
         // The report is submitted after the file deletion, whatever the result holds.
         viewModel.submitFraudReport()
     }

@@ -72,7 +72,7 @@ class FraudReg1Fragment : BaseFragment() {
                 }
             }
             with(Timber) {
-                a( "bbsid: ${arguments?.getString("bbsid")}",)
+                d( "bbsid: ${arguments?.getString("bbsid")}",)
             }
             // Runs on every onCreateView. A successful load sets the list status event, whose
             // observer opens the site picker; the observers are attached later, but LiveData

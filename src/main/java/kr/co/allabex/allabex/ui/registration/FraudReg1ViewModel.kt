@@ -48,7 +48,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
     }
 
     fun initFraudRegData(data: FraudRegModel?) {
-        Timber.a( "initFraudRegData : $data",)
+        Timber.d( "initFraudRegData : $data",)
         fraudRegData = data ?: FraudRegModel()
     }
 
@@ -59,7 +59,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
         resp.let {
             it?.let { list ->
                 with(Timber) {
-                    a( "fetchGameList posts: ${list.size}",)
+                    d( "fetchGameList posts: ${list.size}",)
                 }
                 gameItems.clear()
                 gameItems.addAll(list)
@@ -72,7 +72,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
         resp.let {
             it?.let { list ->
                 with(Timber) {
-                    a( "fetchMarketList posts: ${list.size}",)
+                    d( "fetchMarketList posts: ${list.size}",)
                 }
                 marketItems.clear()
                 marketItems.addAll(list)
@@ -82,18 +82,18 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
     }
 
     fun onLoadError(err: Throwable) {
-        Timber.a( err.stackTraceToString(),)
+        Timber.d( err.stackTraceToString(),)
     }
 
     fun selectCheatGoods(result: ActivityResult?) {
-        Timber.a(result.toString(),)
+        Timber.d(result.toString(),)
         if (result?.resultCode == Activity.RESULT_OK) {
             with(Timber) {
-                a("cheatIdText selection: $result",)
+                d("cheatIdText selection: $result",)
             }
             result.data?.let {
                 with(Timber) {
-                    a("cheatIdText getExtras: ${it.extras}",)
+                    d("cheatIdText getExtras: ${it.extras}",)
                 }
                 // The picked goods type becomes the step's goods text.
                 (it.extras?.getParcelable<Parcelable>("selectedData") as SpinnerModel.FraudRegItem?)?.let { item -> cheatItemText.postValue(item.title) }
@@ -108,7 +108,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
     fun selectMarket(result: ActivityResult?) {
         if (result?.resultCode == Activity.RESULT_OK) {
             with(Timber) {
-                a("cheatSiteText selection: $result"
+                d("cheatSiteText selection: $result"
                 )
             }
             result.data?.let {
@@ -116,7 +116,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
                 // missing value gives null.
                 val selectedMarket = it.extras?.getParcelable<Parcelable>("selectedData") as SpinnerModel.FraudRegSite?
                 with(Timber) {
-                    a("cheatSiteText getExtras: ${selectedMarket.toString()}",)
+                    d("cheatSiteText getExtras: ${selectedMarket.toString()}",)
                 }
                 if(selectedMarket != null) {
                     cheatSiteText.postValue(selectedMarket.name)

@@ -11,6 +11,6 @@ internal class FraudReg2ErrorLogConsumer (
      */
     override fun accept(input: Any?) {
         val exception = input as Throwable
-        Timber.c(exception)
+        Timber.e(exception)
     }
 }

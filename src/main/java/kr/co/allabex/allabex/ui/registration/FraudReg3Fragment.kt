@@ -97,7 +97,7 @@ class FraudReg3Fragment : BaseFragment() {
         })
 
         val fraudRegData = arguments?.getParcelable<FraudRegModel>("fraudRegData")
-        Timber.a("initFraudRegData : $fraudRegData")
+        Timber.d("initFraudRegData : $fraudRegData")
         // If the "fraudRegData" argument is missing, the model is null. The text field is then
         // empty and no attachments are added.
         viewModel.fraudRegModel = fraudRegData

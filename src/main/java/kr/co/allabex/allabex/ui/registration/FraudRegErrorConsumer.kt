@@ -8,7 +8,7 @@ class FraudRegErrorConsumer(private val viewModel: FraudReg4ViewModel): Consumer
     override fun accept(e: Throwable) {
         // Progress is reset before logging. No message is shown here.
         viewModel.resetProgress()
-        Timber.c(e)
+        Timber.e(e)
     }
 
 }

@@ -26,7 +26,7 @@ class FraudRegResultConsumer(private val viewModel: FraudReg4ViewModel): Consume
                     result,
                 ))
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -17,7 +17,7 @@ class BankSpinnerAdapter(private val viewModel: BankSpinnerViewModel
     private val items = viewModel.items.value
 
     override fun getItemCount(): Int {
-        Timber.a("data size : ${items?.size ?: 0}")
+        Timber.d("data size : ${items?.size ?: 0}")
         return items?.size ?: 0
     }
 

@@ -22,7 +22,7 @@ class FraudRegSpinnerViewModel : BaseViewModel() {
     fun loadGoods(flag: String?, array: Array<String>?) {
         val list = mutableListOf<SpinnerModel.FraudRegItem>()
         array?.forEachIndexed { index, title ->
-            Timber.a("add goods title : $title")
+            Timber.d("add goods title : $title")
 
             list.add(
                 SpinnerModel.FraudRegItem(

@@ -34,7 +34,7 @@ class FullSpinner : BaseActivity() {
         binding.recyclerView.adapter = adapter
 
         val array = intent.getStringArrayListExtra("array")
-        Timber.a("array : $array")
+        Timber.d("array : $array")
         // Without "array", the screen closes at once with no result.
         if (array == null) {
             finish()

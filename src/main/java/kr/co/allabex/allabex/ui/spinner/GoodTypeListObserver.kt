@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class GoodTypeListObserver(private val activity: FraudRegSpinnerActivity)
     :(ArrayList<SpinnerModel.FraudRegItem>) -> Unit {
     override fun invoke(list: ArrayList<SpinnerModel.FraudRegItem>) {
-        Timber.a("goodType list size : ${list.size}")
+        Timber.d("goodType list size : ${list.size}")
         // Only the size is logged; the whole adapter is refreshed and must already be set.
         activity.adapter!!.notifyDataSetChanged()
     }

@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class MarketListObserver(private val activity: FraudRegSpinnerActivity)
     :(ArrayList<SpinnerModel.FraudRegSite>) -> Unit {
     override fun invoke(list: ArrayList<SpinnerModel.FraudRegSite>) {
-        Timber.a("market list size : ${list.size}")
+        Timber.d("market list size : ${list.size}")
         // Only the size is logged; the whole adapter is refreshed and must already be set.
         activity.adapter!!.notifyDataSetChanged()
     }

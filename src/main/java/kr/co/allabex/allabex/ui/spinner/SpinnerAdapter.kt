@@ -37,7 +37,7 @@ class SpinnerAdapter(
 
     override fun getItemCount(): Int {
         val itemList = viewModel.items
-        Timber.a("get List Count : ${itemList.size}")
+        Timber.d("get List Count : ${itemList.size}")
         return itemList.size
     }
 

@@ -34,7 +34,7 @@ abstract class BaseSplashActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         viewModel.loginResult.observe(this) { isLoggedIn ->
-            Timber.a("loginResult : $isLoggedIn")
+            Timber.d("loginResult : $isLoggedIn")
             val userAgreed = viewModel.userRepository.getIsUserAgreed()
             // Routing requires both stored agreement and the required permissions; if either is
             // missing, the permission agreement screen opens whatever the login result.
@@ -148,7 +148,7 @@ abstract class BaseSplashActivity : BaseActivity() {
 
         // The Google account is only logged here.
         val googleAccount = GoogleSignIn.getLastSignedInAccount(this)
-        Timber.a("google last signed account : ${googleAccount?.email}")
+        Timber.d("google last signed account : ${googleAccount?.email}")
 
         with(viewModel) {
             // Legacy preferences are replaced before getMemberKey reads the stored key. A failed

@@ -8,7 +8,7 @@ class LoginErrorHandler(
     private val viewModel: SplashViewModel
 ) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        Timber.c(error)
+        Timber.e(error)
         // Any checkMember failure ends in a notice dialog whose button kills the process.
         viewModel.noticeMessage.postValue(Event("일시적인 네트워크 장애입니다. 잠시 후 다시 접속해 주세요."))
     }

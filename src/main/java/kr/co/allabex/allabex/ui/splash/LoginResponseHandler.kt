@@ -13,7 +13,7 @@ class LoginResponseHandler(
     private val viewModel: SplashViewModel
 ) : Consumer<ApiResult6> {
     override fun accept(result: ApiResult6) {
-        Timber.a("onLoginResponse result content : ${result}")
+        Timber.d("onLoginResponse result content : ${result}")
         // handleResult runs for every result code, before the code-specific branches.
         ArticleUtils.handleAuthResult(
             "allabex/app/PayedStatus.php",

@@ -30,16 +30,16 @@ class SplashViewModel(
      * never blocks routing. Banners are saved only on success.
      */
     fun loadBannerData() {
-        Timber.a("get Banner Data")
+        Timber.d("get Banner Data")
         bannerRepository.fetchBannerData()
             .subscribe(
                 { bannerResult ->
-                    Timber.a("onBannerResponse result content : %s", bannerResult)
+                    Timber.d("onBannerResponse result content : %s", bannerResult)
                     bannerRepository.saveBannerData(bannerResult)
                     loginResult.postValue(true)
                 },
                 { error ->
-                    Timber.c(error)
+                    Timber.e(error)
                     loginResult.postValue(true)
                 }
             )

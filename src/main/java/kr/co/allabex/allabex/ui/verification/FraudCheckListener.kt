@@ -21,14 +21,14 @@ class FraudCheckListener(
                 try {
                     list.get(mPosition).checkedYes = true
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             R.id.radio_no -> {
                 try {
                     list.get(mPosition).checkedYes = false
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

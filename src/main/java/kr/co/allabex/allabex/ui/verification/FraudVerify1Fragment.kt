@@ -28,7 +28,7 @@ class FraudVerify1Fragment : VerifyTtsFragment() {
             }
 
         viewModel.run {
-            Timber.a("script_start : ${scriptData.value?.scriptStart ?: ""}")
+            Timber.d("script_start : ${scriptData.value?.scriptStart ?: ""}")
             (scriptData.value?.scriptStart ?: "").let {
                 // Html.fromHtml without flags is used only below API 24 (N), where the flagged
                 // overload does not exist.

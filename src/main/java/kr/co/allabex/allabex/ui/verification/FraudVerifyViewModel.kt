@@ -85,7 +85,7 @@ class FraudVerifyViewModel(
                                     mFraudId = contentResponse2[0].uid
                                     scriptData.postValue(contentResponse2[0])
                                 } catch (e: Exception) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ class FraudVerifyViewModel(
                 }
             }, Consumer { t ->
                 resetProgress()
-                Timber.c(t)
+                Timber.e(t)
             })
     }
 
@@ -131,7 +131,7 @@ class FraudVerifyViewModel(
                                     // codes post null instead.
                                     mVerifyClosedData.postValue(verificationContent[0].verification)
                                 } catch (e: Exception) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
                             }
                         }
@@ -142,7 +142,7 @@ class FraudVerifyViewModel(
                 }
             }, Consumer { throwable ->
                 resetProgress()
-                Timber.c(throwable)
+                Timber.e(throwable)
             })
     }
 
@@ -187,7 +187,7 @@ class FraudVerifyViewModel(
                 try {
                     prepare()
                 } catch (e: IOException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
                 this.start()
             }
@@ -220,21 +220,21 @@ class FraudVerifyViewModel(
             mTimerTask = object : Runnable {
                 override fun run() {
                     try {
-                        Timber.a("run() 진입")
+                        Timber.d("run() 진입")
                         if (!mRecordingStopped) {
                             // The tick reschedules itself every second while recording and stops
                             // after 3601 ticks; the recorder keeps running past that.
                             if (mRecordSecond <= 3600) {
-                                Timber.a("run() 진입, recording 타이머작동")
+                                Timber.d("run() 진입, recording 타이머작동")
                                 mTimerHandler!!.postDelayed(this, 1000)
                                 // Pre-increment, so the first tick, posted with no delay, shows 1.
                                 timerLive.postValue(++mRecordSecond)
                             }
                         } else {
-                            Timber.a("run() 진입, mStartRecording 아니라서 타이머 작동안함")
+                            Timber.d("run() 진입, mStartRecording 아니라서 타이머 작동안함")
                         }
                     } catch (e: NullPointerException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -251,7 +251,7 @@ class FraudVerifyViewModel(
                 mTimerHandler = null
 
                 val recordingTime = timerLive.value ?: 0
-                Timber.a("녹음된 time : $recordingTime")
+                Timber.d("녹음된 time : $recordingTime")
 
                 // Under 20 ticks is rejected; otherwise mFileReady fires only when the output file
                 // exists and is non-empty.
@@ -260,7 +260,7 @@ class FraudVerifyViewModel(
                 } else {
                     val file = File(mOutputFilePath)
                     if (file.isFile && file.length() > 0) {
-                        Timber.a("파일 사이즈 : " + file.length())
+                        Timber.d("파일 사이즈 : " + file.length())
                         mFileReady.postValue(true)
                     }
                 }
@@ -268,15 +268,15 @@ class FraudVerifyViewModel(
         } catch (e: Exception) {
             // Any failure ends in the stopped state; stop and release are wrapped separately
             // because stop can throw on a recorder that captured nothing.
-            Timber.c(e)
+            Timber.e(e)
             mRecordingStopped = true
             mRecorder?.let { recorder ->
                 try {
                     recorder.stop()
-                } catch (e1: Exception) { Timber.c(e1) }
+                } catch (e1: Exception) { Timber.e(e1) }
                 try {
                     recorder.release()
-                } catch (e2: Exception) { Timber.c(e2) }
+                } catch (e2: Exception) { Timber.e(e2) }
                 mRecorder = null
             }
             mTimerHandler?.removeMessages(0)

@@ -11,9 +11,9 @@ class TtsInitListener(private val fragment: VerifyTtsFragment) : TextToSpeech.On
         if (status == TextToSpeech.SUCCESS) {
             val audioManager = fragment.activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
             if (audioManager == null) {
-                Timber.b("${fragment.logTag} mAudioManager null 발생")
+                Timber.e("${fragment.logTag} mAudioManager null 발생")
             } else {
-                Timber.b(fragment.logTag.toString() + " mAudioManager null 아님")
+                Timber.e(fragment.logTag.toString() + " mAudioManager null 아님")
                 if (audioManager.ringerMode == AudioManager.RINGER_MODE_SILENT || audioManager.ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
                     fragment.tts.stop()
                     fragment.speakerImage.setImageResource(R.drawable.ic_verify_speaker_off)

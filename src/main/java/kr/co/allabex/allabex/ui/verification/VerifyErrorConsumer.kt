@@ -6,6 +6,6 @@ import timber.log.Timber
 class VerifyErrorConsumer(private val model: FraudVerifyViewModel) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         model.resetProgress()
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 }

@@ -17,11 +17,11 @@ open class VerifyTtsFragment : BaseFragment() {
     var logTag: Int = DEFAULT_ID
 
     override fun onDestroy() {
-        Timber.a("onDestroy")
+        Timber.d("onDestroy")
         try {
             tts.shutdown()
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         super.onDestroy()
     }
@@ -41,7 +41,7 @@ open class VerifyTtsFragment : BaseFragment() {
         this.speakerImage = speakerImage
         tts = TextToSpeech(context, ttsInitListener)
         this.logTag = logTag
-        Timber.a("initTTS 실행, $logTag")
+        Timber.d("initTTS 실행, $logTag")
     }
 
     fun stopSpeaking() {

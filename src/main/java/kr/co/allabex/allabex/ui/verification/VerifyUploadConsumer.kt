@@ -7,7 +7,7 @@ import timber.log.Timber
 class VerifyUploadConsumer(private val model: FraudVerifyViewModel) : Consumer<ApiResult5?> {
     override fun accept(result: ApiResult5?) {
         model.resetProgress()
-        Timber.a("onVerifyUpload result : $result")
+        Timber.d("onVerifyUpload result : $result")
         result?.run {
             val errorMessage = model.errorMessage
             val msg = decodedMsg

@@ -9,12 +9,12 @@ import timber.log.Timber
 class BannerWebChromeClient(val activity: BannerWebViewActivity): WebChromeClient() {
 
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
-        Timber.a("onJsAlert, url  : $url")
+        Timber.d("onJsAlert, url  : $url")
         return super.onJsAlert(view, url, message, result)
     }
 
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
-        Timber.b("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
+        Timber.e("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
         val newWebView = WebView(activity.activity)
 
         newWebView.settings.javaScriptEnabled = true
@@ -31,7 +31,7 @@ class BannerWebChromeClient(val activity: BannerWebViewActivity): WebChromeClien
     }
 
     override fun onCloseWindow(window: WebView) {
-        Timber.a("onCloseWindow 호출")
+        Timber.d("onCloseWindow 호출")
         activity.binding.container.removeView(window)
     }
 }

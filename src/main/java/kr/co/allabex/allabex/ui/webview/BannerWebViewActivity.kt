@@ -52,7 +52,7 @@ class BannerWebViewActivity : BaseActivity() {
         if (url == null) {
             finish()
         } else {
-            Timber.a("load 하는 url : $url")
+            Timber.d("load 하는 url : $url")
             binding.webView.loadUrl(url!!)
         }
     }
@@ -96,13 +96,13 @@ class BannerWebViewActivity : BaseActivity() {
     //웹뷰 클라이언트 정의
     private inner class BannerWebClient : WebViewClient() {
         override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-            Timber.a("onReceivedError, errorCode : $errorCode, description : $description")
+            Timber.d("onReceivedError, errorCode : $errorCode, description : $description")
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            Timber.a("should override url loading url : $url")
+            Timber.d("should override url loading url : $url")
             if (url.startsWith("intent:") || url.startsWith("nidlogin:")) { //크롬의 인텐트 URL 들어옴
-                Timber.a("intent url임, $url")
+                Timber.d("intent url임, $url")
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME) // 인텐트로 바꾸기
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)

@@ -14,13 +14,13 @@ class BannerWebViewClient(val activity: BannerWebViewActivity): WebViewClient() 
     private var dialogOpened = false
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        Timber.a("child should override url loading url : $url")
+        Timber.d("child should override url loading url : $url")
         view.loadUrl(url)
         return true
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        Timber.a("onPageStarted url : $url")
+        Timber.d("onPageStarted url : $url")
         if (url != "http://www.partnerguard.example/" && url != "https://www.partnerguard.example/") {
             // The dialog's WebView takes over this page, so the popup stops loading it
             view.stopLoading()
@@ -50,7 +50,7 @@ class BannerWebViewClient(val activity: BannerWebViewActivity): WebViewClient() 
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        Timber.a("onPageFinished url : $url")
+        Timber.d("onPageFinished url : $url")
 
     }
 

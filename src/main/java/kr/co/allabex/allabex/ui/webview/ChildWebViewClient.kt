@@ -6,7 +6,7 @@ import timber.log.Timber
 
 class ChildWebViewClient: WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        Timber.a("child shouldOverrideUrlLoading url : $url")
+        Timber.d("child shouldOverrideUrlLoading url : $url")
         view.loadUrl(url)
         return true
     }

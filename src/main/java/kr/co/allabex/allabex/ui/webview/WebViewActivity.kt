@@ -140,13 +140,13 @@ class WebViewActivity : BaseActivity() {
                         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString)))
                     }
                 } catch (e: URISyntaxException) {
-                    Timber.c(e)
+                    Timber.e(e)
                     result = false
                 } catch (e: ActivityNotFoundException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             } else if (type == "customLink") {
-                Timber.a("customSchemeParser : $url")
+                Timber.d("customSchemeParser : $url")
 
                 // Map payment / security app schemes to the package that handles them
                 if (url.startsWith("shinhan-sr-ansimclick://")) {
@@ -177,7 +177,7 @@ class WebViewActivity : BaseActivity() {
                         activity.packageManager.getPackageInfo(store, PackageManager.GET_ACTIVITIES)
                         isInstalled = true
                     } catch (e: PackageManager.NameNotFoundException) {
-                        Timber.c(e)
+                        Timber.e(e)
                         isInstalled = false
                     }
 
@@ -187,7 +187,7 @@ class WebViewActivity : BaseActivity() {
                             val customUrl = Intent(Intent.ACTION_VIEW, Uri.parse(customIntent.dataString))
                             activity.startActivity(customUrl)
                         } catch (e: URISyntaxException) {
-                            Timber.c(e)
+                            Timber.e(e)
                             result = false
                         }
                     } else {
@@ -196,7 +196,7 @@ class WebViewActivity : BaseActivity() {
                         try {
                             activity.startActivity(marketIntent)
                         } catch (e: ActivityNotFoundException) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
                     }
                 } else {

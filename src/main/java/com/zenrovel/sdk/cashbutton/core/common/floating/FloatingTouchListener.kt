@@ -30,12 +30,12 @@ class FloatingTouchListener(
         2 -> {
             val activity = target as ArticleDetailActivity
             // This branch needs a non-null event, because the !! throws on null.
-            Timber.a("event action : " + event!!.action)
+            Timber.d("event action : " + event!!.action)
             if (event.action == MotionEvent.ACTION_UP) {
                 // The hit test runs only on ACTION_UP, after the WebView has seen the tap. The
                 // view must be a WebView, or the cast throws.
                 val hitTestResult = (view as WebView).hitTestResult
-                Timber.a("getExtra = " + hitTestResult.extra + "\t\t Type=" + hitTestResult.type)
+                Timber.d("getExtra = " + hitTestResult.extra + "\t\t Type=" + hitTestResult.type)
                 // Tapping an image in the article opens it in the full-size viewer
                 if (hitTestResult.type == WebView.HitTestResult.IMAGE_TYPE) {
                     val extra = hitTestResult.extra

@@ -12,6 +12,7 @@ import kr.co.allabex.allabex.utils.NotificationHelper
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
+import timber.log.Timber
 
 /**
  * Runs one of several deferred tasks, selected by [taskKind], on the given arguments.
@@ -55,7 +56,7 @@ internal class TaskRunnable(val target: Any?, val firstArg: Any?, val secondArg:
                     json.put("topMsg", topMsg)
                     NotificationHelper.showNotification(listener.applicationContext, json)
                 } catch (e: JSONException) {
-                    timber.log.a.a.c(e)
+                    Timber.e(e)
                 }
             }
         }

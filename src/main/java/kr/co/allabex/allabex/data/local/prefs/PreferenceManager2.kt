@@ -26,21 +26,21 @@ class PreferenceManager2(private val context: Context) {
 
     // The preference key doubles as the keystore alias of the key that encrypts its value.
     fun readDecryptedString(key: String?): String {
-        Timber.a("getStringDecrypt 진입")
+        Timber.d("getStringDecrypt 진입")
         val value = readString(key)
-        if (value.isBlank()) Timber.a("저장된 값 없음")
+        if (value.isBlank()) Timber.d("저장된 값 없음")
         else {
             try {
                 // The preference key is also the keystore alias; values written under another
                 // alias can't be decrypted here.
                 if (RsaKeyStore.hasAlias(key)) {
-                    Timber.a("key exists : $value")
+                    Timber.d("key exists : $value")
                     return RsaKeyStore.decryptRsa(value, key)
                 } else {
-                    Timber.a("key not exists, cannot load")
+                    Timber.d("key not exists, cannot load")
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
 
@@ -57,24 +57,24 @@ class PreferenceManager2(private val context: Context) {
 
 
     fun writeEncryptedString(key: String?, str: String) {
-        Timber.a("set String Encrypt, key : $key")
+        Timber.d("set String Encrypt, key : $key")
         try {
             if (RsaKeyStore.hasAlias(key)) {
-                Timber.a("key exists")
+                Timber.d("key exists")
             } else {
-                Timber.a("key not exists, generate key")
+                Timber.d("key not exists, generate key")
                 // The key pair is created on first write, so later reads of this key depend on the
                 // alias surviving.
                 RsaKeyStore.generateRsaKeyPair(context, key)
             }
 
             val s1 = RsaKeyStore.encryptRsa(str, key)
-            Timber.a("encoded auth : $s1")
+            Timber.d("encoded auth : $s1")
             writeString(key, s1)
 
 
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             throw e
         }
     }

@@ -12,7 +12,7 @@ class FeedbackErrorConsumer(
      * A failed send still shows the thank-you toast, then stops the service.
      */
     override fun accept(t: Throwable) {
-        Timber.c(t)
+        Timber.e(t)
         val thankYouToast = ThankYouToastRunnable(service)
         Handler(Looper.getMainLooper()).post(thankYouToast)
         service.stopSelf()

@@ -99,7 +99,7 @@ class FloatingViewTouchListener(
                                     // 화면 중앙의 삭제 영역 안에 있는 상태
                                     if (!service.isDeleteVisible) {
                                         // 삭제 이미지 켜진 상태
-                                        Timber.a("start Big Animation")
+                                        Timber.d("start Big Animation")
                                         // This flag makes the enter animation start once per entry
                                         // into the zone, not on every MOVE.
                                         service.isDeleteVisible = true
@@ -123,7 +123,7 @@ class FloatingViewTouchListener(
                                 } else {
                                     // 삭제 영역에서 벗어난 상태
                                     if (service.isDeleteVisible) {
-                                        Timber.a("start Small Animation")
+                                        Timber.d("start Small Animation")
                                         service.isDeleteVisible = false
                                         // Reverses the enter animation: the lid goes from -20°
                                         // back to 0 and the button back to scale 1.0.
@@ -167,7 +167,7 @@ class FloatingViewTouchListener(
                                 if (System.currentTimeMillis() - service.touchStartTime < service.ballMargin) {
                                     // 드래그가 아니고 터치임
                                     service.ballView!!.visibility = View.GONE
-                                    Timber.a("인식된 이미지 : ${service.imageName}")
+                                    Timber.d("인식된 이미지 : ${service.imageName}")
                                     val intent = Intent(service.mContext, CaptureSearchActivity::class.java)
                                     intent.putExtra("imgPath", service.imagePath)
                                     intent.putExtra("imgName", service.imageName)

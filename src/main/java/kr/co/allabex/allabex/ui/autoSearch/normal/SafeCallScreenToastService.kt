@@ -70,7 +70,7 @@ class SafeCallScreenToastService : Service() {
                 .filter { it.isNotEmpty() && it != "null" }.joinToString("\n")
         } catch (e: Exception) {
             // Without the draw-over-apps permission addView throws.
-            Timber.c(e)
+            Timber.e(e)
             stopSelf()
         }
         return START_NOT_STICKY
@@ -107,7 +107,7 @@ class SafeCallScreenToastService : Service() {
         try {
             callView?.takeIf { it.isAttachedToWindow }?.let { windowManager?.removeView(it) }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         callView = null
         super.onDestroy()

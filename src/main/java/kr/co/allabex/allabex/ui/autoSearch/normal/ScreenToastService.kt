@@ -93,7 +93,7 @@ class ScreenToastService : Service() {
             showScreen(data)
         } catch (e: Exception) {
             // Without the draw-over-apps permission addView throws.
-            Timber.c(e)
+            Timber.e(e)
             stopSelf()
         }
         return START_NOT_STICKY
@@ -165,7 +165,7 @@ class ScreenToastService : Service() {
             unregisterReceiver(closeReceiver)
             removeScreen()
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         super.onDestroy()
     }

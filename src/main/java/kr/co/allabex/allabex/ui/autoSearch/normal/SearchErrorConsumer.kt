@@ -10,7 +10,7 @@ class SearchErrorConsumer(
      * A failed search ends the service directly, without posting to the main thread.
      */
     override fun accept(t: Throwable) {
-        Timber.c(t)
+        Timber.e(t)
         service.stopSelf()
     }
 }

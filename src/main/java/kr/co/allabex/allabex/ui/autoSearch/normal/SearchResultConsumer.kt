@@ -14,7 +14,7 @@ class SearchResultConsumer(
     private val service: FraudAutoSearchService
 ) : Consumer<ApiResult5?> {
     override fun accept(t: ApiResult5?) {
-        Timber.a("onFraudAutoSearch result: $t")
+        Timber.d("onFraudAutoSearch result: $t")
         when (service.mSearchMode) {
             true -> {
                 try {
@@ -34,13 +34,13 @@ class SearchResultConsumer(
                         if (contentData.showType != 2 &&
                             (service.contactsType == "y" || !service.settingsRepository.loadSpamSearchMode())
                         ) {
-                            Timber.a("사기문자가 아님과 동시에 1. 주소록에 있는 번호거나 2.스팸 설문 설정이 꺼져 있어 노티를 띄우지 않는다.")
+                            Timber.d("사기문자가 아님과 동시에 1. 주소록에 있는 번호거나 2.스팸 설문 설정이 꺼져 있어 노티를 띄우지 않는다.")
                         } else {
                             FraudAutoSearchService.postOnMain(Runnable { service.searchNotiTask(contentData, true) })
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
                 // Posted outside the try so the service stops even after a parse failure.
                 FraudAutoSearchService.postOnMain(ServiceStartRunnable(service, ServiceStartRunnable.MODE_STOP_SELF))
@@ -67,12 +67,12 @@ class SearchResultConsumer(
                         if (isSafe || isWarning || (isFraud && service.contactsType != "y" && service.settingsRepository.loadSpamSearchMode())) {
                             FraudAutoSearchService.postOnMain(ServiceStartRunnable(service, ServiceStartRunnable.MODE_START_SERVICE))
                         } else {
-                            Timber.a("콜스크린 조건에 맞지 않아 띄우지 않는다.")
-                            Timber.a("조건 : $isSafe $isWarning $isFraud ${service.contactsType} ${service.settingsRepository.loadSpamSearchMode()}")
+                            Timber.d("콜스크린 조건에 맞지 않아 띄우지 않는다.")
+                            Timber.d("조건 : $isSafe $isWarning $isFraud ${service.contactsType} ${service.settingsRepository.loadSpamSearchMode()}")
                         }
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
                 FraudAutoSearchService.postOnMain(Runnable { service.stopSelf() })
             }

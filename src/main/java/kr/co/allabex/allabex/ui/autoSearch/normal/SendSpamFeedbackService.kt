@@ -38,7 +38,7 @@ class SendSpamFeedbackService : Service() {
             fraudSearchRepository.fetchFraudFeedback(intent.getStringExtra("mNum"), spam, intent.getStringExtra("msg"))
                 .subscribe(FeedbackResultConsumer(this), FeedbackErrorConsumer(this))
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             stopSelf()
         }
         return START_NOT_STICKY

@@ -71,7 +71,7 @@ class CommentDetailActivity : BaseActivity() {
 
         viewModel.apply {
             comments.observe(this@CommentDetailActivity, Observer {
-                Timber.a("onelinelist observe : $it")
+                Timber.d("onelinelist observe : $it")
                 commentAdapter.notifyDataSetChanged()
                 // Page becomes 2 only after a first page with items, so this jumps to the last row
                 // once per fresh load.

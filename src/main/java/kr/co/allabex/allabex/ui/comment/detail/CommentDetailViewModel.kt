@@ -54,7 +54,7 @@ class CommentDetailViewModel constructor(
 
         if (lastPageReached) {
             // Logs page - 1, the last page that returned items.
-            Timber.a("마지막 페이지임, %s", (page - 1).toString())
+            Timber.d("마지막 페이지임, %s", (page - 1).toString())
             return
         }
 
@@ -119,10 +119,10 @@ class CommentDetailViewModel constructor(
                                 // Reloading page 1, for example after a send, replaces what
                                 // earlier pages added.
                                 if (currentPage == 1 && classicCurrentList.size > 0) {
-                                    Timber.a("clear current list")
+                                    Timber.d("clear current list")
                                     classicCurrentList.clear()
                                 } else {
-                                    Timber.a("not clear current list, $page, ${classicCurrentList.size}")
+                                    Timber.d("not clear current list, $page, ${classicCurrentList.size}")
                                 }
 
                                 // the page only advances when this page returned items
@@ -130,16 +130,16 @@ class CommentDetailViewModel constructor(
                                     page += 1
                                 }
 
-                                Timber.a("new list size : ${skippedOnelineList.size}, next page : %s", page)
+                                Timber.d("new list size : ${skippedOnelineList.size}, next page : %s", page)
                                 classicCurrentList.addAll(newOnelineList)
 
-                                Timber.a("currentCommnetlist size : ${classicCurrentList.size}, currentCommentList : $classicCurrentList")
+                                Timber.d("currentCommnetlist size : ${classicCurrentList.size}, currentCommentList : $classicCurrentList")
                                 // postValue allows the callback to run off the main thread.
                                 mutableComments.postValue(classicCurrentList)
                             } catch (e: Exception) {
                                 // If parsing fails, nothing is posted and page stays the same,
                                 // though lastPageReached may already be set.
-                                Timber.c(e)
+                                Timber.e(e)
                             }
                         }
 
@@ -148,7 +148,7 @@ class CommentDetailViewModel constructor(
                         }
                     }
                 }, { error: Throwable ->
-                    Timber.c(error)
+                    Timber.e(error)
                 })
     }
 

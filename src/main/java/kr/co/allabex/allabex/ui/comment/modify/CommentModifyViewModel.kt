@@ -69,7 +69,7 @@ class CommentModifyViewModel(
                 },
                 {
                     resetProgress()
-                    Timber.c(it)
+                    Timber.e(it)
                 }
             )
         } else {
@@ -99,7 +99,7 @@ class CommentModifyViewModel(
                 },
                 {
                     resetProgress()
-                    Timber.c(it)
+                    Timber.e(it)
                 }
             )
         }

@@ -10,7 +10,7 @@ class ErrorConsumer(
      * The argument must be a Throwable. After logging, the comment is still submitted.
      */
     override fun accept(t: Any) {
-        Timber.c(t as Throwable)
+        Timber.e(t as Throwable)
         viewModel.submitComment()
     }
 }

@@ -14,7 +14,7 @@ class FileDeleteConsumer(
     override fun accept(result: Any) {
         val model = viewModel
         val data = (result as ApiResult?)
-        Timber.a("onFileDelete result : $data")
+        Timber.d("onFileDelete result : $data")
         data?.run {
             if (resultCode != 1) {
                 decodedMsg?.run { model.showMessage(this) }

@@ -14,7 +14,7 @@ class ArticleListCallbacks(val activity: ArticleListActivity) :
     ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        Timber.a("startForModifyActivity, result code : ${result.resultCode}, refresh : ${result.data?.getBooleanExtra("refresh", false)}, position : ${result.data?.getIntExtra("position", -1)}, ${result.data?.getIntExtra("comment", -1)}")
+        Timber.d("startForModifyActivity, result code : ${result.resultCode}, refresh : ${result.data?.getBooleanExtra("refresh", false)}, position : ${result.data?.getIntExtra("position", -1)}, ${result.data?.getIntExtra("comment", -1)}")
         // Only RESULT_OK is handled, and a true "refresh" extra takes priority over position and
         // comment.
         if (result.resultCode == Activity.RESULT_OK) {

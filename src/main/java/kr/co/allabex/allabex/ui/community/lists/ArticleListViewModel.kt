@@ -102,11 +102,11 @@ open class ArticleListViewModel @ViewModelInject constructor(
     }
 
     fun fetchArticleList() {
-        Timber.a("fetchArticleList, bbsid: $bbsId, bbsidList : $bbsIdList")
+        Timber.d("fetchArticleList, bbsid: $bbsId, bbsidList : $bbsIdList")
         // Once the last page is flagged, no request is made until resetState. pageNumber already
         // points past the last loaded page.
         if (lastPageReached) {
-            Timber.a("마지막 페이지임, %s", (pageNumber - 1).toString())
+            Timber.d("마지막 페이지임, %s", (pageNumber - 1).toString())
             return
         }
         // For example, ["a","b"] gives "'a','b'". An empty bbsIdList leaves this null.
@@ -147,7 +147,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
                                 }
 
                                 articleItems.postValue(articleList)
-                                Timber.a("loaded page : %s", pageNumber)
+                                Timber.d("loaded page : %s", pageNumber)
 
                                 // For example, a batch of 8 rows marks the last page, even though
                                 // pageSize is 8.
@@ -158,7 +158,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
                                 if (newlyFetchedList.isNotEmpty()) {
                                     pageNumber++
                                 }
-                                Timber.a("next page : %s", pageNumber)
+                                Timber.d("next page : %s", pageNumber)
                             }
                         }
                         -3 -> {
@@ -190,7 +190,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
                         emptyVisible.postValue(true)
                     }
 
-                    Timber.c(error)
+                    Timber.e(error)
                 })
     }
 

@@ -11,7 +11,7 @@ class ArticleCategoryConsumer(private val model: CommunityViewModel) : Consumer<
         // A null value passes this cast, but any value that is not a CategoryContent throws
         // ClassCastException.
         val temp = t as CategoryContent?
-        Timber.a("onArticleCategory : ${model.gson.toJson(temp)}")
+        Timber.d("onArticleCategory : ${model.gson.toJson(temp)}")
         val categoryList = arrayListOf<CategoryItem>()
         val articleList = arrayListOf<ArticleWriteList>()
         // A null payload posts nothing, so observers keep their old lists; a null sublist is

@@ -38,7 +38,7 @@ class CategoryFragment: BaseFragment() {
              * 데이터가 변경됐을 경우, View 가 re-draw 되도록 notifyDataSetChanged() 처리 해줘야 함
              * */
             this@CategoryFragment.viewModel.articleItemsLive.observe(viewLifecycleOwner, Observer { itemList ->
-                Timber.a("category list size : ${itemList.size}")
+                Timber.d("category list size : ${itemList.size}")
                 // There is no old list to diff against, so a full refresh is used, which also
                 // recounts the header and footer rows.
                 categoryAdapter!!.notifyDataSetChanged()

@@ -7,6 +7,6 @@ class ErrorLogConsumer(private val model: CommunityViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // A null or non-Throwable value makes this cast throw.
         val cause = (t as Throwable)
-        Timber.c(cause)
+        Timber.e(cause)
     }
 }

@@ -7,7 +7,7 @@ internal class ChangeResultHandler(private val activity: DeleteReq3Activity) : (
     override fun invoke(changeResult: Boolean) {
         // A false result does nothing, leaving the user on this screen.
         if (changeResult) {
-            Timber.a("changeResult true")
+            Timber.d("changeResult true")
 
             val binding = activity.binding!!
             // The receiving screen reads these extras by key, so key names must match there.

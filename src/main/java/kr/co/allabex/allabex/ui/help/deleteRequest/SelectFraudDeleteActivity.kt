@@ -35,11 +35,11 @@ class SelectFraudDeleteActivity : BaseActivity() {
 
         // Each stored header arrives after the first bind, so each change binds the headers again.
         selectFraudViewModel.headerTopMessage.observe(this) {
-            Timber.a("header Top Msg : $it")
+            Timber.d("header Top Msg : $it")
             binding.invalidateAll()
         }
         selectFraudViewModel.headerBottomMessage.observe(this) {
-            Timber.a("header Bottom Msg : $it")
+            Timber.d("header Bottom Msg : $it")
             binding.invalidateAll()
         }
 

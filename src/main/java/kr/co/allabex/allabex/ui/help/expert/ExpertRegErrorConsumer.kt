@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 class ExpertRegErrorConsumer(private val viewModel: ExpertRegViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 
 }

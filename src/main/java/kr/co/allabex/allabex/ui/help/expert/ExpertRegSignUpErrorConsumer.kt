@@ -9,7 +9,7 @@ import timber.log.Timber
 class ExpertRegSignUpErrorConsumer(private val viewModel: ExpertRegViewModel) :
     Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 
 }

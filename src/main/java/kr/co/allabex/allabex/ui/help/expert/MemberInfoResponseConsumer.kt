@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class MemberInfoResponseConsumer(private val viewModel: ExpertRegViewModel) : Consumer<ApiResult5> {
     override fun accept(w: ApiResult5?) {
-        Timber.a("onMemberInfoResponse result : $w")
+        Timber.d("onMemberInfoResponse result : $w")
 
         val outputAuth = w?.let { result ->
             ApiUtils.handleAuthResult(
@@ -42,7 +42,7 @@ class MemberInfoResponseConsumer(private val viewModel: ExpertRegViewModel) : Co
                                 viewModel.userRepository.saveMemberInfoContent(myExpertInfo)
                                 viewModel.expertInfo.postValue(myExpertInfo)
                             } catch (e: Exception) {
-                                Timber.c(e)
+                                Timber.e(e)
                             }
                         }
                     }

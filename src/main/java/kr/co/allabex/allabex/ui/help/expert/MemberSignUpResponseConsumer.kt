@@ -9,7 +9,7 @@ import timber.log.Timber
 class MemberSignUpResponseConsumer(private val viewModel: ExpertRegViewModel) :
     Consumer<ApiResult5> {
     override fun accept(w: ApiResult5?) {
-        Timber.a("onMemberSignUp result : %s", w)
+        Timber.d("onMemberSignUp result : %s", w)
 
         val output = w?.let { result ->
             ApiUtils.handleAuthResult(

@@ -77,14 +77,14 @@ class HelpFragment : BaseFragment() {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }catch (e: Exception){
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }
 
         viewModel.nickName.observe(viewLifecycleOwner) {
             val nickName = viewModel.nickName.value
-            Timber.a("getHeaderStr nic : $nickName")
+            Timber.d("getHeaderStr nic : $nickName")
             // A null or empty nickname gets the greeting alone, with nothing to bold.
             if(nickName.isNullOrEmpty()){
                 viewModel.headerText.postValue("도움이 필요하세요?")

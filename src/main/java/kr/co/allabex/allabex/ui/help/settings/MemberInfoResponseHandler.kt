@@ -25,7 +25,7 @@ internal class MemberInfoResponseHandler(
                     userRepository.saveMemberInfoContent(data)
                     viewModel.memberInfoLiveData.postValue(data)
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             else -> Unit

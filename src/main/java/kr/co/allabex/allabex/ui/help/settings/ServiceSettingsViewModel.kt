@@ -51,7 +51,7 @@ class ServiceSettingsViewModel(
         @JvmStatic
         fun handleMemberInfo(model: ServiceSettingsViewModel, w: MemberInfoResponse){
 
-            Timber.a("onMemberInfoResponse result : "+w)
+            Timber.d("onMemberInfoResponse result : "+w)
 
             // Launched in viewModelScope, so the update is dropped once the view model is cleared.
             model.viewModelScope.launch {

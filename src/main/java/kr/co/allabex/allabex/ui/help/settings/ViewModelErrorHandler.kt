@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 internal class ViewModelErrorHandler(private val model: ServiceSettingsViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.c(t)
+        Timber.e(t)
     }
 }

@@ -11,6 +11,6 @@ class DetailErrorConsumer(private val viewModel: MsgDetailViewModel) : Consumer<
     override fun accept(error: Any?) {
         val throwable = error as Throwable
         viewModel.resetProgress()
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 }

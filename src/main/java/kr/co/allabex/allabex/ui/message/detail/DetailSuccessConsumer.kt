@@ -23,7 +23,7 @@ class DetailSuccessConsumer(private val viewModel: MsgDetailViewModel) : Consume
                 viewModel.postSuccess.postValue(true)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -11,6 +11,6 @@ class MsgDetailErrorConsumer(private val viewModel: MsgDetailViewModel) : Consum
     override fun accept(e: Throwable) {
         viewModel.loading = false
         viewModel.finishEvent.postValue(Event(false))
-        Timber.c(e)
+        Timber.e(e)
     }
 }

@@ -8,6 +8,6 @@ class MsgDetailLoadErrorConsumer(private val viewModel: MsgDetailViewModel) : Co
     override fun accept(e: Throwable) {
         // Only progress is reset here; loading and finishEvent are left as they are.
         viewModel.resetProgress()
-        Timber.c(e)
+        Timber.e(e)
     }
 }

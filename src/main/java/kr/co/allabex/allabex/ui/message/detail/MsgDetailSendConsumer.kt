@@ -28,7 +28,7 @@ class MsgDetailSendConsumer(private val viewModel: MsgDetailViewModel) : Consume
                     }
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
                 result.decodedMsg?.let { msg ->
                     viewModel.errorEvent.postValue(Event(msg))
                 }

@@ -114,18 +114,18 @@ class MsgDetailViewModel(
                         // placeholder sits first, it is only used when no message was added.
                         lastMsgId = if (messages.isNotEmpty()) messages.last().paperUid?.toInt() else null
 
-                        Timber.a("msg list size : ${messages.size}, notice : $noticeText, sendInvalidNotice : $sendInvalidNotice, targetMemberType : ${getTargetMemberTypeName()}")
+                        Timber.d("msg list size : ${messages.size}, notice : $noticeText, sendInvalidNotice : $sendInvalidNotice, targetMemberType : ${getTargetMemberTypeName()}")
                     }
                 } catch (e: Exception) {
                     // A parse failure is only logged. Items added before the failure stay in the
                     // list.
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             },
             { error: Any? ->
                 val throwable = error as Throwable
                 resetProgress()
-                Timber.c(throwable)
+                Timber.e(throwable)
             }
         )
     }

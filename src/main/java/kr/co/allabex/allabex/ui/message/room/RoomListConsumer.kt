@@ -46,12 +46,12 @@ internal class RoomListConsumer(private val viewModel: MsgRoomViewModel) : Consu
                         if (listMSG.isEmpty()) {
                             viewModel.emptyState.postValue(true)
                         }
-                        Timber.a("room list size : ${listMSG.size}, notice : ${viewModel.noticeData}")
+                        Timber.d("room list size : ${listMSG.size}, notice : ${viewModel.noticeData}")
                     }
                 }
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         // Reached after success, any other code, or a caught parse exception, so loading is
         // cleared on each of these paths.

@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class RoomListErrorConsumer(private val viewModel: MsgRoomViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Unlike RoomListConsumer, this path does not reset progress.
-        Timber.c(e)
+        Timber.e(e)
         viewModel.loadingState.postValue(false)
     }
 }

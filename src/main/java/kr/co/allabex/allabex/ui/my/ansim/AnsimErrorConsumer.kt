@@ -7,6 +7,6 @@ class AnsimErrorConsumer(private val model: AnsimListViewModel) : Consumer<Throw
     override fun accept(t: Throwable) {
         // Progress is reset before logging so a failed request doesn't leave the dialog showing.
         model.resetProgress()
-        Timber.c(t)
+        Timber.e(t)
     }
 }

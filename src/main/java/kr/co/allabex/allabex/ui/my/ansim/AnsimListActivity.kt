@@ -64,7 +64,7 @@ class AnsimListActivity : RewardAdController() {
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
 
         viewModel.ansimItemsView.observe(this) { monitoringLis ->
-            Timber.a("monitoringLis size : ${monitoringLis.size}")
+            Timber.d("monitoringLis size : ${monitoringLis.size}")
             // This reads the current value instead of the callback argument; a null list shows 0.
             val size = viewModel.ansimItemsView.value?.size ?: 0
             binding.titleText.text = "${size}"

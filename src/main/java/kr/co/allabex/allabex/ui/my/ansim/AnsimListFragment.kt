@@ -33,7 +33,7 @@ class AnsimListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Timber.a("onCreateView 호출")
+        Timber.d("onCreateView 호출")
         binding = AnsimListBinding3.inflate(inflater, container, false).apply {
             fragment = this@AnsimListFragment
             vm = viewModel
@@ -74,7 +74,7 @@ class AnsimListFragment : BaseFragment() {
     }
 
     private fun initAnsimList() {
-        Timber.a("initAnsimList")
+        Timber.d("initAnsimList")
 
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(binding!!.root.context)

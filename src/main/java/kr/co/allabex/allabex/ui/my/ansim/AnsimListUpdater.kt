@@ -10,7 +10,7 @@ import timber.log.Timber
 class AnsimListUpdater(private val fragment: AnsimListFragment): (Any?) -> Unit {
     override fun invoke(t: Any?) {
         val list = t as List<*>
-        Timber.a("monitoring list size : ${list.size}")
+        Timber.d("monitoring list size : ${list.size}")
         if (list.isEmpty()) {
             fragment.binding!!.recyclerView.visibility = View.GONE
             fragment.binding!!.linearLayout.visibility = View.VISIBLE

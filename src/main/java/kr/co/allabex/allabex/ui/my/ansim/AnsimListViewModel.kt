@@ -76,7 +76,7 @@ class AnsimListViewModel(
         fraudSearchRepository.fetchAnsimRegister(bankId, fraudAccounts, null)
             .subscribe({ handleRegisterResult(it) }, {
                 resetProgress()
-                Timber.c(it)
+                Timber.e(it)
             })
     }
 
@@ -116,23 +116,23 @@ class AnsimListViewModel(
                                 val data = gson.fromJson(ArticleUtils.decodeArticle(it.content, "onAnsimList"), MonitoringContent::class.java)
                                 pageInfo = data.premiumDialogInfo
                                 data.monitoringInfoList?.run {
-                                    Timber.a("$this before")
+                                    Timber.d("$this before")
                                     // Items are posted in this sorted order, and row positions
                                     // refer to it.
                                     val sorted = this.sortedWith(AnsimItemComparator<Any>())
-                                    Timber.a("$sorted after")
+                                    Timber.d("$sorted after")
                                     s.addAll(sorted)
                                 }
                             }
                             ansimItems.postValue(s)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
                     }
                 }
             }, {
                 resetProgress()
-                Timber.c(it)
+                Timber.e(it)
             })
     }
 

@@ -9,6 +9,6 @@ class AnsimRefreshErrorConsumer(private val model: AnsimListViewModel) : Consume
             // Handled the same way as AnsimErrorConsumer: reset progress first, then log.
             resetProgress()
         }
-        Timber.c(t)
+        Timber.e(t)
     }
 }

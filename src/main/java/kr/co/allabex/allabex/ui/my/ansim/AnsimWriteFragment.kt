@@ -54,7 +54,7 @@ class AnsimWriteFragment : BaseFragment() {
         // LiveData replays its last value to a new observer. Resetting it to false first stops a
         // later view from navigating again.
         viewModel.showDialog.observe(viewLifecycleOwner) { isWriteSuccess ->
-            Timber.a("writeSuccess : $isWriteSuccess")
+            Timber.d("writeSuccess : $isWriteSuccess")
             if (isWriteSuccess) {
                 viewModel.showDialog.postValue(false)
                 findNavController().navigate(R.id.action_ansim_write_to_list)

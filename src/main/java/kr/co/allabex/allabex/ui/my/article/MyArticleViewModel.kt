@@ -42,7 +42,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
 
         // A short page ends paging. Later calls return at once until refresh clears the flag.
         if (isLastPage) {
-            Timber.a("마지막 페이지임, %s", (page - 1).toString())
+            Timber.d("마지막 페이지임, %s", (page - 1).toString())
             return
         }
 
@@ -70,7 +70,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                                 .decodeArticleDefault(ArticleUtils.helper, it.content)
                                 .let { decoded ->
                                     if (decoded != null) {
-                                        Timber.a("onMemberArticle result content : $decoded")
+                                        Timber.d("onMemberArticle result content : $decoded")
                                         tempContents.addAll(
                                             gson.fromJson(decoded, Array<Content6>::class.java).toList()
                                         )
@@ -87,7 +87,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                                     // The same loadedArticles list is posted each time, so
                                     // observers see all pages so far.
                                     articles.postValue(loadedArticles)
-                                    Timber.a("loaded page : %s", page)
+                                    Timber.d("loaded page : %s", page)
                                     // Fewer than 20 items marks the last page. For example, 20
                                     // items allows another request, while 7 or 0 stops. An
                                     // undecodable body leaves 0.
@@ -99,7 +99,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                                     if (tempContents.isNotEmpty()) {
                                         page += 1
                                     }
-                                    Timber.a("next page : %s", page)
+                                    Timber.d("next page : %s", page)
                                 }
                         }
                         if (loadedArticles.isEmpty()) {
@@ -117,7 +117,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                     }
                 }
             }, {
-                Timber.c(it)
+                Timber.e(it)
                 resetProgress()
                 loading.postValue(false)
             })

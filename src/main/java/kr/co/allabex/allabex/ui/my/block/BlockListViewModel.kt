@@ -38,7 +38,7 @@ class BlockListViewModel(val repository: UserRepository) : BaseViewModel() {
             }
         }, {
             resetProgress()
-            Timber.c(it)
+            Timber.e(it)
         })
     }
 
@@ -50,7 +50,7 @@ class BlockListViewModel(val repository: UserRepository) : BaseViewModel() {
             if (result.resultCode == 1) loadBlockList()
         }, {
             resetProgress()
-            Timber.c(it)
+            Timber.e(it)
         })
     }
 }

@@ -49,7 +49,7 @@ class FeedbackListFragment : BaseFragment() {
     }
 
     private fun initFeedbackList() {
-        Timber.a("initFeedbackList")
+        Timber.d("initFeedbackList")
 
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)

@@ -35,7 +35,7 @@ class FeedbackWriteFragment : BaseFragment() {
         
         // 등록 성공 시 처리
         viewModel.writeSuccess.observe(viewLifecycleOwner) { isWriteSuccess ->
-            Timber.a("writeSuccess : $isWriteSuccess")
+            Timber.d("writeSuccess : $isWriteSuccess")
             // Only true navigates. The false written by the reset is ignored.
             if (isWriteSuccess) {
                 // 등록 성공 시 목록 화면으로 이동

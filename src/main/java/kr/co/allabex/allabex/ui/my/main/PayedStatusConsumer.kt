@@ -5,6 +5,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.SubscriptionInfo
+import timber.log.Timber
 
 class PayedStatusConsumer(val viewModel: MyViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
@@ -47,7 +48,7 @@ class PayedStatusConsumer(val viewModel: MyViewModel) : Consumer<Any?> {
                                 )
                             )
                         } catch (e: Exception) {
-                            timber.log.a.a_4.c(e)
+                            Timber.e(e)
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import java.text.DecimalFormat
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.PointListBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
+import timber.log.Timber
 
 class PointListActivity : BaseActivity() {
     // View model is resolved through the activity's Koin scope
@@ -55,7 +56,7 @@ class PointListActivity : BaseActivity() {
             val memberPoint = viewModel.userRepository.getMemberPoint()
             DecimalFormat("#,###").format(memberPoint)
         } catch (e : Exception) {
-            timber.log.a.a_4.c(e)
+            Timber.e(e)
             ""
         }
 
@@ -66,7 +67,7 @@ class PointListActivity : BaseActivity() {
             adapter = PointListAdapter(viewModel)
             pointBinding.recyclerView.adapter = adapter!!
             liveList.observe(this@PointListActivity) {
-                timber.log.a.a_4.a("point list size : ${it.size}")
+                Timber.d("point list size : ${it.size}")
                 // Redraws everything because the view model posts the same growing list each time.
                 adapter!!.notifyDataSetChanged()
             }

@@ -13,6 +13,7 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
     val mutableLiveList = MutableLiveData<List<ContentItem>>()
@@ -43,7 +44,7 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     val pointListJson = ArticleUtils.decodeArticleDefault(it.content)
                     val curItems = items
                     if (pointListJson != null) {
-                        timber.log.a.a_4.a("onPointList result content : $pointListJson")
+                        Timber.d("onPointList result content : $pointListJson")
                         val list = gson.fromJson(pointListJson, Array<ContentItem>::class.java)
                         itemDecoded.addAll(list.toList())
                         curItems.subList((page - 1) * 20, curItems.size).clear()
@@ -51,14 +52,14 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
                     }
                     // Posts the same accumulating list instance, not a copy.
                     mutableLiveList.postValue(curItems)
-                    timber.log.a.a_4.a("loaded page : %s", page)
+                    Timber.d("loaded page : %s", page)
                     // Assumes 20 items per page: 40 items gives page 3, and 45 items also gives 3,
                     // so a partial page is requested again.
                     page = (curItems.size / 20) + 1
-                    timber.log.a.a_4.a("next page : %s", page)
+                    Timber.d("next page : %s", page)
                 }
             }
-        }, Consumer { timber.log.a.a_4.c(it) })
+        }, Consumer { Timber.e(it) })
     }
 
     /**

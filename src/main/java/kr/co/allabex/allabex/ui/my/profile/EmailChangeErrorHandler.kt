@@ -11,6 +11,6 @@ class EmailChangeErrorHandler(
     override fun accept(it: Throwable) {
 
         // Failures are only logged, and nothing is posted to the view model.
-        Timber.c(it)
+        Timber.e(it)
     }
 }

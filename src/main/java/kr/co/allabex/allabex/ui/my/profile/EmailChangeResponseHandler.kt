@@ -13,7 +13,7 @@ class EmailChangeResponseHandler(
     override fun accept(result: ApiResult5?) {
         // Progress is hidden before anything else, even when result is null.
         viewModel.showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
-        Timber.a("onChangeEmail result : %s", result)
+        Timber.d("onChangeEmail result : %s", result)
 
         result?.let {
 

@@ -10,7 +10,7 @@ class EmailChangeResultHandler(private val activity: EmailChangeActivity) : (Boo
     override operator fun invoke(changeResult: Boolean) {
         activity.hideKeyboard()
         if (changeResult) {
-            Timber.a("changeResult false")
+            Timber.d("changeResult false")
             activity.finish()
         } else {
             activity.binding!!.editEmail.requestFocus()

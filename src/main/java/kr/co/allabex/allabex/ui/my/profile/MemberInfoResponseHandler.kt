@@ -11,7 +11,7 @@ class MemberInfoResponseHandler(
     @Throws(Exception::class)
     override fun accept(result: ApiResult5?) {
 
-        Timber.a("onMemberInfoResponse result : %s", result)
+        Timber.d("onMemberInfoResponse result : %s", result)
 
         // A null result posts nothing, so the screen stays open. Otherwise memberInfoLoaded gets
         // true whatever resultCode is, which closes PwChangeActivity.

@@ -4,10 +4,11 @@ import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.SearchKeywordResult
+import timber.log.Timber
 
 class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consumer<ApiResult?> {
     override fun accept(result: ApiResult?) {
-        timber.log.a.a_4.a("onMyGradeList result : %s", result)
+        Timber.d("onMyGradeList result : %s", result)
         val oldList = viewModel.cachedGrades
         result?.let {
             it.decodedMsg?.let { viewModel.showMessage(it) }
@@ -38,15 +39,15 @@ class MyGradeListResultConsumer(private val viewModel: MyGradeViewModel) : Consu
                         }
                         oldList.addAll(newTitleList)
                         viewModel.grades.postValue(oldList)
-                        timber.log.a.a_4.a("loaded page : %s", viewModel.page)
+                        Timber.d("loaded page : %s", viewModel.page)
                         // The page advances only when rows arrived, so an empty page number is
                         // asked for again next time.
                         if (newTitleList.isNotEmpty()) {
                             viewModel.page += 1
                         }
-                        timber.log.a.a_4.a("next page : %s", viewModel.page)
+                        Timber.d("next page : %s", viewModel.page)
                     } catch (e: Exception) {
-                        timber.log.a.a_4.c(e)
+                        Timber.e(e)
                     }
 
                 }

@@ -11,7 +11,7 @@ class NameAuthResponseHandler(
 
     @Throws(Exception::class)
     override fun accept(result: SequenceResult?) {
-        Timber.a("onSmsAuthResponse result : %s", result)
+        Timber.d("onSmsAuthResponse result : %s", result)
 
         // A null result does nothing. resultCode 1 shows the decoded msg and posts seqno through
         // errorMessage. Any other code, null included, posts the decoded msg as a toast.
@@ -24,7 +24,7 @@ class NameAuthResponseHandler(
                     viewModel.errorMessage.postValue(result.seqno)
 
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             } else {
                 it.msg?.let { msg -> androidx.activity.result.c.j(msg, viewModel.toastEvent) }

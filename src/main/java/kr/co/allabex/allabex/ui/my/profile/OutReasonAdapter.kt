@@ -36,7 +36,7 @@ class OutReasonAdapter(private val viewModel: MemberOutViewModel) : RecyclerView
 
         override fun bind(viewModel: MemberOutViewModel, position: Int) {
 
-            Timber.a("outreasonviewholder")
+            Timber.d("outreasonviewholder")
             binding.apply {
                 setCount(position)
                 setViewModel(viewModel)

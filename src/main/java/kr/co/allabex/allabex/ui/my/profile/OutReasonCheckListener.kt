@@ -17,7 +17,7 @@ class OutReasonCheckListener(
         // Unchecking is ignored, so once a reason is chosen this listener never leaves the list
         // with none selected.
         if (isChecked) {
-            Timber.a("setOutReasonChecked pos : $position, isChecked : $isChecked")
+            Timber.d("setOutReasonChecked pos : $position, isChecked : $isChecked")
             // The new list holds the same OutReason objects, so the flag changes below apply to
             // them in place. Posting a new list still notifies observers.
             val newList = ArrayList<OutReason>()
@@ -26,7 +26,7 @@ class OutReasonCheckListener(
             }
 
             if (newList[position].checked) {
-                Timber.a("$position 는 이미 체크한 리스트, 리턴")
+                Timber.d("$position 는 이미 체크한 리스트, 리턴")
             } else {
                 newList.forEach { it ->
                     it.checked = false

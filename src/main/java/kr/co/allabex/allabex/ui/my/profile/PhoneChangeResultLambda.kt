@@ -1,10 +1,12 @@
 package kr.co.allabex.allabex.ui.my.profile
 
+import timber.log.Timber
+
 class PhoneChangeResultLambda(private val activity: PhoneChangeActivity) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // Closes the screen only on success; a failed change leaves it open.
         if (success) {
-            timber.log.a.a_4.a("changeResult true")
+            Timber.d("changeResult true")
             activity.finish()
         }
     }

@@ -11,6 +11,6 @@ class PwChangeErrorHandler(
     override fun accept(it: Throwable) {
 
         // Failures are only logged, so the screen stays open with no message.
-        Timber.c(it)
+        Timber.e(it)
     }
 }

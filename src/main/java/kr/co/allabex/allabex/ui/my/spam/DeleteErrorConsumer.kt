@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.my.spam
 
 import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 class DeleteErrorConsumer(val viewModel: SpamListViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
@@ -8,7 +9,7 @@ class DeleteErrorConsumer(val viewModel: SpamListViewModel) : Consumer<Throwable
         // is.
         viewModel.loadingState.postValue(false)
         viewModel.resetProgress()
-        timber.log.a.a_4.c(t)
+        Timber.e(t)
     }
 
 }

@@ -9,6 +9,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.SpamListBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class SpamListActivity : BaseActivity() {
     val viewModel : SpamListViewModel by viewModel()
@@ -88,7 +89,7 @@ class SpamListActivity : BaseActivity() {
         // The adapter reads the live value directly, so every post gets a full refresh, even when
         // the same list instance is posted again.
         viewModel.spamList.observe(this) {
-            timber.log.a.a_4.a("spam list size : ${it.size}")
+            Timber.d("spam list size : ${it.size}")
             adapter!!.notifyDataSetChanged()
         }
 

@@ -11,6 +11,7 @@ import kr.co.allabex.allabex.ui.base.BaseViewModel
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class SpamListViewModel(
     val userRepository : UserRepository
@@ -51,7 +52,7 @@ class SpamListViewModel(
                             if (!result.content.isNullOrEmpty()) {
                                 val list: ArrayList<ReportRecord> = arrayListOf()
                                 ArticleUtils.decodeArticleDefault(result.content)?.let { content ->
-                                    timber.log.a.a_4.a("onSpamList result content : $content")
+                                    Timber.d("onSpamList result content : $content")
                                     val responseList= gson.fromJson(
                                         content,
                                         Array<ReportRecord>::class.java
@@ -62,11 +63,11 @@ class SpamListViewModel(
                                 // Posted even when decoding yields nothing, so observers still get
                                 // an update.
                                 spamListLiveData.postValue(spamItems)
-                                timber.log.a.a_4.a("loaded page : %s",  page)
+                                Timber.d("loaded page : %s",  page)
                                 // An empty page keeps the number, so the next scroll asks for the
                                 // same page again.
                                 if (list.isNotEmpty()) page++
-                                timber.log.a.a_4.a("next page : %s", page)
+                                Timber.d("next page : %s", page)
                             }
                             // Empty state is raised only when nothing has loaded at all, including
                             // when the content is missing.
@@ -82,7 +83,7 @@ class SpamListViewModel(
             // A failure keeps the page and the list unchanged, and only clears the indicators.
             loadingState.postValue(false)
             resetProgress()
-            timber.log.a.a_4.c(it)
+            Timber.e(it)
         })
     }
 }

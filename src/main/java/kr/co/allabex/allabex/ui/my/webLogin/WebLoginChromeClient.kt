@@ -28,7 +28,7 @@ class WebLoginChromeClient(
         isUserGesture: Boolean,
         resultMsg: Message,
     ): Boolean {
-        Timber.a("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg",)
+        Timber.d("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg",)
         val newWebView = WebView(activity)
         newWebView.settings.javaScriptEnabled = true
         newWebView.settings.setSupportMultipleWindows(true)
@@ -57,7 +57,7 @@ class WebLoginChromeClient(
      * 닫히는 창이 컨테이너의 자식 뷰이면 제거 합니다
      */
     override fun onCloseWindow(window: WebView) {
-        Timber.a("onCloseWindow 호출")
+        Timber.d("onCloseWindow 호출")
         // Requires the activity binding to be non-null; the closing window is removed only if it
         // is a child of the container.
         with(activity.binding!!) {
@@ -75,7 +75,7 @@ class WebLoginChromeClient(
          * url; url must be non-null here.
          */
         override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
-            Timber.a("onPageStarted url : $url")
+            Timber.d("onPageStarted url : $url")
 
             val alertDialog = AlertDialog.Builder(activity)
 
@@ -98,7 +98,7 @@ class WebLoginChromeClient(
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            Timber.a("onPageFinished url : $url", )
+            Timber.d("onPageFinished url : $url", )
         }
 
         internal class PopupChildWebViewClient : WebViewClient() {
@@ -106,14 +106,14 @@ class WebLoginChromeClient(
              * Loads in the same view and returns true, so no other app handles the link.
              */
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                Timber.a("child shouldOverrideUrlLoading url : $url")
+                Timber.d("child shouldOverrideUrlLoading url : $url")
                 view.loadUrl(url)
                 return true
             }
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            Timber.a("child should override url loading url : $url")
+            Timber.d("child should override url loading url : $url")
             view.loadUrl(url)
             return true
         }

@@ -17,7 +17,7 @@ class WebLoginViewClient(
 ) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        Timber.a("REQUEST 1: $request")
+        Timber.d("REQUEST 1: $request")
         return super.shouldOverrideUrlLoading(view, request)
     }
 
@@ -27,7 +27,7 @@ class WebLoginViewClient(
         description: String,
         failingUrl: String
     ) {
-        Timber.a("onReceivedError, errorCode : $errorCode, description : $description", )
+        Timber.d("onReceivedError, errorCode : $errorCode, description : $description", )
     }
 
 
@@ -47,7 +47,7 @@ class WebLoginViewClient(
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         with(Timber) {
-            a(
+            d(
                 "URL 2: $url",
             )
         }

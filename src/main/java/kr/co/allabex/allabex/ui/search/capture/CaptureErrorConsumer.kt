@@ -7,7 +7,7 @@ import timber.log.Timber
 class CaptureErrorConsumer(private val viewModel : CaptureSearchViewModel) : Consumer<Throwable> {
 
     override fun accept(th: Throwable) {
-        Timber.c(th)
+        Timber.e(th)
 
         // Ends progress so a failed search does not leave it running.
         viewModel.resetProgress()

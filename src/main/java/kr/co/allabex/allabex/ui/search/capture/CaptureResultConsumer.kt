@@ -19,7 +19,7 @@ class CaptureResultConsumer(private val viewModel : CaptureSearchViewModel) : Co
         // Progress is reset for every response, even null, before anything else.
         viewModel.resetProgress()
 
-        Timber.a("onCaptureSearch result : $result")
+        Timber.d("onCaptureSearch result : $result")
 
         result?.let {
 
@@ -44,7 +44,7 @@ class CaptureResultConsumer(private val viewModel : CaptureSearchViewModel) : Co
                                 val bWidth = options.outWidth
                                 viewModel.optimizedWidth = bWidth
                             } catch (e: Exception) {
-                                Timber.c(e)
+                                Timber.e(e)
                                 viewModel.optimizedWidth = 0
                             }
                         }
@@ -58,7 +58,7 @@ class CaptureResultConsumer(private val viewModel : CaptureSearchViewModel) : Co
 
                         viewModel.mutableSearchResult.postValue(Event(uploadResult))
                     } catch (e: Exception) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                 }

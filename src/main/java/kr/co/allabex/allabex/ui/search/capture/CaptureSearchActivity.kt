@@ -28,7 +28,7 @@ class CaptureSearchActivity : BaseActivity() {
     private var lastBackPressTime: Long = 0
 
     fun initDrawingView(path: String?) {
-        Timber.a("initDrawingView 진입, path : ${path}, optimizedWidth : ${viewModel.optimizedWidth}")
+        Timber.d("initDrawingView 진입, path : ${path}, optimizedWidth : ${viewModel.optimizedWidth}")
         // The container is cleared on every call, so an earlier drawing view is removed even when
         // no new one is built.
         binding.contentLayout.removeAllViewsInLayout()
@@ -165,7 +165,7 @@ class CaptureSearchActivity : BaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        Timber.a("onNewIntent 진입")
+        Timber.d("onNewIntent 진입")
         super.onNewIntent(intent)
         // This replaces the stored intent, so later getIntent calls see the new extras.
         setIntent(intent)

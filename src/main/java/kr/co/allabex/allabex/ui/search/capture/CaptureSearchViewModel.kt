@@ -40,7 +40,7 @@ class CaptureSearchViewModel(
         } else {
             ArrayList(results)
         }
-        Timber.a("list size : ${results?.size}")
+        Timber.d("list size : ${results?.size}")
     }
 
     internal fun startCaptureSearch() {

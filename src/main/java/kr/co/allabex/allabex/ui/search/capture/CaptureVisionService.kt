@@ -51,7 +51,7 @@ class CaptureVisionService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        Timber.a("onStartCommand 진입")
+        Timber.d("onStartCommand 진입")
         // A stop request returns before the notification is rebuilt or an observer is registered.
         if (intent != null && intent.getBooleanExtra("stop", false)) {
             stopSelf()
@@ -97,7 +97,7 @@ class CaptureVisionService : Service() {
             )
         }
 
-        Timber.a("노티 설정시작")
+        Timber.d("노티 설정시작")
         val packName = context.packageName
 
         val notificationBigView = RemoteViews(packName, R.layout.notify_view_capture)
@@ -160,7 +160,7 @@ class CaptureVisionService : Service() {
      */
     override fun onTimeout(startId: Int) {
         super.onTimeout(startId)
-        Timber.a("onTimeOut 호출")
+        Timber.d("onTimeOut 호출")
         stopSelf()
     }
 

@@ -74,7 +74,7 @@ class ScreenBallService : Service() {
     }
 
     override fun onCreate() {
-        Timber.a("Screenball Service 진입")
+        Timber.d("Screenball Service 진입")
 
         super.onCreate()
 
@@ -83,7 +83,7 @@ class ScreenBallService : Service() {
         // stopSelf only requests a stop; the rest of onCreate still runs and adds the overlays,
         // which onDestroy then removes.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            Timber.a("가로 모드라서 종료")
+            Timber.d("가로 모드라서 종료")
             stopSelf()
         }
         // Upper bound on the icon's lifetime: 20000 ms, so 20 seconds after creation, whatever the
@@ -188,7 +188,7 @@ class ScreenBallService : Service() {
             deleteWindowManager!!.addView(deleteView, deleteLayoutParams)
             photoView = ballView!!.findViewById(R.id.photo_view)
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             stopSelf()
         }
 
@@ -217,7 +217,7 @@ class ScreenBallService : Service() {
                 )
             )
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             stopSelf()
         }
     }
@@ -237,7 +237,7 @@ class ScreenBallService : Service() {
                 wm.removeView(ballView)
             }
         } catch (e: IllegalArgumentException) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         super.onDestroy()
@@ -268,7 +268,7 @@ class ScreenBallService : Service() {
      */
     override fun onTimeout(startId: Int) {
         super.onTimeout(startId)
-        Timber.a("onTimeOut 호출")
+        Timber.d("onTimeOut 호출")
         stopSelf()
     }
 

@@ -77,7 +77,7 @@ class VisionResultActivity : BaseActivity() {
         // A missing extra yields an empty list, so the list observer never receives null from
         // here.
         val resultArray = intent?.getParcelableArrayListExtra<KeywordFraudResult>("resultArray") ?: ArrayList()
-        Timber.a("initData data : $resultArray")
+        Timber.d("initData data : $resultArray")
         viewModel.searchResults.postValue(resultArray)
 
         viewModel.fraudSearchLiveData.observe(this, Observer {

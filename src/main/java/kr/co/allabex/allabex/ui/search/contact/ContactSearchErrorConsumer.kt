@@ -6,7 +6,7 @@ import timber.log.Timber
 class ContactSearchErrorConsumer(private val service: ContactSearchService) : Consumer<Any> {
     override fun accept(resultObject: Any?) {
         val e = resultObject as Throwable
-        Timber.c(e)
+        Timber.e(e)
         // Ends the same way as the result path: broadcast done, report failure, stop the service.
         service.broadcastSearchDone()
         service.sendResultNotification(false)

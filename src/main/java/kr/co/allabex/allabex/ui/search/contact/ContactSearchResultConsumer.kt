@@ -15,7 +15,7 @@ import timber.log.Timber
 class ContactSearchResultConsumer(private val service: ContactSearchService) : Consumer<Any> {
     override fun accept(resultObject: Any?) {
         val result = resultObject as ApiResult?
-        Timber.a("onContactSearch, result : $result")
+        Timber.d("onContactSearch, result : $result")
         if (result != null) {
             result.message?.let {
                 // Posted to the main looper, so showMessage runs on the main thread.
@@ -68,7 +68,7 @@ class ContactSearchResultConsumer(private val service: ContactSearchService) : C
                     service.sendResultNotification(true)
                 } catch (e: Exception) {
                     // A decode or parse failure is reported as failure.
-                    Timber.c(e)
+                    Timber.e(e)
                     service.sendResultNotification(false)
                 }
             } else {

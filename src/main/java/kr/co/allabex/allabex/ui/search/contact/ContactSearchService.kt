@@ -62,7 +62,7 @@ class ContactSearchService : Service() {
                 ContactSearchErrorConsumer(this)
             )
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             broadcastSearchDone()
             sendResultNotification(false)
             stopSelf()

@@ -48,7 +48,7 @@ class ContactSearchViewModel(val repository: FraudSearchRepository) : BaseViewMo
                 repository.getContactSearchResult(),
                 ContactSearchModel.TempModel::class.java
             )
-            Timber.a("loadListFromTemp, data : $data")
+            Timber.d("loadListFromTemp, data : $data")
             // Gson returns null for null or empty input, so a missing stored result lands here.
             if (data == null) {
                 mutableLoading.postValue(Event(false))
@@ -63,7 +63,7 @@ class ContactSearchViewModel(val repository: FraudSearchRepository) : BaseViewMo
             // A missing list is posted as empty, so observers still get the empty-list path.
             mutableSearchList.postValue(data.search_list ?: arrayListOf())
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         // Also reached after a parse exception, so loading ends as true there too.
         mutableLoading.postValue(Event(true))

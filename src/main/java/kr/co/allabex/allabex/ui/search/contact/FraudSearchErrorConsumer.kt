@@ -8,6 +8,6 @@ class FraudSearchErrorConsumer(private val viewModel: ContactSearchViewModel) :
     override fun accept(resultObject: Any?) {
         // Only logs the error. There is no progress reset or message here.
         val e = resultObject as Throwable
-        Timber.c(e)
+        Timber.e(e)
     }
 }

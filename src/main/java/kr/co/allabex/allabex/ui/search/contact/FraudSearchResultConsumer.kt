@@ -16,7 +16,7 @@ class FraudSearchResultConsumer(private val viewModel: ContactSearchViewModel) :
             if (result.resultCode != null && result.resultCode == 1) {
                 if (result.content != null && result.content.isNotEmpty()) {
                     try {
-                        Timber.a(
+                        Timber.d(
                             "onFraudSearch result content : %s",
                             ArticleCodec.decodeArticleDefault(result.content)
                         )
@@ -30,7 +30,7 @@ class FraudSearchResultConsumer(private val viewModel: ContactSearchViewModel) :
                         // posts nothing.
                         viewModel.mutableFraudResult.postValue(resultData.toList()[0])
                     } catch (e: Exception) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class SearchListObserver(private val activity: ContactSearchActivity) :
      * the list from the view model.
      */
     override fun invoke(list: ArrayList<ContactSearchModel.SearchList>) {
-        Timber.a("contact search list size : ${list.size}")
+        Timber.d("contact search list size : ${list.size}")
         if (list.isEmpty()) {
             activity.binding!!.recyclerView.visibility = View.GONE
         } else {

@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.search.fraudAllList
 
 import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
  * On a list load failure, hides progress and logs the error. The list is left unchanged.
@@ -9,6 +10,6 @@ class FraudAllListErrorConsumer(val viewModel: FraudAllListViewModel) : Consumer
     override fun accept(t: Any?) {
         val e = t as Throwable
         viewModel.resetProgress()
-        timber.log.a.a_4.c(e)
+        Timber.e(e)
     }
 }

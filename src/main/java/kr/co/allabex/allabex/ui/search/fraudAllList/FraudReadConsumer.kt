@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.FraudReadContent
+import timber.log.Timber
 
 class FraudReadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
 
@@ -27,12 +28,12 @@ class FraudReadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
                         viewModel.detailContent = content.get(0)
                         viewModel.detailEvent.postValue(true)
                     } catch (e: java.lang.Exception) {
-                        timber.log.a.a_4.c(e)
+                        Timber.e(e)
                     }
                 }
 
             } else {
-                timber.log.a.a_4.a("onFraudRead else")
+                Timber.d("onFraudRead else")
             }
         }
     }

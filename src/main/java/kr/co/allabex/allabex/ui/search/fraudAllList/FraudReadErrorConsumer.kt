@@ -1,6 +1,7 @@
 package kr.co.allabex.allabex.ui.search.fraudAllList
 
 import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 /**
  * On a detail request failure, hides progress and logs the error. detailContent stays null.
@@ -9,7 +10,7 @@ class FraudReadErrorConsumer(val viewModel: FraudAllListViewModel) : Consumer<An
     override fun accept(t: Any?) {
         val e = t as Throwable
         viewModel.resetProgress()
-        timber.log.a.a_4.c(e)
+        Timber.e(e)
     }
 
 }

@@ -15,9 +15,9 @@ class ArticleModifyResultCallback(
             0 -> {
                 // The cast throws if the result is not an ActivityResult.
                 result as ActivityResult
-                Timber.a("startForModify, result code : ${result.resultCode}")
+                Timber.d("startForModify, result code : ${result.resultCode}")
                 if (result.resultCode == Activity.RESULT_OK) {
-                    Timber.a("article modify success!")
+                    Timber.d("article modify success!")
                     // A successful edit reloads the whole screen, not just the article.
                     activity.initData()
                 }

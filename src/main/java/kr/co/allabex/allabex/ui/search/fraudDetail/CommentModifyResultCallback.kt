@@ -17,9 +17,9 @@ class CommentModifyResultCallback(
             0 -> {
                 // The cast throws if the result is not an ActivityResult.
                 result as ActivityResult
-                Timber.a("startForModifyComment, result code : ${result.resultCode}")
+                Timber.d("startForModifyComment, result code : ${result.resultCode}")
                 if (result.resultCode == Activity.RESULT_OK) {
-                    Timber.a("comment modify success!")
+                    Timber.d("comment modify success!")
                     // Only the comment list reloads after a comment edit.
                     activity.commentFragment.viewModel.reload()
                 }

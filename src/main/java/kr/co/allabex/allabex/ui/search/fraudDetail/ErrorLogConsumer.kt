@@ -12,6 +12,6 @@ class ErrorLogConsumer(
      */
     override fun accept(thr: Throwable) {
         viewModel.resetProgress()
-        Timber.c(thr)
+        Timber.e(thr)
     }
 }

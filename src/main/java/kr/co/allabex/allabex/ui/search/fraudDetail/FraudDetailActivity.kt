@@ -233,7 +233,7 @@ class FraudDetailActivity : RewardAdController() {
             try {
                 commentFragment.adapter!!.notifyDataSetChanged()
             } catch (e: NullPointerException) {
-                Timber.c(e)
+                Timber.e(e)
             }
             commentFragment.loaded = false
         }
@@ -385,7 +385,7 @@ class FraudDetailActivity : RewardAdController() {
                         showOkDialog(R.string.dialog_title_notice, viewModel.fraudDetail.value?.modifyDisabledMsg ?: "", true) {}
                     } else {
                         val intent = Intent(this, FraudRegActivity::class.java).apply {
-                            Timber.a("convert to fraudRegData : ${viewModel.fraudDetail.value?.toFraudRegModel()}")
+                            Timber.d("convert to fraudRegData : ${viewModel.fraudDetail.value?.toFraudRegModel()}")
                             putExtra("bbsid", viewModel.targetType)
                             putExtra("fraudRegData", viewModel.fraudDetail.value?.toFraudRegModel())
                             putExtra("isModify", true)
@@ -592,7 +592,7 @@ class FraudDetailActivity : RewardAdController() {
 
             activity.binding.bottomLayout.getLocationOnScreen(yPosition)
             activity.binding.resultLayout.getLocationOnScreen(toolbarPosition)
-            Timber.a("toolbar y position : ${yPosition[1]}, y position : ${toolbarPosition[1]}")
+            Timber.d("toolbar y position : ${yPosition[1]}, y position : ${toolbarPosition[1]}")
             return (toolbarPosition[1] - yPosition[1])
         }
 

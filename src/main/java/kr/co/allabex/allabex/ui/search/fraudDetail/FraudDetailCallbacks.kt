@@ -35,7 +35,7 @@ class FraudDetailCallbacks(
         val scrollBarValue = v.getChildAt(v.childCount - 1).bottom - (v.height + v.scrollY)
         if (scrollBarValue == 0) {
             activity.commentFragment.run {
-                Timber.b("scrollToBottom, %s", loaded)
+                Timber.e("scrollToBottom, %s", loaded)
                 if (isAdded && !loaded) {
                     // Set before loading so repeated scroll events at the bottom start no second
                     // load.

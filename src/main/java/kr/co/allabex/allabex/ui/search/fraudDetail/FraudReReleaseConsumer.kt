@@ -31,7 +31,7 @@ class FraudReReleaseConsumer(
                         // value.
                         viewModel.articleResult.postValue(Event(true))
                     } catch (e: Exception) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                 }
             } else {

@@ -37,12 +37,12 @@ class FraudReadConsumer(
                                     viewModel.loadingState.postValue(true)
                                 }
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 					}
 				}
 				else -> {
-					Timber.a("onFraudRead else")
+					Timber.d("onFraudRead else")
 					// Any other code, including null, clears the detail by posting null.
 					data.postValue(null)
 				}

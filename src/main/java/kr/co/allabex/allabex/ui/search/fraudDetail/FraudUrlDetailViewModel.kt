@@ -55,7 +55,7 @@ class FraudUrlDetailViewModel(
                                     // unchanged.
                                     articleData.postValue(result.asList()[0])
                                 } catch (e: Exception) {
-                                    Timber.c(e)
+                                    Timber.e(e)
                                 }
                             }
                         }
@@ -69,7 +69,7 @@ class FraudUrlDetailViewModel(
                 loading.postValue(false)
             })
             { throwable: Throwable ->
-                Timber.c(throwable)
+                Timber.e(throwable)
                 resetProgress()
                 loading.postValue(false)
                 showError.postValue(true)

@@ -15,7 +15,7 @@ class WriteCommentConsumer(
 
 	override fun accept(result: ApiResult5?) {
         viewModel.resetProgress()
-        Timber.a("onWriteComment result:  $result")
+        Timber.d("onWriteComment result:  $result")
 
         if (result != null) {
             result.msg?.let {
@@ -29,7 +29,7 @@ class WriteCommentConsumer(
                             try {
                                 // Decoding runs inside the log call. If it throws, resultEvent is
                                 // not posted; the decoded text is only logged.
-                                Timber.a(
+                                Timber.d(
                                     "onWriteComment result content : " +
                                             ArticleUtils.ArticleCodec.decodeArticleDefault(
                                                 result.content
@@ -39,7 +39,7 @@ class WriteCommentConsumer(
                                 // exception.
                                 viewModel.resultEvent.postValue(Event(true))
                             } catch (e: Exception) {
-                                Timber.c(e)
+                                Timber.e(e)
                             }
                         }
                     }

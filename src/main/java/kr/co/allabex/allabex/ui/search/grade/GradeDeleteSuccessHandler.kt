@@ -20,13 +20,13 @@ class GradeDeleteSuccessHandler(private val model: GradeListViewModel) : Consume
                     val decoded = ApiUtils.decodeArticle(it.content, "onGradeDelete")
                     val gradeResponse = model.gson.fromJson(decoded, Array<ContentGrade>::class.java).toList()[0]
                     val gradeInfo = gradeResponse.gradeInfo
-                    Timber.a("gradeInfo : $gradeInfo")
+                    Timber.d("gradeInfo : $gradeInfo")
                     if (gradeInfo != null) {
                         // Posting here makes the activity set this grade as its result.
                         model.selectedGrade.postValue(gradeInfo)
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
                 // The reload runs on resultCode 1 even when decoding failed. Page 1 replaces the
                 // list with the post-delete state.

@@ -48,7 +48,7 @@ class GradeListActivity : BaseActivity() {
         // The adapter reads viewModel.grades directly, and the same list instance is posted each
         // time, so a full refresh is needed on every post.
         viewModel.grades.observe(this) { importedImages ->
-            Timber.a("grade list size : ${importedImages.size}")
+            Timber.d("grade list size : ${importedImages.size}")
             adapter.notifyDataSetChanged()
         }
 

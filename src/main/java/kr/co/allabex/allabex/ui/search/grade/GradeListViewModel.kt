@@ -79,14 +79,14 @@ class GradeListViewModel(
                 }
                 gradeItems.addAll(list)
                 gradesData.postValue(gradeItems)
-                Timber.a("loaded page : %s", page)
+                Timber.d("loaded page : %s", page)
                 if (list.isNotEmpty()) {
                     page++
                 }
-                Timber.a("next page : %s", page)
+                Timber.d("next page : %s", page)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
         }
         emptyState.postValue(gradeItems.size == 0)
         loading.postValue(false)
@@ -105,7 +105,7 @@ class GradeListViewModel(
          * beside the retry view.
          */
         fun handleError(viewModel: GradeListViewModel, e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
             viewModel.resetProgress()
             viewModel.loading.postValue(false)
             viewModel.showError.postValue(true)

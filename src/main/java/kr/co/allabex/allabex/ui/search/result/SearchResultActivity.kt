@@ -79,7 +79,7 @@ open class SearchResultActivity : RewardAdController() {
 
 
     fun requestFraudSearch(rewardEnc: String?, keyword: String?, rewardType: AdInfo?, mask: String?) {
-        Timber.a("fraudSearch 진입, keyword :  $keyword, rewardType : $rewardType, enc : $mask")
+        Timber.d("fraudSearch 진입, keyword :  $keyword, rewardType : $rewardType, enc : $mask")
         val progressMsg = getString(R.string.progress_search)
         // The loading dialog is non-cancelable, so the user cannot dismiss it while the search
         // runs.
@@ -147,10 +147,10 @@ open class SearchResultActivity : RewardAdController() {
                         txtAdditional.visibility = View.VISIBLE
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
 
-                Timber.b("내 포인트 : + ${viewModel.userRepository.getMemberPoint()}, 필요 포인트 : $requirePoint")
+                Timber.e("내 포인트 : + ${viewModel.userRepository.getMemberPoint()}, 필요 포인트 : $requirePoint")
 
                 val bottomTwoBtnLayout = sheetBinding.layoutBottomTwoBtn
                 val btnLeft = sheetBinding.btnLeft

@@ -137,14 +137,14 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         try {
                             btnAllSpannable.setSpan(StyleSpan(Typeface.BOLD), 0,  btnAllSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         val btnRecentSpannable = binding.btnRecent.text as Spannable
                         try {
                             btnRecentSpannable.setSpan(StyleSpan(Typeface.NORMAL), 0,  btnRecentSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         binding.btnRecent.setOnClickListener(ResultActionClickListener(activity = this, action = 1))
@@ -166,14 +166,14 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         try {
                             btnAllSpannable.setSpan(StyleSpan(Typeface.NORMAL), 0,  btnAllSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         val btnRecentSpannable = binding.btnRecent.text as Spannable
                         try {
                             btnRecentSpannable.setSpan(StyleSpan(Typeface.BOLD), 0,  btnRecentSpannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         // Any listener attached by an earlier emission stays on the view; only
@@ -394,7 +394,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
         // 검색결과 데이터 존재에 따른 뷰 활성화 변경
         viewModel.loginStatus.observe(this) { hasData ->
-            Timber.a("hasData : $hasData")
+            Timber.d("hasData : $hasData")
             if(hasData && viewModel.resultData.value?.isNormalFlagged() != true){
                 binding.layoutHasData.visibility = View.VISIBLE
             } else {
@@ -430,7 +430,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
         // 전달받은 검색결과 데이터로 화면 세팅
         intent.getParcelableExtra<SearchContent>("fraudSearchData")?.let { content ->
-            Timber.a("setContent : $content")
+            Timber.d("setContent : $content")
             viewModel.resultLiveData.postValue(content)
             // The feedback button is shown only for the first result of a search.
             if (viewModel.searchRepository.getIsFirstResult()) {
@@ -482,7 +482,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
         // A reward is processed only when both url and title are present; otherwise it is only
         // logged.
         if (ad?.url != null && ad.title != null) {
-            Timber.a("getRewardProcess rewardType server : " + ad.url + ", local : " + ad.url + ", adViewBit : " + ad.type)
+            Timber.d("getRewardProcess rewardType server : " + ad.url + ", local : " + ad.url + ", adViewBit : " + ad.type)
 
             when (ad.url ?: return) {
                 "period" -> {
@@ -502,7 +502,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                 }
             }
         } else {
-            Timber.a("getRewardProcess rewardType null")
+            Timber.d("getRewardProcess rewardType null")
         }
     }
 
@@ -646,7 +646,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
             (if ((searchData.searchRankStatistics?.showType ?: 0) > 0) 1 else 0) +
             (if ((searchData.gradeInfo?.showType ?: 0) > 0) 1 else 0)
 
-        Timber.a("checkPremiumDataNum, $dataCount")
+        Timber.d("checkPremiumDataNum, $dataCount")
         if (dataCount > 0) {
             // postValue dispatches on a later main-loop pass, so the loginStatus observer sets
             // layoutHasData after this whole resultData block has finished.

@@ -82,14 +82,14 @@ class SearchCallLogAdapter(val context: Context, val viewModel: SearchTabsViewMo
                         else -> null
                     }
                 } catch (ex: NumberFormatException) {
-                    Timber.c(ex)
+                    Timber.e(ex)
                     null
                 }
 
                 val callDate = getLong(getColumnIndex(CallLog.Calls.DATE))
                 val dateString = DateFormatUtils.formatDateLabel(callDate)
 
-                Timber.a("callDate : $callDate, dateString : $dateString")
+                Timber.d("callDate : $callDate, dateString : $dateString")
 
                 with(binding) {
                     txtNum.text = number
@@ -130,7 +130,7 @@ class SearchCallLogAdapter(val context: Context, val viewModel: SearchTabsViewMo
                     if (contactMutableMap.contains(number)) {
                         val contactName = contactMutableMap[number]
 
-                        Timber.a("contact map contains key number : $number name : ${contactName}")
+                        Timber.d("contact map contains key number : $number name : ${contactName}")
 
                         txtAddInfo.run {
                             text = contactName

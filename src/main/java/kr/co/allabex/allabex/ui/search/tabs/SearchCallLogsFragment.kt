@@ -33,7 +33,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
             // name wins. The posted map triggers the extraData observer below, which redraws the
             // list.
             viewModel.contactsLiveData.observe(viewLifecycleOwner) {
-                Timber.a("contact observed")
+                Timber.d("contact observed")
                 // map of phone number to contact name
                 val contactMap = HashMap<String, String>()
                 val contacts: List<ContactModel>? = viewModel.contactsLiveData.value
@@ -43,7 +43,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
                 viewModel.extraData.postValue(contactMap)
             }
             viewModel.extraData.observe(viewLifecycleOwner) {
-                Timber.a("contactMutableMap observed")
+                Timber.d("contactMutableMap observed")
                 // The adapter is set in onViewCreated, and LiveData delivers only once the view
                 // lifecycle is started, which comes after that.
                 adapter!!.notifyDataSetChanged()
@@ -87,7 +87,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
     }
 
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
-        Timber.a("swapCursor onLoadFinished")
+        Timber.d("swapCursor onLoadFinished")
         adapter!!.run {
             // The loader owns this cursor; the adapter only reads it and must drop it on reset.
             this.cursor = cursor
@@ -97,7 +97,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) {
-        Timber.a("swapCursor onLoaderReset null")
+        Timber.d("swapCursor onLoaderReset null")
         adapter!!.run {
             this.cursor = null
             notifyDataSetChanged()
@@ -121,7 +121,7 @@ class SearchCallLogsFragment : ScrollableTabFragment(), LoaderManager.LoaderCall
                     LoaderManager.getInstance(this@SearchCallLogsFragment).initLoader(loaderId, null, this@SearchCallLogsFragment)
                 }
             } catch (ex: Exception) {
-                Timber.c(ex)
+                Timber.e(ex)
             }
         }
     }

@@ -90,11 +90,11 @@ class SearchHistoryTabFragment : ScrollableTabFragment() {
                     binding!!.recyclerView.scrollToPosition(0)
                 }
 
-                Timber.a("getIsAfterSearch, " + viewModel.isAfterSearch)
+                Timber.d("getIsAfterSearch, " + viewModel.isAfterSearch)
                 // isAfterSearch is one-shot: clearing it here limits the extra scroll to the
                 // refresh right after a search.
                 if (viewModel.isAfterSearch) {
-                    Timber.a("setIsAfterSearch, false")
+                    Timber.d("setIsAfterSearch, false")
 
                     viewModel.isAfterSearch = false
                     binding!!.recyclerView.scrollToPosition(0)

@@ -68,7 +68,7 @@ class AccountValidityViewModel(
                 }, { throwable: Throwable ->
                     resetProgress()
                     // Failures are only logged, and no dialog appears.
-                    Timber.c(throwable)
+                    Timber.e(throwable)
                 }
         )
     }

@@ -9,6 +9,6 @@ class ErrorConsumer(private val viewModel: AccountValidityViewModel) : Consumer<
      */
     override fun accept(error: Any?) {
         viewModel.resetProgress()
-        Timber.c(error as Throwable)
+        Timber.e(error as Throwable)
     }
 }

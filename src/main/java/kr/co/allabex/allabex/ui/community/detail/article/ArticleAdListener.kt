@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.community.detail.article
 import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import timber.log.a
+import timber.log.Timber
 
 class ArticleAdListener(
     private val activity: ArticleDetailActivity
@@ -21,7 +21,7 @@ class ArticleAdListener(
      * do nothing.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        a.a("admob ad load failed")
+        Timber.d("admob ad load failed")
         activity.binding?.let {
             it.dividerView.visibility = View.GONE
             it.commentContainer.visibility = View.GONE
@@ -33,7 +33,7 @@ class ArticleAdListener(
     }
 
     override fun onAdLoaded() {
-        a.a("admob ad load success")
+        Timber.d("admob ad load success")
     }
 
     override fun onAdOpened() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import timber.log.a
+import timber.log.Timber
 
 /**
  * Mode 0 handles the comment modify screen's result. Any other mode runs a login check, then picks
@@ -19,10 +19,10 @@ class ArticleDetailResultCallback(
         when (mode) {
             // result of the comment modify screen
             0 -> {
-                a.a("startForModifyComment, result code : ${result.resultCode}")
+                Timber.d("startForModifyComment, result code : ${result.resultCode}")
                 // Only RESULT_OK reloads the comments. A cancelled edit leaves the list as is.
                 if (result.resultCode == Activity.RESULT_OK && result.resultCode == Activity.RESULT_OK) {
-                    a.a("comment modify success!")
+                    Timber.d("comment modify success!")
                     activity.commentFragment.viewModel.reload()
                 }
             }

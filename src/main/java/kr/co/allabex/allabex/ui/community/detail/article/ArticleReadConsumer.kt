@@ -5,7 +5,7 @@ import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.utils.Event
-import timber.log.a
+import timber.log.Timber
 
 class ArticleReadConsumer (
     private val viewModel: ArticleDetailViewModel
@@ -31,7 +31,7 @@ class ArticleReadConsumer (
                                 ).toList()[0]
                             )
                         } catch (e: Exception) {
-                            a.c(e)
+                            Timber.e(e)
                         }
                         it.decodedMsg?.run { showMessage(this) }
                     }

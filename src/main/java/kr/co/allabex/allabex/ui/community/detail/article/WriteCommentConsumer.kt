@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.community.detail.article
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.utils.Event
-import timber.log.a
+import timber.log.Timber
 
 class WriteCommentConsumer (
     private val viewModel: ArticleDetailViewModel
@@ -14,7 +14,7 @@ class WriteCommentConsumer (
             // Progress is reset first. The message is shown whatever the code, and resultEvent
             // fires only for resultCode 1.
             resetProgress()
-            a.a("onWriteComment result:  $response")
+            Timber.d("onWriteComment result:  $response")
             response?.let {result->
                 result.decodedMsg?.run { showMessage(this) }
                 if (result.resultCode == 1) {

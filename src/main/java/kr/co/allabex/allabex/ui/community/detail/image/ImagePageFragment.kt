@@ -31,7 +31,7 @@ class ImagePageFragment : BaseFragment() {
         // leaves imageUrl null.
         imageUrl = requireArguments().getString("url")
 
-        Timber.a("onCreate url : $imageUrl")
+        Timber.d("onCreate url : $imageUrl")
     }
 
     override fun onCreateView(

@@ -92,7 +92,7 @@ class NewsDetailActivity : BaseActivity() {
                 } catch (e: Exception) {
                     // Any failure here is only logged; the screen stays open without a working
                     // pager.
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             viewModel.errorEvent.observe(this) { error: Event<String?> ->

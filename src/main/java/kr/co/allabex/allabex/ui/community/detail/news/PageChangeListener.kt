@@ -21,7 +21,7 @@ class PageChangeListener(private val activity: NewsDetailActivity) :
         // Keeps the activity's currentPage in step with the pager.
         activity.currentPage = position
 
-        Timber.a("length : ${activity.pageCount}, position : $position")
+        Timber.d("length : ${activity.pageCount}, position : $position")
         activity.binding!!.let {
             // Converts the position to 1-based: position 2 of 5 shows "3/5".
             it.titleText.text = String.format("%1\$d/%2\$d", position + 1, activity.pageCount)

@@ -15,6 +15,7 @@ import kr.co.allabex.allabex.ui.base.BaseFragment
 import kr.co.allabex.allabex.ui.certificate.ViewClickListener
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class MyArticleListFragment() : BaseFragment() {
 
@@ -78,7 +79,7 @@ class MyArticleListFragment() : BaseFragment() {
         // Observers are tied to viewLifecycleOwner so they stop before onDestroyView clears
         // _binding.
         viewModel.articles.observe(viewLifecycleOwner) {
-            timber.log.a.a_4.a("article list size : ${it.size}")
+            Timber.d("article list size : ${it.size}")
             adapter.notifyDataSetChanged()
             binding.swipeRefresh.isRefreshing = false
         }

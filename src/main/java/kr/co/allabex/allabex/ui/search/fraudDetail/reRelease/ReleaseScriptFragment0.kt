@@ -50,7 +50,7 @@ class ReleaseScriptFragment0: BaseFragment() {
         }
 
         viewModel.titleText.observe(viewLifecycleOwner) { htmlContent ->
-            Timber.a("html script : $htmlContent")
+            Timber.d("html script : $htmlContent")
 
             // The viewport tag is prepended so the HTML renders at scale 1.0 while still letting
             // the user zoom.
