@@ -49,7 +49,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
                 .apply(options)
                 .into(binding.image)
             binding.image.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this,
+                com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this,
                     viewModel,
                     position,
                     2)

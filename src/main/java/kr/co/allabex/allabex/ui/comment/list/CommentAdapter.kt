@@ -109,7 +109,7 @@ class CommentAdapter(
                 }
 
                 it.textTitle.setOnClickListener(
-                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.a(this@CommentAdapter, viewModel, position, 1)
+                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallItemClickListener(this@CommentAdapter, viewModel, position, 1)
                 )
                 // Flushes the binding now, so the row is measured with this position's data before
                 // RecyclerView lays it out.
@@ -188,7 +188,7 @@ class CommentAdapter(
             binding.btnBlock.visibility = View.VISIBLE
             binding.btnLeft.setOnClickListener(DialogDismissClickListener(dialog, 0))
             binding.btnRight.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this, position, dialog, 3)
+                com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this, position, dialog, 3)
             )
             binding.btnBlock.setOnClickListener(CommentOptionClickListener(this, position, dialog, 1))
         }

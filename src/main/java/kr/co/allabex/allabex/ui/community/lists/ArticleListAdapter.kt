@@ -419,7 +419,7 @@ class ArticleListAdapter(
                 // This listener is set on the container, so taps on the thumbnail are handled
                 // there and not by the row listener set on the root.
                 include.root.setOnClickListener(
-                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this@ArticleListAdapter, this, position, 6)
+                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this@ArticleListAdapter, this, position, 6)
                 )
             }
             binding.executePendingBindings()
@@ -433,7 +433,7 @@ class ArticleListAdapter(
             binding.position = position
             binding.item = viewModel.getArticle(position)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this@ArticleListAdapter, viewModel, position, 5)
+                com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this@ArticleListAdapter, viewModel, position, 5)
             )
             viewModel.getArticle(position)?.let { article ->
                 val content = article.content

@@ -60,7 +60,7 @@ class ContactSearchAdapter(
                 )
             )
             binding.titleText.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.cashmore.a(viewModel, position, 2)
+                com.zenrovel.sdk.cashbutton.ui.cashmore.ViewClickDispatcher(viewModel, position, 2)
             )
             // Applies the bindings now, so a recycled row doesn't briefly show its old values.
             binding.executePendingBindings()

@@ -69,7 +69,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
         override fun bind(viewModel: FraudAllListViewModel, position: Int) {
             binding.position = position
             binding.fraudItem = viewModel.getArticle(position)
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.cashmore.a(this@FraudAllListAdapter, position, 3))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.cashmore.ViewClickDispatcher(this@FraudAllListAdapter, position, 3))
 
             val item = viewModel.getArticle(position)
             if (item != null) {
@@ -103,7 +103,7 @@ class FraudAllListAdapter(val context: Context, val viewModel: FraudAllListViewM
         override fun bind(viewModel: FraudAllListViewModel, position: Int) {
             binding.position = position
             binding.fraudItem = viewModel.getArticle(position)
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.e(this@FraudAllListAdapter, position, 2))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallMainClickListener(this@FraudAllListAdapter, position, 2))
             binding.thumbnail.setImageResource(R.drawable.ic_37_coin)
             val item = viewModel.getArticle(position)
             if (item != null) {

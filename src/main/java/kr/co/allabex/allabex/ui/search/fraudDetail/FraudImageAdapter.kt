@@ -57,7 +57,7 @@ class FraudImageAdapter(
                 .into(binding.iconView)
 
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(this, viewModel, position, 9)
+                com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(this, viewModel, position, 9)
             )
 
             // Applies the binding now, so a recycled row does not briefly show the previous

@@ -141,7 +141,7 @@ class GroupAdapter(private val viewModel: ReleaseScriptViewModel) : RecyclerView
                     )
                 )
                 layoutSelectedReason.setOnClickListener(
-                    com.zenrovel.sdk.cashbutton.ui.cashmore.a(
+                    com.zenrovel.sdk.cashbutton.ui.cashmore.ViewClickDispatcher(
                         viewModel,
                         position,
                         4

@@ -103,7 +103,7 @@ class ReasonAdapter(val groupIndex: Int, private val viewModel: ReleaseScriptVie
 
                 //항목 클릭
                 contentLayout.setOnClickListener(
-                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.b(
+                    com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallActionClickListener(
                         position,
                         viewModel,
                         adapter
