@@ -59,7 +59,7 @@ class ArticleListAdapter(
             binding.item = viewModel.getArticle(position)
             binding.viewModel = viewModel
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.d(
+                com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(
                     this@ArticleListAdapter,
                     this,
                     viewModel,
@@ -93,7 +93,7 @@ class ArticleListAdapter(
             binding.count = position
             binding.setModel(viewModel.getArticle(position))
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.d(
+                com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(
                     this@ArticleListAdapter,
                     this,
                     viewModel,
@@ -145,7 +145,7 @@ class ArticleListAdapter(
             binding.count = position
             binding.item = viewModel.getArticle(position)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 2)
+                com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this@ArticleListAdapter, this, viewModel, position, 2)
             )
             viewModel.getArticle(position)?.let { article ->
                 val content = article.content
@@ -204,7 +204,7 @@ class ArticleListAdapter(
             binding.item = viewModel.getArticle(position)
             binding.setViewModel(viewModel)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.d(this@ArticleListAdapter, this, viewModel, position, 4)
+                com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(this@ArticleListAdapter, this, viewModel, position, 4)
             )
             viewModel.getArticle(position)?.let { article ->
                 val content = article.content
@@ -248,7 +248,7 @@ class ArticleListAdapter(
             binding.count = position
             binding.item = viewModel.getArticle(position)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 1)
+                com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this@ArticleListAdapter, this, viewModel, position, 1)
             )
             viewModel.getArticle(position)?.let { article ->
                 val content = article.content
@@ -271,7 +271,7 @@ class ArticleListAdapter(
             binding.position = position
             binding.item = viewModel.getArticle(position)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.d(
+                com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(
                     this@ArticleListAdapter,
                     this,
                     viewModel,

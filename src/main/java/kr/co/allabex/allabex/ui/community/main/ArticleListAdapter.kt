@@ -44,7 +44,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
             binding.position = position
             binding.item = viewModel.getArticle(position)
             binding.viewModel = viewModel
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 3))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this@ArticleListAdapter, this, viewModel, position, 3))
 
             viewModel.getArticle(position)?.let {
                 val title = it.title ?: ""
@@ -121,7 +121,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
             binding.count = position
             binding.article = viewModel.getArticle(position)
             binding.viewModel = viewModel
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 4))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this@ArticleListAdapter, this, viewModel, position, 4))
 
             val background: GradientDrawable = ContextCompat.getDrawable(binding.root.context, R.drawable.rounded_full_cardview) as GradientDrawable
             binding.thumbnailImage.background = background
@@ -194,7 +194,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
             binding.position = position
             binding.item = viewModel.getArticle(position)
             binding.viewModel = viewModel
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.d(this@ArticleListAdapter, this, viewModel, position, 6))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(this@ArticleListAdapter, this, viewModel, position, 6))
 
             viewModel.getArticle(position)?.let {
                 val title = it.summary
@@ -225,7 +225,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
             binding.position = position
             binding.item = viewModel.getArticle(position)
             binding.viewModel = viewModel
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.c(this@ArticleListAdapter, this, viewModel, position, 5))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener(this@ArticleListAdapter, this, viewModel, position, 5))
 
             viewModel.getArticle(position)?.let {
                 val title = it.title ?: ""

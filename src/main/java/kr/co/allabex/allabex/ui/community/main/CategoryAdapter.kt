@@ -54,7 +54,7 @@ class CategoryAdapter(private val viewModel: CommunityViewModel) : RecyclerView.
                 // The header offset is removed here, so row 1 binds item index 0.
                 this.setCount(position.minus(1))
                 this.setViewModel(viewModel)
-                this.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.d(this@CategoryAdapter, this@CategoryItemViewHolder, viewModel, position, 5))
+                this.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(this@CategoryAdapter, this@CategoryItemViewHolder, viewModel, position, 5))
                 executePendingBindings()
             }
         }

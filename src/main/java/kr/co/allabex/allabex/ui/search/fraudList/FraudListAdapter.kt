@@ -14,7 +14,7 @@ class FraudListAdapter(private val viewModel: FraudListViewModel) : RecyclerView
             // The layout receives the adapter position and the view model, not the item itself.
             binding.count = position
             binding.viewModel = viewModel
-            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.d(viewModel, this@FraudListAdapter, this, position, 8))
+            binding.root.setOnClickListener(com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(viewModel, this@FraudListAdapter, this, position, 8))
             binding.executePendingBindings()
         }
     }

@@ -46,7 +46,7 @@ class MenuAdapter(private val searchViewModel: SearchViewModel) :
             val item = viewModel.menuListAlias.value?.get(position)
             binding.setItem(item)
             binding.root.setOnClickListener(
-                com.zenrovel.sdk.cashbutton.ui.common.banking.d(
+                com.zenrovel.sdk.cashbutton.ui.common.banking.BankingItemClickListener(
                     this@MenuAdapter,
                     this,
                     viewModel,
