@@ -210,7 +210,7 @@ class FraudDetailActivity : RewardAdController() {
             }
             override fun afterTextChanged(editable: Editable) {}
         })
-        binding.searchInput.setOnTouchListener(com.zenrovel.sdk.cashbutton.core.common.h(this, 2))
+        binding.searchInput.setOnTouchListener(com.zenrovel.sdk.cashbutton.core.common.SwitchingTouchListener(this, 2))
 
 
         // After a send: clear the input and attachments, reload the comments, then scroll to the

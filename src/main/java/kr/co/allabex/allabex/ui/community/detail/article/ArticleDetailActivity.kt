@@ -156,7 +156,7 @@ class ArticleDetailActivity : BaseActivity() {
 
         binding?.contentWebView?.settings?.javaScriptEnabled = true
         // Touch handling on contentWebView comes from b(this, 2).
-        binding?.contentWebView?.setOnTouchListener(com.zenrovel.sdk.cashbutton.core.common.floating.b(this, 2))
+        binding?.contentWebView?.setOnTouchListener(com.zenrovel.sdk.cashbutton.core.common.floating.FloatingTouchListener(this, 2))
         binding?.contentWebView?.webViewClient = webViewClient
         binding?.contentWebView?.settings?.defaultFontSize = 16
 
