@@ -498,10 +498,10 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
                     btnUnblock.visibility = View.GONE
                     btnBlock.visibility = View.VISIBLE
                     sheetBinding.btnLeft.setOnClickListener(DialogClickListener(dialog, 0))
-                    sheetBinding.btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(4, activity, dialog))
+                    sheetBinding.btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(4, activity, dialog))
                     btnBlock.setOnClickListener(ProfileSheetClickListener(activity, dialog, 0))
                 }
-                sheetBinding.btnReport.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.c(12, activity, dialog))
+                sheetBinding.btnReport.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.TypedClickListener(12, activity, dialog))
                 dialog.show()
             }
         }

@@ -169,7 +169,7 @@ object DialogHelper {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
-        btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(12, callbackPositive, dialog))
+        btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(12, callbackPositive, dialog))
         // The left button runs callbackNegative, then dismisses.
         btnLeft.setOnClickListener(DialogButtonListener(callback = callbackNegative, dialog = dialog, type = 1))
 

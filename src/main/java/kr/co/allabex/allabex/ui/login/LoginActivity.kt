@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity() {
                                         dialog.setCanceledOnTouchOutside(true)
                                         txtMain.text = failInfo.logPenaltyMsg
                                         btnLeft.setOnClickListener(DialogDismissListener(dialog, 1))
-                                        btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(6, activity, dialog))
+                                        btnRight.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(6, activity, dialog))
                                         dialog.show()
                                         // Leaves the observer so the missing-view exception below
                                         // is reached only when a lookup failed.

@@ -207,7 +207,7 @@ open class SearchResultActivity : RewardAdController() {
 
                     btnPremiumFull.visibility = View.VISIBLE
                     btnPremiumFull.setText(R.string.btn_premium_signup)
-                    btnPremiumFull.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.h(10, dialog, this@SearchResultActivity))
+                    btnPremiumFull.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ActionClickListener(10, dialog, this@SearchResultActivity))
                 }
 
                 dialog.show()

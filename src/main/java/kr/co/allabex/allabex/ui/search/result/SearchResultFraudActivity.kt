@@ -264,7 +264,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
                             // do nothing
                         } else {
                             binding.header.setOnClickListener(
-                                com.zenrovel.sdk.cashbutton.core.widget.h(11, this, durumi)
+                                com.zenrovel.sdk.cashbutton.core.widget.ActionClickListener(11, this, durumi)
                             )
                         }
                     }
@@ -381,7 +381,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
                                     viewItemBinding.linearLayout.isClickable = false
                                 } else {
                                     viewItemBinding.linearLayout.setOnClickListener(
-                                        com.zenrovel.sdk.cashbutton.core.widget.h(
+                                        com.zenrovel.sdk.cashbutton.core.widget.ActionClickListener(
                                             12,
                                             this,
                                             realTimeItem
@@ -431,7 +431,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
                                 } else {
                                     itemBinding.linearLayout.isClickable = true
                                     itemBinding.linearLayout.setOnClickListener(
-                                        com.zenrovel.sdk.cashbutton.core.widget.b(
+                                        com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(
                                             9,
                                             this,
                                             item

@@ -359,7 +359,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         premiumMenu.ansimInfo?.let{ detailInfo ->
                             bindInfoRow(binding.layoutAddFeedback, detailInfo.layoutInfo)
                             binding.layoutAddFeedback.goDetailButton.setBackgroundResource(R.drawable.rounded_blue)
-                            binding.layoutAddFeedback.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.h(13, this, detailInfo))
+                            binding.layoutAddFeedback.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ActionClickListener(13, this, detailInfo))
 
                         } ?: run { binding.layoutAddFeedback.rootLayout.visibility =  View.GONE }
 
@@ -367,7 +367,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         premiumMenu.watchFraudInfo?.let{ detailInfo ->
                             bindInfoRow(binding.layoutAddReport, detailInfo.layoutInfo)
                             binding.layoutAddReport.goDetailButton.setBackgroundResource(R.drawable.rounded_blue)
-                            binding.layoutAddReport.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.c(15, this, detailInfo))
+                            binding.layoutAddReport.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.TypedClickListener(15, this, detailInfo))
 
                         } ?: run { binding.layoutAddReport.rootLayout.visibility =  View.GONE }
 
@@ -375,7 +375,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
                         premiumMenu.accountValidityInfo?.let{ detailInfo ->
                             bindInfoRow(binding.layoutAddAccount, detailInfo.layoutInfo)
                             binding.layoutAddAccount.goDetailButton.setBackgroundResource(R.drawable.rounded_blue)
-                            binding.layoutAddAccount.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.b(10, this, detailInfo))
+                            binding.layoutAddAccount.rootLayout.setOnClickListener(com.zenrovel.sdk.cashbutton.core.widget.ClickActionListener(10, this, detailInfo))
 
                         } ?: run { binding.layoutAddAccount.rootLayout.visibility =  View.GONE }
 
