@@ -47,7 +47,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                     // Below API 33, registration requires the call_screen permission, so only
                     // senders holding it can close the popup.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        com.zenrovel.sdk.cashbutton.ui.common.landing.a.e(context, closeServiceReceiver,
+                        com.zenrovel.sdk.cashbutton.ui.common.landing.PrivateReceiverRegistrar.registerNotExported(context, closeServiceReceiver,
                             intentFilter)
                     } else {
                         context.registerReceiver(closeServiceReceiver,
