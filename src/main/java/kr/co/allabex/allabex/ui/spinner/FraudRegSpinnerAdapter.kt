@@ -61,7 +61,7 @@ class FraudRegSpinnerAdapter(
      */
     inner class SiteHolder(val binding: ItemSelectorWithImgBinding) : FraudRegBaseHolder(binding.root) {
         override fun bind(viewModel: FraudRegSpinnerViewModel, position: Int) = with(binding) {
-            root.setOnClickListener(androidx.navigation.c(viewModel, position, 3))
+            root.setOnClickListener(androidx.navigation.RowClickListener(viewModel, position, 3))
             viewModel.siteList.value?.get(position)?.let {
                 // 이름에 괄호가 있으면 괄호 앞에서 줄바꿈
                 selectorText.text = if(it.name?.contains("(") == true) it.name?.replace("(", "\n(")

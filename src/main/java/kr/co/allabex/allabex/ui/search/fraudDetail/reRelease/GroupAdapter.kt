@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.navigation.c
+import androidx.navigation.RowClickListener
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kr.co.allabex.allabex.R
@@ -134,7 +134,7 @@ class GroupAdapter(private val viewModel: ReleaseScriptViewModel) : RecyclerView
 
                 // 사유 선택 버튼을 눌렀을 때
                 btnSelectReason.setOnClickListener(
-                    c(
+                    RowClickListener(
                         viewModel,
                         position,
                         2

@@ -6,7 +6,7 @@ import kr.co.allabex.allabex.ui.search.fraudDetail.reRelease.ReleaseScriptViewMo
 import kr.co.allabex.allabex.ui.spinner.FraudRegSpinnerViewModel
 
 // Row click listener; action picks the screen, host is its view model, position the row.
-class c(
+class RowClickListener(
     @JvmField val host: Any,
     @JvmField val position: Int,
     @JvmField val action: Int
