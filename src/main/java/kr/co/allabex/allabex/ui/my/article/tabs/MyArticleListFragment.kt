@@ -87,7 +87,7 @@ class MyArticleListFragment() : BaseFragment() {
 
         observeViewModel(viewModel)
 
-        binding.swipeRefresh.setOnRefreshListener(androidx.constraintlayout.core.state.a(this, 14))
+        binding.swipeRefresh.setOnRefreshListener(androidx.constraintlayout.core.state.MyArticleRefreshListener(this, 14))
 
         viewModel.loading.observe(viewLifecycleOwner) { isVisible ->
             if (isVisible) {

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.ui.my.article.tabs.MyArticleListFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // Pull-to-refresh listener; action 14 (the only one used) is MyArticleListFragment's list.
-class a(
+class MyArticleRefreshListener(
     @JvmField val host: Any,
     @JvmField val action: Int
 ) : SwipeRefreshLayout.OnRefreshListener {
