@@ -167,7 +167,7 @@ class MyArticleListFragment() : BaseFragment() {
      */
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.fragment.app.d(this, 18)
+        androidx.fragment.app.MyArticleResultCallback(this, 18)
     )
 
 }

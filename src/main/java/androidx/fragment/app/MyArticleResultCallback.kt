@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 
 // Activity result callback; action 18 (the only one used) is MyArticleListFragment's launcher.
-class d(
+class MyArticleResultCallback(
     @JvmField val host: Any,
     @JvmField val action: Int
 ) : ActivityResultCallback<ActivityResult> {
