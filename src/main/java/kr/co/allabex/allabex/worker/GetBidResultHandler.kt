@@ -34,7 +34,7 @@ class GetBidResultHandler(private val workManager: GetBidWorkManager) : Consumer
                     val bidList = contents[0].bbsid
 
                     val handler = Handler(Looper.getMainLooper())
-                    handler.post(androidx.fragment.app.strictmode.b(uidList, bidList, 17))
+                    handler.post(androidx.fragment.app.strictmode.OpenPostRunnable(uidList, bidList, 17))
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

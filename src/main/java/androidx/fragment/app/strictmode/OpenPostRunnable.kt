@@ -6,7 +6,7 @@ import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.utils.LinkRouter
 
 // Main-thread task; action 17 (the only one used) opens the post that the get-bid request found.
-class b(
+class OpenPostRunnable(
     @JvmField val uid: Int?,
     @JvmField val bbsId: String?,
     @JvmField val action: Int
