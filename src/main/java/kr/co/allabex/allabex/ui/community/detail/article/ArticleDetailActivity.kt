@@ -404,7 +404,7 @@ class ArticleDetailActivity : BaseActivity() {
 
         })
 
-        binding?.commentInput?.setOnTouchListener(androidx.core.view.c(this, 4))
+        binding?.commentInput?.setOnTouchListener(androidx.core.view.CommentInputTouchListener(this, 4))
 
         binding?.refreshLayout?.setOnRefreshListener(ArticleDetailResultCallback(this, 2))
 

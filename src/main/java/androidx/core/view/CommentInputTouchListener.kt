@@ -10,7 +10,7 @@ import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // Touch listener; action 4 (the only one used) guards the comment input of ArticleDetailActivity.
-class c(
+class CommentInputTouchListener(
     @JvmField val host: Any,
     @JvmField val action: Int
 ) : View.OnTouchListener {
