@@ -355,7 +355,7 @@ class CashButtonFloaterDragHelper(
     // API 26 and above take a separate call; older versions vibrate for VIBRATOR_DURATION ms.
     private fun requestVibrate() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         (this.activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.run {
-            vibrate(androidx.appcompat.view.a.n())
+            vibrate(androidx.appcompat.view.FloaterVibration.longPressEffect())
         }
     } else {
         (this.activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.run {

@@ -5,8 +5,8 @@ import android.os.VibrationEffect
 import com.zenrovel.sdk.cashbutton.core.common.CashButtonFloaterDragHelper
 
 // Vibration of the floater's long press on API 26 and above.
-object a {
+object FloaterVibration {
     @JvmStatic
-    fun n(): VibrationEffect =
+    fun longPressEffect(): VibrationEffect =
         VibrationEffect.createOneShot(CashButtonFloaterDragHelper.VIBRATOR_DURATION, VibrationEffect.DEFAULT_AMPLITUDE)
 }
