@@ -22,7 +22,7 @@ suspend fun <T> Task<T>.await(): T = if (isComplete) {
     suspendCancellableCoroutine { cont ->
         addOnCompleteListener(
             DirectExecutor,    // 즉시 execute
-            b(cont)
+            AwaitCompleteListener(cont)
         )
     }
 }

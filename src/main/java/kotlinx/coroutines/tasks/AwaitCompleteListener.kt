@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
-internal class b<TResult>(
+internal class AwaitCompleteListener<TResult>(
     private val continuation: CancellableContinuation<TResult>
 ) : OnCompleteListener<TResult> {
     override fun onComplete(task: Task<TResult>) {
