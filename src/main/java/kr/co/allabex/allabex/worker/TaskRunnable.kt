@@ -123,7 +123,7 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                         binding?.btnCloseHelpCenter?.setOnClickListener(ClickDispatcher(this,
                             13))
                         binding?.btnDetail?.setOnClickListener(
-                            com.kakao.adfit.common.inappbrowser.widget.b(this, 19))
+                            com.kakao.adfit.common.inappbrowser.widget.OpenScreenClickListener(this, 19))
                         binding?.rootView?.setOnTouchListener(FloatingViewTouchListener(this,
                             px, 2))
                     } catch (e: Exception) {

@@ -43,7 +43,7 @@ class ProfileInfoBinder(private val activity: ProfileInfoActivity) : (MemberProf
                 activity.binding!!.valueText.setTextColor(ContextCompat.getColor(activity, R.color.red))
                 activity.binding!!.iconLeft.visibility = View.VISIBLE
                 activity.binding!!.phoneInput.setOnClickListener(
-                    com.kakao.adfit.common.inappbrowser.widget.b(activity, 10)
+                    com.kakao.adfit.common.inappbrowser.widget.OpenScreenClickListener(activity, 10)
                 )
             }
         }

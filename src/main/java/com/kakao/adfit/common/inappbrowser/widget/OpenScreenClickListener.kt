@@ -14,7 +14,7 @@ import timber.log.Timber
  * profile's incomplete name-auth row opens NameAuthActivity; kind 19: the call-screen popup's
  * detail button opens the detected number's result and closes the popup.
  */
-class b(private val target: Any, private val kind: Int) : View.OnClickListener {
+class OpenScreenClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             10 -> (target as ProfileInfoActivity).run {
