@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.velviria.common.g
+import com.velviria.common.SharedValues
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -219,6 +219,6 @@ class FCMService : FirebaseMessagingService() {
         Timber.d("Refreshed token: $token")
         val request = PushTokenRequest(token)
         // Failures only reach FCMErrorConsumer, which logs them; the token is not re-sent.
-        userRepository.fetchFCMToken(request).subscribe(g.h, FCMErrorConsumer(this))
+        userRepository.fetchFCMToken(request).subscribe(SharedValues.fcmTokenResultLogger, FCMErrorConsumer(this))
     }
 }

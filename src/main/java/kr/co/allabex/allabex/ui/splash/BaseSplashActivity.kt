@@ -155,7 +155,7 @@ abstract class BaseSplashActivity : BaseActivity() {
             // encryption keeps the old value for the next start.
             runCatching { userRepository.replaceLegacyPref() }
 
-            val rootPaths = com.velviria.common.g.i_3
+            val rootPaths = com.velviria.common.SharedValues.rootBinaryDirs
 
             // A device counts as rooted when an su or busybox binary is found in any of the paths
             val isRooted = rootPaths.any { File(it, "su").exists() } ||

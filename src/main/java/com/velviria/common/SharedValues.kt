@@ -5,18 +5,18 @@ import kr.co.allabex.allabex.api.model.ApiResult5
 import timber.log.Timber
 
 /**
- * Shared values the app calls under these short names: i_3 = the directories where an su or
- * busybox binary shows a rooted device (BaseSplashActivity), h = the answer to the FCM token
- * upload, which is only logged (FCMService).
+ * Shared values: rootBinaryDirs = the directories where an su or busybox binary shows a rooted
+ * device (BaseSplashActivity), fcmTokenResultLogger = the answer to the FCM token upload, which is
+ * only logged (FCMService).
  */
-object g {
+object SharedValues {
     @JvmField
-    val i_3: List<String> = listOf(
+    val rootBinaryDirs: List<String> = listOf(
         "/sbin/", "/system/bin/", "/system/xbin/", "/system/sbin/", "/system/bin/failsafe/",
         "/system/sd/xbin/", "/data/local/", "/data/local/bin/", "/data/local/xbin/", "/vendor/bin/",
         "/su/bin/", "/cache/", "/data/"
     )
 
     @JvmField
-    val h: Consumer<ApiResult5> = Consumer { Timber.d("onFCMToken result : $it") }
+    val fcmTokenResultLogger: Consumer<ApiResult5> = Consumer { Timber.d("onFCMToken result : $it") }
 }
