@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 object BillingDataSourceFactory : (Scope, ParametersHolder) -> BillingDataSource {
     override operator fun invoke(scope: Scope, params: ParametersHolder) = scope.run {
         // Here `this` is the Koin Scope, passed unchanged.
-        BillingDataSource(com.velviria.common.api.d.c(this))
+        BillingDataSource(com.velviria.common.api.KoinHelpers.androidContextOf(this))
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object PrefsManagerFactory : Function2<Scope, a, PreferenceStore> {
     override fun invoke(it: Scope, parametersHolder: a): PreferenceStore {
         return PreferenceStore(
-            context = com.velviria.common.api.d.c(it)
+            context = com.velviria.common.api.KoinHelpers.androidContextOf(it)
 
         )
     }

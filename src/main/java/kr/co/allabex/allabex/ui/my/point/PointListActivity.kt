@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velviria.common.api.d
+import com.velviria.common.api.KoinHelpers
 import java.text.DecimalFormat
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.PointListBinding
@@ -18,7 +18,7 @@ class PointListActivity : BaseActivity() {
     val viewModel: PointListViewModel by ViewModelLazy(
         PointListViewModel::class,
         { viewModelStore },
-        { d.s(this, PointListViewModel::class, _COROUTINE.a.E(this)) }
+        { KoinHelpers.viewModelFactory(this, PointListViewModel::class, _COROUTINE.a.E(this)) }
     )
     private var binding: PointListBinding? = null
 

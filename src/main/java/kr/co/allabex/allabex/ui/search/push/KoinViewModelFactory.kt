@@ -14,6 +14,6 @@ internal class KoinViewModelFactory<T: ViewModelStoreOwner>(
 ): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val scope = _COROUTINE.a.E(activity)
-        return com.velviria.common.api.d.s(owner, SearchFromPushViewModel::class, scope)
+        return com.velviria.common.api.KoinHelpers.viewModelFactory(owner, SearchFromPushViewModel::class, scope)
     }
 }

@@ -26,7 +26,7 @@ class SearchContactsFragment : ScrollableTabFragment() {
         SearchTabsViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = {
-            com.velviria.common.api.d.s(requireActivity(), SearchTabsViewModel::class, _COROUTINE.a.E(this))
+            com.velviria.common.api.KoinHelpers.viewModelFactory(requireActivity(), SearchTabsViewModel::class, _COROUTINE.a.E(this))
         }
     )
     /**

@@ -10,15 +10,15 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.factory.KoinViewModelFactory
 
 /**
- * Koin helpers the app calls under these short names: c = the Android context of a scope,
- * s = the factory that builds a view model from its Koin definition.
+ * Koin helpers: androidContextOf = the Android context of a scope, viewModelFactory = the
+ * factory that builds a view model from its Koin definition.
  */
-object d {
+object KoinHelpers {
     @JvmStatic
-    fun c(scope: Scope): Context = scope.androidContext()
+    fun androidContextOf(scope: Scope): Context = scope.androidContext()
 
     /** owner is the store the view model lives in; the factory itself only needs the scope. */
     @JvmStatic
-    fun <T : ViewModel> s(owner: ViewModelStoreOwner, clazz: KClass<T>, scope: Scope): ViewModelProvider.Factory =
+    fun <T : ViewModel> viewModelFactory(owner: ViewModelStoreOwner, clazz: KClass<T>, scope: Scope): ViewModelProvider.Factory =
         KoinViewModelFactory(clazz, scope, null, null)
 }
