@@ -174,7 +174,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
               Number smartRate = rateArray.getSmartRate();
               if (smartRate != null) {
                 int smartRateInt = smartRate.intValue();
-                Timber.Forest.d(androidx.activity.result.e.d("smartRate : ", smartRateInt));
+                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
                 try {
                   switch (smartRateInt / 20 + 1) {
                     case 1:
@@ -238,7 +238,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
               Number smartGrade = gradeArray.getSmartGrade();
               if (smartGrade != null) {
                 int smartGradeInt = smartGrade.intValue();
-                Timber.Forest.d(androidx.activity.result.e.d("smartGrade : ", smartGradeInt));
+                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartGrade : ", smartGradeInt));
                 try {
                   // Higher grades get lower face numbers, and 5 to 9 share face_2. Any other
                   // value, including 0, negatives and 10 or more, falls to face_1, so a present
@@ -294,7 +294,7 @@ public final class SearchResultNoneBinding4 extends SearchResultNoneBinding3 imp
               Number smartRate = aiRateArray.getSmartRate();
               if (smartRate != null) {
                 int smartRateInt = smartRate.intValue();
-                Timber.Forest.d(androidx.activity.result.e.d("smartRate : ", smartRateInt));
+                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
                 try {
                   switch (smartRateInt / 20 + 1) {
                     case 1:

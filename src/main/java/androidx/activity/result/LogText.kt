@@ -1,8 +1,8 @@
 package androidx.activity.result
 
 // String helper for log lines such as "smartRate : 3".
-object e {
+object LogText {
     @JvmStatic
-    fun d(prefix: String?, value: Int): String =
+    fun labelAndNumber(prefix: String?, value: Int): String =
         StringBuilder().append(prefix).append(value).toString()
 }
