@@ -27,7 +27,7 @@ class NameAuthResponseHandler(
                     Timber.e(e)
                 }
             } else {
-                it.msg?.let { msg -> androidx.activity.result.c.j(msg, viewModel.toastEvent) }
+                it.msg?.let { msg -> androidx.activity.result.ResultHelpers.postDecodedMessage(msg, viewModel.toastEvent) }
             }
         }
 

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.ui.my.profile
 
-import androidx.activity.result.c
+import androidx.activity.result.ResultHelpers
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.model.ApiResult5
 import timber.log.Timber
@@ -14,7 +14,7 @@ class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consume
             // instead.
             if (resultCode == null || resultCode != 1) {
                 response.msg?.let {
-                    c.j(it, viewModel.dialogEvent) }
+                    ResultHelpers.postDecodedMessage(it, viewModel.dialogEvent) }
             }
             else {
                 viewModel.nameError.postValue(true)

@@ -6,10 +6,10 @@ import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.utils.Event
 
 // Shared helpers for result logging and server messages.
-object c {
+object ResultHelpers {
     /** Appends the result code to the log text in sb, e.g. "..., result code : -1". */
     @JvmStatic
-    fun e(result: ActivityResult, sb: StringBuilder): String =
+    fun appendResultCode(result: ActivityResult, sb: StringBuilder): String =
         sb.append(result.resultCode).toString()
 
     /**
@@ -17,7 +17,7 @@ object c {
      * does not decode posts an empty text.
      */
     @JvmStatic
-    fun j(msg: String, target: MutableLiveData<Event<String>>) {
+    fun postDecodedMessage(msg: String, target: MutableLiveData<Event<String>>) {
         target.postValue(Event(ArticleUtils.decodeBase64(msg).orEmpty()))
     }
 }
