@@ -255,7 +255,7 @@ class a(
                     } else {
                         // The !! throws NullPointerException if an OK result carries no Uri.
                         val uri = data?.data!!
-                        Timber.d(d.c("startForProfileImageResult uri : ", uri))
+                        timber.log.a.a_4.a(SharedHelpers.appendUri("startForProfileImageResult uri : ", uri))
                         val single = model.repository.fetchProfilePhoto(uri)
                         val onSuccess = ProfileInfoPhotoUploadConsumer(model)
                         val onError = ProfileInfoFailureConsumer(model)

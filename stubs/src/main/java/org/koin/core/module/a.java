@@ -1,5 +1,5 @@
 // Stands in for R8's name of Koin's Module (koin 4.1.1 is on the class path) as the app's
-// androidx.activity.result.d.k sees it: a(factory) indexes a factory under its primary type.
+// androidx.activity.result.SharedHelpers.k sees it: a(factory) indexes a factory under its primary type.
 // Java, because Module.indexPrimaryType is public to the JVM but internal to Kotlin callers.
 package org.koin.core.module;
 

@@ -10,7 +10,7 @@ import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 
 // Shared helpers for string building, intents, maps and parcels.
-object d {
+object SharedHelpers {
     /**
      * Example: 3 items, stride 4, offset 2 give 3 * 4 + 2 = 14. Int arithmetic wraps on overflow
      * without an error.
@@ -31,7 +31,7 @@ object d {
     }
 
     @JvmStatic
-    fun c(prefix: String, uri: Uri?): String =
+    fun appendUri(prefix: String, uri: Uri?): String =
         StringBuilder(prefix).append(uri).toString()
 
     @JvmStatic
