@@ -18,7 +18,7 @@ class MyArticleResultCallback(
     /** An OK result reloads the list from page 1; other results leave it as it is. */
     override fun onActivityResult(result: ActivityResult) {
         val fragment = host as MyArticleListFragment
-        timber.log.a.a_4.a(androidx.activity.result.ResultHelpers.appendResultCode(result, StringBuilder("startForArticle, result code : ")))
+        Timber.d(androidx.activity.result.ResultHelpers.appendResultCode(result, StringBuilder("startForArticle, result code : ")))
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.getViewModel<MyArticleViewModel>().refresh()
         }

@@ -86,6 +86,6 @@ class MsgListFragment : BaseFragment() {
      */
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.a(this, 22)::onActivityResult
+        androidx.activity.result.CallbackDispatcher(this, 22)::onActivityResult
     )
 }

@@ -137,7 +137,7 @@ class ProfileInfoActivity : BaseActivity() {
     }
 
     // The picked photo is uploaded by the shared result callback (action 24).
-    fun updateProfileImage(result: ActivityResult) = androidx.activity.result.a(this, 24).onActivityResult(result)
+    fun updateProfileImage(result: ActivityResult) = androidx.activity.result.CallbackDispatcher(this, 24).onActivityResult(result)
 
     fun logoutOnClick(view: View){
         // Local data is cleared before the logout event is posted, so the login screen opens

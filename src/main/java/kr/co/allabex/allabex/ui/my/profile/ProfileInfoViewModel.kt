@@ -84,7 +84,7 @@ class ProfileInfoViewModel(
 
     val resultEvent = MutableLiveData<Event<Boolean>>()
 
-    // the photo upload callback (androidx.activity.result.a, action 24) uses these names
+    // the photo upload callback (androidx.activity.result.CallbackDispatcher, action 24) uses these names
     val loadingEvent = resultEvent
     val repository get() = userRepository
     fun showError(message: String) = showMessage(message)

@@ -67,7 +67,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.a(this, 29)::onActivityResult
+        androidx.activity.result.CallbackDispatcher(this, 29)::onActivityResult
     )
 
     companion object {

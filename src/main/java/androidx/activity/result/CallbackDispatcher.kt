@@ -77,7 +77,7 @@ import kr.co.allabex.allabex.utils.PermissionHelper
 import timber.log.Timber
 
 // Callback adapter for several interfaces; c_3 selects the handler, d_3 is the object it works on.
-class a(
+class CallbackDispatcher(
     @JvmField val d_3: Any?,
     @JvmField val c_3: Int
 ) : ActivityResultCallback<Any?>,
@@ -132,7 +132,7 @@ class a(
             14 -> {
                 val activity = d_3 as ArticleListActivity
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the list as it is.
                 if (result.resultCode == -1) {
                     activity.viewModel.reload(false)
@@ -156,7 +156,7 @@ class a(
             15 -> {
                 val fragment = d_3 as CommunityFragment2
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
                 if (result.resultCode == -1) {
                     fragment.viewModel.reload(false)
                     val stringExtra = result.data?.getStringExtra("bbsid")
@@ -222,7 +222,7 @@ class a(
             22 -> {
                 val fragment = d_3 as MsgListFragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForMsgDetail, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForMsgDetail, result code : ")))
                 if (result.resultCode == -1) {
                     fragment.viewModel.refresh()
                 }
@@ -230,7 +230,7 @@ class a(
             23 -> {
                 val fragment = d_3 as AnsimWriteFragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForBankData, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForBankData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra = result.data?.getParcelableExtra<Institution>("selectedData")
                     if (parcelableExtra != null) {
@@ -255,7 +255,7 @@ class a(
                     } else {
                         // The !! throws NullPointerException if an OK result carries no Uri.
                         val uri = data?.data!!
-                        timber.log.a.a_4.a(SharedHelpers.appendUri("startForProfileImageResult uri : ", uri))
+                        Timber.d(SharedHelpers.appendUri("startForProfileImageResult uri : ", uri))
                         val single = model.repository.fetchProfilePhoto(uri)
                         val onSuccess = ProfileInfoPhotoUploadConsumer(model)
                         val onError = ProfileInfoFailureConsumer(model)
@@ -269,7 +269,7 @@ class a(
             25 -> {
                 val fragment = d_3 as FraudReg1Fragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForGoodsTypeSelect, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForGoodsTypeSelect, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra =
                         result.data?.getParcelableExtra<SpinnerModel.FraudRegItem>("selectedData")
@@ -283,7 +283,7 @@ class a(
             26 -> {
                 val fragment = d_3 as FraudReg2Fragment
                 val result = output as ActivityResult
-                timber.log.a.a_4.a(ResultHelpers.appendResultCode(result, StringBuilder("startForCryptoData, result code : ")))
+                Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForCryptoData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
                     val parcelableExtra = result.data?.getParcelableExtra<CurrencyContent>("selectedData")
                     if (parcelableExtra != null) {
