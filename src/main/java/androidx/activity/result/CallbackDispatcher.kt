@@ -76,10 +76,11 @@ import kr.co.allabex.allabex.utils.Event
 import kr.co.allabex.allabex.utils.PermissionHelper
 import timber.log.Timber
 
-// Callback adapter for several interfaces; c_3 selects the handler, d_3 is the object it works on.
+// Callback adapter for several interfaces; action selects the handler, target is the object it
+// works on.
 class CallbackDispatcher(
-    @JvmField val d_3: Any?,
-    @JvmField val c_3: Int
+    @JvmField val target: Any?,
+    @JvmField val action: Int
 ) : ActivityResultCallback<Any?>,
     s.a,
     a_2.d,
@@ -93,44 +94,44 @@ class CallbackDispatcher(
     InputConnectionCompat.OnCommitContentListener {
 
     override fun createProgressiveMediaExtractor(): s =
-        u.a.b(d_3 as l)
+        u.a.b(target as l)
 
     override fun timeUsToTargetTime(value: Long): Long =
-        (d_3 as p).a(value)
+        (target as p).a(value)
 
     /**
-     * Codes 5 and 6 are matched explicitly; every other value of c_3 falls through to
-     * WorkInitializer, so an unexpected code is not rejected and only fails if d_3 is of another
+     * Codes 5 and 6 are matched explicitly; every other value of action falls through to
+     * WorkInitializer, so an unexpected code is not rejected and only fails if target is of another
      * type.
      */
-    override fun execute(): Any? = when (c_3) {
-        5 -> (d_3 as EventStore).cleanUp()
-        6 -> Uploader.i(d_3 as Uploader)
-        else -> WorkInitializer.a(d_3 as WorkInitializer)
+    override fun execute(): Any? = when (action) {
+        5 -> (target as EventStore).cleanUp()
+        6 -> Uploader.i(target as Uploader)
+        else -> WorkInitializer.a(target as WorkInitializer)
     }
 
     override fun releaseOutputBuffer(token: i) {
-        (d_3 as d_2).a(token as k)
+        (target as d_2).a(token as k)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(output: Any?) {
-        // Codes not listed here all reach the else branch, which casts d_3 to
-        // SearchResultNoneActivity; any other pairing of c_3 and d_3 throws ClassCastException at
-        // result time.
-        when (c_3) {
-            0 -> ActivityResultCallerKt.a(output, d_3 as (Any?) -> Unit)
+        // Codes not listed here all reach the else branch, which casts target to
+        // SearchResultNoneActivity; any other pairing of action and target throws ClassCastException
+        // at result time.
+        when (action) {
+            0 -> ActivityResultCallerKt.a(output, target as (Any?) -> Unit)
             12 -> {
-                val activity = d_3 as CommentModifyActivity
+                val activity = target as CommentModifyActivity
                 val list = output as List<*>
                 activity.viewModel.addImageUris(list as List<Uri>)
             }
             13 -> {
-                val activity = d_3 as ImagePagerActivity
+                val activity = target as ImagePagerActivity
                 activity.downloadImage()
             }
             14 -> {
-                val activity = d_3 as ArticleListActivity
+                val activity = target as ArticleListActivity
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
                 // -1 is Activity.RESULT_OK; cancelled or other results leave the list as it is.
@@ -154,7 +155,7 @@ class CallbackDispatcher(
                 }
             }
             15 -> {
-                val fragment = d_3 as CommunityFragment2
+                val fragment = target as CommunityFragment2
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
                 if (result.resultCode == -1) {
@@ -181,16 +182,16 @@ class CallbackDispatcher(
                 }
             }
             16 -> {
-                val activity = d_3 as CatchWrite2Activity
+                val activity = target as CatchWrite2Activity
                 val list = output as List<*>
                 activity.viewModel.addImageUris(list as List<Uri>)
             }
             17 -> {
-                val activity = d_3 as ArticleWriteActivity
+                val activity = target as ArticleWriteActivity
                 BaseActivity.checkLoginThen(activity, PickMediaAction(activity), LaunchIntentAction(activity))
             }
             18 -> {
-                val activity = d_3 as ContactSelectActivity
+                val activity = target as ContactSelectActivity
                 // The returned output is ignored; the permission state is read again, so the
                 // contacts load only if the user actually granted it.
                 if (PermissionHelper.hasPermission(2, activity, true)) {
@@ -198,11 +199,11 @@ class CallbackDispatcher(
                 }
             }
             19 -> {
-                val activity = d_3 as DeleteReqWriteActivity
+                val activity = target as DeleteReqWriteActivity
                 activity.onAttachClick()
             }
             20 -> {
-                val activity = d_3 as ServiceSettingsActivity
+                val activity = target as ServiceSettingsActivity
                 if (PermissionHelper.hasPermission(1, activity, true)) {
                     // Capture is marked enabled before the service starts, so the setting is on
                     // even if starting the service fails.
@@ -211,7 +212,7 @@ class CallbackDispatcher(
                 }
             }
             21 -> {
-                val activity = d_3 as PermissionAgreeActivity
+                val activity = target as PermissionAgreeActivity
                 // Nothing happens when the permission is still missing; the screen stays as it
                 // was.
                 if (PermissionHelper.hasPermission(10, activity, true)) {
@@ -220,7 +221,7 @@ class CallbackDispatcher(
                 }
             }
             22 -> {
-                val fragment = d_3 as MsgListFragment
+                val fragment = target as MsgListFragment
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForMsgDetail, result code : ")))
                 if (result.resultCode == -1) {
@@ -228,7 +229,7 @@ class CallbackDispatcher(
                 }
             }
             23 -> {
-                val fragment = d_3 as AnsimWriteFragment
+                val fragment = target as AnsimWriteFragment
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForBankData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
@@ -241,7 +242,7 @@ class CallbackDispatcher(
                 }
             }
             24 -> {
-                val activity = d_3 as ProfileInfoActivity
+                val activity = target as ProfileInfoActivity
                 val result = output as ActivityResult
                 val model = activity.viewModel
                 run {
@@ -267,7 +268,7 @@ class CallbackDispatcher(
                 }
             }
             25 -> {
-                val fragment = d_3 as FraudReg1Fragment
+                val fragment = target as FraudReg1Fragment
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForGoodsTypeSelect, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
@@ -281,7 +282,7 @@ class CallbackDispatcher(
                 }
             }
             26 -> {
-                val fragment = d_3 as FraudReg2Fragment
+                val fragment = target as FraudReg2Fragment
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForCryptoData, result code : ")))
                 if (result.resultCode == -1 && result.resultCode == -1) {
@@ -292,12 +293,12 @@ class CallbackDispatcher(
                 }
             }
             27 -> {
-                val fragment = d_3 as FraudReg3Fragment
+                val fragment = target as FraudReg3Fragment
                 fragment.requestImagePick()
             }
             else -> {
                 var gradeInfo: GradeInfo? = null
-                val activity: SearchResultActivity = d_3 as SearchResultNoneActivity
+                val activity: SearchResultActivity = target as SearchResultNoneActivity
                 val result = output as ActivityResult
                 if (result.resultCode == -1) {
                     val data = result.data
@@ -323,7 +324,7 @@ class CallbackDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun then(task: Task<Any?>): Any? =
-        Utils.b(d_3 as TaskCompletionSource<Any?>, task)
+        Utils.b(target as TaskCompletionSource<Any?>, task)
 
     override fun onCommitContent(
         inputContentInfo: InputContentInfoCompat,
@@ -338,22 +339,22 @@ class CallbackDispatcher(
         val clip = ClipData(inputContentInfo.description, ClipData.Item(inputContentInfo.contentUri))
         val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
             .setLinkUri(inputContentInfo.linkUri).setExtras(opts).build()
-        return ViewCompat.performReceiveContent(d_3 as View, payload) == null
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     override fun onImpression(view: View) {
-        v.a(d_3 as v, view)
+        v.a(target as v, view)
     }
 
     override fun registerBreadcrumbHandler(handler: BreadcrumbHandler) {
-        AnalyticsDeferredProxy.c(d_3 as AnalyticsDeferredProxy, handler)
+        AnalyticsDeferredProxy.c(target as AnalyticsDeferredProxy, handler)
     }
 
     override fun onRefresh() {
-        (d_3 as FraudUrlDetailActivity).viewModel.loadArticle()
+        (target as FraudUrlDetailActivity).viewModel.loadArticle()
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        (d_3 as RewardAdController).rewardEarned = true
+        (target as RewardAdController).rewardEarned = true
     }
 }
