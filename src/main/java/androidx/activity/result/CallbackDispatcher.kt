@@ -38,7 +38,6 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import com.vungle.ads.v
 
-import io.reactivex.rxjava3.core.a
 
 import kr.co.allabex.allabex.api.model.CurrencyContent
 import kr.co.allabex.allabex.api.model.ProfileContent as GradeInfo
@@ -260,7 +259,7 @@ class CallbackDispatcher(
                         val single = model.repository.fetchProfilePhoto(uri)
                         val onSuccess = ProfileInfoPhotoUploadConsumer(model)
                         val onError = ProfileInfoFailureConsumer(model)
-                        single.a(io.reactivex.rxjava3.internal.observers.i(onSuccess, onError))
+                        single.subscribe(io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(onSuccess, onError))
                         // The loading event is posted after the upload is subscribed; the success
                         // and failure consumers are given the model and own the rest of the flow.
                         model.loadingEvent.postValue(Event(true))

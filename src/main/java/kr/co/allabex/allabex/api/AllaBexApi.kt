@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.api
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ApiResult2
 import kr.co.allabex.allabex.api.model.ApiResult3
@@ -48,32 +48,32 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberBlock.php")
-    fun blockMember(@Field("contents") contents: String): x<ApiResult5>
+    fun blockMember(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberBlockFree.php")
-    fun freeMemberBlock(@Field("contents") contents: String): x<ApiResult5>
+    fun freeMemberBlock(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberAgree.php")
-    fun agreeMember(@Field("contents") contents: String): x<ApiResult5>
+    fun agreeMember(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberToken.php")
-    fun getMemberToken(@Field("contents") contents: String): x<ApiResult5>
+    fun getMemberToken(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberExpertSignup.php")
-    fun signUpMemberExpert(@Field("contents") contents: String): x<ApiResult5>
+    fun signUpMemberExpert(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberFind.php")
-    fun findMember(@Field("contents") contents: String): x<ApiResult5>
+    fun findMember(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * A POST with no body parameter makes Retrofit send an empty request body. The same holds for
@@ -81,27 +81,27 @@ interface AllaBexApi {
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberBlockList.php")
-    fun listMemberBlocks(): x<ApiResult5>
+    fun listMemberBlocks(): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberInfo.php")
-    fun getMemberInfo(@Field("contents") contents: String): x<ApiResult5>
+    fun getMemberInfo(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberJoin.php")
-    fun joinMember(@Field("contents") contents: String): x<ApiResult5>
+    fun joinMember(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberEmail.php")
-    fun updateMemberEmail(@Field("contents") contents: String): x<ApiResult5>
+    fun updateMemberEmail(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberPhone.php")
-    fun updateMemberPhone(@Field("contents") contents: String): x<ApiResult5>
+    fun updateMemberPhone(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * Unlike its neighbours, this call parses into ApiResult6, so its response shape is not the
@@ -110,68 +110,68 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberCheck.php")
-    fun checkMember(@Field("contents") contents: String): x<ApiResult6>
+    fun checkMember(@Field("contents") contents: String): Single<ApiResult6>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberArticle.php")
-    fun getMemberArticles(@Field("contents") contents: String): x<ApiResult5>
+    fun getMemberArticles(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FeedBack.php")
-    fun submitFeedBack(@Field("contents") contents: String): x<ApiResult5>
+    fun submitFeedBack(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FeedBackDelete.php")
-    fun deleteFeedBack(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteFeedBack(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/FeedBackList.php")
-    fun listFeedBacks(): x<ApiResult4>
+    fun listFeedBacks(): Single<ApiResult4>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberDonationGoogle.php")
-    fun donateMemberGoogle(@Field("contents") contents: String): x<ApiResult5>
+    fun donateMemberGoogle(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberLoginLog.php")
-    fun getMemberLoginLog(@Field("contents") contents: String): x<ApiResult5>
+    fun getMemberLoginLog(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberOauthConnect.php")
-    fun connectMemberOauth(@Field("contents") contents: String): x<ApiResult5>
+    fun connectMemberOauth(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberOut.php")
-    fun withdrawMember(@Field("contents") contents: String): x<ApiResult5>
+    fun withdrawMember(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberPw.php")
-    fun updateMemberPassword(@Field("contents") contents: String): x<ApiResult5>
+    fun updateMemberPassword(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberChatCount.php")
-    fun getMemberChatCount(): x<ApiResult5>
+    fun getMemberChatCount(): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberExpert.php")
-    fun getMemberExpert(): x<ApiResult5>
+    fun getMemberExpert(): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberBenefit.php")
-    fun getMemberBenefit(): x<ApiResult5>
+    fun getMemberBenefit(): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberSingo.php")
-    fun reportMember(@Field("contents") contents: String): x<ApiResult5>
+    fun reportMember(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * The part map must hold at least one entry, because OkHttp refuses to build a multipart body
@@ -181,32 +181,32 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/MemberPhoto.php")
-    fun uploadMemberPhoto(@PartMap parts: HashMap<String, RequestBody>): x<ApiResult5>
+    fun uploadMemberPhoto(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleReadV2.php")
-    fun readArticle(@Field("contents") contents: String): x<ApiResult5>
+    fun readArticle(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleWrite.php")
-    fun writeArticle(@Field("contents") contents: String): x<ApiResult5>
+    fun writeArticle(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleDelete.php")
-    fun deleteArticle(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteArticle(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleListNew.php")
-    fun listArticlesNew(@Field("contents") contents: String): x<Result2>
+    fun listArticlesNew(@Field("contents") contents: String): Single<Result2>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleCaution.php")
-    fun cautionArticle(@Field("contents") contents: String): x<ApiResult5>
+    fun cautionArticle(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * This shares its path with the form-encoded writeArticle. If the endpoint is renamed, both
@@ -215,7 +215,7 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/ArticleWrite.php")
-    fun writeArticleWithFiles(@PartMap parts: HashMap<String, RequestBody>): x<ApiResult5>
+    fun writeArticleWithFiles(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
 
     /**
      * This shares CommentWrite.php with the form-encoded writeComment, so a path change must be
@@ -224,17 +224,17 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/CommentWrite.php")
-    fun uploadComment(@PartMap parts: HashMap<String, RequestBody>): x<ApiResult5>
+    fun uploadComment(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentDelete.php")
-    fun deleteComment(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteComment(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentReadDetailV2.php")
-    fun readCommentDetail(@Field("contents") contents: String): x<ApiResult5>
+    fun readCommentDetail(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * The response parses into CommentResult, while readCommentDetail on the neighbouring endpoint
@@ -243,37 +243,37 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentReadV2.php")
-    fun readComment(@Field("contents") contents: String): x<CommentResult>
+    fun readComment(@Field("contents") contents: String): Single<CommentResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentWrite.php")
-    fun writeComment(@Field("contents") contents: String): x<ApiResult5>
+    fun writeComment(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ContactEnd.php")
-    fun endContact(@Field("contents") contents: String): x<ApiResult5>
+    fun endContact(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ContactRequest.php")
-    fun requestContact(@Field("contents") contents: String): x<CommonResult>
+    fun requestContact(@Field("contents") contents: String): Single<CommonResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/OnelineWrite.php")
-    fun writeOneline(@Field("contents") contents: String): x<ApiResult5>
+    fun writeOneline(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/OnelineDelete.php")
-    fun deleteOneline(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteOneline(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FileDelete.php")
-    fun deleteFile(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteFile(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * This parses into ApiResult, whereas the other Fraud calls use ApiResult5, Result or
@@ -282,32 +282,32 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudAddressBookSearch.php")
-    fun searchFraudAddressBook(@Field("contents") contents: String): x<ApiResult>
+    fun searchFraudAddressBook(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudAutoSearch.php")
-    fun searchFraudAuto(@Field("contents") contents: String): x<ApiResult5>
+    fun searchFraudAuto(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudAutoSearchPush.php")
-    fun searchFraudAutoPush(@Field("contents") contents: String): x<ShareResult>
+    fun searchFraudAutoPush(@Field("contents") contents: String): Single<ShareResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReadV2.php")
-    fun readFraud(@Field("contents") contents: String): x<ApiResult5>
+    fun readFraud(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudList.php")
-    fun listFraud(@Field("contents") contents: String): x<ApiResult5>
+    fun listFraud(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudNotify.php")
-    fun notifyFraud(@Field("contents") contents: String): x<ApiResult5>
+    fun notifyFraud(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * This shares FraudNotify.php with the form-encoded notifyFraud, so a path change must be made
@@ -316,22 +316,22 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/FraudNotify.php")
-    fun uploadFraudNotify(@PartMap parts: HashMap<String, RequestBody>): x<ApiResult5>
+    fun uploadFraudNotify(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudSearchFeedback.php")
-    fun submitFraudSearchFeedback(@Field("contents") contents: String): x<ApiResult5>
+    fun submitFraudSearchFeedback(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudSearchV4.php")
-    fun searchFraudV4(@Field("contents") contents: String): x<Result>
+    fun searchFraudV4(@Field("contents") contents: String): Single<Result>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReReleaseComplete.php")
-    fun completeFraudReRelease(@Field("contents") contents: String): x<ApiResult5>
+    fun completeFraudReRelease(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * This parses into ApiResult2, which no other call here uses.
@@ -339,144 +339,144 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReReleaseReason.php")
-    fun getFraudReReleaseReason(@Field("contents") contents: String): x<ApiResult2>
+    fun getFraudReReleaseReason(@Field("contents") contents: String): Single<ApiResult2>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/FraudVerificationInApp.php")
-    fun uploadFraudVerificationInApp(@PartMap parts: HashMap<String, RequestBody>): x<ApiResult5>
+    fun uploadFraudVerificationInApp(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudVerificationClosed.php")
-    fun closeFraudVerification(@Field("contents") contents: String): x<ApiResult5>
+    fun closeFraudVerification(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudVerificationScript.php")
-    fun getFraudVerificationScript(@Field("contents") contents: String): x<ApiResult5>
+    fun getFraudVerificationScript(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeList.php")
-    fun listGrades(@Field("contents") contents: String): x<ApiResult5>
+    fun listGrades(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeWrite.php")
-    fun writeGrade(@Field("contents") contents: String): x<ApiResult5>
+    fun writeGrade(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeDelete.php")
-    fun deleteGrade(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteGrade(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeDeleteSelf.php")
-    fun deleteSelfGrade(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteSelfGrade(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MyGradeList.php")
-    fun listMyGrades(@Field("contents") contents: String): x<ApiResult5>
+    fun listMyGrades(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperListNew.php")
-    fun listPapersNew(@Field("contents") contents: String): x<ApiResult5>
+    fun listPapersNew(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperReadNew.php")
-    fun readPaperNew(@Field("contents") contents: String): x<ApiResult5>
+    fun readPaperNew(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperWrite.php")
-    fun writePaper(@Field("contents") contents: String): x<ApiResult5>
+    fun writePaper(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PayedAnsimRegist.php")
-    fun registerPayedAnsim(@Field("contents") contents: String): x<ApiResult5>
+    fun registerPayedAnsim(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PayedStatus.php")
-    fun getPayedStatus(@Field("contents") contents: String): x<ApiResult5>
+    fun getPayedStatus(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PointList.php")
-    fun listPoints(@Field("contents") contents: String): x<ApiResult5>
+    fun listPoints(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamList.php")
-    fun listSpam(@Field("contents") contents: String): x<ApiResult5>
+    fun listSpam(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamListAll.php")
-    fun listAllSpam(@Field("contents") contents: String): x<ApiResult5>
+    fun listAllSpam(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamDelete.php")
-    fun deleteSpam(@Field("contents") contents: String): x<ApiResult5>
+    fun deleteSpam(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SmsAuth.php")
-    fun authSms(@Field("contents") contents: String): x<ApiResult5>
+    fun authSms(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ValidityAccount.php")
-    fun checkValidityAccount(@Field("contents") contents: String): x<ApiResult5>
+    fun checkValidityAccount(@Field("contents") contents: String): Single<ApiResult5>
 
     @GET("acme/app/Banner.php")
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
-    fun getBanners(): x<BannerResult>
+    fun getBanners(): Single<BannerResult>
 
     /**
      * This declares the User-Agent header but no Authorization header, unlike the calls above.
      */
     @GET("acme/app/ArticleCategory.php")
     @Headers("User-Agent: AcmeAndroid 3.7.3")
-    fun listArticleCategories(): x<CategoryContent>
+    fun listArticleCategories(): Single<CategoryContent>
 
     /**
      * This and the next two list GETs declare no headers of their own. They go out carrying only
      * what the client adds.
      */
     @GET("acme/app/_crypto_currency_list.php")
-    fun getCryptoCurrencyList(): x<List<CurrencyContent>>
+    fun getCryptoCurrencyList(): Single<List<CurrencyContent>>
 
     @GET("acme/app/_market_list.php")
-    fun getMarketList(): x<List<Content5>>
+    fun getMarketList(): Single<List<Content5>>
 
     @GET("acme/app/_game_list.php")
-    fun getGameList(): x<List<UserProfile>>
+    fun getGameList(): Single<List<UserProfile>>
 
     /**
      * This declares the User-Agent header only, like listArticleCategories.
      */
     @GET("acme/app/_bank_list.php")
     @Headers("User-Agent: AcmeAndroid 3.7.3")
-    fun listBanks(): x<List<Bank>>
+    fun listBanks(): Single<List<Bank>>
 
     /**
      * The body is handed to whichever converter the Retrofit instance uses for String. The
      * declared type alone does not say whether the body arrives as raw text or as parsed JSON.
      */
     @GET("acme/app/_AcmeOfficialPhone.php")
-    fun getOfficialPhone(): x<String>
+    fun getOfficialPhone(): Single<String>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/Home.php")
-    fun getHome(): x<ApiResult3>
+    fun getHome(): Single<ApiResult3>
 
     /**
      * The multipart rules of uploadMemberPhoto apply here too: at least one part, and no null keys
@@ -485,16 +485,16 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/PayedCaptureSearch.php")
-    fun searchPayedCapture(@PartMap parts: HashMap<String, RequestBody>): x<ResultMessage>
+    fun searchPayedCapture(@PartMap parts: HashMap<String, RequestBody>): Single<ResultMessage>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/PayedAnsim.php")
-    fun getPayedAnsim(): x<ApiResult5>
+    fun getPayedAnsim(): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberIdentificationCheck.php")
-    fun checkMemberIdentification(@Field("contents") contents: String): x<ApiResult5>
+    fun checkMemberIdentification(@Field("contents") contents: String): Single<ApiResult5>
 
     /**
      * This parses into SequenceResult, not ApiResult5, so callers that treat it like
@@ -503,39 +503,39 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberIdentificationTry.php")
-    fun tryMemberIdentification(@Field("contents") contents: String): x<SequenceResult>
+    fun tryMemberIdentification(@Field("contents") contents: String): Single<SequenceResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberFindEmail.php")
-    fun findMemberEmail(@Field("contents") contents: String): x<ApiResult5>
+    fun findMemberEmail(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/WebtoappScheme.php")
-    fun getWebtoappScheme(@Field("contents") contents: String): x<ApiResult5>
+    fun getWebtoappScheme(@Field("contents") contents: String): Single<ApiResult5>
 
     // fraud certificates (FraudCertRepositoryImpl)
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertGenerate.php")
-    fun generateCert(@Field("contents") contents: String): x<ApiResult5>
+    fun generateCert(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertGenerateAlarm.php")
-    fun requestCertGenerateAlarm(@Field("contents") contents: String): x<ApiResult5>
+    fun requestCertGenerateAlarm(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertVerifyStart.php")
-    fun startCertVerify(@Field("contents") contents: String): x<ApiResult5>
+    fun startCertVerify(@Field("contents") contents: String): Single<ApiResult5>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertVerifyComplete.php")
-    fun completeCertVerify(@Field("contents") contents: String): x<ApiResult5>
+    fun completeCertVerify(@Field("contents") contents: String): Single<ApiResult5>
 
     // dynamic endpoints: the URL is supplied by the caller
 
@@ -545,11 +545,11 @@ interface AllaBexApi {
     fun submitFormToUrl(
         @Url url: String,
         @Field("contents") contents: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     @Headers("X-AllaBex-ApiKey: ", "X-Agent: ", "Content-Type: text/plain; charset=utf-8")
     @POST
-    fun sendTextToUrl(@Url url: String, @Body body: String?): x<Response<ResponseBody>>
+    fun sendTextToUrl(@Url url: String, @Body body: String?): Single<Response<ResponseBody>>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -557,11 +557,11 @@ interface AllaBexApi {
     fun submitFormToAddress(
         @Url address: String,
         @Field("contents") contents: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     @Headers("X-AllaBex-ApiKey: ", "X-Agent: ", "Content-Type: text/plain; charset=utf-8")
     @POST
-    fun sendTextToAddress(@Url address: String, @Body body: String?): x<Response<ResponseBody>>
+    fun sendTextToAddress(@Url address: String, @Body body: String?): Single<Response<ResponseBody>>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -569,7 +569,7 @@ interface AllaBexApi {
     fun submitFormToEndpoint(
         @Url endpoint: String,
         @Field("contents") contents: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * Response<ResponseBody> keeps the status code, headers and raw body in the caller's hands
@@ -581,7 +581,7 @@ interface AllaBexApi {
     fun sendTextToEndpoint(
         @Url endpoint: String,
         @Body body: String?
-    ): x<Response<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -589,5 +589,5 @@ interface AllaBexApi {
     fun submitFormToTarget(
         @Url target: String,
         @Field("contents") contents: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 }

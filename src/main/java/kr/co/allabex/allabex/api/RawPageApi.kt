@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.api
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Url
@@ -11,7 +11,7 @@ interface RawPageApi {
      */
     @Headers("Referer: ")
     @GET
-    fun fetchPage(@Url url: String): x<String>
+    fun fetchPage(@Url url: String): Single<String>
 }
 
 // FraudSearchRepositoryImpl's name for the same interface.

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import io.reactivex.rxjava3.core.a
-import io.reactivex.rxjava3.internal.observers.i
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.generated.callback.ClickCallback
@@ -254,7 +253,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 						FragmentViewModel.userRepository.fetchMemberJoin(FragmentBindingPhoneEditGetText, emailStr, nameStr, pwdStr,
 							FragmentViewModel.marketingAgreed ?: 0, FragmentViewModel.lastValue,
 							FragmentBindingAuthEditGetText, phone)
-							.a(i(SignUpMemberInfoConsumer(FragmentViewModel), SignUpFailureConsumer(FragmentViewModel)))
+							.subscribe(ConsumerSingleObserver(SignUpMemberInfoConsumer(FragmentViewModel), SignUpFailureConsumer(FragmentViewModel)))
 					}
 				}
 			}

@@ -1,28 +1,28 @@
 package kr.co.allabex.allabex.data.repositories
 
 import android.net.Uri
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.CategoryContent
 import kr.co.allabex.allabex.api.model.Result2
 
 /**
- * Article board operations; each call returns its result wrapped in x rather than the data itself.
+ * Article board operations; each call returns its result wrapped in Single rather than the data itself.
  */
 interface ArticleRepository {
 
-    fun fetchArticleList(categoryId: String, searchWord: String?, page: Int, dataOrder: String?): x<Result2>
+    fun fetchArticleList(categoryId: String, searchWord: String?, page: Int, dataOrder: String?): Single<Result2>
 
-    fun fetchArticleCategory(): x<CategoryContent>
+    fun fetchArticleCategory(): Single<CategoryContent>
 
-    fun fetchArticleDetail(uid: String?, type: Int): x<ApiResult5>
+    fun fetchArticleDetail(uid: String?, type: Int): Single<ApiResult5>
 
     /**
      * Unlike fetchArticleDetail, uid here is a nullable Int, so a caller without an id can still
      * invoke it.
      */
-    fun fetchArticleCautionDetail(uid: Int?, type: Int): x<ApiResult5>
+    fun fetchArticleCautionDetail(uid: Int?, type: Int): Single<ApiResult5>
 
     /**
      * Text fields are non-null Strings, so unused ones are passed as strings, not null; fileId
@@ -45,18 +45,18 @@ interface ArticleRepository {
         sourceEmail: String?,
         citeUri: ArrayList<Uri>?,
         option: Boolean?,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchMemberArticle(id: String?, page: Int): x<ApiResult5>
+    fun fetchMemberArticle(id: String?, page: Int): Single<ApiResult5>
 
-    fun fetchSpamListAll(page: Int): x<ApiResult5>
+    fun fetchSpamListAll(page: Int): Single<ApiResult5>
 
-    fun fetchArticleDelete(uid: Int?): x<ApiResult5>
+    fun fetchArticleDelete(uid: Int?): Single<ApiResult5>
 
     /**
      * articleUid and commentUid both default to null, so a call may name neither owner and pass
      * only the file uids.
      */
-    fun fetchFileDelete(uid: ArrayList<Int>?, articleUid: Int? = null, commentUid: Int? = null): x<ApiResult5>
+    fun fetchFileDelete(uid: ArrayList<Int>?, articleUid: Int? = null, commentUid: Int? = null): Single<ApiResult5>
 
 }

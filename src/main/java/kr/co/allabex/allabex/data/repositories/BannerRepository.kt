@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.BannerResult
 
 interface BannerRepository {
@@ -15,7 +15,7 @@ interface BannerRepository {
 
     fun getSecondaryAds(): String?
 
-    fun fetchBannerData(): x<BannerResult>
+    fun fetchBannerData(): Single<BannerResult>
 
     fun loadBannerData(): BannerResult?
 

@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.data.repositories
 
 import android.content.Context
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.RegistrationRequest
 import kr.co.allabex.allabex.data.model.CLModel
 import okhttp3.ResponseBody
@@ -15,7 +15,7 @@ interface CLRepository {
     fun getAllCLSinceLastSynced(context: Context): List<CLModel>
 
     fun fetchCl(clRequest: RegistrationRequest)
-            : x<Response<ResponseBody>>
+            : Single<Response<ResponseBody>>
 
     /**
      * Takes no argument, so the recorded date is chosen by the implementation.

@@ -1,14 +1,14 @@
 package kr.co.allabex.allabex.data.repositories
 
 import android.net.Uri
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.CommentResult
 
 interface CommentRepository {
 
-    fun fetchCommentRead(id: String, page: Int, dataOrder: Int): x<CommentResult>
+    fun fetchCommentRead(id: String, page: Int, dataOrder: Int): Single<CommentResult>
 
     /**
      * fileId is the only parameter that is nullable with a default of null; cmtUid has no default
@@ -22,14 +22,14 @@ interface CommentRepository {
         fileId: ArrayList<Int>? = null,
         dataOrder: Int?,
         cmtUid: ArrayList<Uri>,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchCommentDelete(amId: String, isTypeDel: Int): x<ApiResult5>
+    fun fetchCommentDelete(amId: String, isTypeDel: Int): Single<ApiResult5>
 
     /**
      * Both ids are nullable Ints here, whereas fetchCommentDelete takes amId as a String.
      */
-    fun fetchCommentReadDetail(id: Int?, amId: Int?): x<ApiResult5>
+    fun fetchCommentReadDetail(id: Int?, amId: Int?): Single<ApiResult5>
 
     fun fetchOneLineWrite(
         articleId: String,
@@ -38,11 +38,11 @@ interface CommentRepository {
         ctId: Int?,
         content: String,
         isAnonymous: Int?,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * senderId is a String here but a nullable Int in fetchOneLineWrite.
      */
-    fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): x<ApiResult5>
+    fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): Single<ApiResult5>
 
 }

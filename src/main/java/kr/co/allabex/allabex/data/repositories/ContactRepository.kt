@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.o
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.CtsRequest
 import kr.co.allabex.allabex.data.model.CT
@@ -24,11 +24,11 @@ interface ContactRepository {
     fun isSyncAvailable(): Boolean
 
     /**
-     * Returns o, unlike the x returned by fetchUCT.
+     * Returns Observable, unlike the Single returned by fetchUCT.
      */
-    fun getContactSearchData(): o<ArrayList<ContactSearchModel.SearchList>>
+    fun getContactSearchData(): Observable<ArrayList<ContactSearchModel.SearchList>>
 
-    fun fetchUCT(cTsRequest: CtsRequest): x<Response<ResponseBody>>
+    fun fetchUCT(cTsRequest: CtsRequest): Single<Response<ResponseBody>>
 
     fun contactsPhone(phone: String): String
 }

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.InputData
 
@@ -9,22 +9,22 @@ interface FraudCertRepository {
     /**
      * seqno is nullable, as it is in fetchCertGenerateAlarm.
      */
-    fun fetchCertGenerate(seqno: Int?): x<ApiResult5>
+    fun fetchCertGenerate(seqno: Int?): Single<ApiResult5>
 
     /**
      * Start and complete both take loginOption; only completion carries the InputData list.
      */
     fun fetchCertVerifyStart(
         loginOption: String,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     fun fetchCertVerifyComplete(
         loginOption: String,
         joinList: List<InputData>
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     fun fetchCertGenerateAlarm(
         seqno: Int?,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
 }

@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.data.repositories
 
 import android.net.Uri
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.Bank
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -45,15 +45,15 @@ interface FraudRegRepository {
         amdAmount: String?,
         amdCome: String?,
         imgUrls: ArrayList<Uri>?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchCryptoList(): x<List<CurrencyContent>>
+    fun fetchCryptoList(): Single<List<CurrencyContent>>
 
-    fun fetchMarketList(): x<List<Content5>>
+    fun fetchMarketList(): Single<List<Content5>>
 
-    fun fetchBankList(): x<List<Bank>>
+    fun fetchBankList(): Single<List<Bank>>
 
-    fun fetchGameList(): x<List<UserProfile>>
+    fun fetchGameList(): Single<List<UserProfile>>
 
     /**
      * Bank names go in and come out as one String, so any list must be encoded into it by the

@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.data.repositories
 
 import androidx.paging.PagingData
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 import kr.co.allabex.allabex.api.model.ApiResult
@@ -19,7 +19,7 @@ interface FraudSearchRepository {
 
     fun fetchAccountValidity(
         name: String?, accountNum: String?, dataAdAdmnNm: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * search_channel and search_flag default to null; every other argument must be supplied.
@@ -28,9 +28,9 @@ interface FraudSearchRepository {
         keyword: String?, search_charge: Int?, search_premium: Int?, enc: Int?,
         check_ad_view: Int?, netdurumi_on: Int?, netdurumi_keyword: String?, secu_keyword: String?,
         search_channel: String? = null, search_flag: String? = null
-    ): x<Result>
+    ): Single<Result>
 
-    fun fetchFraudRead(uid: Int?, type: String?): x<ApiResult5>
+    fun fetchFraudRead(uid: Int?, type: String?): Single<ApiResult5>
 
     /**
      * oUF is a list of Strings; every other text argument is non-null.
@@ -38,13 +38,13 @@ interface FraudSearchRepository {
     fun fetchFraudAutoSearch(
         type: Int, callState: String?, oUF: ArrayList<String>, primaryValue: String?, secondaryValue: String?,
         phoneNumber: String, popType: String?, numberOption: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchCaptureSearch(searchValue: String): x<ResultMessage>
+    fun fetchCaptureSearch(searchValue: String): Single<ResultMessage>
 
-    fun fetchAnsimRegister(amdEtNum: String?, amdEtRName: String?, firstIn: Int?): x<ApiResult5>
+    fun fetchAnsimRegister(amdEtNum: String?, amdEtRName: String?, firstIn: Int?): Single<ApiResult5>
 
-    fun fetchAnsimList(): x<ApiResult5>
+    fun fetchAnsimList(): Single<ApiResult5>
 
     fun getIsCallLogStarted(): Boolean
 
@@ -99,15 +99,15 @@ interface FraudSearchRepository {
      */
     fun setFirstResultShown()
 
-    fun fetchFeedback(tb3: String?): x<ApiResult5>
+    fun fetchFeedback(tb3: String?): Single<ApiResult5>
 
-    fun fetchFeedbackList(): x<ApiResult4>
+    fun fetchFeedbackList(): Single<ApiResult4>
 
-    fun fetchFeedbackDelete(uid: Int?): x<ApiResult5>
+    fun fetchFeedbackDelete(uid: Int?): Single<ApiResult5>
 
-    fun fetchFraudList(type: String?, uid: Int?, category: Int?, amdCome: Int?): x<ApiResult5>
+    fun fetchFraudList(type: String?, uid: Int?, category: Int?, amdCome: Int?): Single<ApiResult5>
 
-    fun fetchContactSearch(cateKey: ArrayList<String>?): x<ApiResult>
+    fun fetchContactSearch(cateKey: ArrayList<String>?): Single<ApiResult>
 
     /**
      * Reads back a String, while the setter below takes a ContactSearchModel.TempModel.
@@ -116,13 +116,13 @@ interface FraudSearchRepository {
 
     fun setContactSearchTempResult(con: ContactSearchModel.TempModel?)
 
-    fun fetchContactEnd(id: Int?): x<ApiResult5>
+    fun fetchContactEnd(id: Int?): Single<ApiResult5>
 
-    fun fetchFraudFeedback(tb3: String?, option: String?, amdDt: String?): x<ApiResult5>
+    fun fetchFraudFeedback(tb3: String?, option: String?, amdDt: String?): Single<ApiResult5>
 
     fun fetchSafeCall(
         tbNum: Int?, incomingNumber: String?, btCheck: Int?
-    ): x<CommonResult>
+    ): Single<CommonResult>
 
     fun saveSafeCallIncomingInfo(callName: String?)
 
@@ -156,21 +156,21 @@ interface FraudSearchRepository {
      */
     fun isOfficialNum(contact: String?): Boolean
 
-    fun getDurResult(durInfo: String, bankCode: String, allBankCode: String, caseNum: String): x<String>
+    fun getDurResult(durInfo: String, bankCode: String, allBankCode: String, caseNum: String): Single<String>
 
     /**
      * cateKey may be null, but cIndex must always be given.
      */
-    fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>?, cateDate: String): x<ShareResult>
+    fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>?, cateDate: String): Single<ShareResult>
 
-    fun fetchFraudReReleaseReason(uid: Int?): x<ApiResult2>
+    fun fetchFraudReReleaseReason(uid: Int?): Single<ApiResult2>
 
     fun fetchFraudReReleaseComplete(
         uid: Int?,
         list: List<Int>?,
         refReason: String?,
         refContents: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * Search history is exposed as a paged Flow; inserts and deletes are suspend functions.

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.api.model.CheckListItem
 
 interface FraudVerifyRepository {
 
-    fun fetchFraudScript(uid: Int?): x<ApiResult5>
+    fun fetchFraudScript(uid: Int?): Single<ApiResult5>
 
     /**
      * imageUri is typed as a File, not a Uri.
@@ -17,7 +17,7 @@ interface FraudVerifyRepository {
         uid: Int?,
         type: String,
         imageUri: File?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * Sends the whole ArrayList of CheckListItem along with the uid.
@@ -25,6 +25,6 @@ interface FraudVerifyRepository {
     fun fetchFraudClose(
         uid: Int?,
         itemLists: ArrayList<CheckListItem>?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
 }

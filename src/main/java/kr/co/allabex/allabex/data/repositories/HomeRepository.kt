@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.ApiResult3
 import kr.co.allabex.allabex.api.model.ApiResult5
 
@@ -12,12 +12,12 @@ interface HomeRepository {
     fun getDurumiUrl(): String
     fun getDurumiReferer(): String
 
-    fun fetchHomeData(): x<ApiResult3>
+    fun fetchHomeData(): Single<ApiResult3>
     /**
      * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.
      */
     fun saveRegNoFileAlert(pageAlert: String?)
-    fun fetchWebToAppScheme(targetUrl: Int?): x<ApiResult5>
+    fun fetchWebToAppScheme(targetUrl: Int?): Single<ApiResult5>
 
     fun saveDurumiData(heygetInfo: String?, set: String?)
 
@@ -25,5 +25,5 @@ interface HomeRepository {
      * Returns the list as a String, the same type that
      * FraudSearchRepository.saveAllaBexOfficialPhoneList takes.
      */
-    fun fetchAllaBexOfficialPhoneList(): x<String>
+    fun fetchAllaBexOfficialPhoneList(): Single<String>
 }

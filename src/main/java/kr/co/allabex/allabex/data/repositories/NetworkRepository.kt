@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.data.repositories
 
-import io.reactivex.rxjava3.core.i
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.DeviceRequest
 import kr.co.allabex.allabex.data.model.NetStatus
 import okhttp3.ResponseBody
@@ -19,10 +19,10 @@ interface NetworkRepository {
     fun getAllStatus(): List<NetStatus>
 
     /**
-     * Takes an Int status and returns i wrapping the saved NetStatus; an insert with no row id
+     * Takes an Int status and returns Maybe wrapping the saved NetStatus; an insert with no row id
      * completes empty.
      */
-    fun saveCurrentStatus(netStatus: Int): i<NetStatus>
+    fun saveCurrentStatus(netStatus: Int): Maybe<NetStatus>
 
-    fun fetchNetworkLog(deviceRequest: DeviceRequest): x<Response<ResponseBody>>
+    fun fetchNetworkLog(deviceRequest: DeviceRequest): Single<Response<ResponseBody>>
 }

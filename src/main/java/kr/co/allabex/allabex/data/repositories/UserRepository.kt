@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.data.repositories
 
 import android.content.Context
 import android.net.Uri
-import io.reactivex.rxjava3.core.x
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kr.co.allabex.allabex.api.model.ApiResult5
 import kr.co.allabex.allabex.api.model.ApiResult6
@@ -26,27 +26,27 @@ import kr.co.allabex.allabex.api.model.TelRequest
 import kr.co.allabex.allabex.api.model.UidRequest
 
 /**
- * Combines network calls returning x, Flow properties with suspend setters, and plain stored
+ * Combines network calls returning Single, Flow properties with suspend setters, and plain stored
  * values.
  */
 interface UserRepository {
 
-    fun fetchFCMToken(tLTu: PushTokenRequest): x<ApiResult5>
-    fun fetchPointList(rNd: QueryRequest): x<ApiResult5>
-    fun fetchPermissionAgree(): x<ApiResult5>
-    fun fetchSmsAuth(tel: TelRequest): x<ApiResult5>
-    fun fetchNameAuthTry(userInfo: IdentityRequest): x<SequenceResult>
-    fun fetchNameAuthComplete(smsNum: SmsCertRequest): x<ApiResult5>
-    fun fetchMemberAgree(amdTest: String?): x<ApiResult5>
-    fun fetchMemberFindPw(amdDropStep: InquiryRequest): x<ApiResult5>
+    fun fetchFCMToken(tLTu: PushTokenRequest): Single<ApiResult5>
+    fun fetchPointList(rNd: QueryRequest): Single<ApiResult5>
+    fun fetchPermissionAgree(): Single<ApiResult5>
+    fun fetchSmsAuth(tel: TelRequest): Single<ApiResult5>
+    fun fetchNameAuthTry(userInfo: IdentityRequest): Single<SequenceResult>
+    fun fetchNameAuthComplete(smsNum: SmsCertRequest): Single<ApiResult5>
+    fun fetchMemberAgree(amdTest: String?): Single<ApiResult5>
+    fun fetchMemberFindPw(amdDropStep: InquiryRequest): Single<ApiResult5>
     /**
      * Both ids are nullable Ints.
      */
-    fun fetchMemberOut(mUT: Int?, mmUF: Int?): x<ApiResult5>
-    fun fetchGradeSelfDelete(uid: UidRequest): x<ApiResult5>
-    fun fetchMySpamList(tbNum: PositionRequest): x<ApiResult5>
-    fun fetchSpamDelete(amId: DeleteRequest): x<ApiResult5>
-    fun fetchMyGradeList(amd: SearchRequest3): x<ApiResult5>
+    fun fetchMemberOut(mUT: Int?, mmUF: Int?): Single<ApiResult5>
+    fun fetchGradeSelfDelete(uid: UidRequest): Single<ApiResult5>
+    fun fetchMySpamList(tbNum: PositionRequest): Single<ApiResult5>
+    fun fetchSpamDelete(amId: DeleteRequest): Single<ApiResult5>
+    fun fetchMyGradeList(amd: SearchRequest3): Single<ApiResult5>
     /**
      * amUid and uid are nullable, while reportInfo and mbrPnum must be non-null.
      */
@@ -55,24 +55,24 @@ interface UserRepository {
         uid: Int?,
         reportInfo: String?,
         mbrPnum: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchBlockFreeRequest(tbNum: Int?): x<ApiResult5>
+    fun fetchBlockFreeRequest(tbNum: Int?): Single<ApiResult5>
 
-    fun fetchBlockRequest(blockUid: Int?): x<ApiResult5>
+    fun fetchBlockRequest(blockUid: Int?): Single<ApiResult5>
 
-    fun fetchBlockListRequest(): x<ApiResult5>
-    fun fetchChangePw(amiPwis: PasswordChangeRequest): x<ApiResult5>
-    fun fetchChangeEmail(mbrEmail: EmailRequest): x<ApiResult5>
-    fun fetchChangePhoneNum(amdAmt: PhoneChangeRequest): x<ApiResult5>
-    fun fetchLoginLog(uid: Int?): x<ApiResult5>
+    fun fetchBlockListRequest(): Single<ApiResult5>
+    fun fetchChangePw(amiPwis: PasswordChangeRequest): Single<ApiResult5>
+    fun fetchChangeEmail(mbrEmail: EmailRequest): Single<ApiResult5>
+    fun fetchChangePhoneNum(amdAmt: PhoneChangeRequest): Single<ApiResult5>
+    fun fetchLoginLog(uid: Int?): Single<ApiResult5>
 
-    fun fetchMemberFindEmail(phone: ContactRequest2): x<ApiResult5>
+    fun fetchMemberFindEmail(phone: ContactRequest2): Single<ApiResult5>
 
     /**
      * Takes a Uri, while setProfilePhoto takes a String.
      */
-    fun fetchProfilePhoto(uri: Uri): x<ApiResult5>
+    fun fetchProfilePhoto(uri: Uri): Single<ApiResult5>
 
     fun fetchMemberCheckSocial(
         snsType: String?,
@@ -83,15 +83,15 @@ interface UserRepository {
         photoUrl: String?,
         socialId: String?,
         loginType: Int?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
     /**
      * Every parameter has a default (empty strings and a null sKey), so fetchMemberCheck() works
      * with no arguments. It returns ApiResult6, the type saveMemberCheckResult takes.
      */
-    fun fetchMemberCheck(loginId: String = "", snsChk: String = "", sKey: String? = null): x<ApiResult6>
+    fun fetchMemberCheck(loginId: String = "", snsChk: String = "", sKey: String? = null): Single<ApiResult6>
 
-    fun fetchMemberBenefit(): x<ApiResult5>
+    fun fetchMemberBenefit(): Single<ApiResult5>
     fun fetchMemberJoin(
         uid: String?,
         snsMemo: String?,
@@ -101,9 +101,9 @@ interface UserRepository {
         gameGube: Int?,
         agree: String?,
         agree3: String?
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
-    fun fetchMemberInfo(request: ProfileSettingsRequest): x<ApiResult5>
+    fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult5>
 
     /**
      * UNum and isFromLoginPage need a Context, unlike saveId and loadId.
@@ -189,7 +189,7 @@ interface UserRepository {
     fun saveUniqPUid(uniqPUid: String?)
     fun loadUniqPUid(): String
 
-    fun fetchChatCount(): x<ApiResult5>
+    fun fetchChatCount(): Single<ApiResult5>
 
     /**
      * Both chat-count writers are suspend functions; setUnreadChatCount accepts null.
@@ -231,13 +231,13 @@ interface UserRepository {
 
     fun reviewNotAsked(): Boolean
 
-    fun fetchMemberExpert(): x<ApiResult5>
+    fun fetchMemberExpert(): Single<ApiResult5>
     /**
      * All parameters are non-null Strings.
      */
     fun fetchMemberExpertSignUp(
         tBid: String, name: String, tRc: String, snsMemo: String, selfYmd: String,
         gold: String, silver: String, type: String,
-    ): x<ApiResult5>
+    ): Single<ApiResult5>
 
 }

@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.main
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.model.PushTokenRequest
 import timber.log.Timber
 
@@ -19,7 +18,7 @@ internal class FcmTokenCompleteListener(
             Timber.d("fcm token : $token")
             val body = PushTokenRequest(token)
             // Success responses are ignored and failures are only logged.
-            viewModel.userRepository.fetchFCMToken(body).c(
+            viewModel.userRepository.fetchFCMToken(body).subscribe(
                 ValidityCheckConsumer, FcmTokenErrorConsumer(viewModel)
             )
         }

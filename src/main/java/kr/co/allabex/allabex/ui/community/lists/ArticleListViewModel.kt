@@ -4,7 +4,6 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ArticleItem
 import kr.co.allabex.allabex.api.model.PremiumDialogInfo
@@ -117,7 +116,7 @@ open class ArticleListViewModel @ViewModelInject constructor(
 
         articleRepository.fetchArticleList(bbsId.orEmpty(), bbsids, pageNumber, searchKeyword)
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
-            .c({ result ->
+            .subscribe({ result ->
                 resetProgress()
                 if (result != null) {
                     result.getMsg()?.run { showMessage(this) }

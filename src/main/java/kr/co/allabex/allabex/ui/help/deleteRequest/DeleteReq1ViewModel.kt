@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository
@@ -41,7 +40,7 @@ class DeleteReq1ViewModel(
         loading.postValue(true)
         failed.postValue(false)
         articleRepository.fetchArticleDetail(type, articleId)
-            .c(DeleteReq1SuccessConsumer(this), DeleteReq1ErrorConsumer(this))
+            .subscribe(DeleteReq1SuccessConsumer(this), DeleteReq1ErrorConsumer(this))
     }
 
 }

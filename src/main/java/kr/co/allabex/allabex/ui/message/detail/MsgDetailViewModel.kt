@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -73,7 +72,7 @@ class MsgDetailViewModel(
      * is appended after lastMsgId.
      */
     fun loadMessages() {
-        msgRepository.fetchMsgDetail(msgId, lastMsgId).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c(
+        msgRepository.fetchMsgDetail(msgId, lastMsgId).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe(
             { apiResult: Any? ->
                 val response = apiResult as ApiResult5?
                 resetProgress()

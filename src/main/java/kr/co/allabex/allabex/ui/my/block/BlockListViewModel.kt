@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.my.block
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.BlockFreeInfo
 import kr.co.allabex.allabex.api.model.BlockListItem
@@ -24,7 +23,7 @@ class BlockListViewModel(val repository: UserRepository) : BaseViewModel() {
     var syncToken: String? = null
 
     fun loadBlockList() {
-        repository.fetchBlockListRequest().c({ result ->
+        repository.fetchBlockListRequest().subscribe({ result ->
             resetProgress()
             result.decodedMsg?.let(::showMessage)
             if (result.resultCode == 1) {
@@ -44,7 +43,7 @@ class BlockListViewModel(val repository: UserRepository) : BaseViewModel() {
 
     fun freeBlock(position: Int) {
         showProgress(ProgressDialogModel(isCancelable = false))
-        repository.fetchBlockFreeRequest(blockListData.value?.getOrNull(position)?.blockMemberUid).c({ result ->
+        repository.fetchBlockFreeRequest(blockListData.value?.getOrNull(position)?.blockMemberUid).subscribe({ result ->
             resetProgress()
             result.decodedMsg?.let(::showMessage)
             if (result.resultCode == 1) loadBlockList()

@@ -3,7 +3,6 @@ package kr.co.allabex.allabex.ui.my.point
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ContentItem
@@ -30,7 +29,7 @@ class PointListViewModel(val userRepository: UserRepository) : BaseViewModel() {
 
     fun loadNextPage() {
         val request = QueryRequest(page)
-        userRepository.fetchPointList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c(Consumer {
+        userRepository.fetchPointList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe(Consumer {
             resetProgress()
             if (it != null) {
                 val msg = it.decodedMsg

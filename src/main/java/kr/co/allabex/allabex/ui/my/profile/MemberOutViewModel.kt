@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.my.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.OutReason
@@ -60,7 +59,7 @@ class MemberOutViewModel(private val userRepository: UserRepository) :
     fun withdraw() {
 
         userRepository.fetchMemberOut(resultCode, getSelectedAnswerId())
-            .c({
+            .subscribe({
                 it?.also {
                     ArticleUtils.ArticleCodec.handleAuthResult(
                         "allabex/app/MemberInfo.php",

@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.my.profile
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.a
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kr.co.allabex.allabex.api.model.Grade
 import kr.co.allabex.allabex.api.model.SearchKeywordResult
@@ -38,14 +37,14 @@ class MyGradeViewModel(val userRepository: UserRepository) :
         page = 1
         val searchRequest = SearchRequest3(page = page)
 
-        val observer = io.reactivex.rxjava3.internal.observers.i(
+        val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(
             MyGradeListResultConsumer(this),
             MyGradeErrorConsumer(this)
         )
         gradeDisposables.add(observer)
         userRepository.fetchMyGradeList(searchRequest)
             .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
-            .a(observer)
+            .subscribe(observer)
     }
 
     override fun onCleared() {

@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.PhoneChangeRequest
 import kr.co.allabex.allabex.databinding.PhoneChangeActivityBinding
@@ -101,7 +100,7 @@ class PhoneChangeActivity : BaseActivity() {
         // All checks run before this point, so every failing field is flagged together.
         if (!hasError) {
             val request = PhoneChangeRequest(code, viewModel.lastValue, phone)
-            vm.userRepository.fetchChangePhoneNum(request).c(PhoneChangeMemberInfoConsumer(vm), PhoneChangeErrorConsumer(vm))
+            vm.userRepository.fetchChangePhoneNum(request).subscribe(PhoneChangeMemberInfoConsumer(vm), PhoneChangeErrorConsumer(vm))
         }
     }
 

@@ -2,7 +2,6 @@ package kr.co.allabex.allabex.ui.my.spam
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.PositionRequest
 import kr.co.allabex.allabex.api.model.ReportRecord
@@ -39,7 +38,7 @@ class SpamListViewModel(
         loadingState.postValue(true)
         val request = PositionRequest(page)
 
-        userRepository.fetchMySpamList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).c({
+        userRepository.fetchMySpamList(request).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe({
             loadingState.postValue(false)
             resetProgress()
             it?.let { result ->

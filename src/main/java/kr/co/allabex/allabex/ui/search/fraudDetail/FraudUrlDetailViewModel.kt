@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.ApiResult5
@@ -32,7 +31,7 @@ class FraudUrlDetailViewModel(
         loading.postValue(true)
         // articleId starts at -1 and is passed as it stands, so set it before calling.
         articleRepository.fetchArticleDetail("fraud_url", articleId)
-            .c({ body: ApiResult5? ->
+            .subscribe({ body: ApiResult5? ->
                 if (body != null) {
                     var shouldReloadData = false
                     if (body.decodedMsg != null) {

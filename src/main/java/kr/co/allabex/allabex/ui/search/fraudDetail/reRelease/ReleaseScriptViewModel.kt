@@ -7,7 +7,6 @@ import androidx.appcompat.widget.k
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import io.reactivex.rxjava3.core.c
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.FraudContent
@@ -119,7 +118,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
         with(reReleaseCompleteModel) {
             fraudRepository.fetchFraudReReleaseComplete(
                 fraudUid, reasonUidList, reasonDetail, userScript
-            ).c(Consumer {
+            ).subscribe(Consumer {
                 resetProgress()
                 it?.let { result ->
                     val intResultCode = result.resultCode
