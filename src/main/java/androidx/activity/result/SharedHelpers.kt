@@ -84,10 +84,10 @@ object SharedHelpers {
 
     @JvmStatic
     fun k(
-        definition: org.koin.core.definition.a<Any?>,
+        definition: org.koin.core.definition.BeanDefinition<Any?>,
         module: org.koin.core.module.a
-    ): org.koin.core.instance.d<Any?> =
-        org.koin.core.instance.d<Any?>(definition).also { module.a(it) }
+    ): org.koin.core.instance.FactoryInstanceFactory<Any?> =
+        org.koin.core.instance.FactoryInstanceFactory<Any?>(definition).also { module.a(it) }
 
     @JvmStatic
     fun l(out: Parcel, value: Int, flag: Boolean?): Unit = with(out) {

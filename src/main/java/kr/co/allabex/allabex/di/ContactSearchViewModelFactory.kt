@@ -2,15 +2,15 @@ package kr.co.allabex.allabex.di
 
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchViewModel
-import org.koin.core.parameter.a
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * ContactSearchViewModel takes a single FraudSearchRepository resolved from the scope on every
  * invoke.
  */
-object ContactSearchViewModelFactory : Function2<Scope, a, ContactSearchViewModel> {
-    override fun invoke(it: Scope, parametersHolder: a): ContactSearchViewModel {
+object ContactSearchViewModelFactory : Function2<Scope, ParametersHolder, ContactSearchViewModel> {
+    override fun invoke(it: Scope, parametersHolder: ParametersHolder): ContactSearchViewModel {
         return ContactSearchViewModel(
             repository = it.get<FraudSearchRepository>()
         )
