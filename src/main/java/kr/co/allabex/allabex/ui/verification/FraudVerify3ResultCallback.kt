@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultCallback
 import kr.co.allabex.allabex.utils.PermissionHelper
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * owner must be a FraudVerify3Fragment for onActivityResult and an EventListener for create;
@@ -20,5 +19,5 @@ class FraudVerify3ResultCallback(private val owner: Any) : ActivityResultCallbac
         }
     }
 
-    override fun create(call: Call): EventListener = Util.b(owner as EventListener, call)
+    override fun create(call: Call): EventListener = owner as EventListener
 }
