@@ -123,7 +123,7 @@ class EmulatorDetectTask(private val context: Context,
                     val fileInputStream: FileInputStream = FileInputStream(file)
                     fileInputStream.read(bArr)
                     fileInputStream.close()
-                    val charset: Charset = kotlin.text.a.b
+                    val charset: Charset = Charsets.UTF_8
                     result = String(bArr, charset)
                 } catch (e: java.lang.Exception) {
                 }

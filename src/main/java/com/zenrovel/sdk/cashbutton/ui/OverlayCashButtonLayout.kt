@@ -46,7 +46,7 @@ class OverlayCashButtonLayout(private val activity: Activity, private val cashBu
         fun refreshButton(target: OverlayCashButtonLayout) = target.cashButtonLayout.refreshCoin()
 
         @JvmStatic
-        fun completeAction(target: OverlayCashButtonLayout, callback: kotlin.jvm.functions.a<*>, visible: Boolean) {
+        fun completeAction(target: OverlayCashButtonLayout, callback: Function0<*>, visible: Boolean) {
             target.visibility = if (visible) VISIBLE else GONE
             callback.invoke()
         }

@@ -155,12 +155,12 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                         price = priceItem.getPrice();
                     }
                 }
-                // Only a price whose E0 result parses as a positive int gets the plus prefix.
+                // Only a price whose text without commas parses as a positive int gets the plus prefix.
                 // Zero, negative values and a NumberFormatException leave the price unchanged, and
                 // the exception is logged rather than thrown.
                 try {
                     // Positive amounts get a leading plus sign
-                    if (price != null && Integer.parseInt(kotlin.text.j.E0(price, ",", "")) > 0) {
+                    if (price != null && Integer.parseInt(price.replace(",", "")) > 0) {
                         price = "+".concat(price);
                     }
                 } catch (NumberFormatException e) {

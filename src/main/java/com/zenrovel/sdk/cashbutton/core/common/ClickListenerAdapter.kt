@@ -34,7 +34,6 @@ import com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.pick.PickViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.terms.CommonTermsViewActivity
 
-import kotlin.jvm.functions.l
 
 import kr.co.allabex.allabex.ui.autoSearch.normal.ScreenToastService
 import kr.co.allabex.allabex.ui.certificate.CertVerifyActivity
@@ -57,7 +56,7 @@ class ClickListenerAdapter(
     override fun onClick(view: View) {
         when (kind) {
             0 -> CashButtonFloaterDragHelper.onFloaterClick(target as CashButtonFloaterDragHelper, view)
-            1 -> HeaderSmallView.onBackButtonClick(target as l<*, *>, view)
+            1 -> HeaderSmallView.onBackButtonClick(target as Function1<*, *>, view)
             2 -> HouseBannerView.openHouseBahnnerContent(target as Context, view)
             3 -> NativeBannerViewS2S.onBannerClick(target as NativeBannerViewS2S, view)
             4 -> RandomRewardPopupView.onPopupClick(target as RandomRewardPopupView, view)

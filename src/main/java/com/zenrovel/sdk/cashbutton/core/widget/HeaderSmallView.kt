@@ -31,7 +31,7 @@ class HeaderSmallView constructor(
 
     companion object {
         @JvmStatic
-        fun onBackButtonClick(action: kotlin.jvm.functions.l<*, *>, view: View?) {
+        fun onBackButtonClick(action: Function1<*, *>, view: View?) {
             @Suppress("UNCHECKED_CAST")
             (action as (View?) -> Any?).invoke(view)
         }

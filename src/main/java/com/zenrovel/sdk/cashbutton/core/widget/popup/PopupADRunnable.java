@@ -36,7 +36,7 @@ public final class PopupADRunnable implements Runnable {
                 PopupADView.updatePopupView((PopupADView) baseFrameLayout, z, (View) obj);
                 return;
             default:
-                OverlayCashButtonLayout.completeAction((OverlayCashButtonLayout) baseFrameLayout, (kotlin.jvm.functions.a) obj, z);
+                OverlayCashButtonLayout.completeAction((OverlayCashButtonLayout) baseFrameLayout, (kotlin.jvm.functions.Function0) obj, z);
                 return;
         }
     }
@@ -45,7 +45,7 @@ public final class PopupADRunnable implements Runnable {
      * caseId 1: argument holds the callback and layout must be an OverlayCashButtonLayout. The
      * flag is passed last to completeAction.
      */
-    public PopupADRunnable(OverlayCashButtonLayout overlayCashButtonLayout, kotlin.jvm.functions.a callback, boolean z) {
+    public PopupADRunnable(OverlayCashButtonLayout overlayCashButtonLayout, kotlin.jvm.functions.Function0 callback, boolean z) {
         this.caseId = 1;
         this.layout = overlayCashButtonLayout;
         this.argument = callback;
