@@ -452,7 +452,7 @@ class CashButtonFloaterDragHelper(
     }
 
     private fun clampFlingX(animation: DynamicAnimation<*>, value: Float, velocity: Float) {
-        val xValue = _COROUTINE.a.U(value)
+        val xValue = value
         // Positions are written only while velocityTracker is null. That holds after onActionUp
         // recycles it, and stops holding on the next ACTION_DOWN, so a new touch freezes every
         // running fling or spring.

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -41,7 +42,7 @@ class SubsRepositoryImpl(
 
     private val gson = Gson()
 
-    private val scope = CoroutineScope(_COROUTINE.a.i() + Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 
     /**

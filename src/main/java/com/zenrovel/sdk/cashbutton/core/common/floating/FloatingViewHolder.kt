@@ -140,7 +140,7 @@ internal class FloatingViewHolder(
     }
 
     private fun applyFlingX(animation: DynamicAnimation<*>, value: Float, velocity: Float) {
-        buttonView.x = _COROUTINE.a.U(value).toFloat()
+        buttonView.x = value.toFloat()
     }
 
     private fun animateFlingY(releasePosition: PointF) {
@@ -156,7 +156,7 @@ internal class FloatingViewHolder(
                 animation.setStartValue(startValue)
                 animation.setFriction(flingFriction)
                 animation.setMinimumVisibleChange(DynamicAnimation.MIN_VISIBLE_CHANGE_PIXELS)
-                animation.addUpdateListener { _, value, _ -> buttonView.y = _COROUTINE.a.U(value).toFloat() }
+                animation.addUpdateListener { _, value, _ -> buttonView.y = value.toFloat() }
                 animation.addEndListener { _, _, _, _ -> dockingY(PointF(releasePosition.x, buttonView.y)) }
                 animation.start()
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import kr.co.allabex.allabex.data.repositories.TokenRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * tokenRepository is public because the activity checks login state through it.
@@ -16,12 +17,12 @@ class SelectFraudDeleteViewModel(
 
     init {
         // The nickname LiveData is built but not kept.
-        _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
+        userRepository.getNickName().distinctUntilChanged().asLiveData()
     }
     /**
      * Both headers are LiveData so the activity observes them within its lifecycle.
      */
-    val headerTopMessage: LiveData<String?> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderTop()).asLiveData()
-    val headerBottomMessage: LiveData<String?> = _COROUTINE.a.w(userRepository.getDeleteReqHeaderBottom()).asLiveData()
+    val headerTopMessage: LiveData<String?> = userRepository.getDeleteReqHeaderTop().distinctUntilChanged().asLiveData()
+    val headerBottomMessage: LiveData<String?> = userRepository.getDeleteReqHeaderBottom().distinctUntilChanged().asLiveData()
 
 }

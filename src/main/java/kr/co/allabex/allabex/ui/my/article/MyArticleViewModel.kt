@@ -15,6 +15,7 @@ import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Pages through the member's articles for boardType. page is the next page to request, and
@@ -36,7 +37,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
     val loading = MutableLiveData<Boolean>()
     val emptyState = MutableLiveData<Boolean>()
     val noArticles = MutableLiveData<Boolean>()
-    val profilePhoto: LiveData<String?> = _COROUTINE.a.w(userRepository.getProfilePhoto()).asLiveData()
+    val profilePhoto: LiveData<String?> = userRepository.getProfilePhoto().distinctUntilChanged().asLiveData()
 
     fun loadNextPage() {
 

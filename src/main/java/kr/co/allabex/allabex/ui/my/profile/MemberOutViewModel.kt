@@ -9,11 +9,12 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MemberOutViewModel(private val userRepository: UserRepository) :
     BaseViewModel() {
 
-    val nickName = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
+    val nickName = userRepository.getNickName().distinctUntilChanged().asLiveData()
     val surveyAnswers = MutableLiveData<ArrayList<OutReason>>()
     val memberOutSuccess = MutableLiveData<Event<Boolean>>()
     val reasonError = MutableLiveData<Event<Any?>>()

@@ -15,6 +15,7 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ProfileInfoViewModel(
     val userRepository: UserRepository
@@ -24,8 +25,8 @@ class ProfileInfoViewModel(
 
     val memberInfo = MutableLiveData<MemberProfile>()
 
-    val profilePhoto = _COROUTINE.a.w(userRepository.getProfilePhoto()).asLiveData()
-    val nickName = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
+    val profilePhoto = userRepository.getProfilePhoto().distinctUntilChanged().asLiveData()
+    val nickName = userRepository.getNickName().distinctUntilChanged().asLiveData()
     val memberInfoLiveData: LiveData<MemberProfile> = memberInfo
 
     val gson = Gson()

@@ -14,6 +14,7 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.attachImage.AttachImageViewModel
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Community ArticleWriteViewModel.
@@ -46,7 +47,7 @@ class ArticleWriteViewModel(
     var isLinkPost: Boolean = false
     var boardType: String? = null
     var boardIndex: Int = -1
-    val nickName: LiveData<String?> = _COROUTINE.a.w(userRepository.getNickName()).asLiveData()
+    val nickName: LiveData<String?> = userRepository.getNickName().distinctUntilChanged().asLiveData()
 
     private var isSubmitting = false
     private val _writeSuccess = MutableLiveData<Boolean>()
