@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.data.repositories.TokenRepository
 import kr.co.allabex.allabex.utils.BankAccountUtils
 import kr.co.allabex.allabex.utils.TextHelper
 
-import org.apache.commons.validator.routines.d
+import org.apache.commons.validator.routines.UrlValidator
 import org.json.JSONArray
 import org.json.JSONException
 import org.koin.android.ext.android.get
@@ -250,7 +250,7 @@ class NotificationListener : NotificationListenerService() {
                 var flag = false
                 try {
                     // An IndexOutOfBoundsException is treated as an invalid URL.
-                    flag = d.i.a(url)
+                    flag = UrlValidator.getInstance().isValid(url)
                 } catch (e: IndexOutOfBoundsException) {
                 }
                 if (flag) {
@@ -262,7 +262,7 @@ class NotificationListener : NotificationListenerService() {
                     val temp = "http://$url"
                     var isValidWithScheme = false
                     try {
-                        isValidWithScheme = d.i.a(temp)
+                        isValidWithScheme = UrlValidator.getInstance().isValid(temp)
                     } catch (e: IndexOutOfBoundsException) {
                     }
                     if(isValidWithScheme) {

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
-import org.apache.commons.validator.routines.d
+import org.apache.commons.validator.routines.UrlValidator
 import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URL
@@ -21,13 +21,13 @@ fun extractUrls(text: String): ArrayList<String> {
         Timber.d("test string : $text")
         for (s in "$text ".split(" ")) {
             if (s != " ") {
-                if (d.i.a(s)) {
+                if (UrlValidator.getInstance().isValid(s)) {
                     Timber.d("$s is valid url 1")
                     urlAry.add(s)
                 } else {
                     if (!s.startsWith("http://") && !s.startsWith("https://") && !s.contains("://")) {
                         val adjUrl = "http://$s"
-                        if (d.i.a(adjUrl)) {
+                        if (UrlValidator.getInstance().isValid(adjUrl)) {
                             Timber.d("$adjUrl is valid url 2")
                             urlAry.add(adjUrl)
                         } else {
