@@ -115,11 +115,11 @@ class CallbackDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(output: Any?) {
-        // Codes not listed here all reach the else branch, which casts d_3 to
-        // SearchResultNoneActivity; any other pairing of c_3 and d_3 throws ClassCastException at
-        // result time.
-        when (c_3) {
-            0 -> (d_3 as (Any?) -> Unit)(output)
+        // Codes not listed here all reach the else branch, which casts target to
+        // SearchResultNoneActivity; any other pairing of action and target throws ClassCastException
+        // at result time.
+        when (action) {
+            0 -> (target as (Any?) -> Unit)(output)
             12 -> {
                 val activity = target as CommentModifyActivity
                 val list = output as List<*>

@@ -119,7 +119,7 @@ public final class BlockListItemBinding2 extends BlockListItemBinding {
                     // "yyyyMMddHHmmss" before being shown as a short relative time.
                     s4 = DateFormatUtils.formatRelativeTimeShort(DateFormatUtils.convertDateFormat(blockListItem.getTimeAt(), "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss"));
                 } else {
-                    final StringBuilder l = androidx.appcompat.app.a.l("empty date, pos : ", safeUnbox, ", data : ");
+                    final StringBuilder l = new StringBuilder().append("empty date, pos : ").append(safeUnbox).append(", data : ");
                     final List list2 = (List) blockListData.getValue();
                     // The list is read again only to put its contents in the log. When the list is
                     // null this appends "null".

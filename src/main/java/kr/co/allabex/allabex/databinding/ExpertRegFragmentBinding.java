@@ -132,7 +132,7 @@ public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding im
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read (viewModel.email) + ("으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다."); step 2 keeps the address as email
-                    viewModelExpertMailExpertTitle = androidx.appcompat.app.b.g(new StringBuilder(), viewModel.getEmail(), "으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다.");
+                    viewModelExpertMailExpertTitle = new StringBuilder().append(viewModel.getEmail()).append("으로 전송된 메일의 인증버튼을 누르시면 인증이 완료됩니다.").toString();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -200,7 +200,7 @@ public final class FraudUrlDetailBinding2 extends FraudUrlDetailBinding {
             formatArgs[0] = DateFormatUtils.formatDate(dateDetail != null ? dateDetail.getRegDate() : null);
             BoardContent viewCountDetail = (BoardContent) detailData.getValue();
             formatArgs[1] = viewCountDetail != null ? viewCountDetail.getViewCount() : null;
-            infoText = androidx.appcompat.app.b.j(formatArgs, 2, "DATE : %1$s | VIEW : %2$d", "format(...)");
+            infoText = String.format("DATE : %1$s | VIEW : %2$d", formatArgs);
             expireDate = viewModel.getExpireDate();
             ip = viewModel.getIp();
             nameserver2 = viewModel.getNameServer2();

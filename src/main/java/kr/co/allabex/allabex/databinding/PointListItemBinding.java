@@ -142,7 +142,7 @@ public final class PointListItemBinding extends PointSummaryBinding  {
                 } else {
                     // With no list or a null entry, the index and entry are logged and the date is
                     // left empty.
-                    StringBuilder builder = androidx.appcompat.app.a.l("empty date, pos : ", index, ", data : ");
+                    StringBuilder builder = new StringBuilder().append("empty date, pos : ").append(index).append(", data : ");
                     List loggedItems = (List) pointList.getValue();
                     Timber.d(builder.append(loggedItems != null
                             ? (ContentItem) loggedItems.get(index) : null).toString());

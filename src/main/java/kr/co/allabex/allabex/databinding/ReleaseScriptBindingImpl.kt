@@ -83,7 +83,7 @@ class ReleaseScriptBindingImpl private constructor(_bindingComponent: DataBindin
             this.nextButton.setVisibility(nextButtonVisibility)
             TextViewBindingAdapter.setText(bottomText, viewModelCompleteResultLiveGetValueMessageSub)
             // Below API 24 the single-argument Html.fromHtml is used.
-            this.titleText.setText(if (Build.VERSION.SDK_INT < 24) Html.fromHtml(viewModelCompleteResultLiveGetValueMessageTitle ?: "") else androidx.appcompat.widget.k.k(viewModelCompleteResultLiveGetValueMessageTitle ?: ""))
+            this.titleText.setText(if (Build.VERSION.SDK_INT < 24) Html.fromHtml(viewModelCompleteResultLiveGetValueMessageTitle ?: "") else Html.fromHtml(viewModelCompleteResultLiveGetValueMessageTitle ?: "", Html.FROM_HTML_MODE_LEGACY))
         }
     }
 

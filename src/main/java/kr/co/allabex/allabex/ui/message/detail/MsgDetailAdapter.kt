@@ -129,7 +129,7 @@ class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
                 (if (Build.VERSION.SDK_INT < 24) {
                     Html.fromHtml(content)
                 } else {
-                    androidx.appcompat.widget.k.k(content)
+                    Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)
                 })
             binding.executePendingBindings()
         }

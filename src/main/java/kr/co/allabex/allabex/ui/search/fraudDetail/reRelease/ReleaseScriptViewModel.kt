@@ -3,7 +3,6 @@ package kr.co.allabex.allabex.ui.search.fraudDetail.reRelease
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import androidx.appcompat.widget.k
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -104,7 +103,7 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
         // The one-argument Html.fromHtml is deprecated from API 24 (N), so older devices take the
         // else branch.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            k.k(rawResultHtml)
+            Html.fromHtml(rawResultHtml, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION") Html.fromHtml(rawResultHtml)
         }
