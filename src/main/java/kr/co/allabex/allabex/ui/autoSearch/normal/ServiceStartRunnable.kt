@@ -18,7 +18,7 @@ class ServiceStartRunnable(
                 // API 26 and above take a separate start path; older releases call startService
                 // directly.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    androidx.datastore.core.a.k(context, intent)
+                    context.startForegroundService(intent)
                 } else {
                     context.startService(intent)
                 }

@@ -133,7 +133,7 @@ class FeedContentListFragment : MainBaseFragment<AvtcbLyFeedListFragmentBinding>
                 // From API level 33 registration goes through a separate call. Below it, plain
                 // Context.registerReceiver is used.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    androidx.datastore.core.a.a(it, actionReceiver, actions)
+                    it.registerReceiver(actionReceiver, actions, Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     it.registerReceiver(actionReceiver, actions)
                 }
