@@ -11,7 +11,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.work.WorkManager
-import com.bumptech.glide.load.resource.bitmap.n
 import kotlin.math.roundToInt
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
@@ -59,8 +58,8 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                     val intentFilter1 =
                         IntentFilter("closeSpamScreenService")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        com.bumptech.glide.disklrucache.a.f(context, closeSpamServiceReceiver,
-                            intentFilter1)
+                        context.registerReceiver(closeSpamServiceReceiver,
+                            intentFilter1, Context.RECEIVER_NOT_EXPORTED)
                     } else {
                         context.registerReceiver(closeSpamServiceReceiver,
                             intentFilter1,
@@ -71,8 +70,8 @@ class TaskRunnable(val target: Any, val type: Int) : Runnable {
                     val intentFilter2 =
                         IntentFilter("closeHelpScreenService")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        n.i(context, closeHelpServiceReceiver,
-                            intentFilter2)
+                        context.registerReceiver(closeHelpServiceReceiver,
+                            intentFilter2, Context.RECEIVER_NOT_EXPORTED)
                     } else {
                         context.registerReceiver(closeHelpServiceReceiver,
                             intentFilter2,

@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.webkit.CookieManager
 import android.webkit.WebSettings
-import com.bumptech.glide.load.resource.bitmap.n
 import java.net.URISyntaxException
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.WebViewBinding2
@@ -71,7 +70,7 @@ class WebViewActivity : BaseActivity() {
                 settings.javaScriptCanOpenWindowsAutomatically = true
                 settings.domStorageEnabled = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    n.l(settings)
+                    settings.safeBrowsingEnabled = false
                 }
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 

@@ -10,8 +10,8 @@ import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.extension.isAlive
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
-import com.bumptech.glide.b
-import com.bumptech.glide.n
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 
@@ -52,7 +52,7 @@ abstract class AppBaseFragment<B : ViewBinding> : AppRootFragment() {
 
     var weakActivity: WeakReference<Activity?>? = null
     var binding: B? = null
-    var glider: n? = null
+    var glider: RequestManager? = null
 
     private var isDestroyed: Boolean = false
 
@@ -81,7 +81,7 @@ abstract class AppBaseFragment<B : ViewBinding> : AppRootFragment() {
         weakActivity?.get()?.let { activity ->
             if (activity.isAlive) {
                 CashButtonSetting.appContext?.let { appContext ->
-                    glider = b.b(appContext).c(appContext)
+                    glider = Glide.with(appContext)
                     PrefRepository.makeInstance(appContext)
                 }
             }

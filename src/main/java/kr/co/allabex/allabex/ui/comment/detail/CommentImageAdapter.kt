@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
@@ -34,7 +35,7 @@ class CommentImageAdapter(private val viewModel: CommentDetailViewModel) :
             binding.setIndex(position)
             // Center-cropped image with 6dp rounded corners
             val options = RequestOptions().centerCrop()
-                .transform(com.bumptech.glide.load.resource.bitmap.i(), RoundedCorners(TypedValue.applyDimension(
+                .transform(CenterCrop(), RoundedCorners(TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 6f, binding.root.context.resources.displayMetrics).roundToInt()))
                 .error(R.color.black_article)
             // A position outside tagNames is logged and loaded as null, so Glide shows the error

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -175,10 +176,10 @@ class FraudDetailActivity : RewardAdController() {
                         .error(R.drawable.ic_default_profile)
                         .circleCrop()
 
-                val requestManager = com.bumptech.glide.b.b(this).d(this)
-                requestManager.g(viewModel.fraudDetail.value?.writerInfo?.memberPhoto)
-                        .A(requestOptions)
-                        .E(binding.searchButton)
+                val requestManager = Glide.with(this)
+                requestManager.load(viewModel.fraudDetail.value?.writerInfo?.memberPhoto)
+                        .apply(requestOptions)
+                        .into(binding.searchButton)
                 it.content?.let { content ->
                     binding.dateText.text = content
                 }
@@ -622,7 +623,7 @@ class FraudDetailActivity : RewardAdController() {
             if (imageUrl != null) {
                 val requestOptions = RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                com.bumptech.glide.b.b(activity).c(activity).g(imageUrl).A(requestOptions).E(dialogBinding.imgMain)
+                Glide.with(activity).load(imageUrl).apply(requestOptions).into(dialogBinding.imgMain)
                 dialogBinding.imgMain.visibility = View.VISIBLE
             }
             // The confirm action receives the type ("deny" or "alarm") chosen by the caller.
