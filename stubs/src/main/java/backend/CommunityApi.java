@@ -80,7 +80,7 @@ final class CommunityApi {
             "member_msg", w == null ? "" : str(w, "member_msg"), "profile_show_bit", 1);
     }
 
-    /** file_info_list entries (FileInfo and FileInfo2 keys) for files just saved. */
+    /** file_info_list entries (FileInfo and UploadedFileInfo keys) for files just saved. */
     static JsonArray files(List<String> urls, List<Upload> ups) {
         JsonArray a = new JsonArray();
         for (int i = 0; i < urls.size(); i++) {
@@ -97,7 +97,7 @@ final class CommunityApi {
         return n;
     }
 
-    /** An article as BoardContent / ArticleItem / Content2 read it. */
+    /** An article as BoardContent / ArticleItem / FraudReadContent read it. */
     static JsonObject view(JsonObject a, JsonObject me) {
         JsonObject v = a.deepCopy();
         int writer = num(a, "memberuid");

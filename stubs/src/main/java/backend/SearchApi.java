@@ -220,7 +220,7 @@ final class SearchApi {
                 "btn_text", "광고 보고 이용하기", "btn_point_text", "", "btn_ad_text", "광고 보기", "show_bit", 1, "button_type", "ad"));
     }
 
-    /** A record as its detail screen reads it (Content2 / FraudDetailContent keys). */
+    /** A record as its detail screen reads it (FraudReadContent / FraudDetailContent keys). */
     static JsonObject recordView(JsonObject a, JsonObject me) {
         JsonObject v = CommunityApi.view(a, me);
         v.addProperty("bbsname", "사기 피해 사례");

@@ -50,7 +50,7 @@ import kr.co.allabex.allabex.ui.base.ReviewDialogListener
 import kr.co.allabex.allabex.ui.comment.modify.CommentModifyActivity
 import kr.co.allabex.allabex.ui.community.detail.image.ImagePagerActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.community.write.arrest.CatchWrite2Activity
 import kr.co.allabex.allabex.ui.community.write.normal.ArticleWriteActivity
 import kr.co.allabex.allabex.ui.community.write.normal.PickMediaAction
@@ -154,7 +154,7 @@ class CallbackDispatcher(
                 }
             }
             15 -> {
-                val fragment = target as CommunityFragment2
+                val fragment = target as CommunityFeedFragment
                 val result = output as ActivityResult
                 Timber.d(ResultHelpers.appendResultCode(result, StringBuilder("startForWriteActivity, result code : ")))
                 if (result.resultCode == -1) {

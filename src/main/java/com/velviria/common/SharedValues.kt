@@ -1,7 +1,7 @@
 package com.velviria.common
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
 /**
@@ -18,5 +18,5 @@ object SharedValues {
     )
 
     @JvmField
-    val fcmTokenResultLogger: Consumer<ApiResult5> = Consumer { Timber.d("onFCMToken result : $it") }
+    val fcmTokenResultLogger: Consumer<ApiResult> = Consumer { Timber.d("onFCMToken result : $it") }
 }

@@ -2,20 +2,19 @@ package kr.co.allabex.allabex.api
 
 import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.model.ApiResult
-import kr.co.allabex.allabex.api.model.ApiResult2
-import kr.co.allabex.allabex.api.model.ApiResult3
-import kr.co.allabex.allabex.api.model.ApiResult4
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.FraudReReleaseReasonResult
+import kr.co.allabex.allabex.api.model.HomeResult
+import kr.co.allabex.allabex.api.model.FeedbackListResult
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.api.model.BannerResult
 import kr.co.allabex.allabex.api.model.Bank
 import kr.co.allabex.allabex.api.model.CategoryContent
 import kr.co.allabex.allabex.api.model.CommentResult
 import kr.co.allabex.allabex.api.model.CommonResult
-import kr.co.allabex.allabex.api.model.Content5
+import kr.co.allabex.allabex.api.model.MarketInfo
 import kr.co.allabex.allabex.api.model.CurrencyContent
 import kr.co.allabex.allabex.api.model.Result
-import kr.co.allabex.allabex.api.model.Result2
+import kr.co.allabex.allabex.api.model.ArticleListResult
 import kr.co.allabex.allabex.api.model.ResultMessage
 import kr.co.allabex.allabex.api.model.SequenceResult
 import kr.co.allabex.allabex.api.model.ShareResult
@@ -48,32 +47,32 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberBlock.php")
-    fun blockMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun blockMember(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberBlockFree.php")
-    fun freeMemberBlock(@Field("contents") contents: String): Single<ApiResult5>
+    fun freeMemberBlock(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberAgree.php")
-    fun agreeMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun agreeMember(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberToken.php")
-    fun getMemberToken(@Field("contents") contents: String): Single<ApiResult5>
+    fun getMemberToken(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberExpertSignup.php")
-    fun signUpMemberExpert(@Field("contents") contents: String): Single<ApiResult5>
+    fun signUpMemberExpert(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberFind.php")
-    fun findMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun findMember(@Field("contents") contents: String): Single<ApiResult>
 
     /**
      * A POST with no body parameter makes Retrofit send an empty request body. The same holds for
@@ -81,97 +80,97 @@ interface AllaBexApi {
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberBlockList.php")
-    fun listMemberBlocks(): Single<ApiResult5>
+    fun listMemberBlocks(): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberInfo.php")
-    fun getMemberInfo(@Field("contents") contents: String): Single<ApiResult5>
+    fun getMemberInfo(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberJoin.php")
-    fun joinMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun joinMember(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberEmail.php")
-    fun updateMemberEmail(@Field("contents") contents: String): Single<ApiResult5>
+    fun updateMemberEmail(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberPhone.php")
-    fun updateMemberPhone(@Field("contents") contents: String): Single<ApiResult5>
+    fun updateMemberPhone(@Field("contents") contents: String): Single<ApiResult>
 
     /**
-     * Unlike its neighbours, this call parses into ApiResult6, so its response shape is not the
-     * one the ApiResult5 calls expect.
+     * Unlike its neighbours, this call parses into MemberCheckResult, so its response shape is not the
+     * one the ApiResult calls expect.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberCheck.php")
-    fun checkMember(@Field("contents") contents: String): Single<ApiResult6>
+    fun checkMember(@Field("contents") contents: String): Single<MemberCheckResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberArticle.php")
-    fun getMemberArticles(@Field("contents") contents: String): Single<ApiResult5>
+    fun getMemberArticles(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FeedBack.php")
-    fun submitFeedBack(@Field("contents") contents: String): Single<ApiResult5>
+    fun submitFeedBack(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FeedBackDelete.php")
-    fun deleteFeedBack(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteFeedBack(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/FeedBackList.php")
-    fun listFeedBacks(): Single<ApiResult4>
+    fun listFeedBacks(): Single<FeedbackListResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberDonationGoogle.php")
-    fun donateMemberGoogle(@Field("contents") contents: String): Single<ApiResult5>
+    fun donateMemberGoogle(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberLoginLog.php")
-    fun getMemberLoginLog(@Field("contents") contents: String): Single<ApiResult5>
+    fun getMemberLoginLog(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberOauthConnect.php")
-    fun connectMemberOauth(@Field("contents") contents: String): Single<ApiResult5>
+    fun connectMemberOauth(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberOut.php")
-    fun withdrawMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun withdrawMember(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberPw.php")
-    fun updateMemberPassword(@Field("contents") contents: String): Single<ApiResult5>
+    fun updateMemberPassword(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberChatCount.php")
-    fun getMemberChatCount(): Single<ApiResult5>
+    fun getMemberChatCount(): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberExpert.php")
-    fun getMemberExpert(): Single<ApiResult5>
+    fun getMemberExpert(): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/MemberBenefit.php")
-    fun getMemberBenefit(): Single<ApiResult5>
+    fun getMemberBenefit(): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberSingo.php")
-    fun reportMember(@Field("contents") contents: String): Single<ApiResult5>
+    fun reportMember(@Field("contents") contents: String): Single<ApiResult>
 
     /**
      * The part map must hold at least one entry, because OkHttp refuses to build a multipart body
@@ -181,32 +180,32 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/MemberPhoto.php")
-    fun uploadMemberPhoto(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
+    fun uploadMemberPhoto(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleReadV2.php")
-    fun readArticle(@Field("contents") contents: String): Single<ApiResult5>
+    fun readArticle(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleWrite.php")
-    fun writeArticle(@Field("contents") contents: String): Single<ApiResult5>
+    fun writeArticle(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleDelete.php")
-    fun deleteArticle(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteArticle(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleListNew.php")
-    fun listArticlesNew(@Field("contents") contents: String): Single<Result2>
+    fun listArticlesNew(@Field("contents") contents: String): Single<ArticleListResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ArticleCaution.php")
-    fun cautionArticle(@Field("contents") contents: String): Single<ApiResult5>
+    fun cautionArticle(@Field("contents") contents: String): Single<ApiResult>
 
     /**
      * This shares its path with the form-encoded writeArticle. If the endpoint is renamed, both
@@ -215,7 +214,7 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/ArticleWrite.php")
-    fun writeArticleWithFiles(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
+    fun writeArticleWithFiles(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult>
 
     /**
      * This shares CommentWrite.php with the form-encoded writeComment, so a path change must be
@@ -224,21 +223,21 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/CommentWrite.php")
-    fun uploadComment(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
+    fun uploadComment(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentDelete.php")
-    fun deleteComment(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteComment(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentReadDetailV2.php")
-    fun readCommentDetail(@Field("contents") contents: String): Single<ApiResult5>
+    fun readCommentDetail(@Field("contents") contents: String): Single<ApiResult>
 
     /**
      * The response parses into CommentResult, while readCommentDetail on the neighbouring endpoint
-     * parses into ApiResult5. Swapping the two types changes what the converter expects.
+     * parses into ApiResult. Swapping the two types changes what the converter expects.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -248,12 +247,12 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CommentWrite.php")
-    fun writeComment(@Field("contents") contents: String): Single<ApiResult5>
+    fun writeComment(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ContactEnd.php")
-    fun endContact(@Field("contents") contents: String): Single<ApiResult5>
+    fun endContact(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -263,20 +262,20 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/OnelineWrite.php")
-    fun writeOneline(@Field("contents") contents: String): Single<ApiResult5>
+    fun writeOneline(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/OnelineDelete.php")
-    fun deleteOneline(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteOneline(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FileDelete.php")
-    fun deleteFile(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteFile(@Field("contents") contents: String): Single<ApiResult>
 
     /**
-     * This parses into ApiResult, whereas the other Fraud calls use ApiResult5, Result or
+     * This parses into ApiResult, whereas the other Fraud calls use ApiResult, Result or
      * ShareResult. Each return type fixes what the converter expects for that endpoint.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
@@ -287,7 +286,7 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudAutoSearch.php")
-    fun searchFraudAuto(@Field("contents") contents: String): Single<ApiResult5>
+    fun searchFraudAuto(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -297,17 +296,17 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReadV2.php")
-    fun readFraud(@Field("contents") contents: String): Single<ApiResult5>
+    fun readFraud(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudList.php")
-    fun listFraud(@Field("contents") contents: String): Single<ApiResult5>
+    fun listFraud(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudNotify.php")
-    fun notifyFraud(@Field("contents") contents: String): Single<ApiResult5>
+    fun notifyFraud(@Field("contents") contents: String): Single<ApiResult>
 
     /**
      * This shares FraudNotify.php with the form-encoded notifyFraud, so a path change must be made
@@ -316,12 +315,12 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/FraudNotify.php")
-    fun uploadFraudNotify(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
+    fun uploadFraudNotify(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudSearchFeedback.php")
-    fun submitFraudSearchFeedback(@Field("contents") contents: String): Single<ApiResult5>
+    fun submitFraudSearchFeedback(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
@@ -331,110 +330,110 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReReleaseComplete.php")
-    fun completeFraudReRelease(@Field("contents") contents: String): Single<ApiResult5>
+    fun completeFraudReRelease(@Field("contents") contents: String): Single<ApiResult>
 
     /**
-     * This parses into ApiResult2, which no other call here uses.
+     * This parses into FraudReReleaseReasonResult, which no other call here uses.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudReReleaseReason.php")
-    fun getFraudReReleaseReason(@Field("contents") contents: String): Single<ApiResult2>
+    fun getFraudReReleaseReason(@Field("contents") contents: String): Single<FraudReReleaseReasonResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
     @POST("acme/app/FraudVerificationInApp.php")
-    fun uploadFraudVerificationInApp(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult5>
+    fun uploadFraudVerificationInApp(@PartMap parts: HashMap<String, RequestBody>): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudVerificationClosed.php")
-    fun closeFraudVerification(@Field("contents") contents: String): Single<ApiResult5>
+    fun closeFraudVerification(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/FraudVerificationScript.php")
-    fun getFraudVerificationScript(@Field("contents") contents: String): Single<ApiResult5>
+    fun getFraudVerificationScript(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeList.php")
-    fun listGrades(@Field("contents") contents: String): Single<ApiResult5>
+    fun listGrades(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeWrite.php")
-    fun writeGrade(@Field("contents") contents: String): Single<ApiResult5>
+    fun writeGrade(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeDelete.php")
-    fun deleteGrade(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteGrade(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/GradeDeleteSelf.php")
-    fun deleteSelfGrade(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteSelfGrade(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MyGradeList.php")
-    fun listMyGrades(@Field("contents") contents: String): Single<ApiResult5>
+    fun listMyGrades(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperListNew.php")
-    fun listPapersNew(@Field("contents") contents: String): Single<ApiResult5>
+    fun listPapersNew(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperReadNew.php")
-    fun readPaperNew(@Field("contents") contents: String): Single<ApiResult5>
+    fun readPaperNew(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PaperWrite.php")
-    fun writePaper(@Field("contents") contents: String): Single<ApiResult5>
+    fun writePaper(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PayedAnsimRegist.php")
-    fun registerPayedAnsim(@Field("contents") contents: String): Single<ApiResult5>
+    fun registerPayedAnsim(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PayedStatus.php")
-    fun getPayedStatus(@Field("contents") contents: String): Single<ApiResult5>
+    fun getPayedStatus(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/PointList.php")
-    fun listPoints(@Field("contents") contents: String): Single<ApiResult5>
+    fun listPoints(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamList.php")
-    fun listSpam(@Field("contents") contents: String): Single<ApiResult5>
+    fun listSpam(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamListAll.php")
-    fun listAllSpam(@Field("contents") contents: String): Single<ApiResult5>
+    fun listAllSpam(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SpamDelete.php")
-    fun deleteSpam(@Field("contents") contents: String): Single<ApiResult5>
+    fun deleteSpam(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/SmsAuth.php")
-    fun authSms(@Field("contents") contents: String): Single<ApiResult5>
+    fun authSms(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/ValidityAccount.php")
-    fun checkValidityAccount(@Field("contents") contents: String): Single<ApiResult5>
+    fun checkValidityAccount(@Field("contents") contents: String): Single<ApiResult>
 
     @GET("acme/app/Banner.php")
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
@@ -455,7 +454,7 @@ interface AllaBexApi {
     fun getCryptoCurrencyList(): Single<List<CurrencyContent>>
 
     @GET("acme/app/_market_list.php")
-    fun getMarketList(): Single<List<Content5>>
+    fun getMarketList(): Single<List<MarketInfo>>
 
     @GET("acme/app/_game_list.php")
     fun getGameList(): Single<List<UserProfile>>
@@ -476,11 +475,11 @@ interface AllaBexApi {
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/Home.php")
-    fun getHome(): Single<ApiResult3>
+    fun getHome(): Single<HomeResult>
 
     /**
      * The multipart rules of uploadMemberPhoto apply here too: at least one part, and no null keys
-     * or values. The result parses into ResultMessage rather than ApiResult5.
+     * or values. The result parses into ResultMessage rather than ApiResult.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @Multipart
@@ -489,15 +488,15 @@ interface AllaBexApi {
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @POST("acme/app/PayedAnsim.php")
-    fun getPayedAnsim(): Single<ApiResult5>
+    fun getPayedAnsim(): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberIdentificationCheck.php")
-    fun checkMemberIdentification(@Field("contents") contents: String): Single<ApiResult5>
+    fun checkMemberIdentification(@Field("contents") contents: String): Single<ApiResult>
 
     /**
-     * This parses into SequenceResult, not ApiResult5, so callers that treat it like
+     * This parses into SequenceResult, not ApiResult, so callers that treat it like
      * checkMemberIdentification read a different shape.
      */
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
@@ -508,34 +507,34 @@ interface AllaBexApi {
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/MemberFindEmail.php")
-    fun findMemberEmail(@Field("contents") contents: String): Single<ApiResult5>
+    fun findMemberEmail(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/WebtoappScheme.php")
-    fun getWebtoappScheme(@Field("contents") contents: String): Single<ApiResult5>
+    fun getWebtoappScheme(@Field("contents") contents: String): Single<ApiResult>
 
     // fraud certificates (FraudCertRepositoryImpl)
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertGenerate.php")
-    fun generateCert(@Field("contents") contents: String): Single<ApiResult5>
+    fun generateCert(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertGenerateAlarm.php")
-    fun requestCertGenerateAlarm(@Field("contents") contents: String): Single<ApiResult5>
+    fun requestCertGenerateAlarm(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertVerifyStart.php")
-    fun startCertVerify(@Field("contents") contents: String): Single<ApiResult5>
+    fun startCertVerify(@Field("contents") contents: String): Single<ApiResult>
 
     @Headers("User-Agent: AcmeAndroid 3.7.3", "Authorization: ")
     @FormUrlEncoded
     @POST("acme/app/CertVerifyComplete.php")
-    fun completeCertVerify(@Field("contents") contents: String): Single<ApiResult5>
+    fun completeCertVerify(@Field("contents") contents: String): Single<ApiResult>
 
     // dynamic endpoints: the URL is supplied by the caller
 
@@ -545,7 +544,7 @@ interface AllaBexApi {
     fun submitFormToUrl(
         @Url url: String,
         @Field("contents") contents: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     @Headers("X-AllaBex-ApiKey: ", "X-Agent: ", "Content-Type: text/plain; charset=utf-8")
     @POST
@@ -557,7 +556,7 @@ interface AllaBexApi {
     fun submitFormToAddress(
         @Url address: String,
         @Field("contents") contents: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     @Headers("X-AllaBex-ApiKey: ", "X-Agent: ", "Content-Type: text/plain; charset=utf-8")
     @POST
@@ -569,7 +568,7 @@ interface AllaBexApi {
     fun submitFormToEndpoint(
         @Url endpoint: String,
         @Field("contents") contents: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * Response<ResponseBody> keeps the status code, headers and raw body in the caller's hands
@@ -589,5 +588,5 @@ interface AllaBexApi {
     fun submitFormToTarget(
         @Url target: String,
         @Field("contents") contents: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 }

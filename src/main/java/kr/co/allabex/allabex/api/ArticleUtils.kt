@@ -5,8 +5,8 @@ import android.util.Base64
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
 import kr.co.allabex.allabex.App
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.login.LoginSocialActivity
 import timber.log.Timber
@@ -67,7 +67,7 @@ class ArticleUtils {
             // Returns true only for result code 1. For -1, it clears user data and opens login.
             // Any other code or result type returns false and does nothing else.
             when (result) {
-                is ApiResult6 -> {
+                is MemberCheckResult -> {
                     when (result.resultCode) {
                         1 -> return true
                         -1 -> { // 사용자 정보 삭제 후 로그인 화면으로 이동
@@ -85,7 +85,7 @@ class ArticleUtils {
                     }
                 }
 
-                is ApiResult5 -> {
+                is ApiResult -> {
                     when (result.resultCode) {
                         1 -> return true
                         -1 -> { // 사용자 정보 삭제 후 로그인 화면으로 이동

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.allabex.allabex.api.model.Menu2;
+import kr.co.allabex.allabex.api.model.HomeMenu;
 
 public abstract class ArticleItemBinding3 extends ViewDataBinding {
 
   public static final int STATIC_NO_ID = 0;
 
   @Bindable
-  public Menu2 item;
+  public HomeMenu item;
   @NonNull
   public final ImageView image;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
     this.titleView = titleView;
     this.contentView = contentView;
   }
-  public abstract void setItem(@Nullable Menu2 item);
+  public abstract void setItem(@Nullable HomeMenu item);
   public abstract void setPosition(@Nullable Integer position);
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2;
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment;
 
 /**
  * Base for the article list fragment binding. The empty, footer, header and loading layouts are
@@ -20,7 +20,7 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   public static final int NONE;
 
   @Bindable
-  public CommunityFragment2 mHandler;
+  public CommunityFeedFragment mHandler;
 
   @NonNull
   public final SimpleLinearBinding headerLayout;
@@ -60,7 +60,7 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   /**
    * The handler is a fragment, kept in mHandler rather than in an activity field.
    */
-  public abstract void setHandler(@Nullable CommunityFragment2 handler);
+  public abstract void setHandler(@Nullable CommunityFeedFragment handler);
 
   public abstract void setViewModel(@Nullable ArticleListViewModel viewModel);
 
@@ -82,7 +82,7 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public CommunityFragment2 getHandler() {
+  public CommunityFeedFragment getHandler() {
     return mHandler;
   }
 }

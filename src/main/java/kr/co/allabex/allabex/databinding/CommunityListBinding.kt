@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.spinner.FullSpinner
 
 /**
@@ -85,7 +85,7 @@ class CommunityListBinding private constructor(
             variable as ArticleListViewModel?
         }
         else if (19 == variableId) {
-            setHandler(variable as CommunityFragment2?)
+            setHandler(variable as CommunityFeedFragment?)
         }
         else {
             variableSet = false
@@ -95,7 +95,7 @@ class CommunityListBinding private constructor(
 
     override fun setViewModel(ViewModel: ArticleListViewModel?) {
     }
-    override fun setHandler(Handler: CommunityFragment2?) {
+    override fun setHandler(Handler: CommunityFeedFragment?) {
         this.mHandler = Handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -138,7 +138,7 @@ class CommunityListBinding private constructor(
     class CategorySpinnerClickListener : View.OnClickListener {
 
         @JvmField
-        var value: CommunityFragment2? = null
+        var value: CommunityFeedFragment? = null
 
         override fun onClick(arg0: View) {
             // value is set before the listener is attached, so a click coming through this binding

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.ContactRequest2
+import kr.co.allabex.allabex.api.model.FindEmailRequest
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.generated.callback.ClickCallback
 import kr.co.allabex.allabex.ui.login.FindEmailActivity
@@ -155,7 +155,7 @@ class FindEmailActivityBindingImpl private constructor(view: View, bindingCompon
                             // receive the result or error.
                             showProgress(ProgressDialogModel(isCancelable = false))
 
-                            val requestBody = ContactRequest2(
+                            val requestBody = FindEmailRequest(
                                 name = name,
                                 phone = phone
                             )

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.api.model.MyArticleContent;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ItemMyArticleBinding extends ViewDataBinding {
     public Integer position;
 
     @Bindable
-    public Content6 item;
+    public MyArticleContent item;
 
     @Bindable
     public MyArticleViewModel viewModel;
@@ -71,7 +71,7 @@ public abstract class ItemMyArticleBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable Integer position);
 
-    public abstract void setItem(@Nullable Content6 item);
+    public abstract void setItem(@Nullable MyArticleContent item);
 
     public abstract void setViewModel(@Nullable MyArticleViewModel viewModel);
 

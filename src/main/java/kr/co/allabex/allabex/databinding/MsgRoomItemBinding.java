@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.PaperList2;
+import kr.co.allabex.allabex.api.model.PaperRoom;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel;
 
@@ -154,7 +154,7 @@ public final class MsgRoomItemBinding extends MessageRoomBinding {
     String viewModelGetRoomIsNullTargetNicTargetNic = null;
     String viewModelGetRoomIsNullContentContent = null;
     Integer viewModelGetRoomIsNullUnreadCountCount = null;
-    PaperList2 viewModelGetRoom = null;
+    PaperRoom viewModelGetRoom = null;
     MsgRoomViewModel viewModel = this.mViewModel;
     Integer position = this.mPosition;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.api.model.MyArticleContent;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
 /**
@@ -23,7 +23,7 @@ public abstract class MyArticleBinding4 extends ViewDataBinding {
     public Integer position;
 
     @Bindable
-    public Content6 article;
+    public MyArticleContent article;
 
     @NonNull
     public final TextView titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.allabex.allabex.R;
-import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.api.model.MyArticleContent;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
@@ -51,7 +51,7 @@ public final class MyArticleItemBinding extends MyArticleBinding  {
         invalidateAll();
     }
 
-    public final void setArticle(@Nullable Content6 article) {
+    public final void setArticle(@Nullable MyArticleContent article) {
         this.mArticle = article;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public final class MyArticleItemBinding extends MyArticleBinding  {
         }
         // localize variables for thread safety
         MyArticleViewModel viewModel = mViewModel;
-        Content6 article = mArticle;
+        MyArticleContent article = mArticle;
         Integer position = mPosition;
         // 0xd = viewModel 0x1 | position 0x4 | full rebind 0x8. An article change alone leaves the
         // status visibility untouched.
@@ -156,7 +156,7 @@ public final class MyArticleItemBinding extends MyArticleBinding  {
             notifyPropertyChanged(20);
             super.requestRebind();
         } else if (10 == variableId) {
-            setArticle((Content6) variable);
+            setArticle((MyArticleContent) variable);
         } else {
             if (14 != variableId) {
                 return false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.Content6
+import kr.co.allabex.allabex.api.model.MyArticleContent
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 
@@ -40,7 +40,7 @@ class MyArticleItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setItem(item: Content6?) {
+    override fun setItem(item: MyArticleContent?) {
         this.item = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
@@ -170,7 +170,7 @@ class MyArticleItemBinding private constructor(
         if (20 == variableId) {
             setViewModel(variable as MyArticleViewModel?)
         } else if (10 == variableId) {
-            setItem(variable as Content6?)
+            setItem(variable as MyArticleContent?)
         } else if (14 == variableId) {
             setPosition(variable as Int?)
         } else {

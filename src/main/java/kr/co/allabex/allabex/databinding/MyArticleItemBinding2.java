@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.allabex.allabex.R;
 import android.widget.TextView;
-import kr.co.allabex.allabex.api.model.Content6;
+import kr.co.allabex.allabex.api.model.MyArticleContent;
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel;
 
 /**
@@ -72,7 +72,7 @@ public final class MyArticleItemBinding2 extends MyArticleBinding4 {
       return true;
     }
     if (10 == variableId) {
-      this.article = (kr.co.allabex.allabex.api.model.Content6) variable;
+      this.article = (kr.co.allabex.allabex.api.model.MyArticleContent) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -94,7 +94,7 @@ public final class MyArticleItemBinding2 extends MyArticleBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Content6 article = this.article;
+    MyArticleContent article = this.article;
     // A null article clears both texts.
     String content = null;
     String registrationDate = null;

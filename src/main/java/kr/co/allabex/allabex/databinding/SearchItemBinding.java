@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.allabex.allabex.R;
 import android.widget.ImageView;
 import android.widget.TextView;
-import kr.co.allabex.allabex.api.model.Menu2;
+import kr.co.allabex.allabex.api.model.HomeMenu;
 
 /**
  * Binding of item_main_menu: every view is found by its id; setItem keeps the item and requests a
@@ -66,7 +66,7 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (10 == variableId) {
-      setItem((Menu2) variable);
+      setItem((HomeMenu) variable);
       return true;
     }
     if (14 == variableId) {
@@ -77,7 +77,7 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
   }
 
   @Override
-  public void setItem(@Nullable Menu2 item) {
+  public void setItem(@Nullable HomeMenu item) {
     this.item = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class SearchItemBinding extends ArticleItemBinding3 {
 
   @Override
   protected void executeBindings() {
-    Menu2 item = this.item;
+    HomeMenu item = this.item;
     synchronized (this) {
       mDirtyFlags = 0;
     }

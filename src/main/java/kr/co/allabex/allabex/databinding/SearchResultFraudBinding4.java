@@ -11,7 +11,7 @@ import java.util.List;
 
 import kr.co.allabex.allabex.R;
 import kr.co.allabex.allabex.api.model.FraudJointResponseInfo;
-import kr.co.allabex.allabex.api.model.FraudJointResponseInfo2;
+import kr.co.allabex.allabex.api.model.FraudJointResponseItem;
 import kr.co.allabex.allabex.api.model.SearchContent;
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity;
 import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
@@ -210,7 +210,7 @@ public final class SearchResultFraudBinding4 extends SearchResultBinding {
                     if (viewModelResultDataValue != null) {
                         FraudJointResponseInfo viewModelResultDataFraudJointResponseInfo = viewModelResultDataValue.getFraudJointResponseInfo();
                         if (viewModelResultDataFraudJointResponseInfo != null) {
-                            List<FraudJointResponseInfo2> viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoList = viewModelResultDataFraudJointResponseInfo.getFraudJointResponseInfoList();
+                            List<FraudJointResponseItem> viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoList = viewModelResultDataFraudJointResponseInfo.getFraudJointResponseInfoList();
                             if (viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoList != null) {
                                 viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoListSizeToString = java.lang.Integer.valueOf(viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoList.size()).toString();
                             }

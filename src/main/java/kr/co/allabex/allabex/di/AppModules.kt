@@ -47,16 +47,16 @@ object AppModules {
         single<CLRepository> { ApiPrefsRepositoryAltDefinition(this, it) }
         single<ContactRepository> { ApiPrefsRepositoryDefinition(this, it) }
         single<ArticleRepository> { ApiPrefsRepositoryFactory(this, it) }
-        single<HomeRepository> { ApiPrefsRepositoryFactory2(this, it) }
+        single<HomeRepository> { HomeRepositoryFactory(this, it) }
         single<CommentRepository> { ApiRepositoryFactory(this, it) }
         single<FraudVerifyRepository> { ApiServiceRepositoryFactory.instance(this, it) }
         single<FraudRegRepository> { ApiStoreRepositoryFactory(this, it) }
         single<BannerRepository> { LocalSessionRepositoryFactory(this, it) }
         single<TokenRepository> { PrefsRepositoryFactory(this, it) }
-        single<SettingsRepository> { PrefsRepositoryFactory2.instance(this, it) }
+        single<SettingsRepository> { SettingsRepositoryFactory.instance(this, it) }
         single<SubsRepository> { PurchaseRepositoryFactory(this, it) }
         single<UserRepository> { ServiceRepositoryFactory(this, it) }
-        single<FraudCertRepository> { ServiceRepositoryFactory2(this, it) }
+        single<FraudCertRepository> { FraudCertRepositoryFactory(this, it) }
         single<MsgRepository> { SessionRepositoryFactory(this, it) }
         single<FraudSearchRepository> { UserDataRepositoryFactory(this, it) }
     }

@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.worker
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CheatSearchContent
 import kr.co.allabex.allabex.di.AppModules
 import kr.co.allabex.allabex.di.EventBits
@@ -13,9 +13,9 @@ import timber.log.Timber
  * branch, and both branches end by posting update events.
  */
 class FraudSearchResultHandler(private val workManager: FraudAutoSearchWorkManager) :
-    Consumer<ApiResult5?> {
+    Consumer<ApiResult?> {
 
-    override fun accept(result: ApiResult5?) {
+    override fun accept(result: ApiResult?) {
         Timber.d("onFraudAutoSearch result: $result")
         val settings = workManager.settingsRepository
         val gson = workManager.gson

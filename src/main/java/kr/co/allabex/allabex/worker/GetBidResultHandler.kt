@@ -6,12 +6,12 @@ import android.util.Base64
 import androidx.work.WorkManager
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ContentRequest
 import timber.log.Timber
 
-class GetBidResultHandler(private val workManager: GetBidWorkManager) : Consumer<ApiResult5?> {
-    override fun accept(result: ApiResult5?) {
+class GetBidResultHandler(private val workManager: GetBidWorkManager) : Consumer<ApiResult?> {
+    override fun accept(result: ApiResult?) {
         Timber.d("onGetBid result:  $result")
         result?.let { apiResult->
             if (!apiResult.msg.isNullOrEmpty()) {

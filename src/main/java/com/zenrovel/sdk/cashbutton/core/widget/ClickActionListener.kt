@@ -13,7 +13,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.notice.NoticeListActivity
 import com.zenrovel.sdk.cashbutton.ui.common.offerwall.OfferWallViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.allabex.allabex.api.model.ContentBtnInfo
-import kr.co.allabex.allabex.api.model.FraudJointResponseInfo2
+import kr.co.allabex.allabex.api.model.FraudJointResponseItem
 import kr.co.allabex.allabex.api.model.PremiumAddMenu
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -102,7 +102,7 @@ internal class ClickActionListener(
                 }
             }
             9 -> (target as SearchResultFraudActivity).run {
-                (data as FraudJointResponseInfo2).run {
+                (data as FraudJointResponseItem).run {
                     LinkRouter.instance.openLink(binding!!.root.context, uid, "cheat_link")
                 }
             }

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 /**
  * menu and several other fields arrive as raw strings. parseMenu decodes menu separately into
- * Menu2 entries.
+ * HomeMenu entries.
  */
 data class Content(
         @Expose
@@ -24,7 +24,7 @@ data class Content(
         val fraudAll: String?,
         @Expose
         @SerializedName("menu")
-        val menu: String?,//json 문자열 -> string -> Menu2[]
+        val menu: String?,//json 문자열 -> string -> HomeMenu[]
         @Expose
         @SerializedName("popup")
         val popup: String?,
@@ -84,8 +84,8 @@ data class Content(
         val batteryExceptionDialog: HomeDialog?
 ) {
         // Never throws. It returns an empty list when menu is null or is not a JSON array of
-        // Menu2, and logs the parse error.
-        fun parseMenu() : List<Menu2> {
+        // HomeMenu, and logs the parse error.
+        fun parseMenu() : List<HomeMenu> {
                 val gson = Gson()
                 // Checked before parsing, so a missing menu returns an empty list without calling
                 // Gson.
@@ -94,7 +94,7 @@ data class Content(
                 // be seen in the log.
                 Timber.d("menu : ${menu}")
                 return try{
-                        val o =  gson.fromJson(menu, Array<Menu2>::class.java)
+                        val o =  gson.fromJson(menu, Array<HomeMenu>::class.java)
                         // For a JSON literal null, fromJson returns null and toList throws. The
                         // catch below turns that into an empty list as well.
                         o.toList()

@@ -14,7 +14,7 @@ data class FraudJointResponseInfo(
     @SerializedName("premium_request_info") @Expose val premiumRequestInfo: PremiumRequestInfo?,
     @SerializedName("msg") @Expose val msg: String?,
     @SerializedName("fraud_joint_response_notice") @Expose val fraudJointResponseNotice: String?,
-    @SerializedName("fraud_joint_response_info_list") @Expose val fraudJointResponseInfoList: List<FraudJointResponseInfo2>?
+    @SerializedName("fraud_joint_response_info_list") @Expose val fraudJointResponseInfoList: List<FraudJointResponseItem>?
 ) : Parcelable {
     // nullable 값은 존재 여부(0/1)를 먼저 읽는다
     constructor(parcel: Parcel) : this(
@@ -26,9 +26,9 @@ data class FraudJointResponseInfo(
             // Reached only when the flag is 1. The element count comes next, then that many items
             // back to back.
             val size = parcel.readInt()
-            val list = ArrayList<FraudJointResponseInfo2>(size)
+            val list = ArrayList<FraudJointResponseItem>(size)
             for (i in 0 until size) {
-                list.add(FraudJointResponseInfo2.CREATOR.createFromParcel(parcel))
+                list.add(FraudJointResponseItem.CREATOR.createFromParcel(parcel))
             }
             list
         }

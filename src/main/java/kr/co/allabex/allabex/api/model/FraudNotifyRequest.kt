@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A fraud report (FraudNotify.php): each key named after the value FraudReg4ViewModel hands in at
- * its place, as Content2 reads the case back; uid set means an edit of that record. Null fields are
+ * its place, as FraudReadContent reads the case back; uid set means an edit of that record. Null fields are
  * left out of the JSON.
  */
 data class FraudNotifyRequest(

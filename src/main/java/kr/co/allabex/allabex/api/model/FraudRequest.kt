@@ -9,7 +9,7 @@ data class FraudRequest(
         val fraudUid: Int?
 ) {
         /**
-         * The label reads Request, the same as Request2's output.
+         * The label reads Request, the same as SafeCallRequest's output.
          */
         override fun toString(): String = "Request(fraudUid=$fraudUid)"
 }

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class PaperContent(
 
         @SerializedName("paper_list") @Expose
-        val paperList: List<PaperList3>? = null,
+        val paperList: List<PaperMessage>? = null,
         @SerializedName("paper_notice") @Expose
         val paperNotice: String? = null,
         @SerializedName("target_memberuid_info") @Expose

@@ -12,7 +12,7 @@ data class PaperList (
      */
     @SerializedName("paper_list")
     @Expose
-    var paperList: List<PaperList2>? = null,
+    var paperList: List<PaperRoom>? = null,
 
     /**
      * 설문지 공지사항 내용

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.api.model
 
 /**
- * The "data" object of an article list reply (Result2.data). No field of it is read by the app.
+ * The "data" object of an article list reply (ArticleListResult.data). No field of it is read by the app.
  */
 class ResultData

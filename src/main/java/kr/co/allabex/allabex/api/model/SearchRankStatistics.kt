@@ -13,7 +13,7 @@ data class SearchRankStatistics(
         val premiumRequestInfo  :PremiumRequestInfo? ,
 
         @SerializedName("search_rank_statistics_array")  @Expose
-        val searchRankStatisticsArray :SearchRankStatistics2? ,
+        val searchRankStatisticsArray :SearchRankList? ,
 
         @SerializedName("msg_tooltip")  @Expose
         val msgTooltip :String?
@@ -56,7 +56,7 @@ data class SearchRankStatistics(
 
                 val showType : Int? = if (parcel.readInt() == 0) null else parcel.readInt()
                 val premiumRequestInfo : PremiumRequestInfo? = if (parcel.readInt() == 0) null else PremiumRequestInfo.CREATOR.createFromParcel(parcel)
-                val searchRankStatisticsArray : SearchRankStatistics2? = if (parcel.readInt() == 0) null else SearchRankStatistics2.CREATOR.createFromParcel(parcel)
+                val searchRankStatisticsArray : SearchRankList? = if (parcel.readInt() == 0) null else SearchRankList.CREATOR.createFromParcel(parcel)
                 // msgTooltip has no flag because readString returns null for a string written as
                 // null.
                 val msgTooltip = parcel.readString()

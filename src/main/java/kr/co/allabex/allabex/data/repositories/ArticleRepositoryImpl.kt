@@ -14,17 +14,17 @@ import java.util.Date
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.model.AdViewRequest
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ArticleFileRequest
-import kr.co.allabex.allabex.api.model.BbsRequest3
+import kr.co.allabex.allabex.api.model.ArticleReadRequest
 import kr.co.allabex.allabex.api.model.BbsSearchRequest
 import kr.co.allabex.allabex.api.model.CategoryContent
 import kr.co.allabex.allabex.api.model.DeleteUidRequest
 import kr.co.allabex.allabex.api.model.PageRequest
 import kr.co.allabex.allabex.api.model.ReportRequest
-import kr.co.allabex.allabex.api.model.Result2
+import kr.co.allabex.allabex.api.model.ArticleListResult
 import kr.co.allabex.allabex.api.model.TypeRequest
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.utils.DateFormatUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -39,14 +39,14 @@ import timber.log.Timber
  */
 class ArticleRepositoryImpl(
    val allaBexApi: AllaBexApi,
-   preferenceUtil: PreferenceManager2
+   preferenceUtil: AppPreferences
 ) : ArticleRepository {
    override fun fetchArticleList(
       bbsid: String,
       nIdx: String?,
       cid: Int,
       date: String?,
-   ): Single<Result2> {
+   ): Single<ArticleListResult> {
       Timber.d("fetchArticleList, bbsid : $bbsid, bbsid_list: $nIdx, page : $cid")
       // bbsid is only sent when no bbsid list is given
       val request = BbsSearchRequest(
@@ -68,7 +68,7 @@ class ArticleRepositoryImpl(
 
    override fun fetchArticleCautionDetail(
       intUid: Int?, reportType: Int,
-   ): Single<ApiResult5> {
+   ): Single<ApiResult> {
       val request = AdViewRequest(
          reportType, intUid
       )
@@ -79,7 +79,7 @@ class ArticleRepositoryImpl(
       return allaBexApi.cautionArticle(encodedRequest).subscribeOn(Schedulers.io())
    }
 
-   override fun fetchArticleDelete(intUid: Int?): Single<ApiResult5> {
+   override fun fetchArticleDelete(intUid: Int?): Single<ApiResult> {
       val request = DeleteUidRequest(
          intUid
       )
@@ -90,8 +90,8 @@ class ArticleRepositoryImpl(
       return allaBexApi.deleteArticle(encodedRequest).subscribeOn(Schedulers.io())
    }
 
-   override fun fetchArticleDetail(intUid: String?, authKey: Int): Single<ApiResult5> {
-      val request = BbsRequest3(
+   override fun fetchArticleDetail(intUid: String?, authKey: Int): Single<ApiResult> {
+      val request = ArticleReadRequest(
          intUid, authKey
       )
       val requestJson = Gson().toJson(request)
@@ -101,7 +101,7 @@ class ArticleRepositoryImpl(
       return allaBexApi.readArticle(encodedRequest).subscribeOn(Schedulers.io())
    }
 
-   override fun fetchMemberArticle(intUid: String?, categoryid: Int): Single<ApiResult5> {
+   override fun fetchMemberArticle(intUid: String?, categoryid: Int): Single<ApiResult> {
       val request = TypeRequest(
          intUid,
          categoryid
@@ -114,7 +114,7 @@ class ArticleRepositoryImpl(
       return allaBexApi.getMemberArticles(encodedRequest).subscribeOn(Schedulers.io())
    }
 
-   override fun fetchSpamListAll(page: Int): Single<ApiResult5> {
+   override fun fetchSpamListAll(page: Int): Single<ApiResult> {
       val request = PageRequest(
          page
       )
@@ -147,7 +147,7 @@ class ArticleRepositoryImpl(
       name7: String?,
       list: ArrayList<Uri>?,
       isFromFilePicker: Boolean?
-   ): Single<ApiResult5> {
+   ): Single<ApiResult> {
       // A category uid of -1 is sent as null. Any other value, including null, is passed through
       // unchanged.
       val intUid2 = if (categoryUid == null || categoryUid != -1) {
@@ -318,7 +318,7 @@ class ArticleRepositoryImpl(
       fileUidList: ArrayList<Int>?,
       authKey: Int?,
       intUid: Int?
-   ): Single<ApiResult5> {
+   ): Single<ApiResult> {
       var strUids = ""
       // Ids are joined without a trailing comma, e.g. [4, 9] becomes "4,9". A null list sends an
       // empty string.

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.data.repositories
 import android.net.Uri
 import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CommentResult
 
 interface CommentRepository {
@@ -22,14 +22,14 @@ interface CommentRepository {
         fileId: ArrayList<Int>? = null,
         dataOrder: Int?,
         cmtUid: ArrayList<Uri>,
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
-    fun fetchCommentDelete(amId: String, isTypeDel: Int): Single<ApiResult5>
+    fun fetchCommentDelete(amId: String, isTypeDel: Int): Single<ApiResult>
 
     /**
      * Both ids are nullable Ints here, whereas fetchCommentDelete takes amId as a String.
      */
-    fun fetchCommentReadDetail(id: Int?, amId: Int?): Single<ApiResult5>
+    fun fetchCommentReadDetail(id: Int?, amId: Int?): Single<ApiResult>
 
     fun fetchOneLineWrite(
         articleId: String,
@@ -38,11 +38,11 @@ interface CommentRepository {
         ctId: Int?,
         content: String,
         isAnonymous: Int?,
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * senderId is a String here but a nullable Int in fetchOneLineWrite.
      */
-    fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): Single<ApiResult5>
+    fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): Single<ApiResult>
 
 }

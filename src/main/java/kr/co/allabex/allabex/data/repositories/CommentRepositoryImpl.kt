@@ -10,12 +10,12 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ArticleCommentRequest
-import kr.co.allabex.allabex.api.model.BbsRequest2
+import kr.co.allabex.allabex.api.model.CommentReadRequest
 import kr.co.allabex.allabex.api.model.CommentRequest
 import kr.co.allabex.allabex.api.model.CommentResult
-import kr.co.allabex.allabex.api.model.UidRequest3
+import kr.co.allabex.allabex.api.model.CommentDetailRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -35,7 +35,7 @@ class CommentRepositoryImpl(
 
     // id = board id, page = article uid, dataOrder = page number
     override fun fetchCommentRead(id: String, page: Int, dataOrder: Int): Single<CommentResult> =
-        api.readComment(encode(BbsRequest2(id, page, dataOrder))).subscribeOn(Schedulers.io())
+        api.readComment(encode(CommentReadRequest(id, page, dataOrder))).subscribeOn(Schedulers.io())
 
     // id = board id, isAnonymous = article uid, uid = parent member, dataOrder = comment uid when
     // editing, cmtUid = new images. fileId (images already on the server) is kept by the server.
@@ -47,7 +47,7 @@ class CommentRepositoryImpl(
         fileId: ArrayList<Int>?,
         dataOrder: Int?,
         cmtUid: ArrayList<Uri>,
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val encodedRequest = encode(CommentRequest(id, isAnonymous, dataOrder, uid, content, null))
         if (cmtUid.isEmpty()) return api.writeComment(encodedRequest).subscribeOn(Schedulers.io())
 
@@ -70,12 +70,12 @@ class CommentRepositoryImpl(
     }
 
     // amId = board id, isTypeDel = comment uid
-    override fun fetchCommentDelete(amId: String, isTypeDel: Int): Single<ApiResult5> =
+    override fun fetchCommentDelete(amId: String, isTypeDel: Int): Single<ApiResult> =
         api.deleteComment(encode(ArticleCommentRequest(amId, null, isTypeDel, null))).subscribeOn(Schedulers.io())
 
     // id = comment uid, amId = page number
-    override fun fetchCommentReadDetail(id: Int?, amId: Int?): Single<ApiResult5> =
-        api.readCommentDetail(encode(UidRequest3(id, amId))).subscribeOn(Schedulers.io())
+    override fun fetchCommentReadDetail(id: Int?, amId: Int?): Single<ApiResult> =
+        api.readCommentDetail(encode(CommentDetailRequest(id, amId))).subscribeOn(Schedulers.io())
 
     // articleId = board id, senderId = article uid, msgType = comment uid, ctId = parent member,
     // isAnonymous = one-line uid when editing
@@ -86,11 +86,11 @@ class CommentRepositoryImpl(
         ctId: Int?,
         content: String,
         isAnonymous: Int?,
-    ): Single<ApiResult5> =
+    ): Single<ApiResult> =
         api.writeOneline(encode(CommentRequest(articleId, senderId, msgType, ctId, content, isAnonymous)))
             .subscribeOn(Schedulers.io())
 
     // senderId = board id, msgType = article uid, ctId = comment uid, amId = one-line uid
-    override fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): Single<ApiResult5> =
+    override fun fetchOneLineDelete(senderId: String, msgType: Int?, ctId: Int?, amId: Int?): Single<ApiResult> =
         api.deleteOneline(encode(ArticleCommentRequest(senderId, msgType, ctId, amId))).subscribeOn(Schedulers.io())
 }

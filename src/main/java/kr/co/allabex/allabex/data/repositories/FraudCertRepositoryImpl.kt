@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.FraudUidRequest2
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.CertGenerateRequest
 import kr.co.allabex.allabex.api.model.InputData
 import kr.co.allabex.allabex.api.model.InputDataRequest
 
@@ -22,16 +22,16 @@ class FraudCertRepositoryImpl(
         Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT)
 
     // seqno is the fraud case uid.
-    override fun fetchCertGenerate(seqno: Int?): Single<ApiResult5> =
-        api.generateCert(encode(FraudUidRequest2(seqno))).subscribeOn(Schedulers.io())
+    override fun fetchCertGenerate(seqno: Int?): Single<ApiResult> =
+        api.generateCert(encode(CertGenerateRequest(seqno))).subscribeOn(Schedulers.io())
 
     // A null input list is dropped by Gson, so the start request carries the code only.
-    override fun fetchCertVerifyStart(loginOption: String): Single<ApiResult5> =
+    override fun fetchCertVerifyStart(loginOption: String): Single<ApiResult> =
         api.startCertVerify(encode(InputDataRequest(loginOption, null))).subscribeOn(Schedulers.io())
 
-    override fun fetchCertVerifyComplete(loginOption: String, joinList: List<InputData>): Single<ApiResult5> =
+    override fun fetchCertVerifyComplete(loginOption: String, joinList: List<InputData>): Single<ApiResult> =
         api.completeCertVerify(encode(InputDataRequest(loginOption, joinList))).subscribeOn(Schedulers.io())
 
-    override fun fetchCertGenerateAlarm(seqno: Int?): Single<ApiResult5> =
-        api.requestCertGenerateAlarm(encode(FraudUidRequest2(seqno))).subscribeOn(Schedulers.io())
+    override fun fetchCertGenerateAlarm(seqno: Int?): Single<ApiResult> =
+        api.requestCertGenerateAlarm(encode(CertGenerateRequest(seqno))).subscribeOn(Schedulers.io())
 }

@@ -4,8 +4,8 @@ import android.net.Uri
 import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.model.Bank
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.Content5
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.MarketInfo
 import kr.co.allabex.allabex.api.model.CurrencyContent
 import kr.co.allabex.allabex.api.model.UserProfile
 
@@ -45,11 +45,11 @@ interface FraudRegRepository {
         amdAmount: String?,
         amdCome: String?,
         imgUrls: ArrayList<Uri>?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     fun fetchCryptoList(): Single<List<CurrencyContent>>
 
-    fun fetchMarketList(): Single<List<Content5>>
+    fun fetchMarketList(): Single<List<MarketInfo>>
 
     fun fetchBankList(): Single<List<Bank>>
 

@@ -10,9 +10,9 @@ import java.io.FileNotFoundException
 import java.util.Date
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.FraudNotifyRequest
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.utils.DateFormatUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class FraudRegRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val prefUtils: PreferenceManager2
+    private val prefUtils: AppPreferences
 ) : FraudRegRepository {
     override fun fetchGameList() = allaBexApi.getGameList()
 
@@ -62,7 +62,7 @@ class FraudRegRepositoryImpl(
         etc2: String?,
         etc3: String?,
         uris: ArrayList<Uri>?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val request = FraudNotifyRequest(
             kind,
             memberUid,

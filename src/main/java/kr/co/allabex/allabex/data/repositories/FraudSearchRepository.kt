@@ -5,9 +5,8 @@ import io.reactivex.rxjava3.core.Single
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 import kr.co.allabex.allabex.api.model.ApiResult
-import kr.co.allabex.allabex.api.model.ApiResult2
-import kr.co.allabex.allabex.api.model.ApiResult4
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.FraudReReleaseReasonResult
+import kr.co.allabex.allabex.api.model.FeedbackListResult
 import kr.co.allabex.allabex.api.model.ResultMessage
 import kr.co.allabex.allabex.api.model.CommonResult
 import kr.co.allabex.allabex.api.model.Result
@@ -19,7 +18,7 @@ interface FraudSearchRepository {
 
     fun fetchAccountValidity(
         name: String?, accountNum: String?, dataAdAdmnNm: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * search_channel and search_flag default to null; every other argument must be supplied.
@@ -30,7 +29,7 @@ interface FraudSearchRepository {
         search_channel: String? = null, search_flag: String? = null
     ): Single<Result>
 
-    fun fetchFraudRead(uid: Int?, type: String?): Single<ApiResult5>
+    fun fetchFraudRead(uid: Int?, type: String?): Single<ApiResult>
 
     /**
      * oUF is a list of Strings; every other text argument is non-null.
@@ -38,13 +37,13 @@ interface FraudSearchRepository {
     fun fetchFraudAutoSearch(
         type: Int, callState: String?, oUF: ArrayList<String>, primaryValue: String?, secondaryValue: String?,
         phoneNumber: String, popType: String?, numberOption: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     fun fetchCaptureSearch(searchValue: String): Single<ResultMessage>
 
-    fun fetchAnsimRegister(amdEtNum: String?, amdEtRName: String?, firstIn: Int?): Single<ApiResult5>
+    fun fetchAnsimRegister(amdEtNum: String?, amdEtRName: String?, firstIn: Int?): Single<ApiResult>
 
-    fun fetchAnsimList(): Single<ApiResult5>
+    fun fetchAnsimList(): Single<ApiResult>
 
     fun getIsCallLogStarted(): Boolean
 
@@ -99,13 +98,13 @@ interface FraudSearchRepository {
      */
     fun setFirstResultShown()
 
-    fun fetchFeedback(tb3: String?): Single<ApiResult5>
+    fun fetchFeedback(tb3: String?): Single<ApiResult>
 
-    fun fetchFeedbackList(): Single<ApiResult4>
+    fun fetchFeedbackList(): Single<FeedbackListResult>
 
-    fun fetchFeedbackDelete(uid: Int?): Single<ApiResult5>
+    fun fetchFeedbackDelete(uid: Int?): Single<ApiResult>
 
-    fun fetchFraudList(type: String?, uid: Int?, category: Int?, amdCome: Int?): Single<ApiResult5>
+    fun fetchFraudList(type: String?, uid: Int?, category: Int?, amdCome: Int?): Single<ApiResult>
 
     fun fetchContactSearch(cateKey: ArrayList<String>?): Single<ApiResult>
 
@@ -116,9 +115,9 @@ interface FraudSearchRepository {
 
     fun setContactSearchTempResult(con: ContactSearchModel.TempModel?)
 
-    fun fetchContactEnd(id: Int?): Single<ApiResult5>
+    fun fetchContactEnd(id: Int?): Single<ApiResult>
 
-    fun fetchFraudFeedback(tb3: String?, option: String?, amdDt: String?): Single<ApiResult5>
+    fun fetchFraudFeedback(tb3: String?, option: String?, amdDt: String?): Single<ApiResult>
 
     fun fetchSafeCall(
         tbNum: Int?, incomingNumber: String?, btCheck: Int?
@@ -163,14 +162,14 @@ interface FraudSearchRepository {
      */
     fun fetchFraudAutoSearchPush(cateKey: List<String>?, cIndex: List<String>?, cateDate: String): Single<ShareResult>
 
-    fun fetchFraudReReleaseReason(uid: Int?): Single<ApiResult2>
+    fun fetchFraudReReleaseReason(uid: Int?): Single<FraudReReleaseReasonResult>
 
     fun fetchFraudReReleaseComplete(
         uid: Int?,
         list: List<Int>?,
         refReason: String?,
         refContents: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * Search history is exposed as a paged Flow; inserts and deletes are suspend functions.

@@ -23,9 +23,8 @@ import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.interceptor.RefererInterceptor
 import kr.co.allabex.allabex.api.interceptor.StatusCodeInterceptor
 import kr.co.allabex.allabex.api.model.ApiResult
-import kr.co.allabex.allabex.api.model.ApiResult2
-import kr.co.allabex.allabex.api.model.ApiResult4
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.FraudReReleaseReasonResult
+import kr.co.allabex.allabex.api.model.FeedbackListResult
 import kr.co.allabex.allabex.api.model.CommonResult
 import kr.co.allabex.allabex.api.model.DeleteAccountRequest
 import kr.co.allabex.allabex.api.model.EvaluationRequest
@@ -34,19 +33,19 @@ import kr.co.allabex.allabex.api.model.FraudReportRequest
 import kr.co.allabex.allabex.api.model.FraudSearchRequest
 import kr.co.allabex.allabex.api.model.FraudRequest
 import kr.co.allabex.allabex.api.model.KeywordRequest
-import kr.co.allabex.allabex.api.model.KeywordRequest2
-import kr.co.allabex.allabex.api.model.KeywordRequest3
+import kr.co.allabex.allabex.api.model.FeedbackWriteRequest
+import kr.co.allabex.allabex.api.model.AddressBookSearchRequest
 import kr.co.allabex.allabex.api.model.KeywordUrlRequest
-import kr.co.allabex.allabex.api.model.Request2
+import kr.co.allabex.allabex.api.model.SafeCallRequest
 import kr.co.allabex.allabex.api.model.Result
 import kr.co.allabex.allabex.api.model.ResultMessage
 import kr.co.allabex.allabex.api.model.SearchRequest
-import kr.co.allabex.allabex.api.model.SearchRequest2
+import kr.co.allabex.allabex.api.model.FraudListRequest
 import kr.co.allabex.allabex.api.model.ShareResult
-import kr.co.allabex.allabex.api.model.UidRequest4
+import kr.co.allabex.allabex.api.model.ContactEndRequest
 import kr.co.allabex.allabex.api.model.ValidityRequest
 import kr.co.allabex.allabex.data.local.db.dao.SearchHistoryDao
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.data.model.ContactSearchModel
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.utils.DeviceUtils
@@ -73,7 +72,7 @@ import timber.log.Timber
 class FraudSearchRepositoryImpl(
     private val allaBexApi: AllaBexApi,
     private val userRepository: UserRepository,
-    private val prefUtil: PreferenceManager2,
+    private val prefUtil: AppPreferences,
     private val searchHistoryDao: SearchHistoryDao,
 ) : FraudSearchRepository {
     private val gson = Gson()
@@ -153,7 +152,7 @@ class FraudSearchRepositoryImpl(
         contactsType: String,
         smsSearch: String?,
         search_channel: String?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         // 주소 검색일 때만 검색 타입을 보냄
         val search_type = if (searcbType == null || searcbType.lowercase().contains("address"))
             searcbType else null
@@ -198,7 +197,7 @@ class FraudSearchRepositoryImpl(
         feedback_keyword: String?,
         feedback_status: String?,
         feedback_content: String?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val request = EvaluationRequest(feedback_keyword, feedback_status, feedback_content)
         val jsonString = Gson().toJson(request)
         val encEncoded = Base64.encodeToString(
@@ -225,7 +224,7 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.searchPayedCapture(fileEntry).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFraudReReleaseReason(fraud_uid: Int?): Single<ApiResult2> {
+    override fun fetchFraudReReleaseReason(fraud_uid: Int?): Single<FraudReReleaseReasonResult> {
         val uid = FraudRequest(fraud_uid)
         val jsonStringUid = Gson().toJson(uid)
         val encEncodedUid = Base64.encodeToString(
@@ -240,7 +239,7 @@ class FraudSearchRepositoryImpl(
         reDeclareReasonType: List<Int>?,
         reDeclareReasonDetail: String?,
         reDeclareReportMsg: String?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val request = FraudReportRequest(
             fraudUid,
             reDeclareReasonType,
@@ -255,7 +254,7 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.completeFraudReRelease(encEncoded).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFraudRead(fraud_uid: Int?, type: String?): Single<ApiResult5> {
+    override fun fetchFraudRead(fraud_uid: Int?, type: String?): Single<ApiResult> {
         val key = KeywordRequest(fraud_uid, type)
         val jsonStringKey = Gson().toJson(key)
         val encEncodedKey = Base64.encodeToString(
@@ -366,14 +365,14 @@ class FraudSearchRepositoryImpl(
     }
 
     override fun fetchSafeCall(uid: Int?, name: String?, tel: Int?): Single<CommonResult> {
-        val param = Request2(uid, tel, name)
+        val param = SafeCallRequest(uid, tel, name)
         val json = Gson().toJson(param)
         val enc = Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
         return allaBexApi.requestContact(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFraudList(keyword: String?, premium: Int?, period: Int?, page: Int?): Single<ApiResult5> {
-        val key = SearchRequest2(keyword, premium, period, page)
+    override fun fetchFraudList(keyword: String?, premium: Int?, period: Int?, page: Int?): Single<ApiResult> {
+        val key = FraudListRequest(keyword, premium, period, page)
         val jsonStringKey = Gson().toJson(key)
         val encEncodedKey = Base64.encodeToString(
             jsonStringKey.toByteArray(),
@@ -382,15 +381,15 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.listFraud(encEncodedKey).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFeedback(content: String?): Single<ApiResult5> {
-        val param = KeywordRequest2(content)
+    override fun fetchFeedback(content: String?): Single<ApiResult> {
+        val param = FeedbackWriteRequest(content)
         val json = Gson().toJson(param)
         val enc =
             Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
         return allaBexApi.submitFeedBack(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFeedbackDelete(ftuid: Int?): Single<ApiResult5> {
+    override fun fetchFeedbackDelete(ftuid: Int?): Single<ApiResult> {
         val param = FeedbackRequest(ftuid)
         val json = Gson().toJson(param)
         val enc =
@@ -398,11 +397,11 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.deleteFeedBack(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFeedbackList(): Single<ApiResult4> {
+    override fun fetchFeedbackList(): Single<FeedbackListResult> {
         return allaBexApi.listFeedBacks().subscribeOn(Schedulers.io())
     }
 
-    override fun fetchAccountValidity(bankname: String?, tel: String?, seondtel: String?): Single<ApiResult5> {
+    override fun fetchAccountValidity(bankname: String?, tel: String?, seondtel: String?): Single<ApiResult> {
         val param = ValidityRequest(bankname, tel, seondtel)
         val json = Gson().toJson(param)
         val enc =
@@ -410,11 +409,11 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.checkValidityAccount(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchAnsimList(): Single<ApiResult5> {
+    override fun fetchAnsimList(): Single<ApiResult> {
         return allaBexApi.getPayedAnsim().subscribeOn(Schedulers.io())
     }
 
-    override fun fetchAnsimRegister(bankname: String?, tel: String?, type: Int?): Single<ApiResult5> {
+    override fun fetchAnsimRegister(bankname: String?, tel: String?, type: Int?): Single<ApiResult> {
         val param = DeleteAccountRequest(bankname, type, tel)
         val json = Gson().toJson(param)
         val enc =
@@ -422,8 +421,8 @@ class FraudSearchRepositoryImpl(
         return allaBexApi.registerPayedAnsim(enc).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchContactEnd(uid: Int?): Single<ApiResult5> {
-        val param = UidRequest4(uid)
+    override fun fetchContactEnd(uid: Int?): Single<ApiResult> {
+        val param = ContactEndRequest(uid)
         val json = Gson().toJson(param)
         val enc =
             Base64.encodeToString(json.toByteArray(), Base64.DEFAULT)
@@ -572,7 +571,7 @@ class FraudSearchRepositoryImpl(
         // An empty list is sent as null, not as an empty array. Gson leaves null fields out by
         // default, so the field is then absent from the JSON.
         val enc_msg_add = if (mainList.size > 0) mainList else null
-        val msg_add = KeywordRequest3(keywordJson = enc_msg_add)
+        val msg_add = AddressBookSearchRequest(keywordJson = enc_msg_add)
             val jsonString2 = Gson().toJson(msg_add)
             val encEncoded2 = Base64.encodeToString(
                 jsonString2.toByteArray(),

@@ -3,12 +3,12 @@ package kr.co.allabex.allabex.data.repositories
 import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.ArrayList
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CheckListItem
 
 interface FraudVerifyRepository {
 
-    fun fetchFraudScript(uid: Int?): Single<ApiResult5>
+    fun fetchFraudScript(uid: Int?): Single<ApiResult>
 
     /**
      * imageUri is typed as a File, not a Uri.
@@ -17,7 +17,7 @@ interface FraudVerifyRepository {
         uid: Int?,
         type: String,
         imageUri: File?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * Sends the whole ArrayList of CheckListItem along with the uid.
@@ -25,6 +25,6 @@ interface FraudVerifyRepository {
     fun fetchFraudClose(
         uid: Int?,
         itemLists: ArrayList<CheckListItem>?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
 }

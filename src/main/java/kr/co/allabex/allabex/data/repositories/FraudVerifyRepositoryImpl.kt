@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CheckListItem
 import kr.co.allabex.allabex.api.model.FraudCheckRequest
-import kr.co.allabex.allabex.api.model.FraudRequest2
+import kr.co.allabex.allabex.api.model.FraudScriptRequest
 import kr.co.allabex.allabex.api.model.FraudUploadRequest
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -24,7 +24,7 @@ class FraudVerifyRepositoryImpl(
     override fun fetchFraudClose(
         fraudUid: Int?,
         checkList: ArrayList<CheckListItem>?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         // Joins the values of the checked items with '|'
         val checkedList = StringBuilder()
         // For items A(yes), B(no), C(yes) this builds "A|C". A null or empty list sends "".
@@ -49,15 +49,15 @@ class FraudVerifyRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchFraudScript(fraudUid: Int?): Single<ApiResult5> {
+    override fun fetchFraudScript(fraudUid: Int?): Single<ApiResult> {
         // -1 is treated like null. Gson omits null fields by default, so the uid key is left out
         // of the JSON entirely.
         val encodeToString = if (fraudUid == null || fraudUid == -1) {
-            val request = FraudRequest2(null)
+            val request = FraudScriptRequest(null)
             val jsonObject = Gson().toJson(request)
             Base64.encodeToString(jsonObject.toByteArray(), Base64.DEFAULT)
         } else {
-            val request = FraudRequest2(fraudUid)
+            val request = FraudScriptRequest(fraudUid)
             val jsonObject = Gson().toJson(request)
             Base64.encodeToString(jsonObject.toByteArray(), Base64.DEFAULT)
         }
@@ -70,7 +70,7 @@ class FraudVerifyRepositoryImpl(
         fraudUid: Int?,
         upload_set: String,
         file: File?
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val request = FraudUploadRequest(fraudUid, upload_set)
         val jsonObject = Gson().toJson(request)
         val encodeToString = Base64.encodeToString(jsonObject.toByteArray(), Base64.DEFAULT)

@@ -1,8 +1,8 @@
 package kr.co.allabex.allabex.data.repositories
 
 import io.reactivex.rxjava3.core.Single
-import kr.co.allabex.allabex.api.model.ApiResult3
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.HomeResult
+import kr.co.allabex.allabex.api.model.ApiResult
 
 interface HomeRepository {
 
@@ -12,12 +12,12 @@ interface HomeRepository {
     fun getDurumiUrl(): String
     fun getDurumiReferer(): String
 
-    fun fetchHomeData(): Single<ApiResult3>
+    fun fetchHomeData(): Single<HomeResult>
     /**
      * Pairs with FraudRegRepository.loadRegNoFileAlert, which reads the alert back as a String.
      */
     fun saveRegNoFileAlert(pageAlert: String?)
-    fun fetchWebToAppScheme(targetUrl: Int?): Single<ApiResult5>
+    fun fetchWebToAppScheme(targetUrl: Int?): Single<ApiResult>
 
     fun saveDurumiData(heygetInfo: String?, set: String?)
 

@@ -5,22 +5,22 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult3
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.HomeResult
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberUidRequest
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import timber.log.Timber
 
 class HomeRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val preferenceUtil: PreferenceManager2
+    private val preferenceUtil: AppPreferences
 ) : HomeRepository {
     /**
      * One Gson instance is reused; Gson holds no per-call state.
      */
     private val gson = Gson()
 
-    override fun fetchHomeData(): Single<ApiResult3> {
+    override fun fetchHomeData(): Single<HomeResult> {
         return allaBexApi.getHome().subscribeOn(Schedulers.io())
     }
 
@@ -28,7 +28,7 @@ class HomeRepositoryImpl(
         return allaBexApi.getOfficialPhone().subscribeOn(Schedulers.io())
     }
 
-    override fun fetchWebToAppScheme(request: Int?): Single<ApiResult5> {
+    override fun fetchWebToAppScheme(request: Int?): Single<ApiResult> {
         val memberUidRequest = MemberUidRequest(request)
 
         val requestJson = gson.toJson(memberUidRequest)

@@ -4,20 +4,20 @@ import android.util.Base64
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.PaperRequest
 import kr.co.allabex.allabex.api.model.PaperUidRequest
 import kr.co.allabex.allabex.api.model.TargetPaperRequest
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 
 /**
  * preferenceUtil is only a constructor parameter and is not kept as a field.
  */
 class MsgRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    preferenceUtil: PreferenceManager2,
+    preferenceUtil: AppPreferences,
 ) : MsgRepository {
-    override fun fetchRoomList(memberUid: Int?): Single<ApiResult5> {
+    override fun fetchRoomList(memberUid: Int?): Single<ApiResult> {
         //대화방 리스트 함수		listPapersNew
 
         val request = PaperUidRequest(memberUid)
@@ -30,7 +30,7 @@ class MsgRepositoryImpl(
         return allaBexApi.listPapersNew(encodeToString)
     }
 
-    override fun fetchMsgDetail(memberUid: Int?, paperByMbruid: Int?): Single<ApiResult5> {
+    override fun fetchMsgDetail(memberUid: Int?, paperByMbruid: Int?): Single<ApiResult> {
         //대화 내용 함수		readPaperNew
 
         val request = TargetPaperRequest(memberUid, paperByMbruid)
@@ -41,7 +41,7 @@ class MsgRepositoryImpl(
         return allaBexApi.readPaperNew(encodeToString)
     }
 
-    override fun fetchSendMsg(targetMemberUid: Int?, PaperMsg: String?): Single<ApiResult5> {
+    override fun fetchSendMsg(targetMemberUid: Int?, PaperMsg: String?): Single<ApiResult> {
         //메시지 전송 함수		writePaper
 
         val request = PaperRequest(targetMemberUid, PaperMsg)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.android.billingclient.api.Purchase
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 interface SubsRepository {
 
@@ -42,7 +42,7 @@ interface SubsRepository {
     /**
      * Takes a billing Purchase, the same type that newPurchaseFlow emits.
      */
-    fun fetchMemberSubscriptionGoogle(purchase: Purchase?): Single<ApiResult5>
-    fun fetchPayedStatus(): Single<ApiResult5>
+    fun fetchMemberSubscriptionGoogle(purchase: Purchase?): Single<ApiResult>
+    fun fetchPayedStatus(): Single<ApiResult>
 
 }

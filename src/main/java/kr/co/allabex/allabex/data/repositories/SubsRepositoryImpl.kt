@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.PurchaseRequest
 import kr.co.allabex.allabex.api.model.StoreRequest
 import kr.co.allabex.allabex.billing.BillingDataSource
@@ -84,7 +84,7 @@ class SubsRepositoryImpl(
         }
     }
 
-    override fun fetchMemberSubscriptionGoogle(purchase: Purchase?): Single<ApiResult5> {
+    override fun fetchMemberSubscriptionGoogle(purchase: Purchase?): Single<ApiResult> {
 
         // Empty orderId becomes null. It is also null when purchase is null.
         val orderId: String? = purchase?.c?.optString("orderId").let {
@@ -133,7 +133,7 @@ class SubsRepositoryImpl(
             .donateMemberGoogle(requestJsonBase64).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchPayedStatus(): Single<ApiResult5> {
+    override fun fetchPayedStatus(): Single<ApiResult> {
 
         val storeRequest = StoreRequest()
 

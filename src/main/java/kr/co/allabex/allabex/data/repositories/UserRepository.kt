@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.ApiResult6
-import kr.co.allabex.allabex.api.model.ContactRequest2
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.MemberCheckResult
+import kr.co.allabex.allabex.api.model.FindEmailRequest
 import kr.co.allabex.allabex.api.model.DeleteRequest
 import kr.co.allabex.allabex.api.model.EmailRequest
 import kr.co.allabex.allabex.api.model.IdentityRequest
@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.api.model.PositionRequest
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.api.model.PushTokenRequest
 import kr.co.allabex.allabex.api.model.QueryRequest
-import kr.co.allabex.allabex.api.model.SearchRequest3
+import kr.co.allabex.allabex.api.model.MyGradeListRequest
 import kr.co.allabex.allabex.api.model.SequenceResult
 import kr.co.allabex.allabex.api.model.SmsCertRequest
 import kr.co.allabex.allabex.api.model.TelRequest
@@ -31,22 +31,22 @@ import kr.co.allabex.allabex.api.model.UidRequest
  */
 interface UserRepository {
 
-    fun fetchFCMToken(tLTu: PushTokenRequest): Single<ApiResult5>
-    fun fetchPointList(rNd: QueryRequest): Single<ApiResult5>
-    fun fetchPermissionAgree(): Single<ApiResult5>
-    fun fetchSmsAuth(tel: TelRequest): Single<ApiResult5>
+    fun fetchFCMToken(tLTu: PushTokenRequest): Single<ApiResult>
+    fun fetchPointList(rNd: QueryRequest): Single<ApiResult>
+    fun fetchPermissionAgree(): Single<ApiResult>
+    fun fetchSmsAuth(tel: TelRequest): Single<ApiResult>
     fun fetchNameAuthTry(userInfo: IdentityRequest): Single<SequenceResult>
-    fun fetchNameAuthComplete(smsNum: SmsCertRequest): Single<ApiResult5>
-    fun fetchMemberAgree(amdTest: String?): Single<ApiResult5>
-    fun fetchMemberFindPw(amdDropStep: InquiryRequest): Single<ApiResult5>
+    fun fetchNameAuthComplete(smsNum: SmsCertRequest): Single<ApiResult>
+    fun fetchMemberAgree(amdTest: String?): Single<ApiResult>
+    fun fetchMemberFindPw(amdDropStep: InquiryRequest): Single<ApiResult>
     /**
      * Both ids are nullable Ints.
      */
-    fun fetchMemberOut(mUT: Int?, mmUF: Int?): Single<ApiResult5>
-    fun fetchGradeSelfDelete(uid: UidRequest): Single<ApiResult5>
-    fun fetchMySpamList(tbNum: PositionRequest): Single<ApiResult5>
-    fun fetchSpamDelete(amId: DeleteRequest): Single<ApiResult5>
-    fun fetchMyGradeList(amd: SearchRequest3): Single<ApiResult5>
+    fun fetchMemberOut(mUT: Int?, mmUF: Int?): Single<ApiResult>
+    fun fetchGradeSelfDelete(uid: UidRequest): Single<ApiResult>
+    fun fetchMySpamList(tbNum: PositionRequest): Single<ApiResult>
+    fun fetchSpamDelete(amId: DeleteRequest): Single<ApiResult>
+    fun fetchMyGradeList(amd: MyGradeListRequest): Single<ApiResult>
     /**
      * amUid and uid are nullable, while reportInfo and mbrPnum must be non-null.
      */
@@ -55,24 +55,24 @@ interface UserRepository {
         uid: Int?,
         reportInfo: String?,
         mbrPnum: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
-    fun fetchBlockFreeRequest(tbNum: Int?): Single<ApiResult5>
+    fun fetchBlockFreeRequest(tbNum: Int?): Single<ApiResult>
 
-    fun fetchBlockRequest(blockUid: Int?): Single<ApiResult5>
+    fun fetchBlockRequest(blockUid: Int?): Single<ApiResult>
 
-    fun fetchBlockListRequest(): Single<ApiResult5>
-    fun fetchChangePw(amiPwis: PasswordChangeRequest): Single<ApiResult5>
-    fun fetchChangeEmail(mbrEmail: EmailRequest): Single<ApiResult5>
-    fun fetchChangePhoneNum(amdAmt: PhoneChangeRequest): Single<ApiResult5>
-    fun fetchLoginLog(uid: Int?): Single<ApiResult5>
+    fun fetchBlockListRequest(): Single<ApiResult>
+    fun fetchChangePw(amiPwis: PasswordChangeRequest): Single<ApiResult>
+    fun fetchChangeEmail(mbrEmail: EmailRequest): Single<ApiResult>
+    fun fetchChangePhoneNum(amdAmt: PhoneChangeRequest): Single<ApiResult>
+    fun fetchLoginLog(uid: Int?): Single<ApiResult>
 
-    fun fetchMemberFindEmail(phone: ContactRequest2): Single<ApiResult5>
+    fun fetchMemberFindEmail(phone: FindEmailRequest): Single<ApiResult>
 
     /**
      * Takes a Uri, while setProfilePhoto takes a String.
      */
-    fun fetchProfilePhoto(uri: Uri): Single<ApiResult5>
+    fun fetchProfilePhoto(uri: Uri): Single<ApiResult>
 
     fun fetchMemberCheckSocial(
         snsType: String?,
@@ -83,15 +83,15 @@ interface UserRepository {
         photoUrl: String?,
         socialId: String?,
         loginType: Int?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
     /**
      * Every parameter has a default (empty strings and a null sKey), so fetchMemberCheck() works
-     * with no arguments. It returns ApiResult6, the type saveMemberCheckResult takes.
+     * with no arguments. It returns MemberCheckResult, the type saveMemberCheckResult takes.
      */
-    fun fetchMemberCheck(loginId: String = "", snsChk: String = "", sKey: String? = null): Single<ApiResult6>
+    fun fetchMemberCheck(loginId: String = "", snsChk: String = "", sKey: String? = null): Single<MemberCheckResult>
 
-    fun fetchMemberBenefit(): Single<ApiResult5>
+    fun fetchMemberBenefit(): Single<ApiResult>
     fun fetchMemberJoin(
         uid: String?,
         snsMemo: String?,
@@ -101,9 +101,9 @@ interface UserRepository {
         gameGube: Int?,
         agree: String?,
         agree3: String?
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
-    fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult5>
+    fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult>
 
     /**
      * UNum and isFromLoginPage need a Context, unlike saveId and loadId.
@@ -189,7 +189,7 @@ interface UserRepository {
     fun saveUniqPUid(uniqPUid: String?)
     fun loadUniqPUid(): String
 
-    fun fetchChatCount(): Single<ApiResult5>
+    fun fetchChatCount(): Single<ApiResult>
 
     /**
      * Both chat-count writers are suspend functions; setUnreadChatCount accepts null.
@@ -210,10 +210,10 @@ interface UserRepository {
     fun isPremiumSubsDeniedUser(): Boolean
     fun replaceLegacyPref()
     /**
-     * Takes the ApiResult6 from fetchMemberCheck plus the loginId, and reports the outcome as a
+     * Takes the MemberCheckResult from fetchMemberCheck plus the loginId, and reports the outcome as a
      * Boolean.
      */
-    suspend fun saveMemberCheckResult(result: ApiResult6, loginId: String?): Boolean
+    suspend fun saveMemberCheckResult(result: MemberCheckResult, loginId: String?): Boolean
     /**
      * Suspend save of a MemberProfile, returning a Boolean.
      */
@@ -231,13 +231,13 @@ interface UserRepository {
 
     fun reviewNotAsked(): Boolean
 
-    fun fetchMemberExpert(): Single<ApiResult5>
+    fun fetchMemberExpert(): Single<ApiResult>
     /**
      * All parameters are non-null Strings.
      */
     fun fetchMemberExpertSignUp(
         tBid: String, name: String, tRc: String, snsMemo: String, selfYmd: String,
         gold: String, silver: String, type: String,
-    ): Single<ApiResult5>
+    ): Single<ApiResult>
 
 }

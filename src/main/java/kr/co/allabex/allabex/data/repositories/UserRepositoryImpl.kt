@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.api.model.BlockMemberRequest
 import kr.co.allabex.allabex.api.model.BlockMemberUidRequest
 import kr.co.allabex.allabex.api.model.ContactRequest
-import kr.co.allabex.allabex.api.model.ContactRequest2
+import kr.co.allabex.allabex.api.model.FindEmailRequest
 import kr.co.allabex.allabex.api.model.DeleteRequest
 import kr.co.allabex.allabex.api.model.DenyRequest
 import kr.co.allabex.allabex.api.model.EmailRequest
@@ -36,7 +36,7 @@ import kr.co.allabex.allabex.api.model.LoginRequest
 import kr.co.allabex.allabex.api.model.MemberNoticeContent
 import kr.co.allabex.allabex.api.model.MemberPhoneRequest
 import kr.co.allabex.allabex.api.model.MemberProfile
-import kr.co.allabex.allabex.api.model.MemberProfile2
+import kr.co.allabex.allabex.api.model.MemberCheckContent
 import kr.co.allabex.allabex.api.model.SocialLoginRequest
 import kr.co.allabex.allabex.api.model.PasswordChangeRequest
 import kr.co.allabex.allabex.api.model.PhoneChangeRequest
@@ -44,16 +44,15 @@ import kr.co.allabex.allabex.api.model.PositionRequest
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.api.model.PushTokenRequest
 import kr.co.allabex.allabex.api.model.QueryRequest
-import kr.co.allabex.allabex.api.model.SearchRequest3
+import kr.co.allabex.allabex.api.model.MyGradeListRequest
 import kr.co.allabex.allabex.api.model.SequenceResult
 import kr.co.allabex.allabex.api.model.SignUpRequest
 import kr.co.allabex.allabex.api.model.SingoRequest
 import kr.co.allabex.allabex.api.model.SmsCertRequest
 import kr.co.allabex.allabex.api.model.TelRequest
 import kr.co.allabex.allabex.api.model.UidRequest
-import kr.co.allabex.allabex.api.model.UidRequest2
 import kr.co.allabex.allabex.api.model.UploadSetRequest
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.data.local.prefs.PreferenceStore
 import kr.co.allabex.allabex.data.local.prefs.ClearAllPreferencesAction
 import kr.co.allabex.allabex.data.local.prefs.IncrementCountAction
@@ -85,7 +84,7 @@ import java.util.Locale
  */
 class UserRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val preferenceUtil: PreferenceManager2,
+    private val preferenceUtil: AppPreferences,
     private val preferenceDataStoreUtil: PreferenceStore,
 ) : UserRepository {
     private val gson = Gson()
@@ -122,43 +121,43 @@ class UserRepositoryImpl(
         preferenceUtil.writeLong(chatCountLastSynced, "CLLastSynced")
     }
 
-    override fun fetchBlockFreeRequest(buid: Int?): Single<ApiResult5> =
+    override fun fetchBlockFreeRequest(buid: Int?): Single<ApiResult> =
         allaBexApi.freeMemberBlock(Base64.encodeToString(Gson().toJson(BlockMemberUidRequest(buid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchBlockListRequest(): Single<ApiResult5> = allaBexApi.listMemberBlocks().subscribeOn(Schedulers.io())
+    override fun fetchBlockListRequest(): Single<ApiResult> = allaBexApi.listMemberBlocks().subscribeOn(Schedulers.io())
 
-    override fun fetchBlockRequest(buid: Int?): Single<ApiResult5> =
+    override fun fetchBlockRequest(buid: Int?): Single<ApiResult> =
         allaBexApi.blockMember(Base64.encodeToString(Gson().toJson(BlockMemberRequest(buid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchChangeEmail(request: EmailRequest): Single<ApiResult5> =
+    override fun fetchChangeEmail(request: EmailRequest): Single<ApiResult> =
         allaBexApi.updateMemberEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchChangePhoneNum(request: PhoneChangeRequest): Single<ApiResult5> =
+    override fun fetchChangePhoneNum(request: PhoneChangeRequest): Single<ApiResult> =
         allaBexApi.updateMemberPhone(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchChangePw(request: PasswordChangeRequest): Single<ApiResult5> =
+    override fun fetchChangePw(request: PasswordChangeRequest): Single<ApiResult> =
         allaBexApi.updateMemberPassword(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchChatCount(): Single<ApiResult5> = allaBexApi.getMemberChatCount().subscribeOn(Schedulers.io())
+    override fun fetchChatCount(): Single<ApiResult> = allaBexApi.getMemberChatCount().subscribeOn(Schedulers.io())
 
-    override fun fetchFCMToken(request: PushTokenRequest): Single<ApiResult5> =
+    override fun fetchFCMToken(request: PushTokenRequest): Single<ApiResult> =
         allaBexApi.getMemberToken(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchGradeSelfDelete(request: UidRequest): Single<ApiResult5> =
+    override fun fetchGradeSelfDelete(request: UidRequest): Single<ApiResult> =
         allaBexApi.deleteSelfGrade(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchLoginLog(uid: Int?): Single<ApiResult5> =
-        allaBexApi.getMemberLoginLog(Base64.encodeToString(Gson().toJson(UidRequest2(uid)).toByteArray(), Base64.DEFAULT))
+    override fun fetchLoginLog(uid: Int?): Single<ApiResult> =
+        allaBexApi.getMemberLoginLog(Base64.encodeToString(Gson().toJson(UidRequest(uid)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMemberAgree(smsQueryFromPush: String?): Single<ApiResult5> =
+    override fun fetchMemberAgree(smsQueryFromPush: String?): Single<ApiResult> =
         allaBexApi.agreeMember(Base64.encodeToString(
             Gson().toJson(
                 MemberPhoneRequest(
@@ -169,14 +168,14 @@ class UserRepositoryImpl(
             ).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMemberBenefit(): Single<ApiResult5> = allaBexApi.getMemberBenefit().subscribeOn(Schedulers.io())
+    override fun fetchMemberBenefit(): Single<ApiResult> = allaBexApi.getMemberBenefit().subscribeOn(Schedulers.io())
 
     /**
      * Sends both the raw id and pw and a checked login id. The checked id is the typed id, or the
      * stored id when id and pw are both empty. It is blanked to "" when it does not match
      * Patterns.EMAIL_ADDRESS.
      */
-    override fun fetchMemberCheck(id: String, pw: String, authKey: String?): Single<ApiResult6> {
+    override fun fetchMemberCheck(id: String, pw: String, authKey: String?): Single<MemberCheckResult> {
         var validatedLoginId = id
         Timber.d("로그인 시도")
         if (id.isEmpty() && pw.isEmpty()) {
@@ -235,7 +234,7 @@ class UserRepositoryImpl(
         photoUrl: String?,
         socialId: String?,
         loginType: Int?,
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val contents = Base64.encodeToString(
             Gson().toJson(
                 SocialLoginRequest(snsType, socialId, email, name, nickName, mobile, photoUrl, loginType)
@@ -246,7 +245,7 @@ class UserRepositoryImpl(
         return allaBexApi.connectMemberOauth(contents).subscribeOn(Schedulers.io())
     }
 
-    override fun fetchMemberExpert(): Single<ApiResult5> =
+    override fun fetchMemberExpert(): Single<ApiResult> =
         allaBexApi.getMemberExpert().subscribeOn(Schedulers.io())
 
     override fun fetchMemberExpertSignUp(
@@ -258,7 +257,7 @@ class UserRepositoryImpl(
         office: String,
         rank: String,
         officePhone: String,
-    ): Single<ApiResult5> =
+    ): Single<ApiResult> =
         allaBexApi.signUpMemberExpert(
             Base64.encodeToString(
                 Gson().toJson(
@@ -276,15 +275,15 @@ class UserRepositoryImpl(
             )
         )
 
-    override fun fetchMemberFindEmail(request: ContactRequest2): Single<ApiResult5> =
+    override fun fetchMemberFindEmail(request: FindEmailRequest): Single<ApiResult> =
         allaBexApi.findMemberEmail(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMemberFindPw(request: InquiryRequest): Single<ApiResult5> =
+    override fun fetchMemberFindPw(request: InquiryRequest): Single<ApiResult> =
         allaBexApi.findMember(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult5> =
+    override fun fetchMemberInfo(request: ProfileSettingsRequest): Single<ApiResult> =
         allaBexApi.getMemberInfo(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
@@ -297,7 +296,7 @@ class UserRepositoryImpl(
         smsAuthUid: Int?,
         smsAuthNum: String?,
         oauthToken: String?,
-    ): Single<ApiResult5> {
+    ): Single<ApiResult> {
         val base64Encoded = Base64.encodeToString(
             Gson().toJson(
                 SignUpRequest(
@@ -317,19 +316,19 @@ class UserRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun fetchMemberOut(email: Int?, deleteType: Int?): Single<ApiResult5> =
+    override fun fetchMemberOut(email: Int?, deleteType: Int?): Single<ApiResult> =
         allaBexApi.withdrawMember(Base64.encodeToString(Gson().toJson(DenyRequest(email, deleteType)).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMyGradeList(request: SearchRequest3): Single<ApiResult5> =
+    override fun fetchMyGradeList(request: MyGradeListRequest): Single<ApiResult> =
         allaBexApi.listMyGrades(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchMySpamList(request: PositionRequest): Single<ApiResult5> =
+    override fun fetchMySpamList(request: PositionRequest): Single<ApiResult> =
         allaBexApi.listSpam(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchNameAuthComplete(request: SmsCertRequest): Single<ApiResult5> =
+    override fun fetchNameAuthComplete(request: SmsCertRequest): Single<ApiResult> =
         allaBexApi.checkMemberIdentification(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
@@ -337,11 +336,11 @@ class UserRepositoryImpl(
         allaBexApi.tryMemberIdentification(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchPermissionAgree(): Single<ApiResult5> {
+    override fun fetchPermissionAgree(): Single<ApiResult> {
         TODO("Not yet implemented")
     }
 
-    override fun fetchPointList(request: QueryRequest): Single<ApiResult5> =
+    override fun fetchPointList(request: QueryRequest): Single<ApiResult> =
         allaBexApi.listPoints(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
@@ -349,7 +348,7 @@ class UserRepositoryImpl(
      * Sends a multipart map. "contents" always holds the Base64 JSON of an empty UploadSetRequest.
      * The image part is added only when the Uri opens, so a null stream uploads just "contents".
      */
-    override fun fetchProfilePhoto(uri: Uri): Single<ApiResult5> {
+    override fun fetchProfilePhoto(uri: Uri): Single<ApiResult> {
         val base64Encoded =
             Base64.encodeToString(Gson().toJson(UploadSetRequest()).toByteArray(), Base64.DEFAULT)
         val map = HashMap<String, RequestBody>()
@@ -399,16 +398,16 @@ class UserRepositoryImpl(
         uid: Int?,
         product: String?,
         content: String?,
-    ): Single<ApiResult5> =
+    ): Single<ApiResult> =
         allaBexApi.reportMember(Base64.encodeToString(Gson().toJson(SingoRequest(type, uid, product, content)).toByteArray(),
             Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchSmsAuth(request: TelRequest): Single<ApiResult5> =
+    override fun fetchSmsAuth(request: TelRequest): Single<ApiResult> =
         allaBexApi.authSms(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
-    override fun fetchSpamDelete(request: DeleteRequest): Single<ApiResult5> =
+    override fun fetchSpamDelete(request: DeleteRequest): Single<ApiResult> =
         allaBexApi.deleteSpam(Base64.encodeToString(Gson().toJson(request).toByteArray(), Base64.DEFAULT))
             .subscribeOn(Schedulers.io())
 
@@ -593,7 +592,7 @@ class UserRepositoryImpl(
      * is returned.
      */
     override suspend fun saveMemberCheckResult(
-        response: ApiResult6,
+        response: MemberCheckResult,
         id: String?,
     ): Boolean {
         (response.pushToken ?: "").let { r ->
@@ -609,7 +608,7 @@ class UserRepositoryImpl(
 
             try {
                 val decrypted = ApiUtils.decodeArticle(response.content, "MemberCheck")
-                gson.fromJson(decrypted, Array<MemberProfile2>::class.java)[0].also {
+                gson.fromJson(decrypted, Array<MemberCheckContent>::class.java)[0].also {
                     preferenceUtil.writeEncryptedString("KeyEncrypted", it.memberKey.orEmpty())
                     preferenceUtil.writeEncryptedString("greetingNameEncrypt", it.name.orEmpty())
                     setMemberUid(it.mbrUid ?: -1)

@@ -10,6 +10,6 @@ class FraudSearchErrorConsumer(private val viewModel: BaseSearchViewModel) : Con
         // After a failed search, fetches again with flag 0 and no message; a second failure is
         // only logged.
         viewModel.fraudSearchRepo.fetchFraudSearch(viewModel.keyword, 0, null, viewModel.searchMode, viewModel.page, 0, null, null, null, viewModel.filter)
-            .subscribe(FraudSearchResultConsumer(viewModel), SearchErrorConsumer2(viewModel))
+            .subscribe(FraudSearchResultConsumer(viewModel), FraudSearchRetryErrorConsumer(viewModel))
     }
 }

@@ -2,12 +2,12 @@ package kr.co.allabex.allabex.ui.base
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.UserContent
 import timber.log.Timber
 
-class MemberInfoConsumer(private val viewModel: BaseAuthTimerViewModel) : Consumer<ApiResult5> {
-    override fun accept(result: ApiResult5?) {
+class MemberInfoConsumer(private val viewModel: BaseAuthTimerViewModel) : Consumer<ApiResult> {
+    override fun accept(result: ApiResult?) {
         // Reset before the null check, so even a null result clears progress.
         viewModel.resetProgress()
 

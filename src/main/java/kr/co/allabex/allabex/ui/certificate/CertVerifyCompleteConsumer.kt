@@ -2,13 +2,13 @@ package kr.co.allabex.allabex.ui.certificate
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleCodec
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ResultContent
 import timber.log.Timber
 
 class CertVerifyCompleteConsumer(private val model: CertVerifyViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
-        val response = t as ApiResult5?
+        val response = t as ApiResult?
         model.apply {
             // Progress is cleared first, so it resets even for a null response or a parse failure.
             resetProgress()

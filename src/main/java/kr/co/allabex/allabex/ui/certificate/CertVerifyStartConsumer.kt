@@ -3,13 +3,13 @@ package kr.co.allabex.allabex.ui.certificate
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 import kr.co.allabex.allabex.api.ArticleCodec
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.Content4
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.CertVerifyStartContent
 import timber.log.Timber
 
 class CertVerifyStartConsumer(private val model: CertVerifyViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
-        val response = t as ApiResult5?
+        val response = t as ApiResult?
         model.apply {
             // Progress is cleared first, so it resets whatever the response holds.
             resetProgress()
@@ -27,7 +27,7 @@ class CertVerifyStartConsumer(private val model: CertVerifyViewModel) : Consumer
                             // catch, so startInfo and itemList stay untouched.
                             val content = gson.fromJson(
                                 decoded,
-                                Array<Content4>::class.java
+                                Array<CertVerifyStartContent>::class.java
                             ).toList()[0]
 
                             if (content.inputFormInfoList != null) {

@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.certificate
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import kr.co.allabex.allabex.api.model.Content4
+import kr.co.allabex.allabex.api.model.CertVerifyStartContent
 import kr.co.allabex.allabex.api.model.InputFormInfo
 import kr.co.allabex.allabex.api.model.ResultInfo
 import kr.co.allabex.allabex.data.repositories.FraudCertRepository
@@ -16,7 +16,7 @@ import java.util.ArrayList
 class CertVerifyViewModel(val fraudCertRepository: FraudCertRepository) : BaseViewModel() {
     var certToken: String? = null
 
-    val startInfo = MutableLiveData<Content4>()
+    val startInfo = MutableLiveData<CertVerifyStartContent>()
 
     val completeInfo = MutableLiveData<ResultInfo>()
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.dialog.EditTextDialog
 import kr.co.allabex.allabex.ui.main.EnterBannerFullscreenDialog
 import kr.co.allabex.allabex.ui.main.PermissionAgreeActivity
@@ -45,7 +45,7 @@ class ViewClickListener(private val target: Any, private val action: Int) : View
                 }
             }
             ACTION_COMMUNITY_BTN_SEARCH_CLOSE -> {
-                target as CommunityFragment2
+                target as CommunityFeedFragment
                 target.closeSearch()
                 target.viewModel.reload(true)
             }

@@ -2,13 +2,13 @@ package kr.co.allabex.allabex.ui.deeplink
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ContentRequest
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
-class SchemeResponseConsumer(private val viewModel: DeepLinkViewModel) : Consumer<ApiResult5> {
-    override fun accept(t: ApiResult5?) {
+class SchemeResponseConsumer(private val viewModel: DeepLinkViewModel) : Consumer<ApiResult> {
+    override fun accept(t: ApiResult?) {
         val schemeData = viewModel.schemeLiveData
         // The server message is shown whatever the result code.
         if (t != null && t.decodedMsg != null) {

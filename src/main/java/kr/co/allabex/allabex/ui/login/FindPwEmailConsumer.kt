@@ -2,14 +2,14 @@ package kr.co.allabex.allabex.ui.login
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MessageContent
 import timber.log.Timber
 
 class FindPwEmailConsumer(
     private val model: FindPwViewModel
-) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         model.resetProgress()
         if (response == null) return
         val message = response.decodedMsg

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.Content3
+import kr.co.allabex.allabex.api.model.FindPwContent
 import kr.co.allabex.allabex.api.model.InquiryRequest
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -42,7 +42,7 @@ class FindPwViewModel(val userRepository: UserRepository) : BaseViewModel() {
                                         // Only the first array element is used. An empty array or
                                         // malformed JSON throws, is logged below, and posts no
                                         // password.
-                                        val content = gson.fromJson(ApiUtils.decodeArticle(data.content, "onMemberFindPw"), Array<Content3>::class.java)[0]
+                                        val content = gson.fromJson(ApiUtils.decodeArticle(data.content, "onMemberFindPw"), Array<FindPwContent>::class.java)[0]
                                         content.msg?.let { m ->
                                             if (m.isNotEmpty()) {
                                                 // postValue may be called from any thread the

@@ -3,13 +3,13 @@ package kr.co.allabex.allabex.ui.login
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.api.model.LoginFailInfo
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
-class LoginResponseConsumer(private val viewModel: LoginViewModel) : Consumer<ApiResult6> {
-    override fun accept(t: ApiResult6) {
+class LoginResponseConsumer(private val viewModel: LoginViewModel) : Consumer<MemberCheckResult> {
+    override fun accept(t: MemberCheckResult) {
         Timber.d("onLoginResponse result content : %s", t)
         when (t.resultCode) {
             1 -> {

@@ -1,9 +1,9 @@
 package kr.co.allabex.allabex.ui.login
 
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import timber.log.Timber
 
-suspend fun loginResponseCoroutine(viewModel: LoginViewModel, response: ApiResult6) {
+suspend fun loginResponseCoroutine(viewModel: LoginViewModel, response: MemberCheckResult) {
     val saved = viewModel.userRepository.saveMemberCheckResult(response, null)
 
     // Nothing below runs unless the member check result was saved.

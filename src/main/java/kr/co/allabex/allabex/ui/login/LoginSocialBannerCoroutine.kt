@@ -1,9 +1,9 @@
 package kr.co.allabex.allabex.ui.login
 
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import timber.log.Timber
 
-suspend fun loginSocialBannerCoroutine(model: LoginSocialViewModel, response: ApiResult6) {
+suspend fun loginSocialBannerCoroutine(model: LoginSocialViewModel, response: MemberCheckResult) {
     val saved = model.userRepository.saveMemberCheckResult(response, null)
 
     // Banner data is fetched only when the member check result was saved. Otherwise the coroutine
@@ -14,7 +14,7 @@ suspend fun loginSocialBannerCoroutine(model: LoginSocialViewModel, response: Ap
             .fetchBannerData()
             .subscribe(
                 LoginSocialBannerConsumer(model),
-                LoginSocialErrorConsumer2(model)
+                LoginSocialBannerErrorConsumer(model)
             )
     }
 }

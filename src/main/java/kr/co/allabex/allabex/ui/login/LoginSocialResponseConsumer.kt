@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.login
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
@@ -12,9 +12,9 @@ import timber.log.Timber
  */
 class LoginSocialResponseConsumer(
     private val viewModel: LoginSocialViewModel
-) : Consumer<ApiResult6> {
+) : Consumer<MemberCheckResult> {
 
-    override fun accept(result: ApiResult6) {
+    override fun accept(result: MemberCheckResult) {
         Timber.d("onLoginResponse result content : %s", result)
         // Code 1 continues with the banner step; -99 posts a Kakao error event before showing the
         // message; other codes only show the message.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.kakao.sdk.user.UserApiClient
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.AuthToken
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.data.repositories.BannerRepository
@@ -95,7 +95,7 @@ class LoginSocialViewModel(
      * Code 1 carries the member check in content, and -99 raises kakaoErrorEvent. Every code then
      * shows msg if present. A null result only resets progress.
      */
-    fun handleMemberCheckResult(resultMessage: ApiResult5?) {
+    fun handleMemberCheckResult(resultMessage: ApiResult?) {
         resetProgress()
 
         val result = resultMessage ?: return
@@ -124,7 +124,7 @@ class LoginSocialViewModel(
                                 userRepository.fetchMemberCheck("", "", this@LoginSocialViewModel.socialId)
                                     .subscribe(
                                         LoginSocialResponseConsumer(this@LoginSocialViewModel),
-                                        LoginSocialErrorConsumer3(this@LoginSocialViewModel)
+                                        LoginSocialMemberCheckErrorConsumer(this@LoginSocialViewModel)
                                     )
                             }
                             else -> {

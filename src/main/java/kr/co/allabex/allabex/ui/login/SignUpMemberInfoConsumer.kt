@@ -2,15 +2,15 @@ package kr.co.allabex.allabex.ui.login
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.OAuthTokenContent
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class SignUpMemberInfoConsumer(
     private val model: SignUpViewModel
-) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         model.resetProgress()
         Timber.d("onMemberInfoResponse result : $response")
         if (response == null) return

@@ -1,16 +1,16 @@
 package kr.co.allabex.allabex.ui.login
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 
 class SignUpResponseConsumer2(
     private val viewModel: SignUpViewModel,
-) : Consumer<ApiResult6> {
+) : Consumer<MemberCheckResult> {
 
     /**
      * All handling is done by onSignUpResponse; this only adapts the callback.
      */
-    override fun accept(result: ApiResult6) {
+    override fun accept(result: MemberCheckResult) {
         viewModel.onSignUpResponse(result)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseAuthTimerViewModel
@@ -72,7 +72,7 @@ class SignUpViewModel(
         privacyLiveData.postValue("https://service.example/site/terms_privacy_allow.php?w=100")
     }
 
-    fun onSignUpResponse(x: ApiResult6) {
+    fun onSignUpResponse(x: MemberCheckResult) {
         Timber.d("onLoginResponse result content : %s", x)
         // Only resultCode 1 counts as success. Any other code takes the failure path, which always
         // ends by resetting progress.

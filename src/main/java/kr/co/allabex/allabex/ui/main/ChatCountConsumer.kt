@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ChatCount
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ internal class ChatCountConsumer(
 ) : Consumer<Any?> {
 
     override fun accept(it: Any?) {
-        val result = it as ApiResult5?
+        val result = it as ApiResult?
         result?.let {
             val resultCode = it.resultCode ?: 0
             // Only resultCode 1 with non-empty content counts as success, and a missing code reads

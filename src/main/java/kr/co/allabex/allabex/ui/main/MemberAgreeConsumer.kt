@@ -4,17 +4,17 @@ import android.text.TextUtils
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.UniqueUidContent
 import timber.log.Timber
 
 /**
- * Handles the member-agree response. The argument is cast to ApiResult5, so any other type throws
+ * Handles the member-agree response. The argument is cast to ApiResult, so any other type throws
  * before anything is saved.
  */
 class MemberAgreeConsumer(private val viewModel: PermissionAgreeViewModel) : Consumer<Any> {
     override fun accept(o: Any) {
-        val result: ApiResult5? = o as ApiResult5?
+        val result: ApiResult? = o as ApiResult?
 
         viewModel.userRepository.apply {
             Timber.d("onMemberAgree result:  $result")

@@ -1,6 +1,6 @@
 package kr.co.allabex.allabex.ui.registration
 
-import kr.co.allabex.allabex.api.model.Content5 as MarketItem
+import kr.co.allabex.allabex.api.model.MarketInfo as MarketItem
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

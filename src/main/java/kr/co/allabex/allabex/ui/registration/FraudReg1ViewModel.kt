@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
 
-import kr.co.allabex.allabex.api.model.Content5
+import kr.co.allabex.allabex.api.model.MarketInfo
 import kr.co.allabex.allabex.api.model.UserProfile
 import kr.co.allabex.allabex.data.model.FraudRegModel
 import kr.co.allabex.allabex.data.model.SpinnerModel
@@ -18,7 +18,7 @@ import timber.log.Timber
 
 class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewModel() {
 
-    val marketItems = arrayListOf<Content5>()
+    val marketItems = arrayListOf<MarketInfo>()
     val gameItems = arrayListOf<UserProfile>()
     val gameListStatus = MutableLiveData<Event<Boolean>>()
     val marketListStatus = MutableLiveData<Event<Boolean>>()
@@ -68,7 +68,7 @@ class FraudReg1ViewModel(val fraudRegRepository: FraudRegRepository) : BaseViewM
         }
     }
 
-    fun setMarketList(resp: List<Content5>?) {
+    fun setMarketList(resp: List<MarketInfo>?) {
         resp.let {
             it?.let { list ->
                 with(Timber) {

@@ -3,13 +3,13 @@ package kr.co.allabex.allabex.ui.registration
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.utils.Event
 
 internal class FraudReg4MemberInfoCoroutine(
     private val viewModel: FraudReg4ViewModel,
-    private val response: ApiResult5
+    private val response: ApiResult
 ) : suspend (CoroutineScope) -> Unit {
     // Decodes the member info payload, stores it and publishes the safe-call flag.
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.FraudNotify
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.data.model.FraudRegModel
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
@@ -65,7 +65,7 @@ class FraudReg4ViewModel(
 
             .subscribe(Consumer {
                 // A null result skips to resetProgress, and no result is posted.
-                val jsonResult = it as ApiResult5?
+                val jsonResult = it as ApiResult?
                 jsonResult?.apply {
                     // Any server message is shown, whether or not the request succeeded.
                     decodedMsg?.run {

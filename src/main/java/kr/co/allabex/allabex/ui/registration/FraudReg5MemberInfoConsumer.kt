@@ -2,19 +2,19 @@ package kr.co.allabex.allabex.ui.registration
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberProfile
 import timber.log.Timber
 
 internal class FraudReg5MemberInfoConsumer(
     private val viewModel: FraudReg5ViewModel
-) : Consumer<ApiResult5?> {
+) : Consumer<ApiResult?> {
 
     /**
      * Any message is shown whatever the result code; the profile is parsed only when the code is
      * 1.
      */
-    override fun accept(t: ApiResult5?) {
+    override fun accept(t: ApiResult?) {
         t?.decodedMsg?.also {
             viewModel.showMessage(it)
         }

@@ -3,12 +3,12 @@ package kr.co.allabex.allabex.ui.registration
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
-class FraudRegResultConsumer(private val viewModel: FraudReg4ViewModel): Consumer<ApiResult5> {
+class FraudRegResultConsumer(private val viewModel: FraudReg4ViewModel): Consumer<ApiResult> {
 
-    override fun accept(result: ApiResult5?) {
+    override fun accept(result: ApiResult?) {
         // Progress is cleared first, whether or not the result succeeded.
         viewModel.resetProgress()
 

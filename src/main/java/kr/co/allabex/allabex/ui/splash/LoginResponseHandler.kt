@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult6
+import kr.co.allabex.allabex.api.model.MemberCheckResult
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class LoginResponseHandler(
     private val viewModel: SplashViewModel
-) : Consumer<ApiResult6> {
-    override fun accept(result: ApiResult6) {
+) : Consumer<MemberCheckResult> {
+    override fun accept(result: MemberCheckResult) {
         Timber.d("onLoginResponse result content : ${result}")
         // handleResult runs for every result code, before the code-specific branches.
         ArticleUtils.handleAuthResult(

@@ -1,11 +1,11 @@
 package kr.co.allabex.allabex.ui.verification
 
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.ContentResponse2
+import kr.co.allabex.allabex.api.model.FraudScriptContent
 import kr.co.allabex.allabex.utils.DialogHelper.createTwoButtonDialog
 
-class FraudVerifyResultHandler(private val activity: FraudVerifyActivity) : (ContentResponse2?) -> Unit {
-    override fun invoke(result: ContentResponse2?) {
+class FraudVerifyResultHandler(private val activity: FraudVerifyActivity) : (FraudScriptContent?) -> Unit {
+    override fun invoke(result: FraudScriptContent?) {
         if (result == null) {
             activity.finish()
         } else {

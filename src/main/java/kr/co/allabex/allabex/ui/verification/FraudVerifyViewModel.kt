@@ -11,7 +11,7 @@ import java.io.IOException
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.CheckListItem
-import kr.co.allabex.allabex.api.model.ContentResponse2
+import kr.co.allabex.allabex.api.model.FraudScriptContent
 import kr.co.allabex.allabex.api.model.VerificationContent
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.data.repositories.FraudVerifyRepository
@@ -34,7 +34,7 @@ class FraudVerifyViewModel(
 
     var mFraudId: Int? = null
     var mOutputFilePath: String? = null
-    val scriptData: MutableLiveData<ContentResponse2> = MutableLiveData()
+    val scriptData: MutableLiveData<FraudScriptContent> = MutableLiveData()
     val mVerifyClosedData: MutableLiveData<Boolean> = MutableLiveData()
     val mGson = Gson()
     val mFraudItems: ArrayList<CheckListItem> = ArrayList()
@@ -78,9 +78,9 @@ class FraudVerifyViewModel(
                                     // The content is an encoded JSON array and only element 0 is
                                     // used; an empty array throws on [0], is caught below and
                                     // leaves scriptData unchanged.
-                                    val contentResponse2 = mGson.fromJson<Array<ContentResponse2>>(
+                                    val contentResponse2 = mGson.fromJson<Array<FraudScriptContent>>(
                                         ApiUtils.decodeArticle(jsonStr, "onVerifyScript"),
-                                        Array<ContentResponse2>::class.java
+                                        Array<FraudScriptContent>::class.java
                                     )
                                     mFraudId = contentResponse2[0].uid
                                     scriptData.postValue(contentResponse2[0])

@@ -1,10 +1,10 @@
 package kr.co.allabex.allabex.ui.verification
 
-import kr.co.allabex.allabex.api.model.ContentResponse2
+import kr.co.allabex.allabex.api.model.FraudScriptContent
 
 class RestartActivityAction(
     private val activity: FraudVerifyActivity,
-    private val fraudItem: ContentResponse2
+    private val fraudItem: FraudScriptContent
 ) : () -> Unit {
     /**
      * Reopens FraudVerifyActivity for fraudItem.uid and finishes this one;

@@ -1,11 +1,11 @@
 package kr.co.allabex.allabex.ui.verification
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
-class VerifyUploadConsumer(private val model: FraudVerifyViewModel) : Consumer<ApiResult5?> {
-    override fun accept(result: ApiResult5?) {
+class VerifyUploadConsumer(private val model: FraudVerifyViewModel) : Consumer<ApiResult?> {
+    override fun accept(result: ApiResult?) {
         model.resetProgress()
         Timber.d("onVerifyUpload result : $result")
         result?.run {

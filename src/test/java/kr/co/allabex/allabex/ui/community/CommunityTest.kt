@@ -9,13 +9,13 @@ import backend.Backend
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
+import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.databinding.ActivityArticleDetailBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.main.CategoryFragment
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.utils.CheatCategoryUtils
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class CommunityTest : AppTest() {
         // The server's 11 boards between the empty header and footer rows.
         waitUntil { list()?.adapter?.itemCount == 13 && list()!!.childCount > 0 }
         val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
-            .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
+            .filterIsInstance<CommunityFeedFragment>().single().binding.recyclerView
         // Each feed row names its board and shows its subject once (an arrest report's row, its summary).
         waitUntil { (feed.adapter?.itemCount ?: 0) >= 3 }
         for ((boardTitle, subject) in listOf("응원 한마디" to "덕분에 피해를 막았어요", "아이디어 제안" to "검색 기록을 지우는 버튼이 있으면 좋겠어요", "검거 소식" to "경찰서에서 검거 소식을 받았습니다.")) {
@@ -111,7 +111,7 @@ class CommunityTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
-            .filterIsInstance<CommunityFragment2>().single().binding.recyclerView
+            .filterIsInstance<CommunityFeedFragment>().single().binding.recyclerView
         waitUntil { (0 until (feed.adapter?.itemCount ?: 0)).mapNotNull { feed.rowAt(it) }.any { "이번 주 사기 동향" in texts(it, shownOnly = true) } }
     }
 
@@ -151,7 +151,7 @@ class CommunityTest : AppTest() {
 
     @Test
     fun writersSheetBlocksThenUnblocksTheWriter() {
-        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         // The operator's guide, opened from its board's list.
         val board = Robolectric.buildActivity(ArticleListActivity::class.java,
             Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")).setup().get()

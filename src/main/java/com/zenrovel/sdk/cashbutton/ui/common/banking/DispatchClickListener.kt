@@ -6,7 +6,7 @@ import android.view.View
 import com.zenrovel.sdk.cashbutton.core.entity.network.response.banking.item.BankItemEntity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.Content6
+import kr.co.allabex.allabex.api.model.MyArticleContent
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
 import kr.co.allabex.allabex.ui.community.lists.ArticleListAdapter as CommunityArticleAdapter
@@ -124,7 +124,7 @@ class DispatchClickListener(
                 val item = item as MyArticleViewModel
                 val context = holder.binding.root.context
                 // A null article leaves the click with no effect.
-                val article: Content6? = item.getItem(position)
+                val article: MyArticleContent? = item.getItem(position)
                 article?.let {
                     val intent = Intent(context, ArticleDetailActivity::class.java).apply {
                         putExtra("bbsid", it.bbsId)

@@ -4,12 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 class FeedbackResultConsumer(
     private val service: SendSpamFeedbackService
-) : Consumer<ApiResult5?> {
-    override fun accept(t: ApiResult5?) {
+) : Consumer<ApiResult?> {
+    override fun accept(t: ApiResult?) {
         if (t != null) {
             val feedbackResponse = t.decodedMsg
             // A null or empty decodedMsg shows the default thank-you; otherwise the server's text

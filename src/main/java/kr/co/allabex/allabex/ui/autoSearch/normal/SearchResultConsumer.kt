@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.autoSearch.normal
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CheatSearchContent
 import timber.log.Timber
 
@@ -12,8 +12,8 @@ import timber.log.Timber
  */
 class SearchResultConsumer(
     private val service: FraudAutoSearchService
-) : Consumer<ApiResult5?> {
-    override fun accept(t: ApiResult5?) {
+) : Consumer<ApiResult?> {
+    override fun accept(t: ApiResult?) {
         Timber.d("onFraudAutoSearch result: $t")
         when (service.mSearchMode) {
             true -> {

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.comment.detail
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.CommentContent
 import kr.co.allabex.allabex.api.model.CommentType
 import kr.co.allabex.allabex.api.model.OnelineInfo
@@ -60,7 +60,7 @@ class CommentDetailViewModel constructor(
 
         commentRepository.fetchCommentReadDetail(commentUid, page)
                 .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
-                .subscribe({ result: ApiResult5? ->
+                .subscribe({ result: ApiResult? ->
                     when (result?.resultCode) {
                         // A null result also takes the else branch and closes the screen.
                         1 -> {

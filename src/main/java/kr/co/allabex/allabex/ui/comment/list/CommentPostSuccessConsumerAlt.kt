@@ -1,17 +1,17 @@
 package kr.co.allabex.allabex.ui.comment.list
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 internal class CommentPostSuccessConsumerAlt(
     private val viewModel: BaseCommentViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
     /**
      * Like CommentPostSuccessConsumer, except resultCode 1 posts completeFlagLiveData; other codes
      * only reset progress and show the message.
      */
-    override fun accept(objects: ApiResult5?) {
+    override fun accept(objects: ApiResult?) {
         viewModel.resetProgress();
 
         if (objects != null) {

@@ -1,17 +1,17 @@
 package kr.co.allabex.allabex.ui.comment.list
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 internal class CommentPostSuccessConsumerC(
   private val viewModel: BaseCommentViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
   /**
    * Identical to CommentPostSuccessConsumerAlt: only resultCode 1 posts completeFlagLiveData,
    * which postValue allows from any thread.
    */
-  override fun accept(objects: ApiResult5?) {
+  override fun accept(objects: ApiResult?) {
     viewModel.resetProgress();
 
     if (objects != null) {

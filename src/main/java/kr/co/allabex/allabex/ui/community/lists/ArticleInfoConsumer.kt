@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.community.lists
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
@@ -10,7 +10,7 @@ class ArticleInfoConsumer(val viewModel: ArticleListViewModel): Consumer<Any?> {
     override fun accept(t: Any?) {
         // Progress resets even for a null result. Only a non-null result shows its message or
         // checks the code.
-        val codeMessage = t as ApiResult5?
+        val codeMessage = t as ApiResult?
         viewModel.resetProgress()
         if (codeMessage != null) {
 

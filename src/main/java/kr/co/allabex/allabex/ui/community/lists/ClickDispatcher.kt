@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.dialog.EditTextDialog
 import kr.co.allabex.allabex.ui.main.EnterBannerFullscreenDialog
 import kr.co.allabex.allabex.ui.main.EnterBannerViewModel
@@ -42,7 +42,7 @@ class ClickDispatcher(val target: Any, val actionType: Int) : View.OnClickListen
             }
 
             1 -> {
-                val fragment = target as CommunityFragment2
+                val fragment = target as CommunityFeedFragment
 
                 // Same flow as the list screen, reading the footer search field instead.
                 if (fragment.binding.footerLayout.editSearch.text.toString().length > 0) {

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.community.lists
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import kr.co.allabex.allabex.ui.community.main.CommunityFragment2
+import kr.co.allabex.allabex.ui.community.main.CommunityFeedFragment
 import kr.co.allabex.allabex.ui.search.crypto.CryptoSearchActivity
 import kr.co.allabex.allabex.ui.spinner.FraudRegSpinnerActivity
 
@@ -40,7 +40,7 @@ class SearchEditorActionListener(val target: Any?, val kind: Int)
                 }
             }
             SEARCH_FRAGMENT_COMM -> {
-                val activity = target as CommunityFragment2
+                val activity = target as CommunityFeedFragment
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (activity.binding.footerLayout.editSearch.text.toString().isNotEmpty()) {
                         activity?.hideKeyboard2()

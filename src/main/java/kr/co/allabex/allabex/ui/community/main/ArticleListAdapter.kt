@@ -31,7 +31,7 @@ import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel
  * Binds article rows from the view model by position. The CommunityViewModel is held as an
  * ArticleListViewModel, so the holders only use members of that type.
  */
-class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: CommunityFragment2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: CommunityFeedFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val viewModel: ArticleListViewModel = viewModel
 
     /**

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Redraws every row on each new list, an empty one included, then stops the refresh spinner. The
  * fragment's adapter and binding must be set by then, or !! throws.
  */
-class ArticleListObserver(private val fragment: CommunityFragment2) : (ArrayList<ArticleItem>) -> Unit {
+class ArticleListObserver(private val fragment: CommunityFeedFragment) : (ArrayList<ArticleItem>) -> Unit {
     override fun invoke(list: ArrayList<ArticleItem>) {
         Timber.d("article list size : ${list.size}")
         fragment.adapter!!.notifyDataSetChanged()

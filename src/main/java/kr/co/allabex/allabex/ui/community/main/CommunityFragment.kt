@@ -22,7 +22,7 @@ class CommunityFragment : BaseFragment() {
      * Both pages are kept as fields so the search menu can reach the feed page's binding. They
      * live as long as this fragment, not as long as its view.
      */
-    private val feedFragment = CommunityFragment2()
+    private val feedFragment = CommunityFeedFragment()
     private val categoryFragment = CategoryFragment()
 
     private val viewModel: CommunityViewModel by viewModel()

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import timber.log.Timber
 
-class ResultRefreshListener (private val fragment: CommunityFragment2) : SwipeRefreshLayout.OnRefreshListener
+class ResultRefreshListener (private val fragment: CommunityFeedFragment) : SwipeRefreshLayout.OnRefreshListener
     ,ActivityResultCallback<Any?> {
     // Only RESULT_OK results act. A true "refresh" extra reloads the whole list and takes
     // precedence. Otherwise one row is updated, and only when both "position" and "comment" are

@@ -7,7 +7,7 @@ import android.view.View
 /**
  * The other two callbacks are required by TextWatcher and do nothing.
  */
-class SearchTextWatcher(private val fragment: CommunityFragment2): TextWatcher {
+class SearchTextWatcher(private val fragment: CommunityFeedFragment): TextWatcher {
     override fun afterTextChanged(s: Editable) {
     }
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -2,18 +2,18 @@ package kr.co.allabex.allabex.ui.help.deleteRequest
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class DeleteReq1SuccessConsumer(private val viewModel: DeleteReq1ViewModel) :
-    Consumer<ApiResult5?> {
+    Consumer<ApiResult?> {
     /**
      * A null result only clears loading and progress. Any non-null result first shows its decoded
      * message, if there is one.
      */
-    override fun accept(result: ApiResult5?) {
+    override fun accept(result: ApiResult?) {
         val model = viewModel
         if (result != null) {
             result.decodedMsg?.let { msg ->

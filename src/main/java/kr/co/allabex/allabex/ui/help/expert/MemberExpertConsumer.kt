@@ -3,14 +3,14 @@ package kr.co.allabex.allabex.ui.help.expert
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.TypeContent
 import timber.log.Timber
 
 class MemberExpertConsumer(private val viewModel: ExpertRegViewModel) : Consumer<Any?> {
     override fun accept(content: Any?) {
-        // Null passes, but any non-null value other than ApiResult5 throws here.
-        val result = content as ApiResult5?
+        // Null passes, but any non-null value other than ApiResult throws here.
+        val result = content as ApiResult?
         Timber.d("onMemberExpert result : $result")
         val isAuth = if (result != null) {
             ArticleUtils.handleAuthResult("allabex/app/MemberExpert.php", result, viewModel.userRepository)

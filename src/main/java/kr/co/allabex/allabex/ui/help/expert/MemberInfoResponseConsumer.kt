@@ -5,15 +5,15 @@ import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberProfile
 import timber.log.Timber
 
 /**
  * A null result does nothing: no message, no save and no server_fail.
  */
-class MemberInfoResponseConsumer(private val viewModel: ExpertRegViewModel) : Consumer<ApiResult5> {
-    override fun accept(w: ApiResult5?) {
+class MemberInfoResponseConsumer(private val viewModel: ExpertRegViewModel) : Consumer<ApiResult> {
+    override fun accept(w: ApiResult?) {
         Timber.d("onMemberInfoResponse result : $w")
 
         val outputAuth = w?.let { result ->

@@ -3,12 +3,12 @@ package kr.co.allabex.allabex.ui.help.expert
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
 class MemberSignUpResponseConsumer(private val viewModel: ExpertRegViewModel) :
-    Consumer<ApiResult5> {
-    override fun accept(w: ApiResult5?) {
+    Consumer<ApiResult> {
+    override fun accept(w: ApiResult?) {
         Timber.d("onMemberSignUp result : %s", w)
 
         val output = w?.let { result ->

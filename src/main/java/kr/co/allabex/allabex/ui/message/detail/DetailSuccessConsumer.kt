@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.message.detail
 
 import io.reactivex.rxjava3.functions.Consumer
 
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 import timber.log.Timber
 
@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class DetailSuccessConsumer(private val viewModel: MsgDetailViewModel) : Consumer<Any?> {
     override fun accept(apiResult: Any?) {
-        val response = apiResult as ApiResult5?
+        val response = apiResult as ApiResult?
         viewModel.resetProgress()
 
         response?.decodedMsg?.let(viewModel::showMessage)

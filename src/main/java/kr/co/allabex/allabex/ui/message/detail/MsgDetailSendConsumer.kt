@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.ui.message.detail
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
@@ -9,8 +9,8 @@ import timber.log.Timber
  * Callback for a message send. Loading, finishEvent and progress are reset before the result is
  * checked, so every outcome, including null, leaves the screen idle.
  */
-class MsgDetailSendConsumer(private val viewModel: MsgDetailViewModel) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+class MsgDetailSendConsumer(private val viewModel: MsgDetailViewModel) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         viewModel.loading = false
         viewModel.finishEvent.postValue(Event(false))
         viewModel.resetProgress()

@@ -8,10 +8,10 @@ import com.google.gson.Gson
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.BlockInfo
 import kr.co.allabex.allabex.api.model.PaperContent
-import kr.co.allabex.allabex.api.model.PaperList3
+import kr.co.allabex.allabex.api.model.PaperMessage
 import kr.co.allabex.allabex.api.model.TargetMemberInfo
 import kr.co.allabex.allabex.data.repositories.MsgRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -33,12 +33,12 @@ class MsgDetailViewModel(
 ) : BaseViewModel() {
     val gson = Gson()
 
-    val messagesLive: MutableLiveData<ArrayList<PaperList3>> = MutableLiveData()
+    val messagesLive: MutableLiveData<ArrayList<PaperMessage>> = MutableLiveData()
     /**
      * Same LiveData object as messagesLive under a second name, so observers of either see the
      * same posts.
      */
-    val messageList: MutableLiveData<ArrayList<PaperList3>> = messagesLive
+    val messageList: MutableLiveData<ArrayList<PaperMessage>> = messagesLive
 
     val noticeText = MutableLiveData<String>()
     val sendInvalidNotice = MutableLiveData<String>()
@@ -56,7 +56,7 @@ class MsgDetailViewModel(
      * This one list instance is mutated and re-posted on every page, so observers always receive
      * the same reference.
      */
-    val messages = ArrayList<PaperList3>()
+    val messages = ArrayList<PaperMessage>()
 
     val errorEvent = MutableLiveData<Event<*>>()
     val successEvent = MutableLiveData<Event<Boolean>>()
@@ -74,7 +74,7 @@ class MsgDetailViewModel(
     fun loadMessages() {
         msgRepository.fetchMsgDetail(msgId, lastMsgId).observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) }).subscribe(
             { apiResult: Any? ->
-                val response = apiResult as ApiResult5?
+                val response = apiResult as ApiResult?
                 resetProgress()
                 response?.let { ArticleUtils.handleAuthResult("allabex/app/PaperReadNew.php", it, userRepository) }
                 response?.decodedMsg?.let(::showMessage)
@@ -83,7 +83,7 @@ class MsgDetailViewModel(
                     // leave it and the paging state unchanged.
                     if (response != null && response.resultCode == 1 && !response.content.isNullOrEmpty()) {
                         val decoded = ArticleUtils.decodeArticle(response.content, "onMsgList")
-                        val currentList = ArrayList<PaperList3>()
+                        val currentList = ArrayList<PaperMessage>()
                         decoded?.let {
                             gson.fromJson(decoded, PaperContent::class.java).let {
                                 it.paperList?.let { paperList -> currentList.addAll(paperList.filterNotNull()) }
@@ -105,7 +105,7 @@ class MsgDetailViewModel(
                         if (messages.isEmpty()) {
                             // Placeholder at index 0 for the notice header. Real messages
                             // therefore start at index 1.
-                            messages.add(PaperList3(null))
+                            messages.add(PaperMessage(null))
                         }
                         messages.addAll(currentList)
                         messagesLive.postValue(messages)
@@ -140,7 +140,7 @@ class MsgDetailViewModel(
     /**
      * Position 0 returns the placeholder. A position past the end throws.
      */
-    fun getMessage(position: Int): PaperList3? {
+    fun getMessage(position: Int): PaperMessage? {
         return messageList.value?.get(position)
     }
 

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.message.room
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import kr.co.allabex.allabex.api.model.PaperList2
+import kr.co.allabex.allabex.api.model.PaperRoom
 import kr.co.allabex.allabex.data.repositories.MsgRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
@@ -17,11 +17,11 @@ class MsgRoomViewModel(
   val gson = Gson()
 
     // live data info
-  val roomList = MutableLiveData<ArrayList<PaperList2>>()
+  val roomList = MutableLiveData<ArrayList<PaperRoom>>()
   /**
    * Read-only view of roomList for the fragment and adapter.
    */
-  internal val roomLiveData : LiveData<ArrayList<PaperList2>> get() = roomList
+  internal val roomLiveData : LiveData<ArrayList<PaperRoom>> get() = roomList
 
   var noticeData: String? = null
   val emptyState = MutableLiveData<Boolean>()

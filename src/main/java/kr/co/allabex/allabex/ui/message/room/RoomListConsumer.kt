@@ -2,13 +2,13 @@ package kr.co.allabex.allabex.ui.message.room
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.PaperList
-import kr.co.allabex.allabex.api.model.PaperList2
+import kr.co.allabex.allabex.api.model.PaperRoom
 import timber.log.Timber
 
-internal class RoomListConsumer(private val viewModel: MsgRoomViewModel) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+internal class RoomListConsumer(private val viewModel: MsgRoomViewModel) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         // Progress is reset even for a null response; auth handling and the message run only when
         // the response is non-null.
         viewModel.resetProgress()
@@ -32,7 +32,7 @@ internal class RoomListConsumer(private val viewModel: MsgRoomViewModel) : Consu
             if (response.resultCode == 1) {
                 response.content?.let { responseContent ->
                     if (responseContent.isNotEmpty()) {
-                        val listMSG = ArrayList<PaperList2>()
+                        val listMSG = ArrayList<PaperRoom>()
                         ArticleUtils.helper.decodeArticle(responseContent, "onRoomList")?.let {
                             val terminateData: PaperList = viewModel.gson.fromJson(it, PaperList::class.java)
                             terminateData.paperList?.let {

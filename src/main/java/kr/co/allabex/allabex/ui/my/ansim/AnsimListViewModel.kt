@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.Bank
 import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.api.model.MonitoringContent
@@ -80,7 +80,7 @@ class AnsimListViewModel(
             })
     }
 
-    fun handleRegisterResult(it: ApiResult5?) {
+    fun handleRegisterResult(it: ApiResult?) {
         resetProgress()
 
         // Progress is reset before this check, so a null response does not leave the

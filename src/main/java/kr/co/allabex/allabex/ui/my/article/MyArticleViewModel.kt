@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import com.google.gson.Gson
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.Content6
+import kr.co.allabex.allabex.api.model.MyArticleContent
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
@@ -28,12 +28,12 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
     var boardType: String = "bbs"
     private var page = 1
     private var isLastPage = false
-    val loadedArticles = arrayListOf<Content6>()
-    val articles = MutableLiveData<ArrayList<Content6>>()
+    val loadedArticles = arrayListOf<MyArticleContent>()
+    val articles = MutableLiveData<ArrayList<MyArticleContent>>()
     /**
      * articleList is the same LiveData object as articles, not a copy.
      */
-    val articleList: MutableLiveData<ArrayList<Content6>> = articles
+    val articleList: MutableLiveData<ArrayList<MyArticleContent>> = articles
     val loading = MutableLiveData<Boolean>()
     val emptyState = MutableLiveData<Boolean>()
     val noArticles = MutableLiveData<Boolean>()
@@ -66,14 +66,14 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
                 when (it.resultCode) {
                     1 -> {
                         if (!it.content.isNullOrEmpty()) {
-                            val tempContents = arrayListOf<Content6>()
+                            val tempContents = arrayListOf<MyArticleContent>()
                             ArticleUtils.ArticleCodec
                                 .decodeArticleDefault(ArticleUtils.helper, it.content)
                                 .let { decoded ->
                                     if (decoded != null) {
                                         Timber.d("onMemberArticle result content : $decoded")
                                         tempContents.addAll(
-                                            gson.fromJson(decoded, Array<Content6>::class.java).toList()
+                                            gson.fromJson(decoded, Array<MyArticleContent>::class.java).toList()
                                         )
 
                                         // Page 1 replaces the loaded articles, so a refresh
@@ -124,7 +124,7 @@ class MyArticleViewModel(private val articleRepository: ArticleRepository,
             })
     }
 
-    fun getArticleAt(position: Int): Content6? {
+    fun getArticleAt(position: Int): MyArticleContent? {
         // position must be inside the loaded list. Null is returned only before anything is
         // posted.
         return articleList.value?.get(position)

@@ -1,16 +1,16 @@
 package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 class FeedbackDeleteConsumer(
     private val viewModel: FeedbackListViewModel
-) : Consumer<ApiResult5?> {
+) : Consumer<ApiResult?> {
 
     /**
      * Progress is cleared first, even when the response is null.
      */
-    override fun accept(response: ApiResult5?) {
+    override fun accept(response: ApiResult?) {
         viewModel.resetProgress()
         // Any server message is shown whatever the result code.
         response?.run {

@@ -2,17 +2,17 @@ package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult4
+import kr.co.allabex.allabex.api.model.FeedbackListResult
 import kr.co.allabex.allabex.api.model.KeywordHistory
 import timber.log.Timber
 
 class FeedbackListResponseConsumer(
     private val viewModel: FeedbackListViewModel
-) : Consumer<ApiResult4?> {
+) : Consumer<FeedbackListResult?> {
     /**
      * Progress is cleared before any field is read, so a null response still stops it.
      */
-    override fun accept(response: ApiResult4?) {
+    override fun accept(response: FeedbackListResult?) {
         viewModel.resetProgress()
         response?.run {
             msg?.let {

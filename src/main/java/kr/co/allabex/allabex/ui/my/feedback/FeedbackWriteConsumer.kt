@@ -1,13 +1,13 @@
 package kr.co.allabex.allabex.ui.my.feedback
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
-class FeedbackWriteConsumer(private val viewModel: FeedbackListViewModel) : Consumer<ApiResult5?> {
+class FeedbackWriteConsumer(private val viewModel: FeedbackListViewModel) : Consumer<ApiResult?> {
     /**
      * Progress is cleared even when the response is null.
      */
-    override fun accept(response: ApiResult5?) {
+    override fun accept(response: ApiResult?) {
         viewModel.resetProgress()
         response?.run {
             decodedMsg?.let {

@@ -3,14 +3,14 @@ package kr.co.allabex.allabex.ui.my.main
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.SubscriptionInfo
 import timber.log.Timber
 
 class PayedStatusConsumer(val viewModel: MyViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // The response may be null; every branch below accepts a null response.
-        val w = t as ApiResult5?
+        val w = t as ApiResult?
 
         val b1 = w?.let {
             ArticleUtils.handleAuthResult(

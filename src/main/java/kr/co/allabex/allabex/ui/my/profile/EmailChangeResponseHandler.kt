@@ -1,16 +1,16 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import timber.log.Timber
 
 class EmailChangeResponseHandler(
     private val viewModel: EmailChangeViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
     @Throws(Exception::class)
-    override fun accept(result: ApiResult5?) {
+    override fun accept(result: ApiResult?) {
         // Progress is hidden before anything else, even when result is null.
         viewModel.showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
         Timber.d("onChangeEmail result : %s", result)

@@ -1,15 +1,15 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
 class MemberInfoResponseHandler(
     private val viewModel: PwChangeViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
     @Throws(Exception::class)
-    override fun accept(result: ApiResult5?) {
+    override fun accept(result: ApiResult?) {
 
         Timber.d("onMemberInfoResponse result : %s", result)
 

@@ -1,11 +1,11 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
-class MyGradeSelfDeleteConsumer(private val viewModel: MyGradeViewModel) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+class MyGradeSelfDeleteConsumer(private val viewModel: MyGradeViewModel) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         Timber.Forest.d("onGradeSelfDelete result : %s", response)
         // A null response is ignored, so no message is shown and nothing reloads.
         if (response != null) {

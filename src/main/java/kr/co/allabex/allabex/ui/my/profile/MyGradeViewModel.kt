@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kr.co.allabex.allabex.api.model.Grade
 import kr.co.allabex.allabex.api.model.SearchKeywordResult
-import kr.co.allabex.allabex.api.model.SearchRequest3
+import kr.co.allabex.allabex.api.model.MyGradeListRequest
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.base.BaseViewModel
 import timber.log.Timber
@@ -35,7 +35,7 @@ class MyGradeViewModel(val userRepository: UserRepository) :
     fun loadGrades() {
         // Starts over at page 1, so the result consumer replaces the list instead of appending.
         page = 1
-        val searchRequest = SearchRequest3(page = page)
+        val searchRequest = MyGradeListRequest(page = page)
 
         val observer = io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(
             MyGradeListResultConsumer(this),

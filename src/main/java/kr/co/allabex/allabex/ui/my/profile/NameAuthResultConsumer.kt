@@ -2,11 +2,11 @@ package kr.co.allabex.allabex.ui.my.profile
 
 import androidx.activity.result.ResultHelpers
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import timber.log.Timber
 
-class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consumer<ApiResult5?> {
-    override fun accept(response: ApiResult5?) {
+class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consumer<ApiResult?> {
+    override fun accept(response: ApiResult?) {
         Timber.Forest.d("onComplete result : %s", response)
         if (response != null) {
             val resultCode = response.resultCode

@@ -3,13 +3,13 @@ package kr.co.allabex.allabex.ui.my.profile
 import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberProfile
 
 /**
  * Both constructor arguments must be non-null, because invoke dereferences them with !!.
  */
-class ProfileInfoMemberInfoCoroutine(val viewModel: ProfileInfoViewModel?, val response: ApiResult5?) : suspend (CoroutineScope) -> Unit {
+class ProfileInfoMemberInfoCoroutine(val viewModel: ProfileInfoViewModel?, val response: ApiResult?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val article = ArticleUtils.decodeArticle(response!!.content, "onMemberInfo")
         val list =

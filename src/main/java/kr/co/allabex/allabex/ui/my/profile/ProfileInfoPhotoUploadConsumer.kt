@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.FileInfo2
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.UploadedFileInfo
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
-class ProfileInfoPhotoUploadConsumer(private val viewModel: ProfileInfoViewModel) : Consumer<ApiResult5?> {
-    override fun accept(result: ApiResult5?) {
+class ProfileInfoPhotoUploadConsumer(private val viewModel: ProfileInfoViewModel) : Consumer<ApiResult?> {
+    override fun accept(result: ApiResult?) {
         // Posted first, so the false event goes out even when the response is null or the decode
         // fails.
         viewModel.resultEvent.postValue(Event(false))
@@ -29,9 +29,9 @@ class ProfileInfoPhotoUploadConsumer(private val viewModel: ProfileInfoViewModel
                             val article: String? = ArticleUtils.decodeArticle(content, "onPhotoUpload")
                             val list =
                                 viewModel.gson
-                                    .fromJson<Array<FileInfo2>>(
+                                    .fromJson<Array<UploadedFileInfo>>(
                                         article,
-                                        Array<FileInfo2>::class.java
+                                        Array<UploadedFileInfo>::class.java
                                     ).toList()
                             list?.let {
                                 // Only the first entry is used. An empty array throws here, and

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberProfile
 import kr.co.allabex.allabex.api.model.ProfileSettingsRequest
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -58,7 +58,7 @@ class ProfileInfoViewModel(
     }
 
 
-    fun handleMemberInfo(result: ApiResult5?){
+    fun handleMemberInfo(result: ApiResult?){
         result?.let{
             // The server message is shown whatever the result code is.
             it.decodedMsg?.let {

@@ -1,10 +1,10 @@
 package kr.co.allabex.allabex.ui.my.spam
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
-class DeleteSuccessConsumer(val viewModel: SpamListViewModel) : Consumer<ApiResult5> {
-    override fun accept(t: ApiResult5?) {
+class DeleteSuccessConsumer(val viewModel: SpamListViewModel) : Consumer<ApiResult> {
+    override fun accept(t: ApiResult?) {
         viewModel.resetProgress()
         t?.let { result->
             result.decodedMsg?.let { msg ->

@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.search.fraudAllList
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
 import kr.co.allabex.allabex.api.model.ArticleItem
-import kr.co.allabex.allabex.api.model.Result2
+import kr.co.allabex.allabex.api.model.ArticleListResult
 import timber.log.Timber
 
 /**
@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class FraudAllListLoadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
     override fun accept(t: Any?) {
-        val result = t as Result2?
+        val result = t as ArticleListResult?
         if (result != null) {
             viewModel.selectedArticle = result.premiumDialogInfo
 

@@ -3,9 +3,9 @@ package kr.co.allabex.allabex.ui.search.fraudAllList
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.ArticleItem
-import kr.co.allabex.allabex.api.model.Content2
+import kr.co.allabex.allabex.api.model.FraudReadContent
 import kr.co.allabex.allabex.api.model.PremiumDialogInfo
 import kr.co.allabex.allabex.api.model.RegistrationInfo
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
@@ -60,7 +60,7 @@ class FraudAllListViewModel(
     // 마지막 페이지 여부 (마지막 페이지 이상 리스트가 fetch 될 때)
     var isLastPage: Boolean = false
     // 게시글 상세 정보
-    var detailContent: Content2? = null
+    var detailContent: FraudReadContent? = null
 
     /**
      * 리스트 불러오기 1 (발신번호 제외)
@@ -108,7 +108,7 @@ class FraudAllListViewModel(
         // 리스트 싹 가져오기
         articleRepository.fetchSpamListAll(page)
         .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
-        .subscribe({ result: ApiResult5 ->
+        .subscribe({ result: ApiResult ->
             val content = ArticleUtils.ArticleCodec.decodeArticleDefault(ArticleUtils.helper, result.content)
             var received = spamItems.size
 

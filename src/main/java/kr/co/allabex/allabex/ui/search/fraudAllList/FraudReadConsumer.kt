@@ -2,14 +2,14 @@ package kr.co.allabex.allabex.ui.search.fraudAllList
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.FraudReadContent
 import timber.log.Timber
 
 class FraudReadConsumer(val viewModel: FraudAllListViewModel) : Consumer<Any?> {
 
     override fun accept(t: Any?) {
-        val apiResult = t as ApiResult5?
+        val apiResult = t as ApiResult?
 
         viewModel.resetProgress()
         if (apiResult != null) {

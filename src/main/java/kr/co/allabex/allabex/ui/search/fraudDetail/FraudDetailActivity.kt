@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.DialogInfo
-import kr.co.allabex.allabex.api.model.Content2
+import kr.co.allabex.allabex.api.model.FraudReadContent
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.DialogBottomCertBinding
 import kr.co.allabex.allabex.databinding.DialogBottomFraudModifyBinding
@@ -570,7 +570,7 @@ class FraudDetailActivity : RewardAdController() {
         // cannot be read, nothing is posted and no fetch is made.
         if(intent.hasExtra("content")) {
             val model = viewModel
-            val content = intent.getParcelableExtra<Content2>("content")
+            val content = intent.getParcelableExtra<FraudReadContent>("content")
             if (content != null) {
                 model.fraudDetailSource.postValue(content)
                 model.loadingState.postValue(true)

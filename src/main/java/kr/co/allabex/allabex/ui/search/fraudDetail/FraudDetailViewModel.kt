@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.Content2
+import kr.co.allabex.allabex.api.model.FraudReadContent
 import kr.co.allabex.allabex.api.model.ContentResponse
 import kr.co.allabex.allabex.api.model.DialogInfo
 import kr.co.allabex.allabex.api.model.FraudContent
@@ -38,8 +38,8 @@ class FraudDetailViewModel(
     var fraudInfo: FraudContent? = null
     var searchKey: String? = null
     val initialFlag: Boolean? = false
-    private val _fraudDetail = MutableLiveData<Content2>()
-    val fraudDetail: LiveData<Content2> = _fraudDetail
+    private val _fraudDetail = MutableLiveData<FraudReadContent>()
+    val fraudDetail: LiveData<FraudReadContent> = _fraudDetail
     val fraudDetailSource get() = _fraudDetail
     val decodedContent = MutableLiveData<Event<*>>()
     val safeCallEvent = MutableLiveData<Event<Boolean>>()

@@ -2,16 +2,16 @@ package kr.co.allabex.allabex.ui.search.fraudDetail
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult2
+import kr.co.allabex.allabex.api.model.FraudReReleaseReasonResult
 import kr.co.allabex.allabex.api.model.FraudContent
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class FraudReReleaseConsumer(
     private val viewModel: FraudDetailViewModel
-) : Consumer<ApiResult2> {
+) : Consumer<FraudReReleaseReasonResult> {
 
-    override fun accept(result: ApiResult2?) {
+    override fun accept(result: FraudReReleaseReasonResult?) {
         // 프로그레스 hide
         viewModel.resetProgress()
 

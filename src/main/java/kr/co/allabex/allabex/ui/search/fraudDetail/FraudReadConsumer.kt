@@ -2,8 +2,8 @@ package kr.co.allabex.allabex.ui.search.fraudDetail
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
-import kr.co.allabex.allabex.api.model.Content2
+import kr.co.allabex.allabex.api.model.ApiResult
+import kr.co.allabex.allabex.api.model.FraudReadContent
 import timber.log.Timber
 
 /**
@@ -11,9 +11,9 @@ import timber.log.Timber
  */
 class FraudReadConsumer(
     private val viewModel: FraudDetailViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
-	override fun accept(result: ApiResult5?) {
+	override fun accept(result: ApiResult?) {
 		result?.run {
 			// The message is shown whatever resultCode is.
 			msg?.let {
@@ -30,7 +30,7 @@ class FraudReadConsumer(
                             // first() throws on an empty array. That is caught below, so nothing
                             // is posted.
                             viewModel.gson
-                                .fromJson(json, Array<Content2>::class.java)
+                                .fromJson(json, Array<FraudReadContent>::class.java)
                                 .first()
                                 .let { detailSource ->
                                     data.postValue(detailSource)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository
@@ -31,7 +31,7 @@ class FraudUrlDetailViewModel(
         loading.postValue(true)
         // articleId starts at -1 and is passed as it stands, so set it before calling.
         articleRepository.fetchArticleDetail("fraud_url", articleId)
-            .subscribe({ body: ApiResult5? ->
+            .subscribe({ body: ApiResult? ->
                 if (body != null) {
                     var shouldReloadData = false
                     if (body.decodedMsg != null) {

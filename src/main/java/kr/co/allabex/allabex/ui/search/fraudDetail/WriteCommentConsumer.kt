@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.search.fraudDetail
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
@@ -11,9 +11,9 @@ import timber.log.Timber
  */
 class WriteCommentConsumer(
     private val viewModel: FraudDetailViewModel
-) : Consumer<ApiResult5> {
+) : Consumer<ApiResult> {
 
-	override fun accept(result: ApiResult5?) {
+	override fun accept(result: ApiResult?) {
         viewModel.resetProgress()
         Timber.d("onWriteComment result:  $result")
 

@@ -1,14 +1,14 @@
 package kr.co.allabex.allabex.ui.search.grade
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.utils.Event
 
 /**
  * Progress is reset before any check, so a null or failed result still clears it.
  */
-class GradeLoadConsumer(private val viewModel: GradeListViewModel) : Consumer<ApiResult5> {
-    override fun accept(result: ApiResult5?) {
+class GradeLoadConsumer(private val viewModel: GradeListViewModel) : Consumer<ApiResult> {
+    override fun accept(result: ApiResult?) {
         val model = viewModel
         model.resetProgress()
         if (result != null) {

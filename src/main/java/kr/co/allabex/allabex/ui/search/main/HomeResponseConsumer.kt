@@ -4,18 +4,18 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult3
+import kr.co.allabex.allabex.api.model.HomeResult
 import kr.co.allabex.allabex.api.model.Content
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
-class HomeResponseConsumer(private val viewModel: SearchViewModel) : Consumer<ApiResult3> {
+class HomeResponseConsumer(private val viewModel: SearchViewModel) : Consumer<HomeResult> {
 
     /**
      * Code 1 carries encoded content that is fanned out to LiveData and repositories. Code -7
      * posts a login-required event.
      */
-    override fun accept(result: ApiResult3?) {
+    override fun accept(result: HomeResult?) {
         val model = viewModel
         val homeRepo = model.homeRepo
         Timber.d("onHomeResponse result : " + result)

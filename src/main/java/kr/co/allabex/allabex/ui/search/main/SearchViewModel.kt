@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import kr.co.allabex.allabex.api.model.BannerResult
 import kr.co.allabex.allabex.api.model.Content
 import kr.co.allabex.allabex.api.model.HomeDialog
-import kr.co.allabex.allabex.api.model.Menu2
+import kr.co.allabex.allabex.api.model.HomeMenu
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.data.repositories.HomeRepository
@@ -41,7 +41,7 @@ class SearchViewModel(
      * notifies the same observers.
      */
     val contentAlias = contentData
-    val menuListData = MutableLiveData<List<Menu2>>()
+    val menuListData = MutableLiveData<List<HomeMenu>>()
 
     val menuListAlias = menuListData
     val bannerListData = MutableLiveData<List<BannerResult.HomeBanner>>()

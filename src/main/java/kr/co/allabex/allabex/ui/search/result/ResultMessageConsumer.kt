@@ -1,11 +1,11 @@
 package kr.co.allabex.allabex.ui.search.result
 
 import io.reactivex.rxjava3.functions.Consumer
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 
 class ResultMessageConsumer(val viewModel: SearchResultViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
-        val response = t as ApiResult5?
+        val response = t as ApiResult?
 
         viewModel.resetProgress()
 

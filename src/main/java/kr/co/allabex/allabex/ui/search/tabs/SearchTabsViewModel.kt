@@ -15,7 +15,7 @@ import kr.co.allabex.allabex.data.repositories.HomeRepository
 import kr.co.allabex.allabex.data.repositories.TokenRepository
 import kr.co.allabex.allabex.ui.base.BaseSearchViewModel
 import kr.co.allabex.allabex.ui.base.ErrorLogConsumer
-import kr.co.allabex.allabex.ui.base.SearchResultConsumer2
+import kr.co.allabex.allabex.ui.base.SearchTabsResultConsumer
 import kr.co.allabex.allabex.utils.Event
 
 /**
@@ -47,7 +47,7 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
                 // The user cannot cancel this progress dialog.
                 showProgress(ProgressDialogModel(msgRes = R.string.progress_searching, isCancelable = false))
                 // The service flag is true only in the "crypto" build flavor. Results go to
-                // SearchResultConsumer2 and errors to ErrorLogConsumer.
+                // SearchTabsResultConsumer and errors to ErrorLogConsumer.
                 fraudSearchRepository.fetchFraudSearch(
                     keyword,
                     0,
@@ -60,7 +60,7 @@ class SearchTabsViewModel(val tokenRepository: TokenRepository, homeRepository: 
                     null,
                     null
                 ).subscribe(
-                    SearchResultConsumer2(this),
+                    SearchTabsResultConsumer(this),
                     ErrorLogConsumer(this)
                 )
             }

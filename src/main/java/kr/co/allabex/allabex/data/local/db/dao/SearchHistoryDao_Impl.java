@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.data.model.SearchHistory;
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   public final RoomDatabase database;
 
-  public final SearchHistoryInsertionAdapter2 insertionAdapter;
+  public final SearchHistoryInsertionAdapter insertionAdapter;
 
   public final SearchHistoryDeleteByUserStatement deleteByUserStatement;
 
@@ -31,7 +31,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   public SearchHistoryDao_Impl(AllaBexDB database) {
     this.database = database;
-    this.insertionAdapter = new SearchHistoryInsertionAdapter2(database);
+    this.insertionAdapter = new SearchHistoryInsertionAdapter(database);
     this.deleteByUserStatement = new SearchHistoryDeleteByUserStatement(database);
     this.deleteByUserBeforeDateStatement = new SearchHistoryDeleteByUserBeforeDateStatement(database);
     this.deleteByUserAndKeywordStatement = new SearchHistoryDeleteByUserAndKeywordStatement(database);

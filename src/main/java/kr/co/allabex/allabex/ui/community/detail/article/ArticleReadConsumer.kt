@@ -2,19 +2,19 @@ package kr.co.allabex.allabex.ui.community.detail.article
 
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ApiUtils
-import kr.co.allabex.allabex.api.model.ApiResult5
+import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.BoardContent
 import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class ArticleReadConsumer (
     private val viewModel: ArticleDetailViewModel
-) : Consumer<ApiResult5?> {
+) : Consumer<ApiResult?> {
 
     /**
      * Progress is reset after handling, including when the response is null.
      */
-    override fun accept(response: ApiResult5?) {
+    override fun accept(response: ApiResult?) {
         viewModel.run {
             response?.also {
                 if (it.resultCode == 1) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kr.co.allabex.allabex.api.model.Content6
+import kr.co.allabex.allabex.api.model.MyArticleContent
 import kr.co.allabex.allabex.databinding.ItemMyArticleBinding
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
@@ -21,7 +21,7 @@ class ArticleListAdapter(val viewModel: MyArticleViewModel) :
          * A null item does nothing. The cast requires the row's view context to be
          * MyArticleActivity itself, not a wrapped context.
          */
-        fun launchFraudDetail(context: Context, item: Content6?, needVerify: Boolean) {
+        fun launchFraudDetail(context: Context, item: MyArticleContent?, needVerify: Boolean) {
             if (item != null) {
                 val intent = Intent(context, FraudDetailActivity::class.java)
                 intent.putExtra("uid", item.uid)

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.functions.Consumer
 import kr.co.allabex.allabex.api.ArticleUtils
 import kr.co.allabex.allabex.api.model.FraudContent
-import kr.co.allabex.allabex.api.model.MessageContent2
+import kr.co.allabex.allabex.api.model.ReReleaseCompleteMessage
 import kr.co.allabex.allabex.api.model.ReasonGroup
 import kr.co.allabex.allabex.api.model.ReasonSelection
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
@@ -34,8 +34,8 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
     private val gson: Gson = Gson()
 
     // 해제 정보와 관련된 LiveData
-    private val completeResult: MutableLiveData<MessageContent2> = MutableLiveData()
-    val completeResultLive: LiveData<MessageContent2> get() = completeResult
+    private val completeResult: MutableLiveData<ReReleaseCompleteMessage> = MutableLiveData()
+    val completeResultLive: LiveData<ReReleaseCompleteMessage> get() = completeResult
     val titleText = MutableLiveData<String>()
 
     // 재해제 정보 관련된 LiveData
@@ -129,13 +129,13 @@ class ReleaseScriptViewModel(private val fraudRepository: FraudSearchRepository)
                             // Only the first decoded element is used. An empty array throws
                             // IndexOutOfBoundsException, which the catch below logs.
                             if (!result.content.isNullOrEmpty()) {
-                                val completeResultList: List<MessageContent2> = with(ArticleUtils.helper) {
+                                val completeResultList: List<ReReleaseCompleteMessage> = with(ArticleUtils.helper) {
                                     gson.fromJson(
                                         decodeArticle(result.content, "FraudReReleaseComplete"),
-                                        Array<MessageContent2>::class.java
+                                        Array<ReReleaseCompleteMessage>::class.java
                                     ).toList()
                                 }
-                                val modelCompleteResult: MessageContent2 = completeResultList[0]
+                                val modelCompleteResult: ReReleaseCompleteMessage = completeResultList[0]
                                 completeResult.postValue(modelCompleteResult)
                             }
                         } catch (e: Exception) {
