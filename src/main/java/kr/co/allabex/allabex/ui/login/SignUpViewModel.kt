@@ -80,7 +80,7 @@ class SignUpViewModel(
             // Runs in viewModelScope, so the success work is cancelled if the view model is
             // cleared.
             viewModelScope.launch {
-                loginResponseCoroutine2(this@SignUpViewModel, x)
+                signUpResponseCoroutine(this@SignUpViewModel, x)
             }
         } else {
             // The server sends the failure message Base64 encoded

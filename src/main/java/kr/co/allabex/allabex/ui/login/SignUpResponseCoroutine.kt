@@ -3,7 +3,7 @@ package kr.co.allabex.allabex.ui.login
 import kr.co.allabex.allabex.api.model.MemberCheckResult
 import timber.log.Timber
 
-suspend fun loginResponseCoroutine2(viewModel: SignUpViewModel, response: MemberCheckResult) {
+suspend fun signUpResponseCoroutine(viewModel: SignUpViewModel, response: MemberCheckResult) {
     // Only when this returns true are the id saved and banners fetched; a null name is saved as
     // "".
     if (viewModel.userRepository.saveMemberCheckResult(response, null)) {
