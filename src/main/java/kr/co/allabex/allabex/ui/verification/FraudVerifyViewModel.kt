@@ -78,12 +78,12 @@ class FraudVerifyViewModel(
                                     // The content is an encoded JSON array and only element 0 is
                                     // used; an empty array throws on [0], is caught below and
                                     // leaves scriptData unchanged.
-                                    val contentResponse2 = mGson.fromJson<Array<FraudScriptContent>>(
+                                    val scriptContents = mGson.fromJson<Array<FraudScriptContent>>(
                                         ApiUtils.decodeArticle(jsonStr, "onVerifyScript"),
                                         Array<FraudScriptContent>::class.java
                                     )
-                                    mFraudId = contentResponse2[0].uid
-                                    scriptData.postValue(contentResponse2[0])
+                                    mFraudId = scriptContents[0].uid
+                                    scriptData.postValue(scriptContents[0])
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                 }
