@@ -32,99 +32,99 @@ import kr.co.allabex.allabex.databinding.ExpertRegFragmentBinding;
 import kr.co.allabex.allabex.databinding.FraudRegCompleteBinding;
 import kr.co.allabex.allabex.databinding.ProfileItemBinding;
 import kr.co.allabex.allabex.databinding.CommunityItemBinding;
-import kr.co.allabex.allabex.databinding.VisionResultBinding2;
+import kr.co.allabex.allabex.databinding.ItemVisionSearchBindingImpl;
 import kr.co.allabex.allabex.databinding.HelpDeleteRequestBinding;
-import kr.co.allabex.allabex.databinding.CoordinatorToolbarBinding2;
-import kr.co.allabex.allabex.databinding.LoginLogBinding2;
+import kr.co.allabex.allabex.databinding.ActivityFraudCertVerifyBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityLoginLogBindingImpl;
 import kr.co.allabex.allabex.databinding.FraudAllListItemBinding;
 import kr.co.allabex.allabex.databinding.NotiSearchBinding;
 import kr.co.allabex.allabex.databinding.SearchStatisticsBinding;
-import kr.co.allabex.allabex.databinding.PointListBinding2;
-import kr.co.allabex.allabex.databinding.SpamListBinding2;
-import kr.co.allabex.allabex.databinding.CommunityListBinding2;
-import kr.co.allabex.allabex.databinding.FraudVerify1Binding2;
-import kr.co.allabex.allabex.databinding.ArticleDetailBinding3;
+import kr.co.allabex.allabex.databinding.ActivityPointListBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivitySpamListBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentFeedCategoryBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentFraudVerify1BindingImpl;
+import kr.co.allabex.allabex.databinding.ItemArticleMainBindingImpl;
 import kr.co.allabex.allabex.databinding.ArticleItemTimeBinding;
 import kr.co.allabex.allabex.databinding.AttachImageItemBinding;
 import kr.co.allabex.allabex.databinding.SearchResultStatisticsBinding;
 import kr.co.allabex.allabex.databinding.ActivityArticleDetailBinding;
 import kr.co.allabex.allabex.databinding.DeleteReq2ActivityBindingImpl;
-import kr.co.allabex.allabex.databinding.FraudDetailBinding2;
+import kr.co.allabex.allabex.databinding.ActivityFraudDetailBindingImpl;
 import kr.co.allabex.allabex.databinding.LoginSocialActivityBindingImpl;
 import kr.co.allabex.allabex.databinding.DownloadDetailBinding;
 import kr.co.allabex.allabex.databinding.ArticleItemBinding;
-import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2;
+import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBindingImpl;
 import kr.co.allabex.allabex.databinding.StatisticsToolbarBinding;
 import kr.co.allabex.allabex.databinding.FragmentFeedbackListBinding;
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify2Binding;
 import kr.co.allabex.allabex.databinding.SignUp1FragmentBinding;
 import kr.co.allabex.allabex.databinding.TextContentBinding;
-import kr.co.allabex.allabex.databinding.ArticleItemBinding2;
+import kr.co.allabex.allabex.databinding.ItemCommunityPhotoBindingImpl;
 import kr.co.allabex.allabex.databinding.SearchResultBadgeBinding;
 import kr.co.allabex.allabex.databinding.CountTextBinding;
-import kr.co.allabex.allabex.databinding.ArticleListBinding3;
+import kr.co.allabex.allabex.databinding.ActivityArticleListBindingImpl;
 import kr.co.allabex.allabex.databinding.DeleteReq3Binding;
 import kr.co.allabex.allabex.databinding.ActivityFraudListBinding;
-import kr.co.allabex.allabex.databinding.DialogWebViewBinding2;
+import kr.co.allabex.allabex.databinding.DialogFullWebviewBindingImpl;
 import kr.co.allabex.allabex.databinding.DeleteItemBinding;
 import kr.co.allabex.allabex.databinding.OutReasonItemBinding;
 import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding;
-import kr.co.allabex.allabex.databinding.ProfileInfoBinding2;
-import kr.co.allabex.allabex.databinding.TermsBinding2;
+import kr.co.allabex.allabex.databinding.ActivityProfileInfoBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityTermsBindingImpl;
 import kr.co.allabex.allabex.databinding.FragmentFeedbackWriteBinding;
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify3Binding;
-import kr.co.allabex.allabex.databinding.SignUp2Binding2;
+import kr.co.allabex.allabex.databinding.FragmentSignUp2BindingImpl;
 import kr.co.allabex.allabex.databinding.InfoItemBinding;
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding4;
+import kr.co.allabex.allabex.databinding.ItemCommunityThankYouHistoryBindingImpl;
 import kr.co.allabex.allabex.databinding.SearchResultFraudBinding;
-import kr.co.allabex.allabex.databinding.ArticleWriteBinding2;
-import kr.co.allabex.allabex.databinding.DeleteReqWriteBinding2;
-import kr.co.allabex.allabex.databinding.CoordinatorToolbarBinding3;
+import kr.co.allabex.allabex.databinding.ActivityArticleWriteBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityDelReqWriteBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFraudRegBindingImpl;
 import kr.co.allabex.allabex.databinding.LoginLogItemBinding;
 import kr.co.allabex.allabex.databinding.PointListItemBinding;
 import kr.co.allabex.allabex.databinding.CommentModifyActivityBinding;
 import kr.co.allabex.allabex.databinding.PwChangeActivityBinding;
 import kr.co.allabex.allabex.databinding.VersionsActivityBinding;
-import kr.co.allabex.allabex.databinding.MsgDetailBinding2;
+import kr.co.allabex.allabex.databinding.FooterPaperWarnBindingImpl;
 import kr.co.allabex.allabex.databinding.ReleaseScriptFragmentBinding;
-import kr.co.allabex.allabex.databinding.FraudVerify4Binding2;
+import kr.co.allabex.allabex.databinding.FragmentFraudVerify4BindingImpl;
 import kr.co.allabex.allabex.databinding.SignUpFragmentBinding;
 import kr.co.allabex.allabex.databinding.ArticleListCommentOnlyBinding;
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding6;
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding3;
-import kr.co.allabex.allabex.databinding.SearchResultNoneBinding4;
-import kr.co.allabex.allabex.databinding.BankSpinnerBinding2;
-import kr.co.allabex.allabex.databinding.EmailChangeBinding2;
-import kr.co.allabex.allabex.databinding.SelectFraudRegBinding2;
+import kr.co.allabex.allabex.databinding.ItemCommunityUtubeBindingImpl;
+import kr.co.allabex.allabex.databinding.LFraudInfoCallRecBindingImpl;
+import kr.co.allabex.allabex.databinding.LTradeAnalyzeInfoBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityBankSpinnerBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityEmailChangeBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFraudRegSelectBindingImpl;
 import kr.co.allabex.allabex.databinding.SearchBannerBinding;
 import kr.co.allabex.allabex.databinding.RadioItemBinding;
 import kr.co.allabex.allabex.databinding.MsgDetailActivityBinding;
 import kr.co.allabex.allabex.databinding.ToolbarLayoutBinding;
-import kr.co.allabex.allabex.databinding.ReleaseScriptBinding2;
+import kr.co.allabex.allabex.databinding.FragmentFraudReRelease1BindingImpl;
 import kr.co.allabex.allabex.databinding.FraudVerifyCompleteFragmentBinding;
-import kr.co.allabex.allabex.databinding.ArticleDetailBinding4;
-import kr.co.allabex.allabex.databinding.ContactSearchItemBinding2;
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding4;
+import kr.co.allabex.allabex.databinding.ItemArticleThankyouHistoryBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemContactSearchBindingImpl;
+import kr.co.allabex.allabex.databinding.LFraudInfoLinkBindingImpl;
 import kr.co.allabex.allabex.databinding.ImageCountBinding;
-import kr.co.allabex.allabex.databinding.EndBannerBinding2;
-import kr.co.allabex.allabex.databinding.FraudRegSpinnerBinding2;
+import kr.co.allabex.allabex.databinding.ActivityEndBannerBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFraudRegSpinnerBindingImpl;
 import kr.co.allabex.allabex.databinding.WebViewBinding;
-import kr.co.allabex.allabex.databinding.AnsimListBinding4;
+import kr.co.allabex.allabex.databinding.FragmentAnsimListBindingImpl;
 import kr.co.allabex.allabex.databinding.SearchMainBinding;
 import kr.co.allabex.allabex.databinding.SearchItemBinding;
-import kr.co.allabex.allabex.databinding.BlockListBinding2;
-import kr.co.allabex.allabex.databinding.MyArticleBinding2;
-import kr.co.allabex.allabex.databinding.ReportBinding2;
-import kr.co.allabex.allabex.databinding.ReleaseScriptBinding4;
-import kr.co.allabex.allabex.databinding.CommunityBinding3;
-import kr.co.allabex.allabex.databinding.ArticleInfoBinding2;
+import kr.co.allabex.allabex.databinding.ActivityBlockListBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityMyArticleBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityReportBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentFraudReRelease2BindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentHomeCommunityBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemArticleTrackingBindingImpl;
 import kr.co.allabex.allabex.databinding.FraudSearchResultBinding;
 import kr.co.allabex.allabex.databinding.DateTextBinding;
 import kr.co.allabex.allabex.databinding.SpinnerBinding;
-import kr.co.allabex.allabex.databinding.CoordinatorToolbarBinding4;
-import kr.co.allabex.allabex.databinding.FraudUrlDetailBinding2;
-import kr.co.allabex.allabex.databinding.WebViewBinding3;
-import kr.co.allabex.allabex.databinding.AnsimWriteBinding2;
+import kr.co.allabex.allabex.databinding.ActivityExpertRegBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFraudUrlDetailBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityWebviewBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentAnsimWriteBindingImpl;
 import kr.co.allabex.allabex.databinding.ArticleCardBinding;
 import kr.co.allabex.allabex.databinding.MsgRoomItemBinding;
 import kr.co.allabex.allabex.databinding.CaptureSearchBindingImpl;
@@ -132,33 +132,33 @@ import kr.co.allabex.allabex.databinding.MyArticleTabsBinding;
 import kr.co.allabex.allabex.databinding.CollapsingAppBarBinding;
 import kr.co.allabex.allabex.databinding.ReleaseScriptBindingImpl;
 import kr.co.allabex.allabex.databinding.HelpFragmentBindingImpl;
-import kr.co.allabex.allabex.databinding.ArticleDetailBinding5;
+import kr.co.allabex.allabex.databinding.ItemArticleUtubeBindingImpl;
 import kr.co.allabex.allabex.databinding.ProfileSearchBinding;
 import kr.co.allabex.allabex.databinding.SearchResultPrepayBinding;
 import kr.co.allabex.allabex.databinding.SearchItemTextBinding;
 import kr.co.allabex.allabex.databinding.SpinnerRecyclerBinding;
-import kr.co.allabex.allabex.databinding.FeedbackListBinding2;
+import kr.co.allabex.allabex.databinding.ActivityFeedbackListBindingImpl;
 import kr.co.allabex.allabex.databinding.ToolbarCoordinatorBinding;
 import kr.co.allabex.allabex.databinding.MsgDetailItemBindingImpl;
 import kr.co.allabex.allabex.databinding.MyArticleItemBinding;
-import kr.co.allabex.allabex.databinding.SearchResultBinding2;
+import kr.co.allabex.allabex.databinding.LFraudInfoPrepayPhoneBindingW580dpImpl;
 import kr.co.allabex.allabex.databinding.CatchWrite1Binding;
 import kr.co.allabex.allabex.databinding.MyGradeBinding;
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding7;
-import kr.co.allabex.allabex.databinding.AfterCallBinding2;
+import kr.co.allabex.allabex.databinding.ActivitySearchResultFraudBindingImpl;
+import kr.co.allabex.allabex.databinding.DialogAfterCallCheatBindingImpl;
 import kr.co.allabex.allabex.databinding.BottomCardBinding;
 import kr.co.allabex.allabex.databinding.FraudRegBinding;
 import kr.co.allabex.allabex.databinding.MsgListFragmentBinding;
-import kr.co.allabex.allabex.databinding.SingleTextBinding2;
-import kr.co.allabex.allabex.databinding.FindContactBinding2;
-import kr.co.allabex.allabex.databinding.GradeListBinding2;
-import kr.co.allabex.allabex.databinding.MsgDetailBinding6;
-import kr.co.allabex.allabex.databinding.BlockListItemBinding2;
+import kr.co.allabex.allabex.databinding.LayoutArticleInfoListCommentOnlyBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFindContactBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityGradeListBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemDetailSendMessageBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemMyBlockListBindingImpl;
 import kr.co.allabex.allabex.databinding.FraudTrackingBinding;
 import kr.co.allabex.allabex.databinding.ActivityCatchWrite2Binding;
-import kr.co.allabex.allabex.databinding.NameAuthBinding2;
-import kr.co.allabex.allabex.databinding.SearchResultNoneBinding5;
-import kr.co.allabex.allabex.databinding.AfterCallKnowBinding2;
+import kr.co.allabex.allabex.databinding.ActivityNameAuthBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivitySearchResultNoneBindingImpl;
+import kr.co.allabex.allabex.databinding.DialogAfterCallKnowBindingImpl;
 import kr.co.allabex.allabex.databinding.InputFormsBinding;
 import kr.co.allabex.allabex.databinding.FraudReg2BindingImpl;
 import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl;
@@ -167,41 +167,41 @@ import kr.co.allabex.allabex.databinding.NoticeItemBinding;
 import kr.co.allabex.allabex.databinding.TitleItemBinding;
 import kr.co.allabex.allabex.databinding.ThreeTextBinding;
 import kr.co.allabex.allabex.databinding.FindEmailActivityBindingImpl;
-import kr.co.allabex.allabex.databinding.TabPagerBinding3;
+import kr.co.allabex.allabex.databinding.ActivityHomeSearchNewPageBindingImpl;
 import kr.co.allabex.allabex.databinding.FeedbackItemBinding;
-import kr.co.allabex.allabex.databinding.MyArticleItemBinding2;
-import kr.co.allabex.allabex.databinding.SearchResultBinding3;
-import kr.co.allabex.allabex.databinding.NewsDetailBinding2;
-import kr.co.allabex.allabex.databinding.ContactSelectBinding2;
-import kr.co.allabex.allabex.databinding.AfterCallSpamBinding2;
-import kr.co.allabex.allabex.databinding.CommentListBinding2;
-import kr.co.allabex.allabex.databinding.FraudReg3Binding2;
+import kr.co.allabex.allabex.databinding.ItemMyCommentBindingImpl;
+import kr.co.allabex.allabex.databinding.LFraudInfoTwonumBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityNewsDetailBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivitySelectContactBindingImpl;
+import kr.co.allabex.allabex.databinding.DialogAfterCallSpamBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentCommentBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentFraudReg3BindingImpl;
 import kr.co.allabex.allabex.databinding.SearchFragmentBinding;
-import kr.co.allabex.allabex.databinding.ArticleItemBinding5;
+import kr.co.allabex.allabex.databinding.ItemArticleCatchBindingImpl;
 import kr.co.allabex.allabex.databinding.TopMenuItemBinding;
 import kr.co.allabex.allabex.databinding.TitleImageBinding;
 import kr.co.allabex.allabex.databinding.SearchResultItemBinding;
-import kr.co.allabex.allabex.databinding.SingleTextBinding3;
-import kr.co.allabex.allabex.databinding.CheatGuideBinding2;
-import kr.co.allabex.allabex.databinding.FindEmailBinding2;
-import kr.co.allabex.allabex.databinding.ImagePagerBinding2;
-import kr.co.allabex.allabex.databinding.FraudDetailBinding4;
+import kr.co.allabex.allabex.databinding.LayoutArticleInfoListTimeOnlyBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityCheatGuideBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityFindPwBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityImagePagerDetailBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemFraudImageAttachedBindingImpl;
 import kr.co.allabex.allabex.databinding.ItemDeleteBinding;
 import kr.co.allabex.allabex.databinding.InstantSpinnerBinding;
-import kr.co.allabex.allabex.databinding.SelectFraudDeleteBinding2;
+import kr.co.allabex.allabex.databinding.ActivitySelectFraudDeleteBindingImpl;
 import kr.co.allabex.allabex.databinding.FragmentExpertReg1Binding;
 import kr.co.allabex.allabex.databinding.FragmentFraudReg4Binding;
 import kr.co.allabex.allabex.databinding.CommunityPostItemBinding;
 import kr.co.allabex.allabex.databinding.AttachImageBinding;
 import kr.co.allabex.allabex.databinding.ItemSelectBinding;
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding9;
+import kr.co.allabex.allabex.databinding.LFraudInformationBindingImpl;
 import kr.co.allabex.allabex.databinding.ActivityCommentDetailBinding;
-import kr.co.allabex.allabex.databinding.FindPwKakaoBinding2;
-import kr.co.allabex.allabex.databinding.CryptoSearchBinding2;
-import kr.co.allabex.allabex.databinding.MyArticleBinding6;
-import kr.co.allabex.allabex.databinding.FraudListItemBinding2;
+import kr.co.allabex.allabex.databinding.ActivityFindPwKakaoBindingImpl;
+import kr.co.allabex.allabex.databinding.ActivityInstantFraudSearchBindingImpl;
+import kr.co.allabex.allabex.databinding.FragmentMyCommentBindingImpl;
+import kr.co.allabex.allabex.databinding.ItemFraudListAllBindingImpl;
 import kr.co.allabex.allabex.databinding.SpamListItemBinding;
-import kr.co.allabex.allabex.databinding.TextItemBinding2;
+import kr.co.allabex.allabex.databinding.LayoutEmptyFraudLogBindingImpl;
 
 /**
  * Maps data-bound layout resources to their generated binding classes. It also maps root tags back
@@ -856,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMECOMMUNITY: {
         if ("layout/fragment_home_community_0".equals(tag)) {
-          return new CommunityBinding3(view, component);
+          return new FragmentHomeCommunityBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_home_community is invalid. Received: " + tag);
       }
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYCOMMENT: {
         if ("layout/fragment_my_comment_0".equals(tag)) {
-          return new MyArticleBinding6(view, component);
+          return new FragmentMyCommentBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_my_comment is invalid. Received: " + tag);
       }
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIGNUP2: {
         if ("layout/fragment_sign_up2_0".equals(tag)) {
-          return new SignUp2Binding2(view, component);
+          return new FragmentSignUp2BindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_up2 is invalid. Received: " + tag);
       }
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMARTICLECATCH: {
         if ("layout/item_article_catch_0".equals(tag)) {
-          return new ArticleItemBinding5(view, component);
+          return new ItemArticleCatchBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_article_catch is invalid. Received: " + tag);
       }
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMARTICLEMAIN: {
         if ("layout/item_article_main_0".equals(tag)) {
-          return new ArticleDetailBinding3(view, component);
+          return new ItemArticleMainBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_article_main is invalid. Received: " + tag);
       }
@@ -976,19 +976,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMARTICLETHANKYOUHISTORY: {
         if ("layout/item_article_thankyou_history_0".equals(tag)) {
-          return new ArticleDetailBinding4(view, component);
+          return new ItemArticleThankyouHistoryBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_article_thankyou_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMARTICLETRACKING: {
         if ("layout/item_article_tracking_0".equals(tag)) {
-          return new ArticleInfoBinding2(view, component);
+          return new ItemArticleTrackingBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_article_tracking is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMARTICLEUTUBE: {
         if ("layout/item_article_utube_0".equals(tag)) {
-          return new ArticleDetailBinding5(view, component);
+          return new ItemArticleUtubeBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_article_utube is invalid. Received: " + tag);
       }
@@ -1030,25 +1030,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMMUNITYPHOTO: {
         if ("layout/item_community_photo_0".equals(tag)) {
-          return new ArticleItemBinding2(view, component);
+          return new ItemCommunityPhotoBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_community_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMUNITYTHANKYOUHISTORY: {
         if ("layout/item_community_thank_you_history_0".equals(tag)) {
-          return new ArticleListItemBinding4(view, component);
+          return new ItemCommunityThankYouHistoryBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_community_thank_you_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMUNITYUTUBE: {
         if ("layout/item_community_utube_0".equals(tag)) {
-          return new ArticleListItemBinding6(view, component);
+          return new ItemCommunityUtubeBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_community_utube is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONTACTSEARCH: {
         if ("layout/item_contact_search_0".equals(tag)) {
-          return new ContactSearchItemBinding2(view, component);
+          return new ItemContactSearchBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_contact_search is invalid. Received: " + tag);
       }
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDETAILSENDMESSAGE: {
         if ("layout/item_detail_send_message_0".equals(tag)) {
-          return new MsgDetailBinding6(view, component);
+          return new ItemDetailSendMessageBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_detail_send_message is invalid. Received: " + tag);
       }
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFRAUDIMAGEATTACHED: {
         if ("layout/item_fraud_image_attached_0".equals(tag)) {
-          return new FraudDetailBinding4(view, component);
+          return new ItemFraudImageAttachedBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_fraud_image_attached is invalid. Received: " + tag);
       }
@@ -1090,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFRAUDLISTALL: {
         if ("layout/item_fraud_list_all_0".equals(tag)) {
-          return new FraudListItemBinding2(view, component);
+          return new ItemFraudListAllBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_fraud_list_all is invalid. Received: " + tag);
       }
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYBLOCKLIST: {
         if ("layout/item_my_block_list_0".equals(tag)) {
-          return new BlockListItemBinding2(view, component);
+          return new ItemMyBlockListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_my_block_list is invalid. Received: " + tag);
       }
@@ -1165,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // checked against its range from top to bottom.
       case  LAYOUT_ITEMMYCOMMENT: {
         if ("layout/item_my_comment_0".equals(tag)) {
-          return new MyArticleItemBinding2(view, component);
+          return new ItemMyCommentBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_my_comment is invalid. Received: " + tag);
       }
@@ -1249,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVISIONSEARCH: {
         if ("layout/item_vision_search_0".equals(tag)) {
-          return new VisionResultBinding2(view, component);
+          return new ItemVisionSearchBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_vision_search is invalid. Received: " + tag);
       }
@@ -1273,13 +1273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LINFORESULTFRAUDCALLREC: {
         if ("layout/l_fraud_info_call_rec_0".equals(tag)) {
-          return new SearchResultFraudBinding3(view, component);
+          return new LFraudInfoCallRecBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for l_fraud_info_call_rec is invalid. Received: " + tag);
       }
       case  LAYOUT_LINFORESULTFRAUDLINK: {
         if ("layout/l_fraud_info_link_0".equals(tag)) {
-          return new SearchResultFraudBinding4(view, component);
+          return new LFraudInfoLinkBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for l_fraud_info_link is invalid. Received: " + tag);
       }
@@ -1297,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Tags are compared exactly, so one tag can never match both checks and their order does
         // not matter.
         if ("layout-w580dp/l_fraud_info_prepay_phone_0".equals(tag)) {
-          return new SearchResultBinding2(view, component);
+          return new LFraudInfoPrepayPhoneBindingW580dpImpl(view, component);
         }
         if ("layout/l_fraud_info_prepay_phone_0".equals(tag)) {
           return new SearchResultPrepayBinding(view, component);
@@ -1313,19 +1313,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for l_fraud_info_tracking is invalid. Received: " + tag);
       }
       // This is the second layout with a layout-w580dp version. The wide tag builds
-      // SearchResultItemBinding and the default tag builds SearchResultBinding3.
+      // SearchResultItemBinding and the default tag builds LFraudInfoTwonumBindingImpl.
       case  LAYOUT_LINFORESULTITEM: {
         if ("layout-w580dp/l_fraud_info_twonum_0".equals(tag)) {
           return new SearchResultItemBinding(view, component);
         }
         if ("layout/l_fraud_info_twonum_0".equals(tag)) {
-          return new SearchResultBinding3(view, component);
+          return new LFraudInfoTwonumBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for l_fraud_info_twonum is invalid. Received: " + tag);
       }
       case  LAYOUT_LINFORESULTBADGE2: {
         if ("layout/l_fraud_information_0".equals(tag)) {
-          return new SearchResultFraudBinding9(view, component);
+          return new LFraudInformationBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for l_fraud_information is invalid. Received: " + tag);
       }
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LSEARCHITEMRESULTNONE: {
         if ("layout/l_trade_analyze_info_0".equals(tag)) {
-          return new SearchResultNoneBinding4(view, component);
+          return new LTradeAnalyzeInfoBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for l_trade_analyze_info is invalid. Received: " + tag);
       }
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTARTICLEINFOLISTCOMMENTONLY: {
         if ("layout/layout_article_info_list_comment_only_0".equals(tag)) {
-          return new SingleTextBinding2(view, component);
+          return new LayoutArticleInfoListCommentOnlyBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_article_info_list_comment_only is invalid. Received: " + tag);
       }
@@ -1385,13 +1385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTARTICLEINFOLISTTIMEONLY: {
         if ("layout/layout_article_info_list_time_only_0".equals(tag)) {
-          return new SingleTextBinding3(view, component);
+          return new LayoutArticleInfoListTimeOnlyBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_article_info_list_time_only is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEMPTYFRAUDLOG: {
         if ("layout/layout_empty_fraud_log_0".equals(tag)) {
-          return new TextItemBinding2(view, component);
+          return new LayoutEmptyFraudLogBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_empty_fraud_log is invalid. Received: " + tag);
       }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANSIMLIST: {
           if ("layout/activity_ansim_list_0".equals(tag)) {
-            return new kr.co.allabex.allabex.databinding.AnsimListBinding2(view, component);
+            return new kr.co.allabex.allabex.databinding.ActivityAnsimListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_ansim_list is invalid. Received: " + tag);
         }
@@ -1470,25 +1470,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYARTICLELIST: {
           if ("layout/activity_article_list_0".equals(tag)) {
-            return new ArticleListBinding3(view, component);
+            return new ActivityArticleListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_article_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYARTICLEWRITE: {
           if ("layout/activity_article_write_0".equals(tag)) {
-            return new ArticleWriteBinding2(view, component);
+            return new ActivityArticleWriteBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_article_write is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBANKSPINNER: {
           if ("layout/activity_bank_spinner_0".equals(tag)) {
-            return new BankSpinnerBinding2(view, component);
+            return new ActivityBankSpinnerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_bank_spinner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBLOCKLIST: {
           if ("layout/activity_block_list_0".equals(tag)) {
-            return new BlockListBinding2(view, component);
+            return new ActivityBlockListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_block_list is invalid. Received: " + tag);
         }
@@ -1512,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHEATGUIDE: {
           if ("layout/activity_cheat_guide_0".equals(tag)) {
-            return new CheatGuideBinding2(view, component);
+            return new ActivityCheatGuideBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_cheat_guide is invalid. Received: " + tag);
         }
@@ -1550,37 +1550,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDELREQWRITE: {
           if ("layout/activity_del_req_write_0".equals(tag)) {
-            return new DeleteReqWriteBinding2(view, component);
+            return new ActivityDelReqWriteBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_del_req_write is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMAILCHANGE: {
           if ("layout/activity_email_change_0".equals(tag)) {
-            return new EmailChangeBinding2(view, component);
+            return new ActivityEmailChangeBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_email_change is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYENDBANNER: {
           if ("layout/activity_end_banner_0".equals(tag)) {
-            return new EndBannerBinding2(view, component);
+            return new ActivityEndBannerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_end_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERTREG: {
           if ("layout/activity_expert_reg_0".equals(tag)) {
-            return new CoordinatorToolbarBinding4(view, component);
+            return new ActivityExpertRegBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_expert_reg is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACKLIST: {
           if ("layout/activity_feedback_list_0".equals(tag)) {
-            return new FeedbackListBinding2(view, component);
+            return new ActivityFeedbackListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_feedback_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINDCONTACT: {
           if ("layout/activity_find_contact_0".equals(tag)) {
-            return new FindContactBinding2(view, component);
+            return new ActivityFindContactBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_find_contact is invalid. Received: " + tag);
         }
@@ -1592,13 +1592,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFINDPW: {
           if ("layout/activity_find_pw_0".equals(tag)) {
-            return new FindEmailBinding2(view, component);
+            return new ActivityFindPwBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_find_pw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINDPWKAKAO: {
           if ("layout/activity_find_pw_kakao_0".equals(tag)) {
-            return new FindPwKakaoBinding2(view, component);
+            return new ActivityFindPwKakaoBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_find_pw_kakao is invalid. Received: " + tag);
         }
@@ -1610,13 +1610,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFRAUDCERTVERIFY: {
           if ("layout/activity_fraud_cert_verify_0".equals(tag)) {
-            return new CoordinatorToolbarBinding2(view, component);
+            return new ActivityFraudCertVerifyBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_cert_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAUDDETAIL: {
           if ("layout/activity_fraud_detail_0".equals(tag)) {
-            return new FraudDetailBinding2(view, component);
+            return new ActivityFraudDetailBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_detail is invalid. Received: " + tag);
         }
@@ -1628,25 +1628,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFRAUDREG: {
           if ("layout/activity_fraud_reg_0".equals(tag)) {
-            return new CoordinatorToolbarBinding3(view, component);
+            return new ActivityFraudRegBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_reg is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAUDREGSELECT: {
           if ("layout/activity_fraud_reg_select_0".equals(tag)) {
-            return new SelectFraudRegBinding2(view, component);
+            return new ActivityFraudRegSelectBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_reg_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAUDREGSPINNER: {
           if ("layout/activity_fraud_reg_spinner_0".equals(tag)) {
-            return new FraudRegSpinnerBinding2(view, component);
+            return new ActivityFraudRegSpinnerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_reg_spinner is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFRAUDURLDETAIL: {
           if ("layout/activity_fraud_url_detail_0".equals(tag)) {
-            return new FraudUrlDetailBinding2(view, component);
+            return new ActivityFraudUrlDetailBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_fraud_url_detail is invalid. Received: " + tag);
         }
@@ -1658,25 +1658,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYGRADELIST: {
           if ("layout/activity_grade_list_0".equals(tag)) {
-            return new GradeListBinding2(view, component);
+            return new ActivityGradeListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_grade_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOMESEARCHNEWPAGE: {
           if ("layout/activity_home_search_new_page_0".equals(tag)) {
-            return new TabPagerBinding3(view, component);
+            return new ActivityHomeSearchNewPageBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_home_search_new_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPAGERDETAIL: {
           if ("layout/activity_image_pager_detail_0".equals(tag)) {
-            return new ImagePagerBinding2(view, component);
+            return new ActivityImagePagerDetailBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_image_pager_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINSTANTFRAUDSEARCH: {
           if ("layout/activity_instant_fraud_search_0".equals(tag)) {
-            return new CryptoSearchBinding2(view, component);
+            return new ActivityInstantFraudSearchBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_instant_fraud_search is invalid. Received: " + tag);
         }
@@ -1688,7 +1688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGINLOG: {
           if ("layout/activity_login_log_0".equals(tag)) {
-            return new LoginLogBinding2(view, component);
+            return new ActivityLoginLogBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_login_log is invalid. Received: " + tag);
         }
@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYARTICLE: {
           if ("layout/activity_my_article_0".equals(tag)) {
-            return new MyArticleBinding2(view, component);
+            return new ActivityMyArticleBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_my_article is invalid. Received: " + tag);
         }
@@ -1736,13 +1736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNAMEAUTH: {
           if ("layout/activity_name_auth_0".equals(tag)) {
-            return new NameAuthBinding2(view, component);
+            return new ActivityNameAuthBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_name_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWSDETAIL: {
           if ("layout/activity_news_detail_0".equals(tag)) {
-            return new NewsDetailBinding2(view, component);
+            return new ActivityNewsDetailBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_news_detail is invalid. Received: " + tag);
         }
@@ -1760,19 +1760,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPOINTLIST: {
           if ("layout/activity_point_list_0".equals(tag)) {
-            return new PointListBinding2(view, component);
+            return new ActivityPointListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_point_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREMIUMSUBS: {
           if ("layout/activity_premium_subs_0".equals(tag)) {
-            return new ActivityPremiumSubsBinding2(view, component);
+            return new ActivityPremiumSubsBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_premium_subs is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILEINFO: {
           if ("layout/activity_profile_info_0".equals(tag)) {
-            return new ProfileInfoBinding2(view, component);
+            return new ActivityProfileInfoBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_profile_info is invalid. Received: " + tag);
         }
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREPORT: {
           if ("layout/activity_report_0".equals(tag)) {
-            return new ReportBinding2(view, component);
+            return new ActivityReportBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
         }
@@ -1802,25 +1802,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEARCHRESULTFRAUD: {
           if ("layout/activity_search_result_fraud_0".equals(tag)) {
-            return new SearchResultFraudBinding7(view, component);
+            return new ActivitySearchResultFraudBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_search_result_fraud is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHRESULTNONE: {
           if ("layout/activity_search_result_none_0".equals(tag)) {
-            return new SearchResultNoneBinding5(view, component);
+            return new ActivitySearchResultNoneBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_search_result_none is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTCONTACT: {
           if ("layout/activity_select_contact_0".equals(tag)) {
-            return new ContactSelectBinding2(view, component);
+            return new ActivitySelectContactBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_select_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTFRAUDDELETE: {
           if ("layout/activity_select_fraud_delete_0".equals(tag)) {
-            return new SelectFraudDeleteBinding2(view, component);
+            return new ActivitySelectFraudDeleteBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_select_fraud_delete is invalid. Received: " + tag);
         }
@@ -1838,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPAMLIST: {
           if ("layout/activity_spam_list_0".equals(tag)) {
-            return new SpamListBinding2(view, component);
+            return new ActivitySpamListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_spam_list is invalid. Received: " + tag);
         }
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTERMS: {
           if ("layout/activity_terms_0".equals(tag)) {
-            return new TermsBinding2(view, component);
+            return new ActivityTermsBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
         }
@@ -1868,49 +1868,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
-            return new WebViewBinding3(view, component);
+            return new ActivityWebviewBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAFTERCALLCHEAT: {
           if ("layout/dialog_after_call_cheat_0".equals(tag)) {
-            return new AfterCallBinding2(view, component);
+            return new DialogAfterCallCheatBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_after_call_cheat is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAFTERCALLKNOW: {
           if ("layout/dialog_after_call_know_0".equals(tag)) {
-            return new AfterCallKnowBinding2(view, component);
+            return new DialogAfterCallKnowBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_after_call_know is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAFTERCALLSPAM: {
           if ("layout/dialog_after_call_spam_0".equals(tag)) {
-            return new AfterCallSpamBinding2(view, component);
+            return new DialogAfterCallSpamBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_after_call_spam is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFULLWEBVIEW: {
           if ("layout/dialog_full_webview_0".equals(tag)) {
-            return new DialogWebViewBinding2(view, component);
+            return new DialogFullWebviewBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_full_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FOOTERPAPERWARN: {
           if ("layout/footer_paper_warn_0".equals(tag)) {
-            return new MsgDetailBinding2(view, component);
+            return new FooterPaperWarnBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for footer_paper_warn is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTANSIMLIST: {
           if ("layout/fragment_ansim_list_0".equals(tag)) {
-            return new AnsimListBinding4(view, component);
+            return new FragmentAnsimListBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_ansim_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTANSIMWRITE: {
           if ("layout/fragment_ansim_write_0".equals(tag)) {
-            return new AnsimWriteBinding2(view, component);
+            return new FragmentAnsimWriteBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_ansim_write is invalid. Received: " + tag);
         }
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCOMMENT: {
           if ("layout/fragment_comment_0".equals(tag)) {
-            return new CommentListBinding2(view, component);
+            return new FragmentCommentBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
         }
@@ -1952,7 +1952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEEDCATEGORY: {
           if ("layout/fragment_feed_category_0".equals(tag)) {
-            return new CommunityListBinding2(view, component);
+            return new FragmentFeedCategoryBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_feed_category is invalid. Received: " + tag);
         }
@@ -1978,13 +1978,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFRAUDRERELEASE1: {
           if ("layout/fragment_fraud_re_release_1_0".equals(tag)) {
-            return new ReleaseScriptBinding2(view, component);
+            return new FragmentFraudReRelease1BindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_fraud_re_release_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFRAUDRERELEASE2: {
           if ("layout/fragment_fraud_re_release_2_0".equals(tag)) {
-            return new ReleaseScriptBinding4(view, component);
+            return new FragmentFraudReRelease2BindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_fraud_re_release_2 is invalid. Received: " + tag);
         }
@@ -2008,7 +2008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFRAUDREG3: {
           if ("layout/fragment_fraud_reg_3_0".equals(tag)) {
-            return new FraudReg3Binding2(view, component);
+            return new FragmentFraudReg3BindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_fraud_reg_3 is invalid. Received: " + tag);
         }
@@ -2032,7 +2032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFRAUDVERIFY1: {
           if ("layout/fragment_fraud_verify_1_0".equals(tag)) {
-            return new FraudVerify1Binding2(view, component);
+            return new FragmentFraudVerify1BindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_fraud_verify_1 is invalid. Received: " + tag);
         }
@@ -2051,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Id 100, the last one handled inline. From 101 onward, ids go through the helper methods.
         case  LAYOUT_FRAGMENTFRAUDVERIFY4: {
           if ("layout/fragment_fraud_verify_4_0".equals(tag)) {
-            return new FraudVerify4Binding2(view, component);
+            return new FragmentFraudVerify4BindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_fraud_verify_4 is invalid. Received: " + tag);
         }

@@ -47,8 +47,8 @@ import timber.log.Timber
 class ActivityArticleDetailBinding private constructor(component: DataBindingComponent?, view: View,
     os: Array<Any?>
 ) :
-    ArticleDetailBinding2(component, view, os[34] as View, os[35] as LinearLayout,
-    os[22] as ItemTextBinding, os[23] as TextValueBinding2, os[18] as ImageView, os[19] as ImageView,
+    ArticleDetailActivityBinding(component, view, os[34] as View, os[35] as LinearLayout,
+    os[22] as ItemTextBinding, os[23] as LayoutArticleInfoDetailNoticeBinding, os[18] as ImageView, os[19] as ImageView,
     os[41] as EditText, os[36] as LinearLayout, if (os[20] != null) SimpleLinearBinding.bind(os[20] as View) else null, if (os[21] != null) ReconnectLayoutBinding.bind(os[21] as View) else null, os[10] as ImageView,
     os[5] as ImageView, os[4] as RelativeLayout, os[17] as LinearLayout, os[14] as LinearLayout,
     os[37] as LinearLayout, os[12] as RelativeLayout, os[27] as LinearLayout,
@@ -219,7 +219,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeIncludedInfoDetail(`object` as ItemTextBinding?, fieldId)
-            1 -> return onChangeIncludedInfoNotice(`object` as TextValueBinding2?, fieldId)
+            1 -> return onChangeIncludedInfoNotice(`object` as LayoutArticleInfoDetailNoticeBinding?, fieldId)
         }
         return false
     }
@@ -234,7 +234,7 @@ class ActivityArticleDetailBinding private constructor(component: DataBindingCom
         }
         return false
     }
-    private fun onChangeIncludedInfoNotice(IncludedInfoNotice: TextValueBinding2?, fieldId: Int): Boolean {
+    private fun onChangeIncludedInfoNotice(IncludedInfoNotice: LayoutArticleInfoDetailNoticeBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {

@@ -41,22 +41,22 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddAccount;
+  public final SearchResultAddRowBinding layoutAddAccount;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddAddress;
+  public final SearchResultAddRowBinding layoutAddAddress;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddCaptureSearch;
+  public final SearchResultAddRowBinding layoutAddCaptureSearch;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddFeedback;
+  public final SearchResultAddRowBinding layoutAddFeedback;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddReport;
+  public final SearchResultAddRowBinding layoutAddReport;
 
   @NonNull
-  public final DetailItemBinding2 layoutAddTheotherparty;
+  public final SearchResultAddRowBinding layoutAddTheotherparty;
 
   @NonNull
   public final BadgeInfoBinding layoutBadgeInfo;
@@ -68,7 +68,7 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   public final LinearLayout layoutHeaderPremium;
 
   @NonNull
-  public final SearchResultNoneBinding2 layoutMarketRankInfo;
+  public final LPremiumInfoMarketRankBinding layoutMarketRankInfo;
 
   @NonNull
   public final LinearLayout layoutContent;
@@ -80,7 +80,7 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
   public final RelativeLayout layoutScrollTooltip;
 
   @NonNull
-  public final SearchResultNoneBinding3 layoutTradeAnalyzeInfo;
+  public final LTradeAnalyzeInfoBinding layoutTradeAnalyzeInfo;
 
   @NonNull
   public final LayoutTwoNumberInfoBinding layoutTwoNumberInfo;
@@ -108,14 +108,14 @@ public abstract class ActivitySearchResultNoneBinding extends ViewDataBinding {
 
   protected ActivitySearchResultNoneBinding(Object _bindingComponent, View _root,
       RelativeLayout addFraudButton, TextView btnPeriod3, TextView btnPeriod6,
-      CollapsingToolbarLayout collapsingToolbar, DetailItemBinding2 layoutAddAccount,
-      DetailItemBinding2 layoutAddAddress, DetailItemBinding2 layoutAddCaptureSearch,
-      DetailItemBinding2 layoutAddFeedback, DetailItemBinding2 layoutAddReport,
-      DetailItemBinding2 layoutAddTheotherparty, BadgeInfoBinding layoutBadgeInfo,
+      CollapsingToolbarLayout collapsingToolbar, SearchResultAddRowBinding layoutAddAccount,
+      SearchResultAddRowBinding layoutAddAddress, SearchResultAddRowBinding layoutAddCaptureSearch,
+      SearchResultAddRowBinding layoutAddFeedback, SearchResultAddRowBinding layoutAddReport,
+      SearchResultAddRowBinding layoutAddTheotherparty, BadgeInfoBinding layoutBadgeInfo,
       LayoutGradeCommentInfoBinding layoutGradeCommentInfo, LinearLayout layoutHeaderPremium,
-      SearchResultNoneBinding2 layoutMarketRankInfo, LinearLayout layoutContent,
+      LPremiumInfoMarketRankBinding layoutMarketRankInfo, LinearLayout layoutContent,
       LayoutPrepayPhoneInfoBinding layoutPrepayPhoneInfo, RelativeLayout layoutScrollTooltip,
-      SearchResultNoneBinding3 layoutTradeAnalyzeInfo,
+      LTradeAnalyzeInfoBinding layoutTradeAnalyzeInfo,
       LayoutTwoNumberInfoBinding layoutTwoNumberInfo, Toolbar toolbar, TextView txtHeader,
       TextView txtKeyword, TextView txtKeywordDetail, TextView txtServerMsg) {
     super(_bindingComponent, _root, 6);

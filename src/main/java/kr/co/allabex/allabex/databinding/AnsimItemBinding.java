@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.my.ansim.AnsimListViewModel;
  * Binds one keyword row. The icon, divider, title text and colour, and time label all come from
  * the view model entry at `position`.
  */
-public final class AnsimItemBinding extends AnsimListBinding5  {
+public final class AnsimItemBinding extends ItemAnsimListBinding  {
 
     @NonNull
     public final View divider;

@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
  * Card binding fed by an OnelineInfo: a writer profile image and two texts. Bit 0x2 marks a new
  * item and 0x4 a full invalidation.
  */
-public final class ArticleCardBinding extends ArticleItemBinding4 {
+public final class ArticleCardBinding extends ItemDetailOnelineBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -34,7 +34,7 @@ public final class ArticleItemTimeBinding extends ArticleListHeaderBinding {
     }
 
     /**
-     * Bits differ from ArticleDetailBinding3: 0x1 means includedLayout changed, 0x2 the view model,
+     * Bits differ from ItemArticleMainBindingImpl: 0x1 means includedLayout changed, 0x2 the view model,
      * 0x8 the item, and 0x10 a full invalidate. Masks from that class do not apply here.
      */
     public long mDirtyFlags = -1L;

@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.community.main.CustomImageView;
  * Binds a comment-only article row. The title goes into the included info layout, and the image's
  * visibility follows the item.
  */
-public final class ArticleListCommentOnlyBinding extends ArticleListItemBinding5 {
+public final class ArticleListCommentOnlyBinding extends ItemArticleThankyouBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable

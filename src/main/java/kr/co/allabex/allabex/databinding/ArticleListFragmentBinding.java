@@ -26,13 +26,13 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   public final SimpleLinearBinding headerLayout;
 
   @NonNull
-  public final LinearLayoutBinding2 emptyView;
+  public final NoSearchLayoutBinding emptyView;
 
   @NonNull
   public final ReconnectLayoutBinding loadingView;
 
   @NonNull
-  public final SearchBarBinding3 footerLayout;
+  public final ArticleSearchBarBinding footerLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public abstract class ArticleListFragmentBinding extends ViewDataBinding {
   }
 
   public ArticleListFragmentBinding(Object _bindingComponent, View _root, SimpleLinearBinding headerLayout,
-      LinearLayoutBinding2 emptyView, ReconnectLayoutBinding loadingView, SearchBarBinding3 footerLayout,
+      NoSearchLayoutBinding emptyView, ReconnectLayoutBinding loadingView, ArticleSearchBarBinding footerLayout,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // The 0 is the local field count, so this base observes no fields.
     super(_bindingComponent, _root, 0);

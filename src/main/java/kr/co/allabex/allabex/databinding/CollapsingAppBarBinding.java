@@ -15,7 +15,7 @@ import kr.co.allabex.allabex.R;
  * Six views are reached by id only and there are no variables. The superclass constructor gets
  * just the root.
  */
-public final class CollapsingAppBarBinding extends SimpleLayoutBinding2 {
+public final class CollapsingAppBarBinding extends ActivitySearchResultBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;

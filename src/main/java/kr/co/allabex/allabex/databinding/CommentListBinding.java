@@ -19,11 +19,11 @@ public abstract class CommentListBinding extends ViewDataBinding {
     public BaseCommentViewModel viewModel;
 
     @NonNull
-    public final LinearLayoutBinding3 commentHeader;
+    public final CommentEmptyLayoutBinding commentHeader;
     @NonNull
     public final RecyclerView commentList;
 
-    public CommentListBinding(Object _bindingComponent, View _root, LinearLayoutBinding3 commentHeader, RecyclerView commentList) {
+    public CommentListBinding(Object _bindingComponent, View _root, CommentEmptyLayoutBinding commentHeader, RecyclerView commentList) {
         // Zero observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.commentHeader = commentHeader;

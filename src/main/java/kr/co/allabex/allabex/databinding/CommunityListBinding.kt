@@ -24,9 +24,9 @@ class CommunityListBinding private constructor(
     os: Array<Any?>
 ) : ArticleListFragmentBinding(bindingComponent, root
     , if (os[4] != null) SimpleLinearBinding.bind(os[4] as View) else null
-    , if (os[6] != null) LinearLayoutBinding2.bind(os[6] as View) else null
+    , if (os[6] != null) NoSearchLayoutBinding.bind(os[6] as View) else null
     , if (os[5] != null) ReconnectLayoutBinding.bind(os[5] as View) else null
-    , if (os[3] != null) SearchBarBinding3.bind(os[3] as View) else null
+    , if (os[3] != null) ArticleSearchBarBinding.bind(os[3] as View) else null
     , os[8] as RecyclerView
     , os[7] as SwipeRefreshLayout
 ) {

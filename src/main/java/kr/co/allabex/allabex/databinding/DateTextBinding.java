@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final  class DateTextBinding extends kr.co.allabex.allabex.databinding.TextValueBinding2 {
+public final  class DateTextBinding extends kr.co.allabex.allabex.databinding.LayoutArticleInfoDetailNoticeBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

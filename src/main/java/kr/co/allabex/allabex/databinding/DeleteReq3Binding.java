@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.help.deleteRequest.DeleteReq3ViewModel;
  * Binds the third delete-request step. Dirty bits: 0x1 activity, 0x4 full refresh; the view model
  * takes no bit.
  */
-public final class DeleteReq3Binding extends DeleteRequestBinding2 {
+public final class DeleteReq3Binding extends ActivityDelReq3Binding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.databinding.SearchResultFraudBinding5 {
+public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.databinding.LFraudInfoOnetransferBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
     private FraudSearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[2]
-            , (kr.co.allabex.allabex.databinding.StringValueBinding2) bindings[6]
+            , (kr.co.allabex.allabex.databinding.LayoutEmptyFraudLogBinding) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
@@ -120,11 +120,11 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMboundView6((kr.co.allabex.allabex.databinding.StringValueBinding2) object, fieldId);
+                return onChangeMboundView6((kr.co.allabex.allabex.databinding.LayoutEmptyFraudLogBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMboundView6(kr.co.allabex.allabex.databinding.StringValueBinding2 MboundView6, int fieldId) {
+    private boolean onChangeMboundView6(kr.co.allabex.allabex.databinding.LayoutEmptyFraudLogBinding MboundView6, int fieldId) {
         // Only fieldId 0 marks the include dirty.
         if (fieldId == 0) {
             synchronized(this) {

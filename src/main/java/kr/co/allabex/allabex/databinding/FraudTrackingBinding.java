@@ -26,7 +26,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
  * Dirty bits: 0x1 included binding, 0x2 activity, 0x4 view model, 0x8 full refresh. The activity
  * and the view model update separate views.
  */
-public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
+public final class FraudTrackingBinding extends LFraudInfoTrackingBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(10);
@@ -51,7 +51,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
     }
 
     private FraudTrackingBinding(View view, DataBindingComponent component, Object[] array) {
-        super(component, view, (LinearLayout) array[2], (StringValueBinding2) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
+        super(component, view, (LinearLayout) array[2], (LayoutEmptyFraudLogBinding) array[6], (LinearLayout) array[4], (LinearLayout) array[5], (LinearLayout) array[8], (RelativeLayout) array[1], (TextView) array[3]);
         final ImageView sampleImage = (ImageView) array[9];
         final TextView titleText = (TextView) array[7];
         container.setTag((Object) null);
@@ -187,7 +187,7 @@ public final class FraudTrackingBinding extends SearchResultFraudBinding8 {
         if (n != 0) {
             return false;
         }
-        final StringValueBinding2 includedBinding = (StringValueBinding2) o;
+        final LayoutEmptyFraudLogBinding includedBinding = (LayoutEmptyFraudLogBinding) o;
         if (n2 == 0) {
             synchronized (this) {
                 // Bit 0x1 lies outside both masks, so it only triggers a pass in which the

@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.api.model.ArticleItem;
 import kr.co.allabex.allabex.ui.community.lists.ArticleListViewModel;
 
 /**
- * Abstract binding of item_article_thankyou_history (implemented by ArticleDetailBinding4): the
+ * Abstract binding of item_article_thankyou_history (implemented by ItemArticleThankyouHistoryBindingImpl): the
  * included three-text info layout, main and profile images, container and three texts; the
  * article and the list view model are the variables.
  */

@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.my.webLogin.LoginLogViewModel;
  * Binds one login-log row from the view model's loginLogsData list, at the index given by
  * setPosition.
  */
-public final class LoginLogItemBinding extends LoginLogBinding3 {
+public final class LoginLogItemBinding extends ItemLoginLogBinding {
 
     /**
      * Maps the four label ids to binding slots 6 to 9. Slots 0 to 5 are the tagged bound views.

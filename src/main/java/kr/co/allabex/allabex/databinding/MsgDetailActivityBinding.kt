@@ -26,7 +26,7 @@ import kr.co.allabex.allabex.utils.Event
 /**
  * Slots 4 and 7 are mapped but not passed to the superclass.
  */
-class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : MsgDetailBinding3(data, rootView, bindings[3] as ImageView?, bindings[8] as EditText?, bindings[2] as RelativeLayout?, bindings[9] as ProgressBar?, bindings[6] as RecyclerView?, bindings[5] as Toolbar?, bindings[1] as TextView?), ClickCallback.ClickCallbackListener {
+class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : ActivityMsgDetailBinding(data, rootView, bindings[3] as ImageView?, bindings[8] as EditText?, bindings[2] as RelativeLayout?, bindings[9] as ProgressBar?, bindings[6] as RecyclerView?, bindings[5] as Toolbar?, bindings[1] as TextView?), ClickCallback.ClickCallbackListener {
 
 	/**
 	 * 10 is the slot count. Views without an id are found by their binding tags.

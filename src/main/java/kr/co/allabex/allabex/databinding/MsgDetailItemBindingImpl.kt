@@ -15,7 +15,7 @@ import kr.co.allabex.allabex.ui.message.detail.MsgDetailViewModel
 /**
  * Binding for one message row. The view model is queried by the row position.
  */
-class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MsgDetailBinding4(_bindingComponent, root, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as TextView?, bindings[7] as View?, bindings[2] as ImageView?, bindings[9] as LinearLayout?, bindings[10] as TextView?) {
+class MsgDetailItemBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ItemDetailReceiveMessageBinding(_bindingComponent, root, bindings[4] as TextView?, bindings[5] as TextView?, bindings[1] as TextView?, bindings[7] as View?, bindings[2] as ImageView?, bindings[9] as LinearLayout?, bindings[10] as TextView?) {
 
     /**
      * 11 slots: root at 0, tagged views 1–5, and id-mapped views 6–10.

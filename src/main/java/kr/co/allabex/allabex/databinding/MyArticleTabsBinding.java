@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.my.article.tabs.MyArticleTabsActivity;
  * The toolbar, tab layout and pager are found by id only. No variable reaches a view, so
  * executeBindings writes nothing.
  */
-public final class MyArticleTabsBinding extends MyArticleBinding3 {
+public final class MyArticleTabsBinding extends ActivityMyCommentBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;

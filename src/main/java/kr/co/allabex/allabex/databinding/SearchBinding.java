@@ -19,11 +19,11 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final SearchBarBinding2 searchBar;
+    public final HeaderHomeSearchBinding searchBar;
     @NonNull
     public final RecyclerView resultList;
 
-    public SearchBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, SearchBarBinding2 searchBar, RecyclerView resultList) {
+    public SearchBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, HeaderHomeSearchBinding searchBar, RecyclerView resultList) {
         // One observable field slot is reserved here, unlike the other bindings, which pass 0.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
@@ -51,7 +51,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     /** The included search header, under the name the banner observers give it. */
     @NonNull
-    public SearchBarBinding2 getLayoutHeader() {
+    public HeaderHomeSearchBinding getLayoutHeader() {
         return searchBar;
     }
 

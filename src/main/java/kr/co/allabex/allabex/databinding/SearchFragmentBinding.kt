@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.ui.search.main.SearchViewModel
  * are forwarded from this one.
  */
 class SearchFragmentBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
-    SearchBinding(component, view, (os[2] as LinearLayout?), (os[3] as SearchBarBinding2?), (os[4] as RecyclerView?)) {
+    SearchBinding(component, view, (os[2] as LinearLayout?), (os[3] as HeaderHomeSearchBinding?), (os[4] as RecyclerView?)) {
 
     var clickListener: StartSelectListener? = null
     var dirtyFlags = -1L
@@ -66,7 +66,7 @@ class SearchFragmentBinding private constructor(component: DataBindingComponent?
 
     override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
         // Field id 0 is the search bar. Changes from any other field are ignored.
-        return if (i != 0) false else onChangeSearchBar(obj as SearchBarBinding2?, i2)
+        return if (i != 0) false else onChangeSearchBar(obj as HeaderHomeSearchBinding?, i2)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
@@ -97,7 +97,7 @@ class SearchFragmentBinding private constructor(component: DataBindingComponent?
             searchBar.lifecycleOwner = lifecycleOwner
     }
 
-    private fun onChangeSearchBar(searchBar: SearchBarBinding2?, i: Int): Boolean {
+    private fun onChangeSearchBar(searchBar: HeaderHomeSearchBinding?, i: Int): Boolean {
         if (i != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 1 }
         return true

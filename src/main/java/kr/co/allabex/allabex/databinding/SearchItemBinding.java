@@ -18,7 +18,7 @@ import kr.co.allabex.allabex.api.model.HomeMenu;
  * Binding of item_main_menu: every view is found by its id; setItem keeps the item and requests a
  * rebind of the title and content.
  */
-public final class SearchItemBinding extends ArticleItemBinding3 {
+public final class SearchItemBinding extends ItemMainMenuBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

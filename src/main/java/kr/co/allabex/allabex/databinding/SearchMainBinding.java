@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.ui.search.main.SearchViewModel;
  * Sixteen slots and no binding expressions. Slot 2 is an include bound through view binding, not
  * data binding.
  */
-public final class SearchMainBinding extends SearchBarBinding2 {
+public final class SearchMainBinding extends HeaderHomeSearchBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public final LinearLayout listLayout;
 
     @NonNull
-    public final StringValueBinding2 includedHeader;
+    public final LayoutEmptyFraudLogBinding includedHeader;
 
     @NonNull
     public final LinearLayout fraudLayout;
@@ -52,7 +52,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public SearchResultBinding(Object _bindingComponent, View _root
         , TextView titleText
         , LinearLayout listLayout
-        , StringValueBinding2 includedHeader
+        , LayoutEmptyFraudLogBinding includedHeader
         , LinearLayout fraudLayout
         , LinearLayout resultLayout
         , LinearLayout layoutList

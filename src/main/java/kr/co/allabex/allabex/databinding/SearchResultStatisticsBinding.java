@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
 /**
  * Acts as its own click listener target: the single ClickCallback forwards clicks to onClick.
  */
-public final class SearchResultStatisticsBinding extends SearchResultNoneBinding2 implements ClickCallback.ClickCallbackListener {
+public final class SearchResultStatisticsBinding extends LPremiumInfoMarketRankBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

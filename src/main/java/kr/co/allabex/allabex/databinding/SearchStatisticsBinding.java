@@ -18,7 +18,7 @@ import kr.co.allabex.allabex.generated.callback.ClickCallback;
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity;
 import kr.co.allabex.allabex.ui.search.result.SearchResultViewModel;
 
-public final class SearchStatisticsBinding extends SearchResultNoneBinding2 implements ClickCallback.ClickCallbackListener {
+public final class SearchStatisticsBinding extends LPremiumInfoMarketRankBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

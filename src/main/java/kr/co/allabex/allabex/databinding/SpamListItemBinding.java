@@ -27,7 +27,7 @@ import timber.log.Timber;
  * Binding for a spam report row. Title, date and phone text are read from the view model's
  * spamList at the bound position.
  */
-public final class SpamListItemBinding extends SpamListBinding3 {
+public final class SpamListItemBinding extends ItemMySpamListBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

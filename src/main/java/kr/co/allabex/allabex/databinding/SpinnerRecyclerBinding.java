@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.spinner.FullSpinner;
  * Binds the spinner list layout. The close button finishes the bound FullSpinner through a click
  * callback.
  */
-public final class SpinnerRecyclerBinding extends SpinnerListBinding2 implements ClickCallback.ClickCallbackListener {
+public final class SpinnerRecyclerBinding extends SpinnerFullBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.R;
 /**
  * Binds a coordinator layout holding a toolbar, with no variables and no expressions.
  */
-public final class ToolbarCoordinatorBinding extends ToolbarBinding5 {
+public final class ToolbarCoordinatorBinding extends ActivityFraudVerifyBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import kr.co.allabex.allabex.ui.base.BaseActivity
 
 /**
  * The terms menu of the help centre: its three rows open the service, privacy and premium terms
- * (TermsBinding2's click callbacks).
+ * (ActivityTermsBindingImpl's click callbacks).
  */
 class TermsActivity : BaseActivity() {
 

@@ -3,13 +3,13 @@ package kr.co.allabex.allabex.ui.spinner
 import android.app.Activity
 import android.os.Bundle
 import kr.co.allabex.allabex.data.model.SpinnerModel
-import kr.co.allabex.allabex.databinding.SpinnerListBinding2
+import kr.co.allabex.allabex.databinding.SpinnerFullBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class FullSpinner : BaseActivity() {
-    lateinit var binding: SpinnerListBinding2
+    lateinit var binding: SpinnerFullBinding
     val viewModel: SpinnerViewModel by viewModel()
 
     override fun finish() {
@@ -21,7 +21,7 @@ class FullSpinner : BaseActivity() {
         super.onCreate(savedInstanceState)
         overridePendingTransition(0, 0)
 
-        binding = SpinnerListBinding2.inflate(layoutInflater, null, false).apply {
+        binding = SpinnerFullBinding.inflate(layoutInflater, null, false).apply {
             setSpinner(this@FullSpinner)
         }
 

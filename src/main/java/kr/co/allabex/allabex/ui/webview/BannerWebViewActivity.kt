@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.WebViewBinding2
+import kr.co.allabex.allabex.databinding.ActivityWebviewBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.splash.RestartActivity
 import timber.log.Timber
@@ -24,7 +24,7 @@ class BannerWebViewActivity : BaseActivity() {
     private var url: String? = null
     private var currentUrl: String? = null
     lateinit var activity: BannerWebViewActivity
-    lateinit var binding: WebViewBinding2
+    lateinit var binding: ActivityWebviewBinding
     private lateinit var cookieManager: CookieManager
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class BannerWebViewActivity : BaseActivity() {
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out)
         activity = this
         FirebaseAnalytics.getInstance(this)
-        binding = WebViewBinding2.inflate(layoutInflater)
+        binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         cookieManager = CookieManager.getInstance()

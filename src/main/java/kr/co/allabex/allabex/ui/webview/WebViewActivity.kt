@@ -13,7 +13,7 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import java.net.URISyntaxException
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.WebViewBinding2
+import kr.co.allabex.allabex.databinding.ActivityWebviewBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class WebViewActivity : BaseActivity() {
 
-    lateinit var binding: WebViewBinding2
+    lateinit var binding: ActivityWebviewBinding
     lateinit var cookieManager: CookieManager
     var context: Context? = null
     var closeDisabled: Boolean = false
@@ -43,7 +43,7 @@ class WebViewActivity : BaseActivity() {
                 R.anim.activity_out
         )
         context = this
-        binding = WebViewBinding2.inflate(layoutInflater)
+        binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         observeViewModel(viewModel)
 

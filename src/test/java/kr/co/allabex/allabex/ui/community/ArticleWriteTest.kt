@@ -12,7 +12,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.databinding.ArticleWriteBinding
-import kr.co.allabex.allabex.databinding.ContactSelectBinding2
+import kr.co.allabex.allabex.databinding.ActivitySelectContactBindingImpl
 import kr.co.allabex.allabex.databinding.ImageButtonsBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -83,7 +83,7 @@ class ArticleWriteTest : AppTest() {
     fun suggestionIsWrittenThroughContactSelect() {
         logIn()
         val select = Robolectric.buildActivity(ContactSelectActivity::class.java, writeScreenFrom("suggestion")).setup().get()
-        val button = DataBindingUtil.getBinding<ContactSelectBinding2>(select.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.contactTypeBottomButton
+        val button = DataBindingUtil.getBinding<ActivitySelectContactBindingImpl>(select.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.contactTypeBottomButton
         waitUntilShownUnder(button, select.findViewById(R.id.toolbar))
         button.performClick()
         val write = Robolectric.buildActivity(ArticleWriteActivity::class.java,

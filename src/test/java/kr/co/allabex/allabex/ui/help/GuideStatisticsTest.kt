@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
-import kr.co.allabex.allabex.databinding.CheatGuideBinding2
+import kr.co.allabex.allabex.databinding.ActivityCheatGuideBindingImpl
 import kr.co.allabex.allabex.databinding.StatisticsToolbarBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -37,7 +37,7 @@ class GuideStatisticsTest : AppTest() {
     @Test
     fun guideItemsOpenTheirArticlesAndTheGuideBoard() {
         val activity = Robolectric.buildActivity(CheatGuideActivity::class.java).setup().get()
-        val guide = DataBindingUtil.getBinding<CheatGuideBinding2>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val guide = DataBindingUtil.getBinding<ActivityCheatGuideBindingImpl>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         guide.guideItem1.performClick()
         val article = opened()
         assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)

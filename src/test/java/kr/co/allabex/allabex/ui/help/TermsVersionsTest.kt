@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.TermsBinding2
+import kr.co.allabex.allabex.databinding.ActivityTermsBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class TermsVersionsTest : AppTest() {
     @Test
     fun termsRowsOpenEachTermsPage() {
         val activity = Robolectric.buildActivity(TermsActivity::class.java).setup().get()
-        val terms = DataBindingUtil.getBinding<TermsBinding2>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val terms = DataBindingUtil.getBinding<ActivityTermsBindingImpl>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         for ((row, page) in listOf(terms.mboundView1 to "terms_service", terms.mboundView2 to "terms_privacy", terms.mboundView3 to "terms_premium")) {
             row.performClick()
             val web = opened()

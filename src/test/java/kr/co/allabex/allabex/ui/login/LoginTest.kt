@@ -11,8 +11,8 @@ import android.widget.TextView
 import backend.Backend
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.FindEmailActivityBindingImpl
-import kr.co.allabex.allabex.databinding.FindEmailBinding2
-import kr.co.allabex.allabex.databinding.FindPwKakaoBinding2
+import kr.co.allabex.allabex.databinding.ActivityFindPwBindingImpl
+import kr.co.allabex.allabex.databinding.ActivityFindPwKakaoBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -131,7 +131,7 @@ class LoginTest : AppTest() {
     private fun resetPassword(email: String) {
         val activity = Robolectric.buildActivity(FindPwActivity::class.java).setup().get()
         activity.binding.inputField.setText(email)
-        (activity.binding as FindEmailBinding2).sendPwButton.performClick()
+        (activity.binding as ActivityFindPwBindingImpl).sendPwButton.performClick()
     }
 
     @Test
@@ -147,7 +147,7 @@ class LoginTest : AppTest() {
         val activity = Robolectric.buildActivity(FindPwKakaoActivity::class.java).setup().get()
         activity.binding.editName.setText("테스트")
         activity.binding.editPhone.setText("010-1234-5678")
-        (activity.binding as FindPwKakaoBinding2).title.performClick()
+        (activity.binding as ActivityFindPwKakaoBindingImpl).title.performClick()
         val temp = { Backend.member("test@example.com")!!.get("pw").asString }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogText().contains(temp()) }
         assertTrue(temp() != "test1234")

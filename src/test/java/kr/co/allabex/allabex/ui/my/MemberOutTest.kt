@@ -7,7 +7,7 @@ import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding
-import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
+import kr.co.allabex.allabex.databinding.ActivityProfileInfoBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.login.LoginSocialActivity
 import kr.co.allabex.allabex.ui.my.profile.MemberOutActivity
@@ -42,7 +42,7 @@ class MemberOutTest : AppTest() {
     private fun memberOut(): MemberOutActivity {
         val profile = profileFromMyPage()
         waitUntil { profile.viewModel.memberInfo.value != null }
-        (profile.binding as ProfileInfoBinding2).subtitleText.performClick()
+        (profile.binding as ActivityProfileInfoBindingImpl).subtitleText.performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MemberOutActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MemberOutActivity::class.java, next).setup().get()

@@ -8,7 +8,7 @@ import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
-import kr.co.allabex.allabex.databinding.NameAuthBinding2
+import kr.co.allabex.allabex.databinding.ActivityNameAuthBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.NameAuthActivity
 import kr.co.allabex.allabex.ui.splash.RestartActivity
@@ -42,7 +42,7 @@ class NameAuthTest : AppTest() {
 
     private fun requestCode(phone: String): NameAuthActivity {
         val activity = Robolectric.buildActivity(NameAuthActivity::class.java).setup().get()
-        val b = activity.binding as NameAuthBinding2
+        val b = activity.binding as ActivityNameAuthBindingImpl
         pick(activity, b.sexLayout, Intent().putExtra("pos", 0))
         pick(activity, b.yearLayout, Intent().putExtra("selectedData", "1990"))
         pick(activity, b.monthLayout, Intent().putExtra("pos", 4))
@@ -59,7 +59,7 @@ class NameAuthTest : AppTest() {
         val activity = requestCode("01098765432")
         waitUntil { activity.viewModel.errorMessage.value != null }
         waitUntil { ShadowToast.getTextOfLatestToast() == "인증번호가 발송되었습니다." }
-        val b = activity.binding as NameAuthBinding2
+        val b = activity.binding as ActivityNameAuthBindingImpl
         b.editName.setText(Backend.smsCodes["01098765432"])
         b.checkSms.performClick()
         b.completeButton.performClick()

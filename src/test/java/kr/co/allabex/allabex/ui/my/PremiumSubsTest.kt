@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
-import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBinding2
+import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBindingImpl
 import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
@@ -43,7 +43,7 @@ class PremiumSubsTest : AppTest() {
         assertEquals(View.GONE, activity.binding.layoutSubscribed.visibility)
         assertEquals("미구독", activity.binding.txtSubsStatus.text.toString())
         // The store (billing stand-in) ends the purchase unpaid: nothing is reported and the offer stays.
-        (activity.binding as ActivityPremiumSubsBinding2).txtPremiumPrice.performClick()
+        (activity.binding as ActivityPremiumSubsBindingImpl).txtPremiumPrice.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Backend.rows("purchase").isEmpty())
         assertEquals(0, Backend.member("test@example.com")!!.get("subscription_bit").asInt)
@@ -110,7 +110,7 @@ class PremiumSubsTest : AppTest() {
                 return activity
             }
             val offer = openPremium()
-            (offer.binding as ActivityPremiumSubsBinding2).txtPremiumPrice.performClick()
+            (offer.binding as ActivityPremiumSubsBindingImpl).txtPremiumPrice.performClick()
             // The app reports the purchase and closes the offer; opened again, the screen reads the month of the
             // subscription, counted from that purchase: the first.
             waitUntil { offer.isFinishing && ShadowToast.getTextOfLatestToast()?.toString() == "구독 완료" }

@@ -5,7 +5,7 @@ import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
-import kr.co.allabex.allabex.databinding.EmailChangeBinding2
+import kr.co.allabex.allabex.databinding.ActivityEmailChangeBindingImpl
 import kr.co.allabex.allabex.databinding.PwChangeActivityBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.EmailChangeActivity
@@ -35,7 +35,7 @@ class ProfileChangeTest : AppTest() {
     private fun email(text: String): EmailChangeActivity {
         val activity = Robolectric.buildActivity(EmailChangeActivity::class.java).setup().get()
         activity.binding.agreeEdit.setText(text)
-        (activity.binding as EmailChangeBinding2).mboundView1.performClick()
+        (activity.binding as ActivityEmailChangeBindingImpl).mboundView1.performClick()
         return activity
     }
 

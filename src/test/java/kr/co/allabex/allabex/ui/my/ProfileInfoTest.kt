@@ -13,7 +13,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.databinding.PhoneChangeBinding
-import kr.co.allabex.allabex.databinding.ProfileInfoBinding2
+import kr.co.allabex.allabex.databinding.ActivityProfileInfoBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.PhoneChangeActivity
 import kr.co.allabex.allabex.ui.my.profile.ProfileInfoActivity
@@ -46,7 +46,7 @@ class ProfileInfoTest : AppTest() {
     private fun tapPhoto(): ProfileInfoActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(ProfileInfoActivity::class.java).setup().get()
-        (activity.binding as ProfileInfoBinding2).mboundView1.performClick()
+        (activity.binding as ActivityProfileInfoBindingImpl).mboundView1.performClick()
         return activity
     }
 
@@ -74,7 +74,7 @@ class ProfileInfoTest : AppTest() {
     @Test
     fun profileCountsAndChangedNicknameAreShown() {
         val activity = profileFromMyPage()
-        val b = activity.binding as ProfileInfoBinding2
+        val b = activity.binding as ActivityProfileInfoBindingImpl
         // The profile as the server holds it: no member recommended yet.
         waitUntil { b.tvMemberTxt.text.toString() == "추천 0명" }
         b.mboundView2.performClick()

@@ -17,7 +17,7 @@ import java.time.Duration
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.AppPreferences
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify2Binding
-import kr.co.allabex.allabex.databinding.FraudVerify1Binding2
+import kr.co.allabex.allabex.databinding.FragmentFraudVerify1BindingImpl
 import kr.co.allabex.allabex.databinding.FraudVerify4Binding
 import kr.co.allabex.allabex.databinding.FraudVerifyBinding
 import kr.co.allabex.allabex.databinding.FraudVerifyCompleteBinding
@@ -67,7 +67,7 @@ class FraudVerifyTest : AppTest() {
         // The speech engine reports ready (Robolectric's engine never calls back by itself).
         shadowOf(first.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("지금부터 피해 사실 확인을 시작합니다.", shadowOf(first.tts).lastSpokenText)
-        binding<FraudVerify1Binding2>(activity).container.performClick()
+        binding<FragmentFraudVerify1BindingImpl>(activity).container.performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragment2 }
         val list = binding<FraudVerifyBinding>(activity).recyclerView
         waitUntil { list.childCount == 3 }
@@ -140,7 +140,7 @@ class FraudVerifyTest : AppTest() {
     fun unansweredQuestionsAreNotSent() {
         val uid = reportCase()
         val activity = start()
-        binding<FraudVerify1Binding2>(activity).container.performClick()
+        binding<FragmentFraudVerify1BindingImpl>(activity).container.performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragment2 }
         binding<FragmentFraudVerify2Binding>(activity).btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()

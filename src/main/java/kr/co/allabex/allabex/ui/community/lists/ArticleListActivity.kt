@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.ArticleListBinding2 as ArticleListBinding
+import kr.co.allabex.allabex.databinding.ActivityArticleListBinding as ArticleListBinding
 import kr.co.allabex.allabex.ui.ads.RewardAdController
 import kr.co.allabex.allabex.ui.community.write.arrest.CatchWrite1Activity
 import kr.co.allabex.allabex.ui.community.write.normal.ArticleWriteActivity

@@ -20,13 +20,13 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.ArticleItem
 import kr.co.allabex.allabex.databinding.ItemArticleImageBinding
 import kr.co.allabex.allabex.databinding.ApiItemBinding
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding2
+import kr.co.allabex.allabex.databinding.ItemArticleMainBinding
 import kr.co.allabex.allabex.databinding.TextValueBinding
 import kr.co.allabex.allabex.databinding.ItemInfoBinding
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding5
+import kr.co.allabex.allabex.databinding.ItemArticleThankyouBinding
 import kr.co.allabex.allabex.databinding.ResultInfoBinding
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding7
-import kr.co.allabex.allabex.databinding.ArticleItemBindingBase2
+import kr.co.allabex.allabex.databinding.ItemArticleUtubeBinding
+import kr.co.allabex.allabex.databinding.ItemArticleCatchBinding
 import kr.co.allabex.allabex.databinding.DetailItemBinding
 import kr.co.allabex.allabex.databinding.PageTitleBinding
 import kr.co.allabex.allabex.ui.comment.list.ListClickListener
@@ -50,7 +50,7 @@ class ArticleListAdapter(
      * This is the default row, used for type code 1 and for any code without its own branch.
      */
     inner class MainViewHolder(
-        val binding: ArticleListItemBinding2
+        val binding: ItemArticleMainBinding
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             // The position is fixed when the row is bound, and the click listener captures it too.
@@ -197,7 +197,7 @@ class ArticleListAdapter(
     }
 
     inner class ThankyouViewHolder(
-        val binding: ArticleListItemBinding5
+        val binding: ItemArticleThankyouBinding
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
@@ -321,7 +321,7 @@ class ArticleListAdapter(
     }
 
     inner class CatchViewHolder(
-        val binding: ArticleItemBindingBase2
+        val binding: ItemArticleCatchBinding
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
@@ -340,7 +340,7 @@ class ArticleListAdapter(
     }
 
     inner class UtubeViewHolder(
-        val binding: ArticleListItemBinding7
+        val binding: ItemArticleUtubeBinding
     ) : BaseViewHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position

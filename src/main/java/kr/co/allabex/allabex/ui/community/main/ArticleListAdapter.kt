@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.databinding.ArticleListFooterBinding
 import kr.co.allabex.allabex.databinding.ArticleListHeaderBinding
 import kr.co.allabex.allabex.databinding.ArticleContentBinding
 import kr.co.allabex.allabex.databinding.ArticleDetailBinding
-import kr.co.allabex.allabex.databinding.ArticleListItemBinding3
+import kr.co.allabex.allabex.databinding.ItemCommunityThankYouHistoryBinding
 import kr.co.allabex.allabex.ui.comment.list.ListClickListener
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.detail.news.NewsDetailActivity
@@ -153,7 +153,7 @@ class ArticleListAdapter(viewModel: CommunityViewModel, private val fragment: Co
     /**
      * Thank-you rows show the HTML title and the first image, if any, with RESOURCE disk caching.
      */
-    inner class ThankYouHolder(val binding: ArticleListItemBinding3) : BaseHolder(binding.root) {
+    inner class ThankYouHolder(val binding: ItemCommunityThankYouHistoryBinding) : BaseHolder(binding.root) {
         override fun bind(viewModel: ArticleListViewModel, position: Int) {
             binding.position = position
             binding.item = viewModel.getArticle(position)

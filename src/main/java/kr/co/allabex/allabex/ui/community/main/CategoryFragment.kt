@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.CommunityBinding2
+import kr.co.allabex.allabex.databinding.FragmentFeedCategoryBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
@@ -20,13 +20,13 @@ class CategoryFragment: BaseFragment() {
      * see the same item lists.
      */
     private val viewModel: CommunityViewModel by sharedViewModel()
-    private var binding: CommunityBinding2? = null
+    private var binding: FragmentFeedCategoryBinding? = null
     
     private var categoryAdapter: CategoryAdapter? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<CommunityBinding2>(inflater, R.layout.fragment_feed_category, container, false).apply {
+        binding = DataBindingUtil.inflate<FragmentFeedCategoryBinding>(inflater, R.layout.fragment_feed_category, container, false).apply {
             this.onRefresh()
             this.setViewModel(this@CategoryFragment.viewModel)
             this@CategoryFragment.observeViewModel(this@CategoryFragment.viewModel)

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Chooses how to contact the service before writing: the top button opens the stored link, the
- * bottom one writes a "suggestion" article (both wired in ContactSelectBinding2).
+ * bottom one writes a "suggestion" article (both wired in ActivitySelectContactBindingImpl).
  */
 class ContactSelectActivity : BaseActivity() {
     @JvmField

@@ -5,19 +5,19 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.DeleteRequestBinding2
+import kr.co.allabex.allabex.databinding.ActivityDelReq3Binding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeleteReq3Activity : BaseActivity() {
     val viewModel by viewModel<DeleteReq3ViewModel>()
-    lateinit var binding: DeleteRequestBinding2
+    lateinit var binding: ActivityDelReq3Binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passing 0, 0 disables the enter animation for this screen.
         overridePendingTransition(0, 0)
-        binding = DataBindingUtil.inflate<DeleteRequestBinding2>(
+        binding = DataBindingUtil.inflate<ActivityDelReq3Binding>(
             layoutInflater,
             R.layout.activity_del_req_3,
             null,

@@ -20,7 +20,7 @@ import java.io.Serializable
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
-import kr.co.allabex.allabex.databinding.MsgDetailBinding3
+import kr.co.allabex.allabex.databinding.ActivityMsgDetailBinding
 import kr.co.allabex.allabex.ui.base.BaseActivity
 import kr.co.allabex.allabex.ui.report.ReportActivity
 import kr.co.allabex.allabex.utils.DialogHelper
@@ -30,7 +30,7 @@ import timber.log.Timber
 class MsgDetailActivity : BaseActivity() {
 
     val viewModel: MsgDetailViewModel by viewModel()
-    lateinit var binding: MsgDetailBinding3
+    lateinit var binding: ActivityMsgDetailBinding
     lateinit var adapter: MsgDetailAdapter
     private var isUserScrolling = false
 
@@ -41,7 +41,7 @@ class MsgDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.inflate<MsgDetailBinding3>(
+        DataBindingUtil.inflate<ActivityMsgDetailBinding>(
             layoutInflater,
             R.layout.activity_msg_detail,
             null,

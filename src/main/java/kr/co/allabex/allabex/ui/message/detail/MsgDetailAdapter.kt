@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings
 
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.MsgDetailBinding
-import kr.co.allabex.allabex.databinding.MsgDetailBinding4
-import kr.co.allabex.allabex.databinding.MsgDetailBinding5
+import kr.co.allabex.allabex.databinding.ItemDetailReceiveMessageBinding
+import kr.co.allabex.allabex.databinding.ItemDetailSendMessageBinding
 import kr.co.allabex.allabex.utils.UrlLinkifier
 
 class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
@@ -98,7 +98,7 @@ class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
         abstract fun bind(viewModel: MsgDetailViewModel, position: Int)
     }
 
-    inner class SendViewHolder(val binding: MsgDetailBinding5) : BaseViewHolder(binding.root) {
+    inner class SendViewHolder(val binding: ItemDetailSendMessageBinding) : BaseViewHolder(binding.root) {
 
         override fun bind(viewModel: MsgDetailViewModel, position: Int) {
             binding.unreadCount = position
@@ -135,7 +135,7 @@ class MsgDetailAdapter(private val viewModel: MsgDetailViewModel) :
         }
     }
 
-    inner class ReceiveViewHolder(val binding: MsgDetailBinding4) : BaseViewHolder(binding.root) {
+    inner class ReceiveViewHolder(val binding: ItemDetailReceiveMessageBinding) : BaseViewHolder(binding.root) {
 
         override fun bind(viewModel: MsgDetailViewModel, position: Int) {
             binding.position = position

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import kr.co.allabex.allabex.App
-import kr.co.allabex.allabex.databinding.AnsimListBinding3
+import kr.co.allabex.allabex.databinding.FragmentAnsimListBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import kr.co.allabex.allabex.ui.search.result.SearchResultNoneActivity
@@ -25,7 +25,7 @@ class AnsimListFragment : BaseFragment() {
      * activity reach this fragment.
      */
     val viewModel: AnsimListViewModel by activityViewModel()
-    var binding: AnsimListBinding3? = null
+    var binding: FragmentAnsimListBinding? = null
     lateinit var adapter: AnsimListAdapter
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class AnsimListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         Timber.d("onCreateView 호출")
-        binding = AnsimListBinding3.inflate(inflater, container, false).apply {
+        binding = FragmentAnsimListBinding.inflate(inflater, container, false).apply {
             fragment = this@AnsimListFragment
             vm = viewModel
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.allabex.allabex.api.model.DeleteRequest
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
-import kr.co.allabex.allabex.databinding.SpamListBinding3
+import kr.co.allabex.allabex.databinding.ItemMySpamListBinding
 import kr.co.allabex.allabex.ui.community.main.DialogClickListener
 import android.os.Handler
 import android.os.Looper
@@ -26,11 +26,11 @@ class SpamListAdapter(val viewModel : SpamListViewModel) : RecyclerView.Adapter<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        var binding = SpamListBinding3.inflate(inflater, parent, false)
+        var binding = ItemMySpamListBinding.inflate(inflater, parent, false)
         return SpamItemViewHolder(binding)
     }
 
-    class SpamItemViewHolder(val binding: SpamListBinding3) : SpamItemViewHolderBase(binding.root) {
+    class SpamItemViewHolder(val binding: ItemMySpamListBinding) : SpamItemViewHolderBase(binding.root) {
 
         override fun bind(viewModel: SpamListViewModel, position: Int) {
             binding.viewModel = viewModel

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kr.co.allabex.allabex.databinding.LoginLogBinding3
+import kr.co.allabex.allabex.databinding.ItemLoginLogBinding
 
 /**
  * Size and rows are read from viewModel.logsData on every call, so a new value shows only after
@@ -25,7 +25,7 @@ class LoginLogAdapter(private val viewModel: LoginLogViewModel)
 
     // 바인딩 뷰홀더 클래스
     inner class LoginLogItemViewHolder
-    internal constructor(private val binding: LoginLogBinding3) : BaseLoginLogViewHolder(binding.root) {
+    internal constructor(private val binding: ItemLoginLogBinding) : BaseLoginLogViewHolder(binding.root) {
 
         // The row layout fetches its item from viewModel by position. executePendingBindings
         // applies it immediately so a recycled row never briefly shows its previous item.
@@ -51,7 +51,7 @@ class LoginLogAdapter(private val viewModel: LoginLogViewModel)
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseLoginLogViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = LoginLogBinding3.inflate(inflater, parent, false)
+        val binding = ItemLoginLogBinding.inflate(inflater, parent, false)
         return LoginLogItemViewHolder(binding)
 
     }

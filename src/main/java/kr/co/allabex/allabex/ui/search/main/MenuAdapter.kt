@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kr.co.allabex.allabex.databinding.ArticleItemBinding3
+import kr.co.allabex.allabex.databinding.ItemMainMenuBinding
 
 class MenuAdapter(private val searchViewModel: SearchViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +21,7 @@ class MenuAdapter(private val searchViewModel: SearchViewModel) :
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MenuViewHolder(
-            ArticleItemBinding3.inflate(
+            ItemMainMenuBinding.inflate(
                 LayoutInflater.from(group.context),
                 group, false
             )
@@ -38,7 +38,7 @@ class MenuAdapter(private val searchViewModel: SearchViewModel) :
         abstract fun bind(viewModel: SearchViewModel, position: Int)
     }
 
-    inner class MenuViewHolder(val binding: ArticleItemBinding3) :
+    inner class MenuViewHolder(val binding: ItemMainMenuBinding) :
         BaseMenuViewHolder(binding.root) {
         override fun bind(viewModel: SearchViewModel, position: Int) {
             binding.setPosition(position)

@@ -28,10 +28,10 @@ import kr.co.allabex.allabex.databinding.LayoutPrepayPhoneInfoBinding
 import kr.co.allabex.allabex.databinding.LayoutTwoNumberInfoBinding
 import kr.co.allabex.allabex.databinding.PremiumTooltipBinding
 import kr.co.allabex.allabex.databinding.SearchResultBinding
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding2
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding5
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding6
-import kr.co.allabex.allabex.databinding.SearchResultFraudBinding8
+import kr.co.allabex.allabex.databinding.LFraudInfoCallRecBinding
+import kr.co.allabex.allabex.databinding.LFraudInfoOnetransferBinding
+import kr.co.allabex.allabex.databinding.ActivitySearchResultFraudBinding
+import kr.co.allabex.allabex.databinding.LFraudInfoTrackingBinding
 import kr.co.allabex.allabex.interface_.AdEventListener
 import kr.co.allabex.allabex.ui.ads.AdInfo
 import kr.co.allabex.allabex.utils.DateFormatUtils
@@ -40,18 +40,18 @@ import timber.log.Timber
 
 class SearchResultFraudActivity : SearchResultActivity() {
 
-    private var _binding: SearchResultFraudBinding6? = null
+    private var _binding: ActivitySearchResultFraudBinding? = null
     /**
      * Throws if read before onCreate assigns _binding, so nothing may touch `binding` earlier in
      * the lifecycle.
      */
-    val binding: SearchResultFraudBinding6 get() = _binding!!
+    val binding: ActivitySearchResultFraudBinding get() = _binding!!
 
     lateinit var fraudInformationBinding: FraudInformationBinding
-    lateinit var fraudTrackingBinding: SearchResultFraudBinding8
+    lateinit var fraudTrackingBinding: LFraudInfoTrackingBinding
     lateinit var fraudLinkBinding: SearchResultBinding
-    lateinit var fraudCallRecBinding: SearchResultFraudBinding2
-    lateinit var fraudOneTransferBinding: SearchResultFraudBinding5
+    lateinit var fraudCallRecBinding: LFraudInfoCallRecBinding
+    lateinit var fraudOneTransferBinding: LFraudInfoOnetransferBinding
     lateinit var fraudAnalysisBinding: FraudAnalysisBinding
 
     lateinit var fraudPrepayPhoneBinding: LayoutPrepayPhoneInfoBinding
@@ -62,7 +62,7 @@ class SearchResultFraudActivity : SearchResultActivity() {
 
         // The root binding has to be inflated first: every lateinit sub-binding below is taken
         // from it, and reading one before this point throws.
-        _binding = SearchResultFraudBinding6.inflate(layoutInflater)
+        _binding = ActivitySearchResultFraudBinding.inflate(layoutInflater)
         fraudAnalysisBinding = binding.layoutFraudAnalysis
 
         fraudPrepayPhoneBinding = binding.layoutPrepayPhoneInfo

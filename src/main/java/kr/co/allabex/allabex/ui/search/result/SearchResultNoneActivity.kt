@@ -33,7 +33,7 @@ import kr.co.allabex.allabex.api.model.LayoutInfo
 import kr.co.allabex.allabex.api.model.SearchContent
 import kr.co.allabex.allabex.databinding.ActivitySearchResultNoneBinding
 import kr.co.allabex.allabex.databinding.BadgeInfoBinding
-import kr.co.allabex.allabex.databinding.DetailItemBinding2
+import kr.co.allabex.allabex.databinding.SearchResultAddRowBinding
 import kr.co.allabex.allabex.databinding.LayoutGradeCommentInfoBinding
 import kr.co.allabex.allabex.databinding.LayoutPrepayPhoneInfoBinding
 import kr.co.allabex.allabex.databinding.LayoutTwoNumberInfoBinding
@@ -41,8 +41,8 @@ import kr.co.allabex.allabex.databinding.PremiumTooltipBinding
 import kr.co.allabex.allabex.databinding.PremiumTooltipCommentBinding
 import kr.co.allabex.allabex.databinding.RelativeLayoutBinding
 import kr.co.allabex.allabex.databinding.RootLayoutBinding
-import kr.co.allabex.allabex.databinding.SearchResultNoneBinding2
-import kr.co.allabex.allabex.databinding.SearchResultNoneBinding3
+import kr.co.allabex.allabex.databinding.LPremiumInfoMarketRankBinding
+import kr.co.allabex.allabex.databinding.LTradeAnalyzeInfoBinding
 import kr.co.allabex.allabex.interface_.AdEventListener
 import kr.co.allabex.allabex.ui.ads.AdInfo
 import kr.co.allabex.allabex.ui.base.BaseActivity
@@ -53,9 +53,9 @@ class SearchResultNoneActivity : SearchResultActivity() {
 
     lateinit var binding: ActivitySearchResultNoneBinding
 
-    private lateinit var tradeAnalysisBinding: SearchResultNoneBinding3       // 거래성공률 분석
+    private lateinit var tradeAnalysisBinding: LTradeAnalyzeInfoBinding       // 거래성공률 분석
     private lateinit var prepayPhoneBinding: LayoutPrepayPhoneInfoBinding     // 선불폰 정보
-    private lateinit var marketRankBinding: SearchResultNoneBinding2          // 조회처 현황
+    private lateinit var marketRankBinding: LPremiumInfoMarketRankBinding          // 조회처 현황
     private var pieChart: PieChart? = null
     private lateinit var gradeInfoBinding: LayoutGradeCommentInfoBinding       //등급 평가
     private lateinit var badgeInfoBinding: BadgeInfoBinding            // 배지 정보
@@ -448,7 +448,7 @@ class SearchResultNoneActivity : SearchResultActivity() {
     /**
      * A null info hides the whole row instead of leaving stale or empty texts.
      */
-    private fun bindInfoRow(item: DetailItemBinding2, info: LayoutInfo?) {
+    private fun bindInfoRow(item: SearchResultAddRowBinding, info: LayoutInfo?) {
         info?.let {
             item.mainText.text = it.titleText
             item.additionalText.text = it.mainText

@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.RecyclerLayoutBinding2
+import kr.co.allabex.allabex.databinding.FragmentSearchContactsBinding
 import kr.co.allabex.allabex.databinding.SimpleLayoutBinding
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ class SearchContactsFragment : ScrollableTabFragment() {
      * Set only between onCreateView and onDestroyView. Clearing it on destroy stops the fragment
      * from holding the old view tree.
      */
-    private var binding: RecyclerLayoutBinding2? = null
+    private var binding: FragmentSearchContactsBinding? = null
     private var adapter: SearchContactsAdapter? = null
 
 
@@ -47,7 +47,7 @@ class SearchContactsFragment : ScrollableTabFragment() {
             val emptyBinding = SimpleLayoutBinding(emptyView as LinearLayout)
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(v, R.id.recyclerView)
             if (recyclerView != null) {
-                binding = RecyclerLayoutBinding2(v as RelativeLayout, emptyBinding, recyclerView)
+                binding = FragmentSearchContactsBinding(v as RelativeLayout, emptyBinding, recyclerView)
 
                 // A new adapter is made for each view. It keeps no copy of the contacts and reads
                 // the view model's current list whenever it binds.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ContactModel
-import kr.co.allabex.allabex.databinding.TabPagerBinding2
+import kr.co.allabex.allabex.databinding.ActivityHomeSearchNewPageBinding
 import kr.co.allabex.allabex.ui.ads.RewardAdController
 import kr.co.allabex.allabex.ui.certificate.ViewClickListener
 import kr.co.allabex.allabex.ui.community.main.TabConfigurator
@@ -39,7 +39,7 @@ class SearchTabsActivity : RewardAdController() {
 
     private var lastPosition: Int = 0
     private var searchDialog: AlertDialog? = null
-    lateinit var binding: TabPagerBinding2
+    lateinit var binding: ActivityHomeSearchNewPageBinding
     val searchViewModel by viewModel<SearchTabsViewModel>()
     private lateinit var viewPager2: ViewPager2
 

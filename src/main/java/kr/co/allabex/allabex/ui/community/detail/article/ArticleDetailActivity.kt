@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.ArticleDetailBinding2 as ArticleDetailBinding
+import kr.co.allabex.allabex.databinding.ArticleDetailActivityBinding as ArticleDetailBinding
 import kr.co.allabex.allabex.databinding.DialogTwoTextBtnBinding
 import kr.co.allabex.allabex.ui.attachImage.AttachImageAdapter
 import kr.co.allabex.allabex.ui.base.BaseActivity

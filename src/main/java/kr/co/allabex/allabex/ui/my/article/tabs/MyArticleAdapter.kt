@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrovel.sdk.cashbutton.ui.common.banking.DispatchClickListener
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.MyArticleBinding4
+import kr.co.allabex.allabex.databinding.ItemMyCommentBinding
 import kr.co.allabex.allabex.ui.my.article.MyArticleViewModel
 
 // Rows of one tab (posts or comments); a click opens the article through the tab's launcher (kind 8).
@@ -27,5 +27,5 @@ class MyArticleAdapter(val viewModel: MyArticleViewModel, val tabFragment: MyArt
         holder.binding.executePendingBindings()
     }
 
-    class ArticleViewHolder(val binding: MyArticleBinding4) : RecyclerView.ViewHolder(binding.root)
+    class ArticleViewHolder(val binding: ItemMyCommentBinding) : RecyclerView.ViewHolder(binding.root)
 }

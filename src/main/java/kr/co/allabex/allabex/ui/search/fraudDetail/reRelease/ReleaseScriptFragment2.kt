@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.databinding.ReleaseScriptBinding3
+import kr.co.allabex.allabex.databinding.FragmentFraudReRelease2Binding
 import kr.co.allabex.allabex.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -25,7 +25,7 @@ class ReleaseScriptFragment2 : BaseFragment() {
      */
     private val viewModel by sharedViewModel<ReleaseScriptViewModel>()
 
-    private lateinit var binding: ReleaseScriptBinding3
+    private lateinit var binding: FragmentFraudReRelease2Binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
