@@ -17,7 +17,7 @@ import kr.co.allabex.allabex.ui.spinner.BankSpinnerViewModel;
 /**
  * Binds the bank picker screen; only the close icon's click depends on the activity.
  */
-public final class ActivityBankSpinnerBindingImpl extends BankSpinnerBinding {
+public final class ActivityBankSpinnerBindingImpl extends ActivityBankSpinnerBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 

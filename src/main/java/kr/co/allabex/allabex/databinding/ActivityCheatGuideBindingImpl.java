@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.help.guide.CheatGuideActivity;
  * Binds the guide screen: twelve guide items and three menu entries, each routed through its own
  * click callback to the bound CheatGuideActivity.
  */
-public final class ActivityCheatGuideBindingImpl extends CheatGuideBinding implements ClickCallback.ClickCallbackListener {
+public final class ActivityCheatGuideBindingImpl extends ActivityCheatGuideBinding implements ClickCallback.ClickCallbackListener {
 
     /**
      * Views found by id rather than by tag, keyed to their slot in the array mapBindings returns.

@@ -23,7 +23,7 @@ class ActivityFindPwKakaoBindingImpl private constructor(
   component: DataBindingComponent?,
   maybes: Array<Any?>,
 ) :
-    FindPwKakaoBinding(component, container, maybes[4] as TextInputEditText?,
+    ActivityFindPwKakaoBinding(component, container, maybes[4] as TextInputEditText?,
   maybes[6] as TextInputEditText?, maybes[2] as Toolbar?), ClickCallback.ClickListener {
 
   constructor(container: View, component: DataBindingComponent?) :

@@ -31,7 +31,7 @@ import kr.co.allabex.allabex.utils.DateFormatUtils;
  * and the row headers. Dirty bits 0x1–0x40 belong to the included rows, 0x80 to the view model and
  * 0x200 to invalidateAll.
  */
-public final class ActivityFraudUrlDetailBindingImpl extends FraudUrlDetailBinding {
+public final class ActivityFraudUrlDetailBindingImpl extends ActivityFraudUrlDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

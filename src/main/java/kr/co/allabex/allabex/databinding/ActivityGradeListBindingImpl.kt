@@ -31,7 +31,7 @@ class ActivityGradeListBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
-) : GradeListBinding(
+) : ActivityGradeListBinding(
     bindingComponent, root,
     bindings[3] as ImageView,
     bindings[11] as EditText,

@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.community.detail.image.MeasuredViewPager;
  * Binding for the image pager screen. It keeps the toolbar, page counter and pager, and writes no
  * values to them.
  */
-public final class ActivityImagePagerDetailBindingImpl extends ImagePagerBinding {
+public final class ActivityImagePagerDetailBindingImpl extends ActivityImagePagerDetailBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -37,7 +37,7 @@ public final class ActivityImagePagerDetailBindingImpl extends ImagePagerBinding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
     private ActivityImagePagerDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order pager, counter, toolbar must match the ImagePagerBinding constructor.
+        // The argument order pager, counter, toolbar must match the ActivityImagePagerDetailBinding constructor.
         super(bindingComponent, root
             , (MeasuredViewPager) bindings[3]
             , (TextView) bindings[2]

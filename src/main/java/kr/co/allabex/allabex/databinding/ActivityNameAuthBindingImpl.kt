@@ -29,7 +29,7 @@ class ActivityNameAuthBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : NameAuthBinding(
+) : ActivityNameAuthBinding(
     bindingComponent, root,
     bindings[33] as TextInputLayout?,
     bindings[7] as TextView?,

@@ -16,7 +16,7 @@ import kr.co.allabex.allabex.R;
 /**
  * Card binding with no variables or binding expressions. It only holds the views found by id.
  */
-public final class BottomCardBinding extends ItemCardBinding {
+public final class BottomCardBinding extends FragmentCertVerifyCompleteBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

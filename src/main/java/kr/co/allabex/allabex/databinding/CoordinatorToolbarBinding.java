@@ -16,7 +16,7 @@ import kr.co.allabex.allabex.R;
  * Binding for a coordinator layout that holds only a toolbar, with no variables and no binding
  * expressions.
  */
-public final class CoordinatorToolbarBinding extends ToolbarBinding {
+public final class CoordinatorToolbarBinding extends ActivitySignUpBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

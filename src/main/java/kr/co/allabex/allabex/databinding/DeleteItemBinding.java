@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 /**
  * Binds a Grade to an icon and two texts; the position variable is accepted but has no effect.
  */
-public final class DeleteItemBinding extends ItemBaseBinding  {
+public final class DeleteItemBinding extends ItemGradeListBinding  {
 	@Nullable
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
 	static {

@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.utils.TextHelper
  */
 class DialogAfterCallCheatBindingImpl private constructor(
     component: DataBindingComponent?, root: View, os: Array<Any?>
-) : AfterCallBinding(
+) : DialogAfterCallCheatBinding(
     component, root,
     os[3] as TextView,
     os[2] as TextView,

@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.survey.AfterCallActivityKnow;
  * Binding for the after-call survey. It binds no values and only wires click listeners to the
  * activity.
  */
-public final class DialogAfterCallKnowBindingImpl extends AfterCallKnowBinding implements ClickCallback.ClickCallbackListener {
+public final class DialogAfterCallKnowBindingImpl extends DialogAfterCallKnowBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.R;
  * id, and every click comes back through _internalCallbackOnClick to the bound
  * AfterCallActivitySpam.
  */
-public final class DialogAfterCallSpamBindingImpl extends AfterCallSpamBinding implements kr.co.allabex.allabex.generated.callback.ClickCallback.ClickCallbackListener {
+public final class DialogAfterCallSpamBindingImpl extends DialogAfterCallSpamBinding implements kr.co.allabex.allabex.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

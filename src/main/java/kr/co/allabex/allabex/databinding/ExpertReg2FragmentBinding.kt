@@ -26,7 +26,7 @@ class ExpertReg2FragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ExpertRegBinding(
+) : FragmentExpertReg2Binding(
     bindingComponent, root,
     bindings[9] as TextView,
     bindings[10] as TextInputEditText,

@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.help.expert.ExpertRegViewModel;
  * Binds the message text to the view model and makes the title view finish the hosting activity
  * when clicked.
  */
-public final class ExpertRegFragmentBinding extends ExpertReg3FragmentBinding implements ClickCallback.ClickCallbackListener {
+public final class ExpertRegFragmentBinding extends FragmentExpertReg3Binding implements ClickCallback.ClickCallbackListener {
 
     // views
     @NonNull

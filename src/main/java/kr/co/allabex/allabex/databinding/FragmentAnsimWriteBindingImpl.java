@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.ui.my.ansim.AnsimWriteFragment;
  * Binding of fragment_ansim_write: every view is found by its id; the layout binds no expressions, so the
  * setters only keep the variables.
  */
-public final class FragmentAnsimWriteBindingImpl extends AnsimWriteBinding {
+public final class FragmentAnsimWriteBindingImpl extends FragmentAnsimWriteBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.utils.Event
  * Binding for the third step of fraud registration. titleText acts as the submit button and
  * galleryImage opens the image picker.
  */
-class FragmentFraudReg3BindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FraudReg3Binding(component, view, (os[2] as TextView?), (os[6] as EditText?), (os[8] as FrameLayout?), (os[4] as View?), (os[10] as RecyclerView?)), OnClickListener.Listener {
+class FragmentFraudReg3BindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : FragmentFraudReg3Binding(component, view, (os[2] as TextView?), (os[6] as EditText?), (os[8] as FrameLayout?), (os[4] as View?), (os[10] as RecyclerView?)), OnClickListener.Listener {
 
     /**
      * Created on first bind and reused afterwards; only its fragment reference is updated.

@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.search.fraudAllList.FraudAllListViewModel;
  * Row binding for the full fraud list. No variable drives any view, so executeBindings only clears
  * the flags.
  */
-public final class FraudAllListItemBinding extends IconTextPairBinding {
+public final class FraudAllListItemBinding extends ItemFraudListSpamBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

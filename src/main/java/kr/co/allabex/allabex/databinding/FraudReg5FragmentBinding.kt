@@ -17,7 +17,7 @@ class FraudReg5FragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : SwitchMaterialBinding(bindingComponent, root, bindings[2] as SwitchMaterial) {
+) : FragmentFraudReg5Binding(bindingComponent, root, bindings[2] as SwitchMaterial) {
 
     /**
      * Created on first bind and then reused; only its fragment is swapped.

@@ -22,7 +22,7 @@ class FraudRegCompleteBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : FraudRegCompleteFragmentBinding(bindingComponent, root
+) : FragmentFraudRegCompleteBinding(bindingComponent, root
         , os[5] as TextView
         , os[1] as TextView
 ) {

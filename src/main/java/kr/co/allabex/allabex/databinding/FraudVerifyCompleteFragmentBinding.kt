@@ -10,7 +10,7 @@ import kr.co.allabex.allabex.ui.verification.FraudVerifyActivity
 import kr.co.allabex.allabex.ui.verification.FraudVerifyCompleteFragment
 import kr.co.allabex.allabex.ui.verification.FraudVerifyViewModel
 
-class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FraudVerifyCompleteBinding(data, rootView, bindings[2] as TextView?, bindings[1] as TextView?) {
+class FraudVerifyCompleteFragmentBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FragmentFraudVerifyCompleteBinding(data, rootView, bindings[2] as TextView?, bindings[1] as TextView?) {
 
 	/**
 	 * The id map is null because all three views are found through binding tags.

@@ -24,7 +24,7 @@ import kr.co.allabex.allabex.ui.help.statistics.StatisticsActivity
 /**
  * Binding for the help menu. Six layouts each open one screen through a click callback.
  */
-class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : HelpFragmentBinding(_bindingComponent, root, bindings[7] as Toolbar?, bindings[8] as TextView?), OnClickListener.Listener {
+class HelpFragmentBindingImpl private constructor(_bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentHomeHelpBinding(_bindingComponent, root, bindings[7] as Toolbar?, bindings[8] as TextView?), OnClickListener.Listener {
 
     /**
      * 11 slots: root at 0, the six click layouts at 1–6, and id-mapped views at 7–10.

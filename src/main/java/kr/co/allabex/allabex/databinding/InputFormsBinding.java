@@ -17,7 +17,7 @@ import kr.co.allabex.allabex.R;
  * Binding with no variables. It only locates layoutInputForms (slot 1) and btn_bottom (slot 2),
  * and clears the root's tag (slot 0).
  */
-public final class InputFormsBinding extends kr.co.allabex.allabex.databinding.TextLinearBinding {
+public final class InputFormsBinding extends kr.co.allabex.allabex.databinding.FragmentCertVerifyInputBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

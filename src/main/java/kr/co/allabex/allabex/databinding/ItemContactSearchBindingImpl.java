@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.data.model.ContactSearchModel;
 import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchViewModel;
 
-public final class ItemContactSearchBindingImpl extends ContactSearchItemBinding  {
+public final class ItemContactSearchBindingImpl extends ItemContactSearchBinding  {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

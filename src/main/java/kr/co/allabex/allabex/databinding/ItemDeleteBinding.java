@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.adapter.ViewBindingAdapters;
  * Binds a Grade item into the inherited icon, subtitle and price views. The position variable is
  * accepted but never shown.
  */
-public final class ItemDeleteBinding extends ItemDetailBinding {
+public final class ItemDeleteBinding extends ItemMyGradeListBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

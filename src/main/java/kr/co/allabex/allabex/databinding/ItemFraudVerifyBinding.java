@@ -18,7 +18,7 @@ import kr.co.allabex.allabex.ui.verification.FraudVerifyViewModel;
  * Concrete fraud-verify row binding. It accepts a view model and a selection but writes nothing to
  * the views.
  */
-public final class ItemFraudVerifyBinding extends RadioGroupBinding {
+public final class ItemFraudVerifyBinding extends ItemVerifyScriptBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel;
  * Message list binding that owns two included data bindings. Local field 0 is the loading layout
  * and field 1 is the empty layout.
  */
-public final class MsgListFragmentBinding extends MsgRoomBinding {
+public final class MsgListFragmentBinding extends FragmentHomeMessageBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

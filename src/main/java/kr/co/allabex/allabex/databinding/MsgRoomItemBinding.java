@@ -21,7 +21,7 @@ import kr.co.allabex.allabex.ui.message.room.MsgRoomViewModel;
  * Binds one message-room row from viewModel.getRoom(position). The image and badge views come from
  * the superclass as imageView and titleView.
  */
-public final class MsgRoomItemBinding extends MessageRoomBinding {
+public final class MsgRoomItemBinding extends ItemMsgRoomBinding {
 
   @Nullable
   public static final SparseIntArray viewIdMap;

@@ -22,7 +22,7 @@ import kr.co.allabex.allabex.ui.my.profile.MyGradeViewModel;
  * Binding with no binding expressions. Setting the activity or view model does not change any
  * view, and executeBindings only clears the flags.
  */
-public final class MyGradeBinding extends ListToolbarBinding {
+public final class MyGradeBinding extends ActivityMyGradeBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

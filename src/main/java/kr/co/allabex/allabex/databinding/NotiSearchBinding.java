@@ -19,7 +19,7 @@ import kr.co.allabex.allabex.ui.autoSearch.noti.NotiSearchViewModel;
  * Row binding for a notification-search keyword, holding the keyword text and the share and search
  * buttons.
  */
-public final class NotiSearchBinding extends IconTextBinding {
+public final class NotiSearchBinding extends ItemNotiSearchBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class NotiSearchBinding extends IconTextBinding {
     }
 
     private NotiSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // IconTextBinding takes the root first and the component last. The views are passed as
+        // ItemNotiSearchBinding takes the root first and the component last. The views are passed as
         // slot 2, then 3, then 1, not in slot order.
         super(root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], bindingComponent);
         LinearLayout rootLayout = (LinearLayout) bindings[0];

@@ -27,7 +27,7 @@ import timber.log.Timber
  * included layout, bound on its own and passed as null when the slot is empty. Slots 0 and 1 are
  * used only in init.
  */
-class SignUpFragmentBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : SignUp3FragmentBinding(data, rootView, bindings[13] as TextInputLayout?, bindings[6] as TextView?, bindings[5] as TextView?, bindings[14] as TextInputEditText?, bindings[8] as TextInputEditText?, bindings[10] as TextInputEditText?, bindings[12] as TextInputEditText?, bindings[9] as TextInputEditText?, bindings[2] as TextInputLayout?, if ((bindings[7] != null)) StageAddBinding.bind((bindings[7] as View)) else null, bindings[4] as TextInputLayout?, bindings[11] as TextInputLayout?, bindings[3] as TextInputLayout?), ClickCallback.ClickCallbackListener {
+class SignUpFragmentBinding private constructor(data: DataBindingComponent?, rootView: View, bindings: Array<Any?>) : FragmentSignUp3Binding(data, rootView, bindings[13] as TextInputLayout?, bindings[6] as TextView?, bindings[5] as TextView?, bindings[14] as TextInputEditText?, bindings[8] as TextInputEditText?, bindings[10] as TextInputEditText?, bindings[12] as TextInputEditText?, bindings[9] as TextInputEditText?, bindings[2] as TextInputLayout?, if ((bindings[7] != null)) StageAddBinding.bind((bindings[7] as View)) else null, bindings[4] as TextInputLayout?, bindings[11] as TextInputLayout?, bindings[3] as TextInputLayout?), ClickCallback.ClickCallbackListener {
 
 	/**
 	 * 15 is the total slot count. sViewsWithIds covers slots 7 to 14, and the remaining slots are

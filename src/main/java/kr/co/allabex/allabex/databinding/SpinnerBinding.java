@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final  class SpinnerBinding extends kr.co.allabex.allabex.databinding.SpinnerListBinding implements kr.co.allabex.allabex.generated.callback.ClickCallback.ClickCallbackListener {
+public final  class SpinnerBinding extends kr.co.allabex.allabex.databinding.SpinnerDialogBinding implements kr.co.allabex.allabex.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Attaches the statistics activity's two click handlers to two RelativeLayouts. The listener
  * objects are created once and reused on later rebinds, with only their target updated.
  */
-public final class StatisticsToolbarBinding extends StatisticsBinding {
+public final class StatisticsToolbarBinding extends ActivityStatisticsBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -16,7 +16,7 @@ import kr.co.allabex.allabex.R;
  * Binding with no data variables. The title view is only found by id, and nothing in it is filled
  * from data.
  */
-public final class TitleItemBinding extends TitleTextBinding  {
+public final class TitleItemBinding extends ItemSelectorOnlyTxtBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

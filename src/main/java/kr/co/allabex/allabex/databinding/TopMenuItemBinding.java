@@ -14,7 +14,7 @@ import kr.co.allabex.allabex.R;
 /**
  * Binds a one-line info row. Bit 0x2 marks a new item and 0x4 a full rebind.
  */
-public final class TopMenuItemBinding extends ProductInfoBinding {
+public final class TopMenuItemBinding extends ItemCommentDetailBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

@@ -8,21 +8,20 @@ import android.view.ViewGroup
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.databinding.FragmentSignUp3Binding
-import kr.co.allabex.allabex.databinding.SignUp3FragmentBinding
 import kr.co.allabex.allabex.ui.base.BaseFragment
 import kr.co.allabex.allabex.utils.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 
 // The view names of step 3 (here and in the SignUp3*Handler classes) for the binding's views.
-internal val SignUp3FragmentBinding.emailInputLayout get() = emailLayout
-internal val SignUp3FragmentBinding.nameInputLayout get() = termsLayout
-internal val SignUp3FragmentBinding.firstInputLayout get() = emailLayout
-internal val SignUp3FragmentBinding.secondInputLayout get() = passwordLayout
-internal val SignUp3FragmentBinding.thirdInputLayout get() = termsLayout
-internal val SignUp3FragmentBinding.fourthInputLayout get() = phoneNumInputLayout
-internal val SignUp3FragmentBinding.authCodeInput get() = authInputLayout
-internal val SignUp3FragmentBinding.helperTextView get() = authInputLayout
+internal val FragmentSignUp3Binding.emailInputLayout get() = emailLayout
+internal val FragmentSignUp3Binding.nameInputLayout get() = termsLayout
+internal val FragmentSignUp3Binding.firstInputLayout get() = emailLayout
+internal val FragmentSignUp3Binding.secondInputLayout get() = passwordLayout
+internal val FragmentSignUp3Binding.thirdInputLayout get() = termsLayout
+internal val FragmentSignUp3Binding.fourthInputLayout get() = phoneNumInputLayout
+internal val FragmentSignUp3Binding.authCodeInput get() = authInputLayout
+internal val FragmentSignUp3Binding.helperTextView get() = authInputLayout
 
 /**
  * Third sign-up step. The view model comes from sharedViewModel, so values the host activity sets

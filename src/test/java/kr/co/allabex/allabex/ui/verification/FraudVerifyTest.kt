@@ -20,7 +20,7 @@ import kr.co.allabex.allabex.databinding.FragmentFraudVerify2Binding
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify1BindingImpl
 import kr.co.allabex.allabex.databinding.FraudVerify4Binding
 import kr.co.allabex.allabex.databinding.FraudVerifyBinding
-import kr.co.allabex.allabex.databinding.FraudVerifyCompleteBinding
+import kr.co.allabex.allabex.databinding.FragmentFraudVerifyCompleteBinding
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -100,7 +100,7 @@ class FraudVerifyTest : AppTest() {
         binding<FraudVerify4Binding>(activity).titleText.performClick()
         waitUntil { activity.findNavController.currentDestination?.id == R.id.verifyFragmentComplete }
         // No other case waits for verification, so closing ends the screen.
-        binding<FraudVerifyCompleteBinding>(activity).titleText!!.performClick()
+        binding<FragmentFraudVerifyCompleteBinding>(activity).titleText!!.performClick()
         waitUntil { activity.isFinishing }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.model.CommentType
 import kr.co.allabex.allabex.databinding.ArticleBaseBinding
-import kr.co.allabex.allabex.databinding.BlueProfileChatDialogBinding
+import kr.co.allabex.allabex.databinding.DialogBlueProfileChatBinding
 import kr.co.allabex.allabex.databinding.ViewModelListBinding
 import kr.co.allabex.allabex.utils.UrlLinkifier
 
@@ -152,7 +152,7 @@ class CommentAdapter(
         }
 
         val dialog = BottomSheetDialog(context, R.style.CheatBottomSheetDialogTheme)
-        val binding = BlueProfileChatDialogBinding.inflate(LayoutInflater.from(context))
+        val binding = DialogBlueProfileChatBinding.inflate(LayoutInflater.from(context))
         // 다이얼로그에 커스텀 레이아웃 설정
         dialog.setContentView(binding.rootLayout)
         dialog.setCanceledOnTouchOutside(true)
