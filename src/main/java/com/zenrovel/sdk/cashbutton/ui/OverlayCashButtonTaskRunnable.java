@@ -22,7 +22,7 @@ public final class OverlayCashButtonTaskRunnable implements Runnable {
                 OverlayCashButtonLayout.refreshButton(overlayCashButtonLayout);
                 return;
             default:
-                OverlayCashButtonLayout$1.refreshButtonState(overlayCashButtonLayout);
+                OverlayCashButtonRefresh.refreshButtonState(overlayCashButtonLayout);
                 return;
         }
     }

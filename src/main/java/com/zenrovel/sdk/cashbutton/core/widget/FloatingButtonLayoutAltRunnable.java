@@ -22,7 +22,7 @@ public final class FloatingButtonLayoutAltRunnable implements Runnable {
                 FloatingButtonLayout.showCashButtonTipsBubble(floatingButtonLayout);
                 return;
             default:
-                FloatingButtonLayout$4.hideDragZone(floatingButtonLayout);
+                FloatingDragZone.hideDragZone(floatingButtonLayout);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class FloatingButtonLayoutRunnable implements Runnable {
                 FloatingButtonLayout.showNotifyTipsBubble(floatingButtonLayout);
                 return;
             default:
-                FloatingButtonLayout$4.hideDragZoneAfterClick(floatingButtonLayout);
+                FloatingDragZone.hideDragZoneAfterClick(floatingButtonLayout);
                 return;
         }
     }

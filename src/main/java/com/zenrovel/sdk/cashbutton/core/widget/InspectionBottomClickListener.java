@@ -26,7 +26,7 @@ public final class InspectionBottomClickListener implements View.OnClickListener
             // Every caseId other than 0, including negative or unknown values, goes to the
             // error-case handler.
             default:
-                CashButtonInspectionBottomView$hasErrorCaseCheck$3$2.onErrorCaseClick(cashButtonInspectionBottomView, view);
+                InspectionErrorCaseClick.onErrorCaseClick(cashButtonInspectionBottomView, view);
                 return;
         }
     }

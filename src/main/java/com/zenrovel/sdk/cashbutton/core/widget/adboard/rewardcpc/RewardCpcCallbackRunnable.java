@@ -27,10 +27,10 @@ public final class RewardCpcCallbackRunnable implements Runnable {
         BannerView bannerView = this.bannerView;
         switch (i) {
             case 0:
-                CpcApiDoYouAdView$requestBannerCPCVerify$1$Callback.applyClickResult((CpcApiDoYouAdView) bannerView, (ResRewardCpcClick) envelopeSuccess);
+                CpcBannerVerifyCallback.applyClickResult((CpcApiDoYouAdView) bannerView, (ResRewardCpcClick) envelopeSuccess);
                 return;
             default:
-                CpcExternalApiView$VerifyCallback.applyExternalResult((CpcExternalApiView) bannerView, (ResRewardExternalCpc) envelopeSuccess);
+                CpcExternalVerifyCallback.applyExternalResult((CpcExternalApiView) bannerView, (ResRewardExternalCpc) envelopeSuccess);
                 return;
         }
     }

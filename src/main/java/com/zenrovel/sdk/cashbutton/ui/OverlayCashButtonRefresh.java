@@ -1,8 +1,8 @@
 package com.zenrovel.sdk.cashbutton.ui;
 
 /** Refreshes the overlay's button (its coin count). */
-public final class OverlayCashButtonLayout$1 {
-    private OverlayCashButtonLayout$1() {
+public final class OverlayCashButtonRefresh {
+    private OverlayCashButtonRefresh() {
     }
 
     public static void refreshButtonState(OverlayCashButtonLayout layout) {

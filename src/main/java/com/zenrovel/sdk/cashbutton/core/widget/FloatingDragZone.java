@@ -3,8 +3,8 @@ package com.zenrovel.sdk.cashbutton.core.widget;
 import android.view.View;
 
 /** Drag-zone handlers of the floating button (the drop area shown while the button is dragged). */
-public final class FloatingButtonLayout$4 {
-    private FloatingButtonLayout$4() {
+public final class FloatingDragZone {
+    private FloatingDragZone() {
     }
 
     /** Fades the drop zone out and hides it. */

@@ -3,8 +3,8 @@ package com.zenrovel.sdk.cashbutton.core.widget;
 import android.view.View;
 
 /** Click on the inspection bar's error case: refreshes the bar from the current setting. */
-public final class CashButtonInspectionBottomView$hasErrorCaseCheck$3$2 {
-    private CashButtonInspectionBottomView$hasErrorCaseCheck$3$2() {
+public final class InspectionErrorCaseClick {
+    private InspectionErrorCaseClick() {
     }
 
     public static void onErrorCaseClick(CashButtonInspectionBottomView view, View clicked) {
