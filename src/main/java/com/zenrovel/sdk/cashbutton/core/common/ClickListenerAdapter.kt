@@ -25,7 +25,7 @@ import com.zenrovel.sdk.cashbutton.ui.common.attendancebox.AttendanceBoxViewActi
 import com.zenrovel.sdk.cashbutton.ui.common.cashbox.CashBoxViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.contact.ContactListActivity
 import com.zenrovel.sdk.cashbutton.ui.common.cpc.CpcInAppBrowserActivity
-import com.zenrovel.sdk.cashbutton.ui.common.cpc.CpcInAppBrowserActivityOnTickFinish2
+import com.zenrovel.sdk.cashbutton.ui.common.cpc.CpcInAppBrowserTimerClick
 import com.zenrovel.sdk.cashbutton.ui.common.exchange.ExchangeCompleteActivity
 import com.zenrovel.sdk.cashbutton.ui.common.inspection.InspectionActivity
 import com.zenrovel.sdk.cashbutton.ui.common.inventory.InventoryViewActivity
@@ -78,9 +78,9 @@ class ClickListenerAdapter(
                 target as ContactListActivity.ContactListAdapter.ItemViewHolder,
                 view
             )
-            // The handler for kind 20 is on CpcInAppBrowserActivityOnTickFinish2, but it is passed
+            // The handler for kind 20 is on CpcInAppBrowserTimerClick, but it is passed
             // the CpcInAppBrowserActivity itself, so target must be that activity.
-            20 -> CpcInAppBrowserActivityOnTickFinish2.onInAppBrowserTick(target as CpcInAppBrowserActivity, view)
+            20 -> CpcInAppBrowserTimerClick.onInAppBrowserTick(target as CpcInAppBrowserActivity, view)
             21 -> ExchangeCompleteActivity.onMoveButtonClick(target as ExchangeCompleteActivity, view)
             22 -> InspectionActivity.onCloseClick(target as InspectionActivity, view)
             23 -> InventoryViewActivity.onCloseClick(target as InventoryViewActivity, view)
