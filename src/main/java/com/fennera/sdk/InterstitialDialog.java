@@ -529,7 +529,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
             String target = "";
             if(!appBacon) {
                 JSONArray clientArray = json.getJSONArray("client");
-                JSONObject clientObject = (JSONObject) clientArray.getJSONObject(0);
+                JSONObject clientObject = clientArray.getJSONObject(0);
                 fenneraInfo = clientObject.optString("fenneraInfo");
                 imgList = clientObject.getJSONArray("data");
                 target = clientObject.optString("target");

@@ -181,7 +181,7 @@ public final class ActivityFraudUrlDetailBindingImpl extends ActivityFraudUrlDet
         if (viewModelDirty != 0L && viewModel != null) {
             expireDateVisibility = viewModel.getRowVisibility(R.id.layout_expire_date);
             ipVisibility = viewModel.getRowVisibility(R.id.layout_ip);
-            BoardContent detail = (BoardContent) viewModel.getArticleLive().getValue();
+            BoardContent detail = viewModel.getArticleLive().getValue();
             FraudUrlInfo info;
             // Domain falls back to an empty string when the detail, its fraud URL info or the
             // domain is null. So titleText and the domain row never receive null from this branch.
@@ -209,7 +209,7 @@ public final class ActivityFraudUrlDetailBindingImpl extends ActivityFraudUrlDet
             creationDateVisibility = viewModel.getRowVisibility(R.id.layout_creation_date);
             domainVisibility = viewModel.getRowVisibility(R.id.layout_domain);
             creationDate = viewModel.getCreationDate();
-            BoardContent noticeDetail = (BoardContent) viewModel.getArticleLive().getValue();
+            BoardContent noticeDetail = viewModel.getArticleLive().getValue();
             FraudUrlInfo noticeInfo;
             // Notice gets the same empty-string fallback as the domain.
             if (noticeDetail == null || (noticeInfo = noticeDetail.getFraudUrlInfo()) == null || (notice = noticeInfo.getNotice()) == null) {

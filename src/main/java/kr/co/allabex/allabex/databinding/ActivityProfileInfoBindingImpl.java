@@ -287,11 +287,11 @@ public final class ActivityProfileInfoBindingImpl extends ProfileInfoBinding imp
         // With no activity the tap is ignored.
         if (activityJavaLangObjectNull) {
             Intent intent = new Intent(activity, MemberOutActivity.class);
-            MemberProfile profile = (MemberProfile) activity.getViewModel().getMemberInfo().getValue();
+            MemberProfile profile = activity.getViewModel().getMemberInfo().getValue();
             ArrayList<?> outReasons = null;
             // The "outNotice" extra is put even with no profile, holding null.
             intent.putExtra("outNotice", profile != null ? profile.getMemberOutNotice() : null);
-            MemberProfile currentProfile = (MemberProfile) activity.getViewModel().getMemberInfo().getValue();
+            MemberProfile currentProfile = activity.getViewModel().getMemberInfo().getValue();
             if (currentProfile != null) {
                 List<?> reasons = currentProfile.getOutReason();
                 if (reasons != null) {

@@ -88,7 +88,7 @@ public final class ActivitySelectContactBindingImpl extends ContactSelectBinding
                 if (activity != null) {
                     // A logged-in user goes straight to the article write screen with bbsid
                     // "suggestion". Otherwise login starts only when needsLogin returns true.
-                    if (((ContactSelectViewModel) activity.viewModelLazy.getValue()).loginRepository.isLoggedIn()) {
+                    if (activity.viewModelLazy.getValue().loginRepository.isLoggedIn()) {
                         Intent intent = new Intent(activity, ArticleWriteActivity.class);
                         intent.putExtra("bbsid", "suggestion");
                         // Launched through writeLauncher so the activity receives the result.
@@ -101,7 +101,7 @@ public final class ActivitySelectContactBindingImpl extends ContactSelectBinding
         } else {
             ContactSelectActivity activity = this.activity;
             if (activity != null) {
-                ContactSelectViewModel viewModel = (ContactSelectViewModel) activity.viewModelLazy.getValue();
+                ContactSelectViewModel viewModel = activity.viewModelLazy.getValue();
                 LinkRouter router = LinkRouter.INSTANCE;
                 UserRepository userRepository = viewModel.userRepository;
                 // The top button opens a link built from the uid and bid stored in the user

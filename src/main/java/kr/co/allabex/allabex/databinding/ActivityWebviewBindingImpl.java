@@ -37,7 +37,7 @@ public final class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
 
     public ActivityWebviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots and no included layouts, so null is passed for the includes.
-        this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public final class ArticleCardBinding extends ItemDetailOnelineBinding {
 
     public ArticleCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven slots, 0 to 6, and no included layouts.
-        this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ArticleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -34,8 +34,8 @@ public final class ArticleListCommentOnlyBinding extends ItemArticleThankyouBind
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(2, new String[]{"layout_article_info_list_comment_only"}, new int[]{3}, new int[]{kr.co.allabex.allabex.R.layout.layout_article_info_list_comment_only});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int)R.id.txt_main, (int)4);
-        sViewsWithIds.put((int)R.id.img_attached, (int)5);
+        sViewsWithIds.put(R.id.txt_main, 4);
+        sViewsWithIds.put(R.id.img_attached, 5);
     }
 
     @NonNull

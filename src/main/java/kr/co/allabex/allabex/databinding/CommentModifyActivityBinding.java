@@ -31,12 +31,12 @@ public final class CommentModifyActivityBinding extends CommentModifyBinding {
         // Maps view ids to slots in the array built by mapBindings. Slots 0 to 2 are the root, the
         // title text and the attached image, which have no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int)R.id.toolbar, (int)3);
-        sViewsWithIds.put((int)R.id.layout_main, (int)4);
-        sViewsWithIds.put((int)R.id.edit_content, (int)5);
-        sViewsWithIds.put((int)R.id.frame_attached, (int)6);
-        sViewsWithIds.put((int)R.id.mygallery, (int)7);
-        sViewsWithIds.put((int)R.id.recyclerView, (int)8);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.layout_main, 4);
+        sViewsWithIds.put(R.id.edit_content, 5);
+        sViewsWithIds.put(R.id.frame_attached, 6);
+        sViewsWithIds.put(R.id.mygallery, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
     }
 
     @NonNull

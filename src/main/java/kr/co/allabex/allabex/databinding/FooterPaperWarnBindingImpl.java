@@ -23,8 +23,8 @@ public final class FooterPaperWarnBindingImpl extends MsgDetailBinding {
     {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root layout, reached without an id; three slots in all.
-        sViewsWithIds.put((int)R.id.txt_notice, (int)1);
-        sViewsWithIds.put((int)R.id.layout_footer_paper_empty, (int)2);
+        sViewsWithIds.put(R.id.txt_notice, 1);
+        sViewsWithIds.put(R.id.layout_footer_paper_empty, 2);
     }
 
     public long mDirtyFlags = -1L;

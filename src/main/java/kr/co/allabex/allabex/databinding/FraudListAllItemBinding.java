@@ -43,7 +43,7 @@ public abstract class FraudListAllItemBinding extends ViewDataBinding {
     @NonNull
     public static FraudListAllItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToParent is false, so the caller adds the returned root to its parent.
-        return (FraudListAllItemBinding)ViewDataBinding.<FraudListAllItemBinding>inflateInternal(inflater, R.layout.item_fraud_list_all, parent,
+        return ViewDataBinding.<FraudListAllItemBinding>inflateInternal(inflater, R.layout.item_fraud_list_all, parent,
                 false, DataBindingUtil.getDefaultComponent());
     }
 

@@ -174,7 +174,7 @@ public final  class FraudSearchResultBinding extends kr.co.allabex.allabex.datab
                     // read viewModel.getLayoutVisibility(@id/layout_fraud_one_transfer_empty)
                     viewModelGetLayoutVisibilityKrCoAllaBexAllabexRIDLayoutFraudOneTransferEmpty = viewModel.getLayoutVisibility(kr.co.allabex.allabex.R.id.layout_fraud_one_transfer_empty);
                     // read viewModel.resultData
-                    kr.co.allabex.allabex.api.model.SearchContent viewModelGetResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.getResultData().getValue();
+                    kr.co.allabex.allabex.api.model.SearchContent viewModelGetResultDataGetValue = viewModel.getResultData().getValue();
                     // read viewModel.getResultData().getValue().getAccount1WonInfo()
                     kr.co.allabex.allabex.api.model.Account1wonInfo viewModelGetResultDataGetValueGetAccount1WonInfo = null;
                     List<?> viewModelGetResultDataGetValueGetAccount1WonInfoGetAccount1wonList = null;

@@ -149,7 +149,7 @@ public final class FraudTrackingBinding extends LFraudInfoTrackingBinding {
             includedBar.setText(s);
             layoutFirst.setVisibility(layoutVisibility);
             layoutSecond.setVisibility(layoutVisibility4);
-            TextViewBindingAdapter.setText((TextView)textView, s2);
+            TextViewBindingAdapter.setText(textView, s2);
         }
         if (n != 0L) {
             this.relativeLayout.setOnClickListener((View.OnClickListener)clickListener);

@@ -34,8 +34,8 @@ public final class ItemCommunityUtubeBindingImpl extends ArticleListFooterBindin
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES.setIncludes(4, new String[]{"layout_article_info_list"}, new int[]{6}, new int[]{kr.co.allabex.allabex.R.layout.layout_article_info_list});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int)R.id.txt_main, (int)7);
-        sViewsWithIds.put((int)kr.co.allabex.allabex.R.id.youtube_view, (int)5);
+        sViewsWithIds.put(R.id.txt_main, 7);
+        sViewsWithIds.put(kr.co.allabex.allabex.R.id.youtube_view, 5);
     }
 
     @NonNull

@@ -166,8 +166,8 @@ public final class ItemMyBlockListBindingImpl extends BlockListItemBinding {
         if (n2 != 0L) {
             ViewBindingAdapters.loadCircleProfile(ivRight, s3, null);
             this.deleteView.setVisibility(n);
-            TextViewBindingAdapter.setText((TextView)tvTitle, s4);
-            TextViewBindingAdapter.setText((TextView)tvSubtitle, s2);
+            TextViewBindingAdapter.setText(tvTitle, s4);
+            TextViewBindingAdapter.setText(tvSubtitle, s2);
         }
     }
 

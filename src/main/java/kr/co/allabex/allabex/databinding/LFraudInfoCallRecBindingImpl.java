@@ -205,7 +205,7 @@ public final class LFraudInfoCallRecBindingImpl extends LFraudInfoCallRecBinding
       // resultData is read once here and not observed, so a new value shows only after
       // setViewModel or invalidateAll. An empty list shows "0", the same as a missing result;
       // three answers show "3".
-      SearchContent viewModelResultData = (SearchContent) viewModel.getResultData().getValue();
+      SearchContent viewModelResultData = viewModel.getResultData().getValue();
       CallAnswerInfo viewModelResultDataCallAnswerInfo;
       List<CallAnswer> viewModelResultDataCallAnswerInfoCallAnswerList;
       // Shows the number of call answers, or "0" when any part of the result is missing

@@ -202,7 +202,7 @@ public final class LFraudInfoLinkBindingImpl extends SearchResultBinding {
                     // read viewModel.getLayoutVisibility(R.id.layout_fraud_link_empty)
                     viewModelLayoutVisibility1ViewGONE = viewModel.getLayoutVisibility(kr.co.allabex.allabex.R.id.layout_fraud_link_empty);
                     // read viewModel.resultData
-                    SearchContent viewModelResultDataValue = (SearchContent) viewModel.getResultData().getValue();
+                    SearchContent viewModelResultDataValue = viewModel.getResultData().getValue();
 
                     // the count falls back to "0" when any part of the result is missing
                     viewModelResultDataFraudJointResponseInfoFraudJointResponseInfoListSizeToString = "0";

@@ -134,7 +134,7 @@ public final class LFraudInfoPrepayPhoneBindingW580dpImpl extends LayoutPrepayPh
           layoutPrepayPhoneInfoImgSamplePrepayPhoneVisible = viewModel.getLayoutVisibility(R.id.img_sample_prepay_phone);
           // resultData is read once per pass and is not observed by this binding. A new value
           // shows only after the next rebind.
-          SearchContent content = (SearchContent) viewModel.getResultData().getValue();
+          SearchContent content = viewModel.getResultData().getValue();
           PrepaidPhoneInfo info;
           // fall back to an empty text while no prepay phone info is available
           if (content == null || (info = content.getPrepaidPhoneInfo()) == null

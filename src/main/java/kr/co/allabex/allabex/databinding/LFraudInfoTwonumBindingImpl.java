@@ -87,7 +87,7 @@ public final class LFraudInfoTwonumBindingImpl extends LayoutTwoNumberInfoBindin
             mainVisibility = viewModel.getLayoutVisibility(R.id.layout_twonumber_main);
             // resultData is read only in a pass with a dirty bit set. A new value shows once
             // setViewModel or invalidateAll schedules such a pass.
-            SearchContent resultData = (SearchContent) viewModel.getResultData().getValue();
+            SearchContent resultData = viewModel.getResultData().getValue();
             MessageInfo twoNumberInfo;
             // A missing result, two-number info or message shows as empty text.
             if (resultData == null || (twoNumberInfo = resultData.getTwoNumberInfo()) == null

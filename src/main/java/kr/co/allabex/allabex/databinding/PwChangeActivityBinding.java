@@ -29,11 +29,11 @@ public final class PwChangeActivityBinding extends PwChangeBinding {
     {
         // Slot 0 is the root and slot 1 the title view; neither has an entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int)R.id.toolbar, (int)2);
-        sViewsWithIds.put((int)R.id.textFieldCurrentPw, (int)3);
-        sViewsWithIds.put((int)R.id.edit_current_pw, (int)4);
-        sViewsWithIds.put((int)R.id.textFieldNewPw, (int)5);
-        sViewsWithIds.put((int)R.id.edit_new_pw, (int)6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.textFieldCurrentPw, 3);
+        sViewsWithIds.put(R.id.edit_current_pw, 4);
+        sViewsWithIds.put(R.id.textFieldNewPw, 5);
+        sViewsWithIds.put(R.id.edit_new_pw, 6);
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class ReleaseScriptActivityBinding extends ViewDataBinding {
     public static ReleaseScriptActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // The layout is inflated without a parent and not attached. The caller must add getRoot()
         // to a hierarchy, and root layout params are not resolved against a parent.
-        return (ReleaseScriptActivityBinding)ViewDataBinding.<ReleaseScriptActivityBinding>inflateInternal(inflater, R.layout.activity_release_script, null, false, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<ReleaseScriptActivityBinding>inflateInternal(inflater, R.layout.activity_release_script, null, false, DataBindingUtil.getDefaultComponent());
     }
 
 }

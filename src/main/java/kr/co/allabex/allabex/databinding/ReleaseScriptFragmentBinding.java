@@ -28,13 +28,13 @@ public final class ReleaseScriptFragmentBinding extends ReleaseScriptBinding {
     {
         // Slots 1 to 7 are views with ids and slot 0 is the root, eight slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int) R.id.layout_top, (int) 1);
-        sViewsWithIds.put((int) R.id.txt_title, (int) 2);
-        sViewsWithIds.put((int) R.id.layout_main, (int) 3);
-        sViewsWithIds.put((int) R.id.btn_show_detail, (int) 4);
-        sViewsWithIds.put((int) R.id.layout_webview_main, (int) 5);
-        sViewsWithIds.put((int) R.id.webview_main, (int) 6);
-        sViewsWithIds.put((int) R.id.btn_agree, (int) 7);
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.txt_title, 2);
+        sViewsWithIds.put(R.id.layout_main, 3);
+        sViewsWithIds.put(R.id.btn_show_detail, 4);
+        sViewsWithIds.put(R.id.layout_webview_main, 5);
+        sViewsWithIds.put(R.id.webview_main, 6);
+        sViewsWithIds.put(R.id.btn_agree, 7);
     }
 
     public long mDirtyFlags = -1L;

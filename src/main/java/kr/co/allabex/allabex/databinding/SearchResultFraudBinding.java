@@ -171,7 +171,7 @@ public final class SearchResultFraudBinding extends FraudAnalysisBinding {
             viewModelLayoutVisibilityLayoutGoods2 = viewModel.getLayoutVisibility(R.id.layout_goods_2);
             // resultData is read once for each value shown. Each chain falls back to "" when the
             // result, analysis, record or field is null.
-            SearchContent resultDataValue = (SearchContent) viewModel.getResultData().getValue();
+            SearchContent resultDataValue = viewModel.getResultData().getValue();
             FraudAnalysis fraudAnalysis;
             CheatRecord cheatRecord;
             Number cheatCost;
@@ -204,7 +204,7 @@ public final class SearchResultFraudBinding extends FraudAnalysisBinding {
             viewModelGoodsPrice3 = viewModel.getGoodsPrice(3);
             viewModelGoodsName3 = viewModel.getGoodsName(3);
             viewModelGoodsPrice2 = viewModel.getGoodsPrice(2);
-            SearchContent lastDateResultValue = (SearchContent) viewModel.getResultData().getValue();
+            SearchContent lastDateResultValue = viewModel.getResultData().getValue();
             FraudAnalysis lastDateFraudAnalysis;
             CheatRecord lastDateCheatRecord;
             if (lastDateResultValue == null || (lastDateFraudAnalysis = lastDateResultValue.getFraudAnalysis()) == null
@@ -214,7 +214,7 @@ public final class SearchResultFraudBinding extends FraudAnalysisBinding {
             }
             viewModelLayoutVisibilityLayoutGoods3 = viewModel.getLayoutVisibility(R.id.layout_goods_3);
             viewModelGoodsName2 = viewModel.getGoodsName(2);
-            SearchContent firstDateResultValue = (SearchContent) viewModel.getResultData().getValue();
+            SearchContent firstDateResultValue = viewModel.getResultData().getValue();
             FraudAnalysis firstDateFraudAnalysis;
             CheatRecord firstDateCheatRecord;
             if (firstDateResultValue == null || (firstDateFraudAnalysis = firstDateResultValue.getFraudAnalysis()) == null

@@ -120,7 +120,7 @@ public final class SearchResultItemBinding extends LayoutTwoNumberInfoBinding {
                 // read viewModel.getLayoutVisibility(@id/layout_twonumber_main)
                 viewModelLayoutVisibilityIdLayoutTwonumberMainVisibilityLayoutTwoNumberVISIBLETwoNumberLayoutGONE = viewModel.getLayoutVisibility(R.id.layout_twonumber_main);
                 // read viewModel.getResultData().getValue()
-                viewModelResultDataGetValue = (kr.co.allabex.allabex.api.model.SearchContent) viewModel.getResultData().getValue();
+                viewModelResultDataGetValue = viewModel.getResultData().getValue();
 
                 if (viewModelResultDataGetValue != null) {
                     // read viewModel.getResultData().getValue().getTwoNumberInfo()

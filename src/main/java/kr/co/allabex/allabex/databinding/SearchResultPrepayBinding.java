@@ -131,7 +131,7 @@ public final class SearchResultPrepayBinding extends LayoutPrepayPhoneInfoBindin
                     viewModelGetLayoutVisibilityImgSamplePrepayPhone = viewModel.getLayoutVisibility(R.id.img_sample_prepay_phone);
 
                     // the product name falls back to an empty text when no prepaid phone info is loaded
-                    viewModelResultData = (SearchContent) viewModel.getResultData().getValue();
+                    viewModelResultData = viewModel.getResultData().getValue();
                     PrepaidPhoneInfo prepayPhoneInfo;
                     if (viewModelResultData == null
                             || (prepayPhoneInfo = viewModelResultData.getPrepaidPhoneInfo()) == null

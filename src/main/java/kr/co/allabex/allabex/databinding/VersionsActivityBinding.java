@@ -26,8 +26,8 @@ public final class VersionsActivityBinding extends VersionsBinding implements Cl
     static
     {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put((int)R.id.toolbar, (int)2);
-        sViewsWithIds.put((int)R.id.txt_version, (int)3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.txt_version, 3);
     }
 
     public long mDirtyFlags = -1L;
