@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.imgmodule.ImageModule;
-import com.imgmodule.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fennera.manager.Utils;
 
 import java.net.URLDecoder;
@@ -73,7 +73,7 @@ public final class ContentBinder implements Runnable {
 
             String really_logo = this.ad.optString("logo2");
             if (!TextUtils.isEmpty(really_logo)) {
-                ImageModule.with(this.dialog.context)
+                Glide.with(this.dialog.context)
                         .load(really_logo)
                         .dontAnimate()
                         .into(t_logo);
@@ -136,7 +136,7 @@ public final class ContentBinder implements Runnable {
                         }
                         this.dialog.adImage.setLayoutParams(lp);
 
-                        ImageModule.with(this.dialog.context)
+                        Glide.with(this.dialog.context)
                                 .load(real_img)
                                 .fitCenter()
                                 .dontAnimate()
@@ -145,7 +145,7 @@ public final class ContentBinder implements Runnable {
                         e.printStackTrace();
                     }
                 } else {
-                    ImageModule.with(this.dialog.context)
+                    Glide.with(this.dialog.context)
                             .load(real_img)
                             .centerInside()
                             .dontAnimate()
@@ -204,7 +204,7 @@ public final class ContentBinder implements Runnable {
                 // candidate matches, no image is loaded.
                 String extension = imgArray[i].substring(imgArray[i].lastIndexOf(".") + 1);
                 if (extension.equals("jpg") || extension.equals("png") || extension.equals("gif")) {
-                    dr = ImageModule.with(this.dialog.context)
+                    dr = Glide.with(this.dialog.context)
                             .load(imgArray[i])
                             .centerInside()
                             .dontAnimate();

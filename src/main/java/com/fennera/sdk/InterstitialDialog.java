@@ -23,12 +23,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.imgmodule.ImageModule;
-import com.imgmodule.RequestBuilder;
-import com.imgmodule.load.DataSource;
-import com.imgmodule.load.engine.ImageModuleException;
-import com.imgmodule.request.RequestListener;
-import com.imgmodule.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fennera.db.BaconDB;
 import com.fennera.manager.AdapterObject;
 import com.fennera.manager.BlurTransformation;
@@ -629,7 +629,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
 
                 String logo = finalImage.optString("logo2");
                 if(!TextUtils.isEmpty(logo)){
-                    ImageModule.with(context).load(logo).into(t_logo);
+                    Glide.with(context).load(logo).into(t_logo);
                 }
 
                 String pnm = finalImage.optString("pnm");
@@ -674,15 +674,15 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                     // The blurred copy goes into blur_img; once it loads or fails, the sharp image
                     // goes into t_img. Without blur_img, the sharp request targets t_img directly.
                     if(blur_img != null){
-                        rb = ImageModule.with(context)
+                        rb = Glide.with(context)
                                 .load(img)
                                 .transform( new BlurTransformation(context, 5) )
                                 .dontAnimate()
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
-                                        RequestBuilder<Drawable> rb = ImageModule.with(context)
+                                        RequestBuilder<Drawable> rb = Glide.with(context)
                                                 .load(img)
                                                 .fitCenter()
                                                 .centerCrop()
@@ -695,7 +695,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        RequestBuilder<Drawable> rb = ImageModule.with(context)
+                                        RequestBuilder<Drawable> rb = Glide.with(context)
                                                 .load(img)
                                                 .fitCenter()
                                                 .centerCrop()
@@ -707,7 +707,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                                     }
                                 });
                     }else{
-                        rb = ImageModule.with(context)
+                        rb = Glide.with(context)
                                 .load(img)
                                 .fitCenter()
                                 .centerCrop()
@@ -768,7 +768,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                         fullImgLayout.addView(fullImg);
                         final String finalFullImage = sameSizeimageArray[idx];
                         LogPrint.d("!!!!!!!!!!!!!! fullImage : " + fullImg.getWidth() + ":" + fullImg.getHeight());
-                        RequestBuilder<Drawable> rb = ImageModule.with(context)
+                        RequestBuilder<Drawable> rb = Glide.with(context)
                                 .load(finalFullImage)
                                 .fitCenter()
                                 .dontAnimate();
@@ -778,14 +778,14 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                         // No Image once, dismisses, and records the icon in BaconDB.
                         if(appBacon){
                             InterstitialDialog.super.hide();
-                            rb = ImageModule.with(context)
+                            rb = Glide.with(context)
                                     .load(finalImage.optString("img"))
                                     .fitCenter()
                                     .dontAnimate();
                             String finalSiteUrl = siteUrl;
                             rb.listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     if(adListener != null && !finished){
                                         setFinished(true);
                                         adListener.onLoadedAdInfo(false, "No Image" );
@@ -821,7 +821,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                         // Index 2 (the 640x350 image) also shows the description block.
                         if (idx == 2) desc_fennera_layout.setVisibility(View.VISIBLE);
                         if (ivBlurLayout != null) {
-                            RequestBuilder<Drawable> rb = ImageModule.with(context)
+                            RequestBuilder<Drawable> rb = Glide.with(context)
                                     .load(sameSizeimageArray[idx])
                                     .fitCenter()
                                     .dontAnimate()
@@ -838,7 +838,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                             // The blurred copy sits behind the sharp image at half opacity.
                             ivBlurLayout.setAlpha(0.5f);
                             int finalIdx = idx;
-                            rb = ImageModule.with(context)
+                            rb = Glide.with(context)
                                     .load(sameSizeimageArray[idx])
                                     .transform( new BlurTransformation(context, 5) )
                                     .fitCenter()
@@ -846,13 +846,13 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                             ;
                             rb.listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     // If the blur fails, the sharp image is stretched to full
                                     // width instead.
                                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) t_img.getLayoutParams();
                                     params.width= ViewGroup.LayoutParams.MATCH_PARENT;
                                     t_img.setLayoutParams(params);
-                                    RequestBuilder<Drawable> rb = ImageModule.with(context)
+                                    RequestBuilder<Drawable> rb = Glide.with(context)
                                             .load(sameSizeimageArray[finalIdx])
                                             .fitCenter()
                                             .centerCrop()
@@ -880,7 +880,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                                             }
                                             InterstitialDialog.super.show();
                                         }
-                                        RequestBuilder<Drawable> rb = ImageModule.with(context)
+                                        RequestBuilder<Drawable> rb = Glide.with(context)
                                                 .load(sameSizeimageArray[finalIdx])
                                                 .fitCenter()
                                                 .centerCrop()
@@ -927,7 +927,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                         int start = name.lastIndexOf(".") + 1;
                         String type = name.substring(start);
                         if (type.contains("jpg") || type.contains("png") || type.contains("gif")) {
-                            RequestBuilder<Drawable> rb = ImageModule.with(context)
+                            RequestBuilder<Drawable> rb = Glide.with(context)
                                     .load(name)
                                     .fitCenter()
                                     .centerCrop()
@@ -938,14 +938,14 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                     }
 
                     if (!TextUtils.isEmpty(logo2)) {
-                        ImageModule.with(context).load(logo2).into(logo1_img);
+                        Glide.with(context).load(logo2).into(logo1_img);
                     }
                     if (!TextUtils.isEmpty(schon_logo)) {
-                        ImageModule.with(context).load(schon_logo).into(logo2_img);
+                        Glide.with(context).load(schon_logo).into(logo2_img);
                     }
 
                     int drawableId = bgIdx == 1 ? R.drawable.interstitial_click_2 : R.drawable.interstitial_click_3;
-                    RequestBuilder<Drawable> rb = ImageModule.with(context)
+                    RequestBuilder<Drawable> rb = Glide.with(context)
                             .load(drawableId)
                             .fitCenter();
                     rb.into(t_btn);
