@@ -46,7 +46,7 @@ class EditTextDialog(val context: Context, val inputType: String) {
         dialogBinding.dialogEdit.addTextChangedListener(CharCountWatcher(this))
         dialogBinding.dialogEdit.setText(content)
 
-        dialogBinding.dialogBtnOk.setOnClickListener(ViewClickListener(this, 2))
+        dialogBinding.dialogBtnOk.setOnClickListener(ViewClickListener(this, ViewClickListener.ACTION_TEXT_CALLBACK))
         dialogBinding.btnClear.setOnClickListener(ClickDispatcher(this, 2))
 
         dialog.show()

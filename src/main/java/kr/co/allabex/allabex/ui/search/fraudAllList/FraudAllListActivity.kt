@@ -174,7 +174,7 @@ class FraudAllListActivity : RewardAdController() {
         setupToolbar(binding.toolbar, R.drawable.ic_arrow_back_black)
 
         // 툴바 클릭 리스너
-        binding.toolbar.setOnClickListener(ViewClickListener(this, 8))
+        binding.toolbar.setOnClickListener(ViewClickListener(this, ViewClickListener.ACTION_LIST_SCROLL_UP))
 
         /** 액티비티 오픈 로직 시작 */
 

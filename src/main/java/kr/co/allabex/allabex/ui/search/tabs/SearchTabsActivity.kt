@@ -126,7 +126,7 @@ class SearchTabsActivity : RewardAdController() {
         })
 
         binding.layoutInput.btnClear.setOnClickListener(SearchTabsClickListener(this, 1))
-        binding.layoutInput.btnBack.setOnClickListener(ViewClickListener(this, 13))
+        binding.layoutInput.btnBack.setOnClickListener(ViewClickListener(this, ViewClickListener.ACTION_SEARCH_ALL_SUBMIT))
 
         // Each event's content is read through getContentIfNotHandled, and the result screen
         // depends on whether the search needs a fraud check.

@@ -101,7 +101,7 @@ class MyArticleListFragment() : BaseFragment() {
             if (isVisible) {
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
                 binding.emptyLayout.emptyButton.setOnClickListener(
-                    ViewClickListener(this, 7)
+                    ViewClickListener(this, ViewClickListener.ACTION_MY_WRITE_ARTICLE_TAB_SHOW_BLANK)
                 )
             } else {
                 binding.emptyLayout.emptyView.visibility = View.GONE

@@ -40,7 +40,7 @@ class ReleaseScriptFragment0: BaseFragment() {
             findNavController().navigate(R.id.action_script_0_to_script_1)
         }
 
-        binding.label.setOnClickListener(ViewClickListener(this, 9))
+        binding.label.setOnClickListener(ViewClickListener(this, ViewClickListener.ACTION_WRITE_COMPLETE_BTN_GOTO_COMMUNITY))
 
         // Show the content only once the page has been rendered
         binding.webView.webViewClient = object : WebViewClient() {
