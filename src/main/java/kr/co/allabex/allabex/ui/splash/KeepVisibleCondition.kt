@@ -10,7 +10,6 @@ class KeepVisibleCondition(
      * The splash library calls this repeatedly and keeps the splash up while it returns true.
      */
     override fun shouldKeepOnScreen(): Boolean {
-        val isVisible = activity.keepSplashVisible
-        return isVisible
+        return activity.keepSplashVisible
     }
 }
