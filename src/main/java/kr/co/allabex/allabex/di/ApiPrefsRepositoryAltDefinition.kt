@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.di
 
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.CallLogRepositoryImpl
 import org.koin.core.definition.Definition
 
@@ -12,6 +12,6 @@ import org.koin.core.definition.Definition
 val ApiPrefsRepositoryAltDefinition: Definition<CallLogRepositoryImpl> = {
     CallLogRepositoryImpl(
         api = get<AllaBexApi>(),
-        prefs = get<AppPreferences>()
+        prefs = get<PreferenceManager2>()
     )
 }

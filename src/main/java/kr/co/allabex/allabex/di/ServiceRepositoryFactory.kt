@@ -1,7 +1,7 @@
 package kr.co.allabex.allabex.di
 
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.local.prefs.PreferenceStore
 import kr.co.allabex.allabex.data.repositories.UserRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  */
 object ServiceRepositoryFactory : (Scope, ParametersHolder) -> UserRepositoryImpl {
     override operator fun invoke(scope: Scope, params: ParametersHolder) = scope.run {
-        // Argument order follows the constructor: API client, then AppPreferences, then
+        // Argument order follows the constructor: API client, then PreferenceManager2, then
         // PreferenceStore.
         UserRepositoryImpl(
             get<AllaBexApi>(),
-            get<AppPreferences>(),
+            get<PreferenceManager2>(),
             get<PreferenceStore>()
         )
     }

@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.di
 
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.data.local.db.AllaBexDB
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepositoryImpl
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +17,7 @@ object UserDataRepositoryFactory : (Scope, ParametersHolder) -> FraudSearchRepos
         FraudSearchRepositoryImpl(
             get<AllaBexApi>(),
             get<UserRepository>(),
-            get<AppPreferences>(),
+            get<PreferenceManager2>(),
             get<AllaBexDB>().getSearchHistoryDao()
         )
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.tnkfactory.ad.AdConfiguration
 import kr.co.allabex.allabex.App
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.BannerRepository
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
@@ -29,7 +29,7 @@ class EntryInterstitialTest : AppTest() {
 
     @Before
     fun serverAsksForTheTnkInterstitial() {
-        GlobalContext.get().get<AppPreferences>().writeString("bannerListData",
+        GlobalContext.get().get<PreferenceManager2>().writeString("bannerListData",
             """{"enter_banner":{"show_type":"tnk","show_bool":true,"time_limit_minutes":60,"id":"enter1","secondary_show_type":"admob"}}""")
     }
 

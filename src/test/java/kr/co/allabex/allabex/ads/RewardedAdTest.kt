@@ -10,7 +10,7 @@ import backend.MemberApi
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.google.android.gms.ads.MobileAds
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.FragmentFeedbackWriteBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.feedback.FeedbackListActivity
@@ -36,7 +36,7 @@ class RewardedAdTest : AppTest() {
 
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     @After

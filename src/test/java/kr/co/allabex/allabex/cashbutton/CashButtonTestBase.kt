@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.cashbutton.CashButtonServer
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.repository.local.PrefRepository
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import org.junit.After
@@ -50,7 +50,7 @@ abstract class CashButtonTestBase : AppTest() {
 
     /** The main screen with the cash button the server's banner data turns on, signed in to the SDK. */
     fun mainScreen(): MainActivity {
-        GlobalContext.get().get<AppPreferences>().writeString("bannerListData", """{"c_button":{"show_bool":true}}""")
+        GlobalContext.get().get<PreferenceManager2>().writeString("bannerListData", """{"c_button":{"show_bool":true}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.cashButtonLayout != null }
         return main

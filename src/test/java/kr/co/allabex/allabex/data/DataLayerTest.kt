@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import backend.MemberApi
 import kotlinx.coroutines.runBlocking
 import kr.co.allabex.allabex.data.local.db.AllaBexDB
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.NetStatus
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.data.repositories.UserRepository
@@ -62,7 +62,7 @@ class DataLayerTest : AppTest() {
 
     @Test
     fun encryptedPreferenceRoundTrip() {
-        val prefs = koin<AppPreferences>()
+        val prefs = koin<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", "member-key-123")
         assertEquals("member-key-123", prefs.readDecryptedString("KeyEncrypted"))
         // What is on disk is not the plain value.
@@ -71,14 +71,14 @@ class DataLayerTest : AppTest() {
 
     @Test
     fun memberCheckGoesThroughRetrofitToTheServer() {
-        koin<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val result = koin<UserRepository>().fetchMemberCheck().blockingGet()
         assertEquals(1, result.resultCode)
     }
 
     @Test
     fun unknownMemberKeyIsRefused() {
-        val result = koin<UserRepository>().also { koin<AppPreferences>().writeEncryptedString("KeyEncrypted", "no-such-key") }.fetchMemberCheck().blockingGet()
+        val result = koin<UserRepository>().also { koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", "no-such-key") }.fetchMemberCheck().blockingGet()
         assertEquals(-1, result.resultCode)
     }
 }

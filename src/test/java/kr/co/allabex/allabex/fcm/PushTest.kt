@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import backend.Backend
 import backend.MemberApi
 import com.google.firebase.messaging.RemoteMessage
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +23,7 @@ class PushTest : AppTest() {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun signIn() =
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 
     private fun push(vararg kv: Pair<String, String>) =
         Robolectric.setupService(FCMService::class.java).onMessageReceived(RemoteMessage.Builder("server").setData(mapOf(*kv)).build())

@@ -8,7 +8,7 @@ import android.util.Base64
 import android.view.WindowManager
 import backend.MemberApi
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class AutoSearchReceiverTest : AppTest() {
 
     @Before
     fun signInAndReport() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
         val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"$reported","cheat_item":"중고거래"}"""

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.work.WorkManager
 import backend.MemberApi
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ class CallAndBootTest : AppTest() {
 
     @Test
     fun dialledCallToReportedNumberShowsTheCallScreen() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
         val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01099998888","cheat_item":"중고거래"}"""

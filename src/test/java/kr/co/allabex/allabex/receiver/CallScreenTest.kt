@@ -9,7 +9,7 @@ import android.view.WindowManager
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
 import kr.co.allabex.allabex.testing.AppTest
@@ -33,7 +33,7 @@ class CallScreenTest : AppTest() {
 
     @Before
     fun signIn() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
     }

@@ -15,7 +15,7 @@ import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.api.AllaBexApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
 import kr.co.allabex.allabex.testing.AppTest
@@ -44,7 +44,7 @@ class NotificationScanTest : AppTest() {
 
     @Before
     fun signInAndReport() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
         val record = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cheat_phone":"01099998888","cheat_item":"중고거래"}"""

@@ -10,7 +10,7 @@ import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import com.google.firebase.messaging.RemoteMessage
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.FraudSearchRepository
 import kr.co.allabex.allabex.fcm.FCMService
 import kr.co.allabex.allabex.testing.AppTest
@@ -39,7 +39,7 @@ class SafeCallTest : AppTest() {
 
     @Before
     fun signInAndRequestASafeCall() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
         val article = Backend.rows("article").first()

@@ -16,7 +16,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.ui.main.MainActivity
@@ -113,7 +113,7 @@ abstract class AppTest {
     /** A signed-in member who agreed and granted the permissions opens the app: the splash routes to the main screen. */
     fun mainFromStart(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        GlobalContext.get().get<AppPreferences>().apply {
+        GlobalContext.get().get<PreferenceManager2>().apply {
             writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
             writeBoolean("IsUserAgreed", true)
         }

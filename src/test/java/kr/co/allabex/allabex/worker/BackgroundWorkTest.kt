@@ -14,7 +14,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.receiver.CallReceiver
 import kr.co.allabex.allabex.receiver.NotificationReceiver
 import kr.co.allabex.allabex.testing.AppTest
@@ -49,7 +49,7 @@ class BackgroundWorkTest : AppTest() {
 
     @Before
     fun signIn() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "1001")
     }
@@ -66,7 +66,7 @@ class BackgroundWorkTest : AppTest() {
 
     @Test
     fun endedCallUploadsNetworkLogCallLogAndContacts() {
-        GlobalContext.get().get<AppPreferences>().writeBoolean("IsUserAgreed", true)
+        GlobalContext.get().get<PreferenceManager2>().writeBoolean("IsUserAgreed", true)
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
         ringAndHangUp()
         waitUntil { listOf("upload_nl", "upload_cl", "upload_ct").all { Backend.rows(it).isNotEmpty() } }
@@ -82,7 +82,7 @@ class BackgroundWorkTest : AppTest() {
 
     @Test
     fun contactsAlreadySyncedTodayAreNotSentAgain() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeBoolean("IsUserAgreed", true)
         prefs.writeLong(System.currentTimeMillis(), "CTSyncedDate")
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)

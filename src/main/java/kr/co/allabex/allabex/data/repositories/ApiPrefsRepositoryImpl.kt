@@ -11,7 +11,7 @@ import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.JwsSigner
 import kr.co.allabex.allabex.api.model.CtsRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.CT
 import kr.co.allabex.allabex.data.model.ContactSearchModel
 import kr.co.allabex.allabex.utils.TextHelper
@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 class ApiPrefsRepositoryImpl(
     private val api: AllaBexApi,
-    private val prefs: AppPreferences,
+    private val prefs: PreferenceManager2,
 ) : ContactRepository {
 
     /** (number, name) of every phone entry of the address book; empty without the permission. */

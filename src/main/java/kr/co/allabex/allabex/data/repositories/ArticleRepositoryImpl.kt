@@ -24,7 +24,7 @@ import kr.co.allabex.allabex.api.model.PageRequest
 import kr.co.allabex.allabex.api.model.ReportRequest
 import kr.co.allabex.allabex.api.model.ArticleListResult
 import kr.co.allabex.allabex.api.model.TypeRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.utils.DateFormatUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 class ArticleRepositoryImpl(
    val allaBexApi: AllaBexApi,
-   preferenceUtil: AppPreferences
+   preferenceUtil: PreferenceManager2
 ) : ArticleRepository {
    override fun fetchArticleList(
       bbsid: String,

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.model.BannerResult
 import kr.co.allabex.allabex.api.model.BannerTimeInfo
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import timber.log.Timber
 
 /**
@@ -15,7 +15,7 @@ import timber.log.Timber
  */
 class BannerRepositoryImpl(
    private val allaBexApi: AllaBexApi
-   , private val preferenceUtil: AppPreferences
+   , private val preferenceUtil: PreferenceManager2
 ): BannerRepository {
    private val gson: Gson = Gson()
    override fun loadBannerData() = try {

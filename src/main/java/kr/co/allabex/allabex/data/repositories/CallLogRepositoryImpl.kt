@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.JwsSigner
 import kr.co.allabex.allabex.api.model.RegistrationRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.CLModel
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class CallLogRepositoryImpl(
     private val api: AllaBexApi,
-    private val prefs: AppPreferences,
+    private val prefs: PreferenceManager2,
 ) : CLRepository {
 
     override fun getAllCLSinceLastSynced(context: Context): List<CLModel> {

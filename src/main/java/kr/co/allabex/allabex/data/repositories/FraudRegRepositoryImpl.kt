@@ -12,7 +12,7 @@ import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.FraudNotifyRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.utils.DateFormatUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class FraudRegRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val prefUtils: AppPreferences
+    private val prefUtils: PreferenceManager2
 ) : FraudRegRepository {
     override fun fetchGameList() = allaBexApi.getGameList()
 

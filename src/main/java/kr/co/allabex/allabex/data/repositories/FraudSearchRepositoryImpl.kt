@@ -45,7 +45,7 @@ import kr.co.allabex.allabex.api.model.ShareResult
 import kr.co.allabex.allabex.api.model.ContactEndRequest
 import kr.co.allabex.allabex.api.model.ValidityRequest
 import kr.co.allabex.allabex.data.local.db.dao.SearchHistoryDao
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.ContactSearchModel
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.utils.DeviceUtils
@@ -72,7 +72,7 @@ import timber.log.Timber
 class FraudSearchRepositoryImpl(
     private val allaBexApi: AllaBexApi,
     private val userRepository: UserRepository,
-    private val prefUtil: AppPreferences,
+    private val prefUtil: PreferenceManager2,
     private val searchHistoryDao: SearchHistoryDao,
 ) : FraudSearchRepository {
     private val gson = Gson()

@@ -8,12 +8,12 @@ import kr.co.allabex.allabex.api.AllaBexApi
 import kr.co.allabex.allabex.api.model.HomeResult
 import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.MemberUidRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import timber.log.Timber
 
 class HomeRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val preferenceUtil: AppPreferences
+    private val preferenceUtil: PreferenceManager2
 ) : HomeRepository {
     /**
      * One Gson instance is reused; Gson holds no per-call state.

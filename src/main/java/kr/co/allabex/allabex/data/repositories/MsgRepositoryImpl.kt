@@ -8,14 +8,14 @@ import kr.co.allabex.allabex.api.model.ApiResult
 import kr.co.allabex.allabex.api.model.PaperRequest
 import kr.co.allabex.allabex.api.model.PaperUidRequest
 import kr.co.allabex.allabex.api.model.TargetPaperRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 
 /**
  * preferenceUtil is only a constructor parameter and is not kept as a field.
  */
 class MsgRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    preferenceUtil: AppPreferences,
+    preferenceUtil: PreferenceManager2,
 ) : MsgRepository {
     override fun fetchRoomList(memberUid: Int?): Single<ApiResult> {
         //대화방 리스트 함수		listPapersNew

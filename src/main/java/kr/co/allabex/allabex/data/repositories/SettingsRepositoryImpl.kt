@@ -1,12 +1,12 @@
 package kr.co.allabex.allabex.data.repositories
 
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 
 /**
  * Null handling differs by type: null Int and String saves overwrite the stored value, while null
  * Boolean saves keep the previous value.
  */
-class SettingsRepositoryImpl(private val prefs: AppPreferences) : SettingsRepository {
+class SettingsRepositoryImpl(private val prefs: PreferenceManager2) : SettingsRepository {
 
 
     override fun getShowCallSurvey(): Int {

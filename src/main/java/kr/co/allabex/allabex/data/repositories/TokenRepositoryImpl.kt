@@ -1,10 +1,10 @@
 package kr.co.allabex.allabex.data.repositories
 
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 
 import timber.log.Timber
 
-class TokenRepositoryImpl(private val prefs: AppPreferences) : TokenRepository {
+class TokenRepositoryImpl(private val prefs: PreferenceManager2) : TokenRepository {
 
 
     /**

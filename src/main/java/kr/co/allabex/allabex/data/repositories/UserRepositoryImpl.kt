@@ -52,7 +52,7 @@ import kr.co.allabex.allabex.api.model.SmsCertRequest
 import kr.co.allabex.allabex.api.model.TelRequest
 import kr.co.allabex.allabex.api.model.UidRequest
 import kr.co.allabex.allabex.api.model.UploadSetRequest
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.local.prefs.PreferenceStore
 import kr.co.allabex.allabex.data.local.prefs.ClearAllPreferencesAction
 import kr.co.allabex.allabex.data.local.prefs.IncrementCountAction
@@ -84,7 +84,7 @@ import java.util.Locale
  */
 class UserRepositoryImpl(
     private val allaBexApi: AllaBexApi,
-    private val preferenceUtil: AppPreferences,
+    private val preferenceUtil: PreferenceManager2,
     private val preferenceDataStoreUtil: PreferenceStore,
 ) : UserRepository {
     private val gson = Gson()

@@ -11,7 +11,7 @@ import backend.MemberApi
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.deeplink.DeepLinkActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class CertVerifyTest : AppTest() {
 
     /** A logged-in person opens the certificate link; DeepLinkActivity starts the verify screen with its code. */
     private fun openLink(code: String): CertVerifyActivity {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("allabex://link?mod=cert_verify&code=$code"))).setup()
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }

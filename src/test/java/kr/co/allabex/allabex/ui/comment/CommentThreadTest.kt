@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.CommentRepository
 import kr.co.allabex.allabex.databinding.CommentModifyBinding
 import kr.co.allabex.allabex.databinding.ViewModelListBinding
@@ -39,7 +39,7 @@ class CommentThreadTest : AppTest() {
 
     /** The signed-in member's comment (and, if asked, a reply to it) under the guide article. */
     private fun myComment(withReply: Boolean) {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val repo = GlobalContext.get().get<CommentRepository>()
         repo.fetchCommentWrite("cheat_guide", article, null, "저도 당했어요", null, null, arrayListOf()).blockingGet()
         val comment = Backend.rows("comment").single().get("uid").asInt
@@ -131,7 +131,7 @@ class CommentThreadTest : AppTest() {
     fun blockingACommenterAsksAboutNoOneByName() {
         // The test member comments on the operator's guide; the operator reads it and blocks the commenter.
         myComment(withReply = false)
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com").get("member_key").asString)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com").get("member_key").asString)
         val (detail, list) = openArticle(1)
         waitUntil { detail.viewModel.articleDetailLive.value != null }
         DataBindingUtil.getBinding<ViewModelListBinding>(list.getChildAt(0))!!.imageBadge.performClick()

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.databinding.ArticleWriteBinding
 import kr.co.allabex.allabex.databinding.ActivitySelectContactBindingImpl
@@ -39,7 +39,7 @@ class ArticleWriteTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun logIn() = GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    private fun logIn() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 
     private fun photo(name: String): Uri =
         Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)) })

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
 import kr.co.allabex.allabex.ui.community.write.arrest.CatchWrite1Activity
@@ -31,7 +31,7 @@ class CatchWriteTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun stepOne(): CatchWrite1Activity {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val list = Robolectric.buildActivity(ArticleListActivity::class.java,
             Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_catch")).setup().get()
         list.binding.backImage.performClick()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import backend.Backend
 import kr.co.allabex.allabex.R
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class CommentTest : AppTest() {
 
     /** Signs the member in and gives the intent that opens the operator's guide article. */
     private fun signedInGuide(): Intent {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
         return Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity::class.java)
             .putExtra("uid", article.get("uid").asInt).putExtra("bbsid", "cheat_guide")

@@ -9,7 +9,7 @@ import backend.Backend
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityArticleDetailBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
@@ -151,7 +151,7 @@ class CommunityTest : AppTest() {
 
     @Test
     fun writersSheetBlocksThenUnblocksTheWriter() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         // The operator's guide, opened from its board's list.
         val board = Robolectric.buildActivity(ArticleListActivity::class.java,
             Intent(app, ArticleListActivity::class.java).putExtra("bbsid", "cheat_guide")).setup().get()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.ArticleRepository
 import kr.co.allabex.allabex.data.repositories.CommentRepository
 import kr.co.allabex.allabex.databinding.ImageContainerBinding
@@ -39,7 +39,7 @@ import java.io.File
 class ImageViewerTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = GlobalContext.get().get<AppPreferences>()
+    private val prefs get() = GlobalContext.get().get<PreferenceManager2>()
 
     private fun photos(n: Int) = ArrayList((1..n).map { i ->
         Uri.fromFile(File(app.cacheDir, "img$i.png").apply { writeBytes(byteArrayOf(1, 2, 3, i.toByte())) }) })

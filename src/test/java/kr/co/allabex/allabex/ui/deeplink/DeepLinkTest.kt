@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.login.LoginSocialActivity
@@ -27,7 +27,7 @@ class DeepLinkTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
 
-    private fun logIn() = GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    private fun logIn() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 
     /** Opens the link and returns the screen it leads to. */
     private fun open(link: String): Intent {

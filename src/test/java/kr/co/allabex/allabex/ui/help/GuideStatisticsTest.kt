@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityCheatGuideBindingImpl
 import kr.co.allabex.allabex.databinding.StatisticsToolbarBinding
 import kr.co.allabex.allabex.testing.AppTest
@@ -55,7 +55,7 @@ class GuideStatisticsTest : AppTest() {
 
     @Test
     fun statisticsOpenTheirWebPages() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val page = statistics()
         page.mboundView1.performClick()
         val stats = opened()

@@ -5,7 +5,7 @@ import android.os.Looper
 import backend.MemberApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.HelpFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 class HelpMenuTest : AppTest() {
 
     private fun helpTab(): Pair<MainActivity, HelpFragment> {
-        GlobalContext.get().get<AppPreferences>().writeBoolean("IsUserAgreed", true)
+        GlobalContext.get().get<PreferenceManager2>().writeBoolean("IsUserAgreed", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_help_center, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -43,7 +43,7 @@ class HelpMenuTest : AppTest() {
 
     @Test
     fun eachHelpMenuOpensItsScreen() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val (activity, help) = helpTab()
         waitUntil { help.binding!!.titleView.text.toString().endsWith("도움이 필요하세요?") }
         val app = shadowOf(RuntimeEnvironment.getApplication())

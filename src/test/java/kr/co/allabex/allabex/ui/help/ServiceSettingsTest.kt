@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.help.settings.ServiceSettingsActivity
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ServiceSettingsTest : AppTest() {
 
-    private val prefs get() = GlobalContext.get().get<AppPreferences>()
+    private val prefs get() = GlobalContext.get().get<PreferenceManager2>()
     private val settings get() = GlobalContext.get().get<SettingsRepository>()
     private fun member() = Backend.member("test@example.com")!!
 

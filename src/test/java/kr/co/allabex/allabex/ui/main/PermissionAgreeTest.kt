@@ -4,7 +4,7 @@ import android.Manifest
 import android.telephony.TelephonyManager
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +24,7 @@ class PermissionAgreeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun storeMember() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeBoolean("IsUserAgreed", false)
     }

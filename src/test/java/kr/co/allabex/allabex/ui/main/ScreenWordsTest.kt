@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.splash.StartActivity
 import org.junit.Assert.assertEquals
@@ -57,7 +57,7 @@ class ScreenWordsTest : AppTest() {
         assertTrue(agree.binding.btnAgree.isShown)
 
         // The member and permissions that the login and the system dialogs give, then the agree button.
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_CALL_LOG,

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import backend.Backend
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class BlockTest : AppTest() {
 
     /** The operator's thread with the test member (the operator itself can't be blocked). */
     private fun thread(): MsgDetailActivity {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com")!!.get("member_key").asString)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com")!!.get("member_key").asString)
         val intent = Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity::class.java)
             .putExtra("target_mbruid", Backend.member("test@example.com")!!.get("uid").asInt).putExtra("nic", "테스트")
         val activity = Robolectric.buildActivity(MsgDetailActivity::class.java, intent).setup().get()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.main.MainActivity
 import kr.co.allabex.allabex.ui.message.detail.MsgDetailActivity
@@ -30,7 +30,7 @@ class MessageTest : AppTest() {
     /** The operator signs in (members can't write to the operator) and writes to the test member. */
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com")!!.get("member_key").asString)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", Backend.member("admin@example.com")!!.get("member_key").asString)
     }
 
     private val member get() = Backend.member("test@example.com")!!.get("uid").asInt

@@ -5,7 +5,7 @@ import android.view.View
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListActivity
 import kr.co.allabex.allabex.ui.my.ansim.AnsimListFragment
@@ -25,7 +25,7 @@ class AnsimListTest : AppTest() {
 
     @Test
     fun registeredSafeAccountIsListedAndDeleted() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","validity_account":"110123456789","validity_bankcode":"088"}"""
         post("PayedAnsimRegist", json)
         val activity = Robolectric.buildActivity(AnsimListActivity::class.java).setup().get()

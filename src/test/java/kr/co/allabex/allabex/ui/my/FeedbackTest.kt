@@ -7,7 +7,7 @@ import backend.Backend
 import backend.MemberApi
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.FragmentFeedbackWriteBinding
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.feedback.FeedbackListActivity
@@ -32,7 +32,7 @@ class FeedbackTest : AppTest() {
 
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     @After

@@ -5,7 +5,7 @@ import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityMemberOutBinding
 import kr.co.allabex.allabex.databinding.ActivityProfileInfoBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 class MemberOutTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = GlobalContext.get().get<AppPreferences>()
+    private val prefs get() = GlobalContext.get().get<PreferenceManager2>()
 
     @Before
     fun signIn() {

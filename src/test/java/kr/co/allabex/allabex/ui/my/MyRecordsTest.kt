@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.article.single.MyArticleActivity
 import kr.co.allabex.allabex.ui.my.article.tabs.MyArticleTabsActivity
@@ -34,7 +34,7 @@ class MyRecordsTest : AppTest() {
 
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     /** What the member did earlier, sent to the server's own endpoint (as the app's other screens do). */

@@ -8,7 +8,7 @@ import backend.MemberApi
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityPremiumSubsBindingImpl
 import kr.co.allabex.allabex.databinding.MyFragmentBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
@@ -36,7 +36,7 @@ class PremiumSubsTest : AppTest() {
 
     @Test
     fun unpaidMemberSeesTheOffer() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get()
         waitUntil { activity.viewModel.subsInfoLive.value != null }
         assertEquals(View.VISIBLE, activity.binding.layoutNotSubscribed.visibility)
@@ -54,7 +54,7 @@ class PremiumSubsTest : AppTest() {
     fun subscribedMemberSeesTheirStatus() {
         // The subscription is set by the test (billing answers unpaid).
         Backend.member("test@example.com")!!.addProperty("subscription_bit", 1)
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val activity = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get()
         waitUntil { activity.viewModel.subsInfoLive.value != null }
         assertEquals(View.VISIBLE, activity.binding.layoutSubscribed.visibility)
@@ -75,7 +75,7 @@ class PremiumSubsTest : AppTest() {
         post("ValidityAccount", """{"member_key":"$key","validity_account":"110987654321"}""")
         for (number in listOf("01055556666", "01033334444")) post("FeedBack", """{"member_key":"$operator","keyword":"$number"}""")
         fun <T : Activity> tooltip(memberKey: String, counts: List<String>, cell: Int, sheetTexts: List<String>, next: Class<T>): T {
-            GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", memberKey)
+            GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", memberKey)
             val grid = Robolectric.buildActivity(PremiumSubsActivity::class.java).setup().get().binding.gridPremiumStatus
             waitUntil { grid.childCount == 3 }
             assertEquals(counts, texts(grid, shownOnly = true))
@@ -95,7 +95,7 @@ class PremiumSubsTest : AppTest() {
 
     @Test
     fun purchaseFromTheMyPageShowsTheSubscriptionsMonth() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         // The store holds a paid yearly subscription: only a test adds one (billing answers unpaid).
         BillingClient.purchasesForTests.add(Purchase("""{"orderId":"GPA.1","productId":"premium_subs_yearly","purchaseState":0,
             "purchaseTime":${System.currentTimeMillis()},"purchaseToken":"token-1"}""", ""))

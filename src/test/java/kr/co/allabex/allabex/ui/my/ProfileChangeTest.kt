@@ -4,7 +4,7 @@ import android.os.Looper
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ActivityEmailChangeBindingImpl
 import kr.co.allabex.allabex.databinding.PwChangeActivityBinding
 import kr.co.allabex.allabex.testing.AppTest
@@ -29,7 +29,7 @@ class ProfileChangeTest : AppTest() {
 
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     private fun email(text: String): EmailChangeActivity {

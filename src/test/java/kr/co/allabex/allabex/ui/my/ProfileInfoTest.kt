@@ -11,7 +11,7 @@ import backend.MemberApi
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.PhoneChangeBinding
 import kr.co.allabex.allabex.databinding.ActivityProfileInfoBindingImpl
 import kr.co.allabex.allabex.testing.AppTest
@@ -39,7 +39,7 @@ class ProfileInfoTest : AppTest() {
 
     @Before
     fun signIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     /** Opens the profile screen and taps its photo, which starts the picker. */

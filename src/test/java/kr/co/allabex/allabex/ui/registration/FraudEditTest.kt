@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity
@@ -38,7 +38,7 @@ class FraudEditTest : AppTest() {
 
     @Before
     fun logIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         GlobalContext.get().get<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.CommentRepository
 import kr.co.allabex.allabex.databinding.ViewModelListBinding
 import kr.co.allabex.allabex.testing.AppTest
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class ReportTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = GlobalContext.get().get<AppPreferences>()
+    private val prefs get() = GlobalContext.get().get<PreferenceManager2>()
     private val article get() = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
     private val admin get() = Backend.member("admin@example.com")
 

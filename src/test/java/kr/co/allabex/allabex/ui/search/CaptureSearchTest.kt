@@ -20,7 +20,7 @@ import java.io.DataOutputStream
 import java.io.File
 import java.util.zip.CRC32
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity
 import kr.co.allabex.allabex.ui.search.capture.VisionResultActivity

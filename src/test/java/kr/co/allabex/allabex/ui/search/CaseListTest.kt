@@ -12,7 +12,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.databinding.ItemGradeListBinding
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.search.fraudAllList.FraudAllListActivity
 import kr.co.allabex.allabex.ui.search.fraudDetail.FraudDetailActivity

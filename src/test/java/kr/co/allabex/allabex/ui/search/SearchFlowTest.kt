@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.db.AllaBexDB
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.model.SearchHistory
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.main.MainActivity

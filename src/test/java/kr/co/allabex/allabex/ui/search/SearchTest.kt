@@ -13,7 +13,7 @@ import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.api.model.Institution
 import kr.co.allabex.allabex.databinding.AccountValidityActivityBinding
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.HomeRepository
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.main.MainActivity

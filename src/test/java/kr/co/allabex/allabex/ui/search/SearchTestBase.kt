@@ -2,7 +2,7 @@ package kr.co.allabex.allabex.ui.search
 
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.testing.AppTest
 import org.koin.core.context.GlobalContext
@@ -16,7 +16,7 @@ abstract class SearchTestBase : AppTest() {
     protected inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     protected fun logIn() {
-        koin<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        koin<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         koin<UserRepository>().setMemberUid(Backend.member("test@example.com")!!.get("uid").asInt)
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.login.LoginSocialActivity
 import kr.co.allabex.allabex.ui.main.MainActivity
@@ -38,7 +38,7 @@ class StartActivityTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The member key a login leaves. */
-    private fun storeMember() = GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+    private fun storeMember() = GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
 
     private fun grantAll() = shadowOf(app).grantPermissions(
         Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_CALL_LOG,

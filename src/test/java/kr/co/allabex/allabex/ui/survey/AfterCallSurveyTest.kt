@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import android.view.WindowManager
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.data.repositories.SettingsRepository
 import kr.co.allabex.allabex.receiver.CallReceiver
 import kr.co.allabex.allabex.testing.AppTest
@@ -33,7 +33,7 @@ class AfterCallSurveyTest : AppTest() {
 
     @Before
     fun signIn() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        val prefs = GlobalContext.get().get<PreferenceManager2>()
         prefs.writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         prefs.writeString("uniqPUid", "device-1")
     }

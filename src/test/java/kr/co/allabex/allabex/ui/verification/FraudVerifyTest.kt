@@ -15,7 +15,7 @@ import backend.MemberApi
 import java.io.File
 import java.time.Duration
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify2Binding
 import kr.co.allabex.allabex.databinding.FragmentFraudVerify1BindingImpl
 import kr.co.allabex.allabex.databinding.FraudVerify4Binding
@@ -41,7 +41,7 @@ class FraudVerifyTest : AppTest() {
 
     /** The member reports a case on the server (FraudNotify), which then waits for verification. */
     private fun reportCase(): Int {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val json = """{"member_key":"${MemberApi.DEMO_KEY}",${smsProof()},"cellphone":"01077778888","cheat_item":"중고 거래"}"""
         post("FraudNotify", json)
         return Backend.rows("article").last().get("uid").asInt

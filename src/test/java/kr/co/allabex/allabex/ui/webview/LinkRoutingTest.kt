@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import backend.Backend
 import backend.MemberApi
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.community.detail.article.ArticleDetailActivity
 import kr.co.allabex.allabex.ui.community.lists.ArticleListActivity
@@ -28,7 +28,7 @@ class LinkRoutingTest : AppTest() {
 
     @Test
     fun articleLinksOpenTheirScreens() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val article = Backend.rows("article").first { it.get("bbsid").asString == "cheat_guide" }
         val uid = article.get("uid").asInt
         val intent = Intent(app, ArticleDetailActivity::class.java).putExtra("uid", uid).putExtra("bbsid", "cheat_guide")

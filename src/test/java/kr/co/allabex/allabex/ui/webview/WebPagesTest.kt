@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +45,7 @@ class WebPagesTest : AppTest() {
 
     @Test
     fun servicePagesCarryTheMembersKey() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, page("통계", "https://scamwatch.example/stats")).setup().get()
         val web = shadowOf(activity.binding.webView)
         assertEquals("https://scamwatch.example/stats", web.lastLoadedUrl)

@@ -9,7 +9,7 @@ import android.view.View
 import backend.Backend
 import backend.MemberApi
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +51,7 @@ class DeleteRequestTest : AppTest() {
 
     /** A member's way from the menu to the request form, entering [code] (from the texted one) as the SMS code. */
     private fun memberToTheForm(code: (String) -> String): DeleteReqWriteActivity {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.buildActivity(SelectFraudDeleteActivity::class.java).setup().get().screen().tap("피해사례 삭제 요청")
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.ExpertReg1FragmentBinding
 import kr.co.allabex.allabex.testing.AppTest
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class ExpertRegTest : AppTest() {
 
     @Before
     fun logIn() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
     }
 
     private inline fun <reified T : Fragment> ExpertRegActivity.step(): T? =

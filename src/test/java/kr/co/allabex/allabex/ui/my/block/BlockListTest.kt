@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.MemberApi
 import kr.co.allabex.allabex.R
-import kr.co.allabex.allabex.data.local.prefs.AppPreferences
+import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.BlockListItemBinding
 import androidx.databinding.DataBindingUtil
 import kr.co.allabex.allabex.testing.AppTest
@@ -26,7 +26,7 @@ class BlockListTest : AppTest() {
 
     @Test
     fun listsTheBlockedAndUnblocks() {
-        GlobalContext.get().get<AppPreferences>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
+        GlobalContext.get().get<PreferenceManager2>().writeEncryptedString("KeyEncrypted", MemberApi.DEMO_KEY)
         val admin = Backend.member("admin@example.com")!!.get("uid").asInt
         val json = """{"member_key":"${MemberApi.DEMO_KEY}","block_memberuid":$admin}"""
         post("MemberBlock", json)

@@ -6,7 +6,7 @@ import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.utils.RsaKeyStore
 import timber.log.Timber
 
-class AppPreferences(private val context: Context) {
+class PreferenceManager2(private val context: Context) {
 
     /**
      * The file is named after the app_name string, so changing that resource opens a different
