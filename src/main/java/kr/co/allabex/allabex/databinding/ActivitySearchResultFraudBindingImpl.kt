@@ -392,7 +392,7 @@ class ActivitySearchResultFraudBindingImpl private constructor(
                 // The crypto extra is an int, 1 or 0, while isEncrypted and isName are booleans.
                 // isEncrypted is true only for maskingMode 1.
                 val z = fraudActivity.viewModel.keyword == "crypto"
-                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("encryptSearch : ", if (z) 1 else 0))
+                Timber.d(androidx.activity.result.LogText.labelAndNumber("encryptSearch : ", if (z) 1 else 0))
                 val intent = Intent(fraudActivity, FraudListActivity::class.java)
                 intent.putExtra("keyword", fraudActivity.viewModel.getTargetName())
                 intent.putExtra("crypto", if (z) 1 else 0)

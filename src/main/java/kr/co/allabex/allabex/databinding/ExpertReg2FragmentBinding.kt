@@ -102,7 +102,7 @@ class ExpertReg2FragmentBinding private constructor(
                 model.showMessageRes(R.string.warn_invalid_expert_type)
             } else {
                 val matches = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                Timber.Forest.d("$email is valid : $matches")
+                Timber.d("$email is valid : $matches")
                 if (!matches) {
                     // This prompt and the messages below repeat the hints set in executeBindings.
                     // Change them in both places.

@@ -269,7 +269,7 @@ class FraudReg2BindingImpl private constructor(
             // While loading is true, the institution, name, account, amount and date checks are
             // all skipped.
             if (!isLoading) {
-                Timber.Forest.d("bankName : " + instLiveData.value)
+                Timber.d("bankName : " + instLiveData.value)
                 val instCheckbox = vm.bankChecked
                 val inst = instLiveData.value as Institution?
                 if (inst == null) {
@@ -285,7 +285,7 @@ class FraudReg2BindingImpl private constructor(
                 }
                 instCheckbox.postValue(false)
 
-                Timber.Forest.d("account Name : " + vm.phoneNumber)
+                Timber.d("account Name : " + vm.phoneNumber)
                 val phoneNumberCheckbox = vm.cryptoVisible
                 if (vm.phoneNumber == null || vm.phoneNumber.isNullOrEmpty()) {
                     phoneNumberCheckbox.postValue(true)
@@ -293,7 +293,7 @@ class FraudReg2BindingImpl private constructor(
                 }
                 phoneNumberCheckbox.postValue(false)
 
-                Timber.Forest.d("accountNum : " + vm.email)
+                Timber.d("accountNum : " + vm.email)
                 val emailCheckbox = vm.accountNumError
                 if (vm.email == null || vm.email.isNullOrEmpty()) {
                     emailCheckbox.postValue(true)
@@ -301,7 +301,7 @@ class FraudReg2BindingImpl private constructor(
                 }
                 emailCheckbox.postValue(false)
 
-                Timber.Forest.d("amountMoney : " + vm.address)
+                Timber.d("amountMoney : " + vm.address)
                 val addressCheckbox = vm.cardChecked
                 if (vm.address == null || vm.address.isNullOrEmpty()) {
                     addressCheckbox.postValue(true)
@@ -309,7 +309,7 @@ class FraudReg2BindingImpl private constructor(
                 }
                 addressCheckbox.postValue(false)
 
-                Timber.Forest.d("transferDate : " + errorLiveData.value)
+                Timber.d("transferDate : " + errorLiveData.value)
                 val dateCheckbox = vm.groupVisible
                 // The date is held in the error-message LiveData, and an empty value counts as
                 // missing.
@@ -323,7 +323,7 @@ class FraudReg2BindingImpl private constructor(
             // When submit is already enabled, the check for the value stored with setAccountNumber
             // is skipped.
             if (vm.submitEnabled.value != true) {
-                Timber.Forest.d("phoneNumText : " + vm.accountNumber)
+                Timber.d("phoneNumText : " + vm.accountNumber)
                 val accountNumberCheckbox = vm.infoChecked
                 if (vm.accountNumber == null || vm.accountNumber.isNullOrEmpty()) {
                     accountNumberCheckbox.postValue(true)
@@ -366,7 +366,7 @@ class FraudReg2BindingImpl private constructor(
             }
 
             val sexRadioVal = vm.stepIndex
-            Timber.Forest.d("sexRadioVal : " + sexRadioVal.value)
+            Timber.d("sexRadioVal : " + sexRadioVal.value)
             val sexCheckbox = vm.formValid
             // Without a sex selection, nothing is written to the registration model and no alert
             // is posted.

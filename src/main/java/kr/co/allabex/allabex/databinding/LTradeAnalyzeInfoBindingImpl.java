@@ -174,7 +174,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
               Number smartRate = rateArray.getSmartRate();
               if (smartRate != null) {
                 int smartRateInt = smartRate.intValue();
-                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
+                Timber.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
                 try {
                   switch (smartRateInt / 20 + 1) {
                     case 1:
@@ -198,7 +198,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
                       break;
                   }
                 } catch (Exception exception) {
-                  Timber.Forest.e(exception);
+                  Timber.e(exception);
                   rateIconValue = null;
                 }
               } else {
@@ -238,7 +238,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
               Number smartGrade = gradeArray.getSmartGrade();
               if (smartGrade != null) {
                 int smartGradeInt = smartGrade.intValue();
-                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartGrade : ", smartGradeInt));
+                Timber.d(androidx.activity.result.LogText.labelAndNumber("smartGrade : ", smartGradeInt));
                 try {
                   // Higher grades get lower face numbers, and 5 to 9 share face_2. Any other
                   // value, including 0, negatives and 10 or more, falls to face_1, so a present
@@ -268,7 +268,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
                       break;
                   }
                 } catch (Exception exception) {
-                  Timber.Forest.e(exception);
+                  Timber.e(exception);
                   gradeIconValue = null;
                 }
               } else {
@@ -294,7 +294,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
               Number smartRate = aiRateArray.getSmartRate();
               if (smartRate != null) {
                 int smartRateInt = smartRate.intValue();
-                Timber.Forest.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
+                Timber.d(androidx.activity.result.LogText.labelAndNumber("smartRate : ", smartRateInt));
                 try {
                   switch (smartRateInt / 20 + 1) {
                     case 1:
@@ -318,7 +318,7 @@ public final class LTradeAnalyzeInfoBindingImpl extends LTradeAnalyzeInfoBinding
                       break;
                   }
                 } catch (Exception exception) {
-                  Timber.Forest.e(exception);
+                  Timber.e(exception);
                   aiRateIconValue = null;
                 }
               } else {

@@ -135,7 +135,7 @@ public final class OutReasonItemBinding extends MemberOutBaseBinding  {
 				}
 				// The text passed here ends in "null" when no reason was found, since
 				// StringBuilder appends null that way.
-				Timber.Forest.d(message.append(reasonText).toString());
+				Timber.d(message.append(reasonText).toString());
 				// The list is read again. From here a missing list, answer or reason gives the
 				// label "" rather than null.
 				ArrayList<OutReason> currentAnswers = surveyAnswers.getValue();

@@ -191,11 +191,11 @@ public final class SearchResultFraudBinding extends FraudAnalysisBinding {
                         formattedCost = NumberFormat.getNumberInstance()
                                 .format(formattedCost != null ? Long.valueOf(Long.parseLong(formattedCost)) : null);
                     } catch (Exception e) {
-                        Timber.Forest.e(e);
+                        Timber.e(e);
                     }
                     cheatCostText = String.valueOf(formattedCost);
                 } catch (Exception e) {
-                    Timber.Forest.e(e);
+                    Timber.e(e);
                     cheatCostText = "";
                 }
             }

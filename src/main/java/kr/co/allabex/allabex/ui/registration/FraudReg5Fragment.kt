@@ -32,7 +32,7 @@ class FraudReg5Fragment : BaseFragment() {
         // A missing key still reads as false, so the null check only skips the post when the
         // fragment has no arguments at all.
         arguments?.getBoolean("allowSafeCall").let { allowSafeCall ->
-            Timber.Forest.d("init allow call state : $allowSafeCall")
+            Timber.d("init allow call state : $allowSafeCall")
             if (allowSafeCall != null) viewModel.allowSafeCall.postValue(allowSafeCall)
         }
         // The posted value is applied on a later main-thread pass, after this listener is

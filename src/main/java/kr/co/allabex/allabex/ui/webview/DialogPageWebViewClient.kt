@@ -16,7 +16,7 @@ class DialogPageWebViewClient internal constructor(val activity: DialogWebViewAc
     private var dialogOpened = false
 
     override fun onPageFinished(view: WebView, url: String) {
-        Timber.Forest.d("onPageFinished url : $url")
+        Timber.d("onPageFinished url : $url")
     }
 
     /**
@@ -24,7 +24,7 @@ class DialogPageWebViewClient internal constructor(val activity: DialogWebViewAc
      * app or opens a dialog on the same URL.
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        Timber.Forest.d("onPageStarted url : $url")
+        Timber.d("onPageStarted url : $url")
 
         // This site is opened in an external app instead of the popup
         if (url != null && (url == "http://www.guard.example/" || url == "https://www.guard.example/")) {
@@ -66,7 +66,7 @@ class DialogPageWebViewClient internal constructor(val activity: DialogWebViewAc
      * second time.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        Timber.Forest.d("child should override url loading url : $url")
+        Timber.d("child should override url loading url : $url")
         view.loadUrl(url)
         return true
     }

@@ -10,7 +10,7 @@ class DialogPopupWebViewClient : WebViewClient() {
      * Loads the link itself. Returning true tells the WebView not to load it too.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        Timber.Forest.d("child shouldOverrideUrlLoading url : $url")
+        Timber.d("child shouldOverrideUrlLoading url : $url")
         view.loadUrl(url)
         return true
     }

@@ -13,7 +13,7 @@ import timber.log.Timber
 class DialogWebChromeClient internal constructor(val activity: DialogWebViewActivity): WebChromeClient() {
 
     override fun onCloseWindow(window: WebView) {
-        Timber.Forest.d("onCloseWindow 호출")
+        Timber.d("onCloseWindow 호출")
         super.onCloseWindow(window)
     }
 
@@ -22,7 +22,7 @@ class DialogWebChromeClient internal constructor(val activity: DialogWebViewActi
         view: WebView, isDialog: Boolean, isUserGesture: Boolean,
         resultMsg: Message
     ): Boolean {
-        Timber.Forest.d("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
+        Timber.d("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
         val popWebview = WebView(activity.context)
 
         popWebview.settings.javaScriptEnabled = true

@@ -12,7 +12,7 @@ class LoggingWebViewClient : WebViewClient() {
      * Logs the error code and description of a failed page load.
      */
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-        Timber.Forest.d("onReceivedError, errorCode : $errorCode, description : $description")
+        Timber.d("onReceivedError, errorCode : $errorCode, description : $description")
     }
 
     override fun shouldOverrideUrlLoading(
@@ -20,12 +20,12 @@ class LoggingWebViewClient : WebViewClient() {
         request: WebResourceRequest?
     ): Boolean {
         // The framework's default forwards to the String overload below, so both paths end there.
-        Timber.Forest.d("REQUEST 1: $request")
+        Timber.d("REQUEST 1: $request")
         return super.shouldOverrideUrlLoading(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-        Timber.Forest.d("URL 2: $url")
+        Timber.d("URL 2: $url")
         // A null url loads nothing, but true still cancels the navigation.
         url?.let {
             view.loadUrl(it)

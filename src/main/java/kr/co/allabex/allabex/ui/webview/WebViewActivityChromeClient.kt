@@ -9,7 +9,7 @@ import timber.log.Timber
 class WebViewActivityChromeClient internal constructor(val activity: WebViewActivity) : WebChromeClient() {
 
     override fun onCloseWindow(window: WebView) {
-        Timber.Forest.d("onCloseWindow 호출")
+        Timber.d("onCloseWindow 호출")
 
         // Remove the closing window, if it is in the container
         activity.binding!!.container.removeView(window)
@@ -19,7 +19,7 @@ class WebViewActivityChromeClient internal constructor(val activity: WebViewActi
         view: WebView, isDialog: Boolean, isUserGesture: Boolean,
         resultMsg: Message
     ): Boolean {
-        Timber.Forest.d("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
+        Timber.d("onCreateWindow, isDialog  : $isDialog, resultMsg : $resultMsg")
         val popWebview = WebView(activity.context)
 
         popWebview.settings.javaScriptEnabled = true

@@ -15,19 +15,19 @@ import timber.log.Timber
 class WebViewActivityClient internal constructor(val activity: WebViewActivity) : WebViewClient() {
 
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-        Timber.Forest.d("onReceivedError, errorCode : $errorCode, description : $description")
+        Timber.d("onReceivedError, errorCode : $errorCode, description : $description")
     }
 
     override fun shouldOverrideUrlLoading(
         view: WebView?,
         request: WebResourceRequest?
     ): Boolean {
-        Timber.Forest.d("REQUEST 1: $request")
+        Timber.d("REQUEST 1: $request")
         return super.shouldOverrideUrlLoading(view, request)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-        Timber.Forest.d("URL 2: $url")
+        Timber.d("URL 2: $url")
         url?.let {
 
             // Reaching the join page closes this screen

@@ -27,7 +27,7 @@ class AnimatorUpdateDispatcher(
                     // the rounded text is shown ungrouped.
                     value = NumberFormat.getNumberInstance().format(value.toLong())
                 } catch (e: Exception) {
-                    Timber.Forest.e(e)
+                    Timber.e(e)
                 }
                 (type as TextValueAnimator).textView.text = value
             }

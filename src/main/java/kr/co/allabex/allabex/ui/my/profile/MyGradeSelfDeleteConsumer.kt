@@ -6,7 +6,7 @@ import timber.log.Timber
 
 class MyGradeSelfDeleteConsumer(private val viewModel: MyGradeViewModel) : Consumer<ApiResult?> {
     override fun accept(response: ApiResult?) {
-        Timber.Forest.d("onGradeSelfDelete result : %s", response)
+        Timber.d("onGradeSelfDelete result : %s", response)
         // A null response is ignored, so no message is shown and nothing reloads.
         if (response != null) {
             val msg = response.decodedMsg

@@ -8,7 +8,7 @@ class NameAuthRestartFunction(private val activity: NameAuthActivity) : Function
     override fun invoke(changeResult: Boolean) {
         // A false result does nothing.
         if (changeResult) {
-            Timber.Forest.d("changeResult true")
+            Timber.d("changeResult true")
             val newIntent =
                 Intent(activity, RestartActivity::class.java)
             // NEW_TASK with CLEAR_TASK drops the existing task, so RestartActivity starts as its

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class NameAuthResultConsumer(private val viewModel: NameAuthViewModel) : Consumer<ApiResult?> {
     override fun accept(response: ApiResult?) {
-        Timber.Forest.d("onComplete result : %s", response)
+        Timber.d("onComplete result : %s", response)
         if (response != null) {
             val resultCode = response.resultCode
             // A missing or non-1 code passes msg on with the dialog message; code 1 sets nameError

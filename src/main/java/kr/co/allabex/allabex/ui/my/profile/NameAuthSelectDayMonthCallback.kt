@@ -21,7 +21,7 @@ class NameAuthSelectDayMonthCallback(activity: NameAuthActivity, private val res
 
         when (resultType) {
             0 -> {
-                Timber.Forest.d("startForSelectDay, result code : " + result.resultCode)
+                Timber.d("startForSelectDay, result code : " + result.resultCode)
                 // Cancelled or failed results leave the view model untouched.
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
@@ -38,7 +38,7 @@ class NameAuthSelectDayMonthCallback(activity: NameAuthActivity, private val res
                 return
             }
             else -> {
-                Timber.Forest.d("startForSelectMonth, result code : " + result.resultCode)
+                Timber.d("startForSelectMonth, result code : " + result.resultCode)
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
                         position = it.getIntExtra("pos", -1)

@@ -20,7 +20,7 @@ class NameAuthSexDayCallback(activity: NameAuthActivity, private val resultType:
 
         when (resultType) {
             0 -> {
-                Timber.Forest.d("startForSelectSex, result code : " + result.resultCode)
+                Timber.d("startForSelectSex, result code : " + result.resultCode)
                 // Cancelled or failed results leave the view model untouched.
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
@@ -37,7 +37,7 @@ class NameAuthSexDayCallback(activity: NameAuthActivity, private val resultType:
                 return
             }
             else -> {
-                Timber.Forest.d("startForSelectDay, result code : " + result.resultCode)
+                Timber.d("startForSelectDay, result code : " + result.resultCode)
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
                         position = it.getIntExtra("pos", -1)

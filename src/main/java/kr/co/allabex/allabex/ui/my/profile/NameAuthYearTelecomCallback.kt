@@ -15,7 +15,7 @@ class NameAuthYearTelecomCallback(private val activity: NameAuthActivity, privat
 
         when (resultType) {
             0 -> {
-                Timber.Forest.d("startForSelectYear, result code : " + result.resultCode)
+                Timber.d("startForSelectYear, result code : " + result.resultCode)
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
                         val name: String? = it.getStringExtra("selectedData")
@@ -26,7 +26,7 @@ class NameAuthYearTelecomCallback(private val activity: NameAuthActivity, privat
                 return@onActivityResult
             }
             else -> {
-                Timber.Forest.d("startForSelectTelecom, result code : " + result.resultCode)
+                Timber.d("startForSelectTelecom, result code : " + result.resultCode)
                 if (result.resultCode == RESULT_OK) {
                     result.data?.let {
                         // -1 marks a missing "pos" extra and is never stored.

@@ -45,7 +45,7 @@ class ProfileInfoPhotoUploadConsumer(private val viewModel: ProfileInfoViewModel
                                 }
                             }
                         } catch (dex: Exception) {
-                            Timber.Forest.e(dex)
+                            Timber.e(dex)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ class PwChangeFinishFunction(private val activity: PwChangeActivity) : Function1
     override fun invoke(loginResult: Boolean) {
         // Closes the screen only when the flag is true.
         if (loginResult) {
-            Timber.Forest.d("loginResult false")
+            Timber.d("loginResult false")
             activity.finish()
         }
     }

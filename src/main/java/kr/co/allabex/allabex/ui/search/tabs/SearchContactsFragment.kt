@@ -74,7 +74,7 @@ class SearchContactsFragment : ScrollableTabFragment() {
         // binding. Every emission redraws the whole list. An empty list still leaves the header
         // row, with the empty layout shown beside it.
         viewModelDelegate.value.contactsLiveData.observe(viewLifecycleOwner) { contacts ->
-            Timber.Forest.d("contact observed")
+            Timber.d("contact observed")
             adapter!!.notifyDataSetChanged()
             if (contacts.isEmpty()) {
                 binding?.includedLayout?.rootLayout!!.visibility = View.VISIBLE

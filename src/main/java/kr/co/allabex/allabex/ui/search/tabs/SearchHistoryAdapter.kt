@@ -148,7 +148,7 @@ class SearchHistoryAdapter(val viewModel: SearchTabsViewModel) :
             b.iconImage.setOnClickListener { v ->
                 viewModel.deleteHistory(hItem)
             }
-            Timber.Forest.d("pos : $position, itemCount : $itemCount, keyword : ${hItem.keyword}")
+            Timber.d("pos : $position, itemCount : $itemCount, keyword : ${hItem.keyword}")
             // footer only under the last entry
             if (position == itemCount - 1) {
                 b.includedLayout.textView.visibility = View.VISIBLE
