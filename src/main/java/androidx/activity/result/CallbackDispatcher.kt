@@ -259,7 +259,7 @@ class CallbackDispatcher(
                         val single = model.repository.fetchProfilePhoto(uri)
                         val onSuccess = ProfileInfoPhotoUploadConsumer(model)
                         val onError = ProfileInfoFailureConsumer(model)
-                        single.subscribe(io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(onSuccess, onError))
+                        single.subscribe(onSuccess, onError)
                         // The loading event is posted after the upload is subscribed; the success
                         // and failure consumers are given the model and own the rest of the flow.
                         model.loadingEvent.postValue(Event(true))

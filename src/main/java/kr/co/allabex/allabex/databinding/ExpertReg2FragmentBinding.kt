@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.generated.callback.ClickCallback
 import kr.co.allabex.allabex.ui.help.expert.ExpertReg2Fragment
@@ -142,7 +141,7 @@ class ExpertReg2FragmentBinding private constructor(
                     val onSuccess = MemberSignUpResponseConsumer(model)
                     val onError = ExpertRegErrorConsumer(model)
                     // Success and failure are both reported through the model's consumers.
-                    signUp.subscribe(ConsumerSingleObserver(onSuccess, onError))
+                    signUp.subscribe(onSuccess, onError)
                 }
             }
         }

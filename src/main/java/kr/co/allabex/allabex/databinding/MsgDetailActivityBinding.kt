@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kr.co.allabex.allabex.App
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.generated.callback.ClickCallback
@@ -184,7 +183,7 @@ class MsgDetailActivityBinding private constructor(data: DataBindingComponent?, 
 					// finishEvent is posted before the send starts. The message goes out as typed,
 					// spaces included.
 					ActivityViewModel.finishEvent.postValue(Event(true))
-					ActivityViewModel.msgRepository.fetchSendMsg(ActivityViewModel.msgId, ActivityBindingMessageEditTextGetText).subscribe(ConsumerSingleObserver(MsgDetailSendConsumer(ActivityViewModel), MsgDetailErrorConsumer(ActivityViewModel)))
+					ActivityViewModel.msgRepository.fetchSendMsg(ActivityViewModel.msgId, ActivityBindingMessageEditTextGetText).subscribe(MsgDetailSendConsumer(ActivityViewModel), MsgDetailErrorConsumer(ActivityViewModel))
 				}
 			}
 		}

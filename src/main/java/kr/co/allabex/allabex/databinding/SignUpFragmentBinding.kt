@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import kr.co.allabex.allabex.generated.callback.ClickCallback
@@ -253,7 +252,7 @@ class SignUpFragmentBinding private constructor(data: DataBindingComponent?, roo
 						FragmentViewModel.userRepository.fetchMemberJoin(FragmentBindingPhoneEditGetText, emailStr, nameStr, pwdStr,
 							FragmentViewModel.marketingAgreed ?: 0, FragmentViewModel.lastValue,
 							FragmentBindingAuthEditGetText, phone)
-							.subscribe(ConsumerSingleObserver(SignUpMemberInfoConsumer(FragmentViewModel), SignUpFailureConsumer(FragmentViewModel)))
+							.subscribe(SignUpMemberInfoConsumer(FragmentViewModel), SignUpFailureConsumer(FragmentViewModel))
 					}
 				}
 			}

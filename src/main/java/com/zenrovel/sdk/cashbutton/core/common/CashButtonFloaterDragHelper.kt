@@ -452,12 +452,11 @@ class CashButtonFloaterDragHelper(
     }
 
     private fun clampFlingX(animation: DynamicAnimation<*>, value: Float, velocity: Float) {
-        val xValue = value
         // Positions are written only while velocityTracker is null. That holds after onActionUp
         // recycles it, and stops holding on the next ACTION_DOWN, so a new touch freezes every
         // running fling or spring.
-        if (this.floaterView.x != xValue && this.velocityTracker == null) {
-            var calculatedXPosition = xValue
+        if (this.floaterView.x != value && this.velocityTracker == null) {
+            var calculatedXPosition = value
 
             if (calculatedXPosition < this.positionLimitRect.left.toFloat() - xMargin) calculatedXPosition =
                 this@CashButtonFloaterDragHelper.positionLimitRect.left.toFloat() - xMargin
