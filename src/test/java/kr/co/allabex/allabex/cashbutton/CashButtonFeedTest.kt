@@ -131,13 +131,9 @@ class CashButtonFeedTest : CashButtonTestBase() {
         waitUntil { shadowOf(web).lastLoadedUrl?.endsWith("feed/landing?adId=content-3") == true }
         assertTrue("오늘의 소식 3" in texts(view.window.decorView, shownOnly = true))
         assertEquals(2, user().cash)
-        // Back asks the ad's participation URL from the page and closes the view once it answers (Robolectric's WebView
-        // runs no script: the page's fetch is made here and its answer handed to the page's bridge).
+        // Back asks the ad's participation URL and closes the view once the server answers.
         view.onBackPressed()
-        val script = shadowOf(web).lastLoadedUrl!!
-        val answer = java.net.URL(Regex("fetch\\('([^']+)'").find(script)!!.groupValues[1]).readText()
-        (shadowOf(web).getJavascriptInterface(FeedViewActivity.WEBVIEW_BRIDGE) as FeedViewActivity.FeedJavaScriptInterface).onResultReceived(answer)
-        assertTrue(view.isFinishing)
+        waitUntil { view.isFinishing }
 
         controller.resume()
         waitUntil { texts(cashTile()) == listOf("내 포인트", "2") }

@@ -1,6 +1,5 @@
 package com.zenrovel.sdk.cashbutton.ui.common.feed.s2s
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
@@ -31,10 +29,8 @@ import com.zenrovel.sdk.cashbutton.core.network.showToast
 import com.zenrovel.sdk.cashbutton.core.widget.InnerToastView
 import com.zenrovel.sdk.cashbutton.core.widget.ScrollWebView
 import com.zenrovel.sdk.cashbutton.databinding.AvtcbLyFeedViewActivityBinding
-import com.zenrovel.sdk.cashbutton.support.JSONExtension.toBooleanValue
 import com.zenrovel.sdk.cashbutton.support.logger.LogTracer
 import com.zenrovel.sdk.cashbutton.ui.common.base.AppBaseActivity
-import org.json.JSONObject
 
 internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding>() {
 
@@ -74,7 +70,6 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
         }
     }
 
-    @SuppressLint("AddJavascriptInterface")
     private fun bindView(parcel: FeedViewParcel) {
         binding?.let { safeBinding ->
             safeBinding.avtCpFvaHeader.actionBack {
@@ -92,7 +87,6 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
                 mediaPlaybackRequiresUserGesture = false
                 mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             }
-            safeBinding.avtCpFvaWebview.addJavascriptInterface(FeedJavaScriptInterface(), WEBVIEW_BRIDGE)
         }
 
         this@FeedViewActivity.requestParticipateFeed(parcel)
@@ -100,20 +94,10 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
 
     private fun checkParticipated() {
         LogTracer.e { "checkParticipated { checkParticipationUrl: ${parcel?.checkParticipationUrl} }" }
-        // escaped so the url cannot break out of the script's string literal
-        val participationUrl = parcel?.checkParticipationUrl?.replace("\\", "\\\\")?.replace("'", "\\'")
-        val javascript = """
-            javascript:(function() {
-                fetch('$participationUrl', {
-                    method: 'GET'
-                })
-                .then((response) => response.text())
-                .catch(() => null)
-                .then((res) => $WEBVIEW_BRIDGE.onResultReceived(res));
-            })();
-        """.trimIndent()
-
-        binding?.avtCpFvaWebview?.loadUrl(javascript)
+        // asked by the app itself, so no script on the landing page can answer in its place
+        BenefitBehavior.checkParticipated(parcel?.checkParticipationUrl) { result ->
+            FeedJavaScriptInterface().onResultReceived(result)
+        }
     }
 
     // 참여 요청 응답을 수신했을때, 웹뷰 Open해 주는 부분
@@ -213,18 +197,8 @@ internal class FeedViewActivity : AppBaseActivity<AvtcbLyFeedViewActivityBinding
     }
 
     inner class FeedJavaScriptInterface {
-        @JavascriptInterface
-        fun onResultReceived(data: String?) {
+        fun onResultReceived(result: Boolean) {
             runOnUiThread { finish() }
-            val result = when (data) {
-                null -> {
-                    false
-                }
-
-                else -> {
-                    JSONObject(data).toBooleanValue("result")
-                }
-            }
 
             LogTracer.e { "FeedJavaScriptInterface::onResultReceived { result: $result, itemPosition: ${parcel?.itemPosition ?: 0} }" }
 
