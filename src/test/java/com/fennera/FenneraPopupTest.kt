@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import backend.ads.AdServer
 import com.google.gson.JsonObject
+import com.fennera.manager.SpManager
 import com.fennera.sdk.EndingDialog
 import com.fennera.sdk.InterstitialDialog
 import com.fennera.sdk.Key
@@ -108,6 +109,18 @@ class FenneraPopupTest : AppTest() {
         assertEquals("오늘의 추천", dialog.findViewById<TextView>(R.id.t_title).text.toString())
         dialog.findViewById<View>(R.id.okBtn).performClick()
         assertEquals(listOf("loaded true", "opened", "click CLOSE", "closed"), events)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun anEndingPopupSetCancelableClosesOnBack() {
+        SpManager.setBoolean(RuntimeEnvironment.getApplication(), "Key.ENDING_POPUP_CANCELABLE", true)
+        serve("unit-2", "오늘의 추천")
+        val dialog = EndingDialog(host(), endingListener).setUnitId("unit-2").build()
+        load(dialog::loadAd)
+        dialog.show(); idle()
+        dialog.onBackPressed()
+        assertEquals(listOf("loaded true", "opened", "click CANCEL", "closed"), events)
         assertFalse(dialog.isShowing)
     }
 

@@ -411,9 +411,9 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // When the stored cancelable flag is true, back is consumed and does nothing. Otherwise it
+        // When the stored cancelable flag is false, back is consumed and does nothing. Otherwise it
         // dismisses and reports CANCEL, then onClosed.
-        if (SpManager.getBoolean(this.context, "Key.ENDING_POPUP_CANCELABLE")) {
+        if (!SpManager.getBoolean(this.context, "Key.ENDING_POPUP_CANCELABLE")) {
             return;
         }
         this.dismiss();
