@@ -134,9 +134,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                 dialog.contentLayout.removeAllViews();
                 if (dialog.adListener != null && !dialog.finished) {
                     dialog.setFinished(true);
-                    if (!dialog.finished) {
-                        dialog.adListener.onLoadedAdInfo(false, "No fill");
-                    }
+                    dialog.adListener.onLoadedAdInfo(false, "No fill");
                 }
             }
         } else {
