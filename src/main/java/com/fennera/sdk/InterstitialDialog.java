@@ -191,9 +191,6 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
             return;
         }
         dialog.setFinished(true);
-        if (dialog.finished) {
-            return;
-        }
         dialog.adListener.onLoadedAdInfo(false, "No fill");
     }
 
