@@ -184,8 +184,6 @@ public final class ItemCommunityThankYouHistoryBindingImpl extends ItemCommunity
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 if (viewModel != null) {
-                    // pageSize goes straight to setVisibility, so it must be View.VISIBLE,
-                    // INVISIBLE or GONE. With no viewModel it is 0, which is visible.
                     viewModelPageSizeVISIBLEGONE = viewModel.getPageSize();
                 }
         }
@@ -197,7 +195,7 @@ public final class ItemCommunityThankYouHistoryBindingImpl extends ItemCommunity
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemLabel);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.countText.setVisibility(viewModelPageSizeVISIBLEGONE);
+            this.countText.setVisibility(android.view.View.VISIBLE);
         }
         // This runs on every pass, so the header applies the text set by setItemText in the same
         // frame as the row.

@@ -115,6 +115,20 @@ class CommunityTest : AppTest() {
         waitUntil { (0 until (feed.adapter?.itemCount ?: 0)).mapNotNull { feed.rowAt(it) }.any { "이번 주 사기 동향" in texts(it, shownOnly = true) } }
     }
 
+    @Test
+    fun feedsThankYouRowShowsItsCommentCount() {
+        post("ArticleWrite", """{"member_key":"${MemberApi.DEMO_KEY}","bbsid":"cheat_thankyou_complete","subject":"환불 받았습니다","content":"도와주셔서 감사합니다."}""")
+        val uid = Backend.rows("article").last().get("uid").asInt
+        for (comment in listOf("축하드려요", "다행입니다")) post("CommentWrite", """{"member_key":"${MemberApi.DEMO_KEY}","article_uid":$uid,"content":"$comment"}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.navigation_community, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val feed = main.supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it } }
+            .filterIsInstance<CommunityFeedFragment>().single().binding.recyclerView
+        // The thank-you row shows its two comments' count beside its subject.
+        waitUntil { (0 until (feed.adapter?.itemCount ?: 0)).mapNotNull { feed.rowAt(it) }.map { texts(it, shownOnly = true) }.any { "환불 받았습니다" in it && "2" in it } }
+    }
+
     /** The list's row at [position], drawn: the list is scrolled to it and laid out. */
     private fun RecyclerView.rowAt(position: Int): View? {
         scrollToPosition(position)
