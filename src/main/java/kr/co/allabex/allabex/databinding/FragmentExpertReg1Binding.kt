@@ -197,20 +197,14 @@ class FragmentExpertReg1Binding private constructor(
             with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.imgReporter.bindBackground(reporterBackground, null) }
             TextViewBindingAdapter.setText(this.roleText, roleName)
             with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtLawyer.bindTextColor(lawyerTextColor) }
-            // A typeface of 0 leaves the view's current style unchanged instead of resetting it.
-            if (lawyerTypeface != 0) {
-                this.txtLawyer.setTypeface(null, lawyerTypeface)
-            }
+            // A typeface of 0 (NORMAL) resets the style of an option that is no longer selected.
+            this.txtLawyer.setTypeface(null, lawyerTypeface)
             TextViewBindingAdapter.setText(this.txtExpertTitle, expertTitle)
             TextViewBindingAdapter.setText(this.txtExpertDescription, expertDescription)
             with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtPolice.bindTextColor(policeTextColor) }
-            if (policeTypeface != 0) {
-                this.txtPolice.setTypeface(null, policeTypeface)
-            }
+            this.txtPolice.setTypeface(null, policeTypeface)
             with(ViewBindingAdapters) { this@FragmentExpertReg1Binding.txtReporter.bindTextColor(reporterTextColor) }
-            if (reporterTypeface != 0) {
-                this.txtReporter.setTypeface(null, reporterTypeface)
-            }
+            this.txtReporter.setTypeface(null, reporterTypeface)
         }
     }
 

@@ -1,5 +1,6 @@
 package kr.co.allabex.allabex.ui.help.expert
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -70,6 +71,19 @@ class ExpertRegTest : AppTest() {
         assertEquals("lawyer", row.get("type").asString)
         assertEquals("법무법인 한결", row.get("company").asString)
         assertEquals("lawyer@hangyeol.kr", row.get("email").asString)
+    }
+
+    @Test
+    fun choosingAnotherTypeLeavesOnlyItBold() {
+        val activity = Robolectric.buildActivity(ExpertRegActivity::class.java).setup().get()
+        waitUntil { activity.step<ExpertReg1Fragment>()?.viewModel?.expertList?.value?.size == 3 }
+        val step1 = activity.step<ExpertReg1Fragment>()!!.binding!!
+        step1.imgLawyer.performClick()
+        waitUntil { step1.txtExpertTitle.text.toString() == "법률 전문가" }
+        step1.imgPolice.performClick()
+        waitUntil { step1.txtExpertTitle.text.toString() == "수사기관" }
+        assertEquals(Typeface.BOLD, step1.txtPolice.typeface.style)
+        assertEquals(Typeface.NORMAL, step1.txtLawyer.typeface?.style ?: Typeface.NORMAL)
     }
 
     @Test
