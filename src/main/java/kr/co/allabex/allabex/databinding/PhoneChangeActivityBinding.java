@@ -42,7 +42,7 @@ public abstract class PhoneChangeActivityBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  /** The activity's names for the phone field's layout and the code field's layout. */
+  /** The activity's names for the code field's layout and the phone field's layout. */
   @NonNull
   public final TextInputLayout authPhoneEditContainer;
 

@@ -50,10 +50,10 @@ public final class PhoneChangeBinding extends PhoneChangeActivityBinding {
     private PhoneChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
-            , (TextInputEditText) bindings[7]
             , (TextInputEditText) bindings[5]
-            , (TextInputLayout) bindings[6]
+            , (TextInputEditText) bindings[7]
             , (TextInputLayout) bindings[4]
+            , (TextInputLayout) bindings[6]
             , (Toolbar) bindings[3]
         );
         this.messageText.setTag(null);

@@ -5,11 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import backend.MemberApi
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.google.android.material.textfield.TextInputLayout
 import kr.co.allabex.allabex.R
 import kr.co.allabex.allabex.data.local.prefs.PreferenceManager2
 import kr.co.allabex.allabex.databinding.PhoneChangeBinding
@@ -99,6 +102,22 @@ class ProfileInfoTest : AppTest() {
     @Test
     fun phoneChangeWithTheTextedCodeIsStored() {
         phoneChange("01098765432") { it }
+        waitUntil { me().get("phone").asString == "01098765432" }
+    }
+
+    @Test
+    fun numberTypedInThePhoneBoxGetsTheCodeAndIsStored() {
+        val root = Robolectric.buildActivity(PhoneChangeActivity::class.java).setup().get().binding!!.root
+        fun <T : View> all(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it), type) } else emptyList()
+        fun box(hint: String) = all(root, TextInputLayout::class.java).single { it.hint.toString() == hint }
+        fun tap(text: String) = all(root, TextView::class.java).single { it.text.toString() == text }.performClick()
+        box("휴대폰 번호").editText!!.setText("01098765432")
+        tap("인증번호 요청")
+        // The countdown shows under the code box once the code is sent.
+        waitUntil { box("인증번호").helperText?.matches(Regex("0\\d:\\d\\d")) == true }
+        box("인증번호").editText!!.setText(Backend.smsCodes["01098765432"]!!)
+        tap("변경 완료")
         waitUntil { me().get("phone").asString == "01098765432" }
     }
 
