@@ -13,6 +13,7 @@ import kr.co.allabex.allabex.testing.AppTest
 import kr.co.allabex.allabex.ui.my.profile.NameAuthActivity
 import kr.co.allabex.allabex.ui.splash.RestartActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,14 @@ class NameAuthTest : AppTest() {
         b.completeButton.performClick()
         waitUntil { me().get("member_name_auth").asInt == 1 }
         waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == RestartActivity::class.java.name }
+    }
+
+    @Test
+    fun codeRequestWhileTheServerIsDownShowsAMessageAndEnablesTheButtonAgain() = serverDown {
+        val activity = requestCode("01098765432")
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.txt_main) != null }
+        assertEquals("인증번호 요청에 실패했습니다. 다시 시도해 주세요.", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_main).text.toString())
+        assertTrue((activity.binding as ActivityNameAuthBindingImpl).nameLabel.isEnabled)
     }
 
     @Test

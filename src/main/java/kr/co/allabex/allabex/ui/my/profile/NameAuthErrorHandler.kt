@@ -1,6 +1,9 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.App
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.utils.Event
 import timber.log.Timber
 
 class NameAuthErrorHandler(
@@ -10,7 +13,8 @@ class NameAuthErrorHandler(
     @Throws(Exception::class)
     override fun accept(it: Throwable) {
 
-        // Failures are only logged, and nothing is posted to the view model.
+        // The failure is posted as a toast event, so the request label is enabled again.
         Timber.e(it)
+        viewModel.toastEvent.postValue(Event(App.instance.getString(R.string.warn_sms_auth_req_failed)))
     }
 }
