@@ -25,6 +25,7 @@ import kr.co.allabex.allabex.data.repositories.UserRepository
 import kr.co.allabex.allabex.ui.search.capture.CaptureSearchActivity
 import kr.co.allabex.allabex.ui.search.capture.VisionResultActivity
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchActivity
+import kr.co.allabex.allabex.ui.search.contact.ContactSearchAdapter
 import kr.co.allabex.allabex.ui.search.contact.ContactSearchService
 import kr.co.allabex.allabex.ui.search.result.SearchResultFraudActivity
 import okhttp3.FormBody
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Screenshot search and address-book search. */
@@ -129,6 +131,26 @@ class CaptureSearchTest : SearchTestBase() {
             rows.layout(0, 0, 1080, 1920)
             rows.findViewHolderForAdapterPosition(1)?.itemView?.let { texts(it, shownOnly = true).containsAll(listOf("김이웃", "없음")) } == true
         }
+    }
+
+    @Test
+    fun contactTappedWhileTheServerIsDownClosesTheProgress() {
+        logIn()
+        reportCase(fraudNumber)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS)
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", Contacts(arrayOf("1", "중고장터 판매자", "010-7777-8888")))
+        val activity = addressBookSearch(agree = true)
+        Robolectric.buildService(ContactSearchService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        waitUntil { texts(activity.binding.recyclerView, shownOnly = true).contains("중고장터 판매자") }
+        // The row's search fails while the server is out of reach: its progress closes and no result screen opens.
+        serverDown {
+            // The row's status label (있음) takes the tap.
+            val label = (activity.binding.recyclerView.findViewHolderForAdapterPosition(0) as ContactSearchAdapter.ContactViewHolder).binding.titleText
+            assertEquals("있음", label.text.toString())
+            label.performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test

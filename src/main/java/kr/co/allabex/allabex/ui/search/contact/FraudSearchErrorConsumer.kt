@@ -6,8 +6,9 @@ import timber.log.Timber
 class FraudSearchErrorConsumer(private val viewModel: ContactSearchViewModel) :
     Consumer<Any> {
     override fun accept(resultObject: Any?) {
-        // Only logs the error. There is no progress reset or message here.
+        // Progress is reset before logging, so a failed search still clears it.
         val e = resultObject as Throwable
+        viewModel.resetProgress()
         Timber.e(e)
     }
 }
