@@ -14,6 +14,7 @@ import com.zenrovel.sdk.cashbutton.core.widget.dashboard.DashboardItemView
 import com.zenrovel.sdk.cashbutton.ui.common.feed.s2s.FeedViewActivity
 import com.zenrovel.sdk.cashbutton.ui.common.main.AvtDashBoardMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,5 +138,8 @@ class CashButtonFeedTest : CashButtonTestBase() {
 
         controller.resume()
         waitUntil { texts(cashTile()) == listOf("내 포인트", "2") }
+        // The joined row shows itself joined in place of its reward.
+        waitUntil { row(feed, "오늘의 소식 3")?.findViewById<View>(R.id.reward_participated_container)?.isShown == true }
+        assertFalse(row(feed, "오늘의 소식 3")!!.findViewById<View>(R.id.reward_container)!!.isShown)
     }
 }

@@ -2,32 +2,32 @@ package com.zenrovel.sdk.cashbutton.core.flow
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenrovel.sdk.cashbutton.CashButtonContextor
 import com.zenrovel.sdk.cashbutton.CashButtonSetting
 import com.zenrovel.sdk.cashbutton.core.entity.base.AppLandingType
 import com.zenrovel.sdk.cashbutton.core.flow.parcel.FlowRvTicketConditionParcel
 
-/** Broadcast-style events: local broadcasts for the feed screens, Flower events for the rest. */
+/** Broadcast-style events: the app's own broadcasts for the feed screens, Flower events for the rest. */
 object FlowerBroadcast {
     const val ACTION_NAME_CHANGE_HARU_NOTIFICATION_SETTING = "com.zenrovel.cashbutton.CHANGE_HARU_NOTIFICATION_SETTING"
     const val ACTION_NAME_FEED_CONTENT_REWARD_SEND = "com.zenrovel.cashbutton.FEED_CONTENT_REWARD_SEND"
     const val ACTION_NAME_FEED_SHOPPING_REWARD_SEND = "com.zenrovel.cashbutton.FEED_SHOPPING_REWARD_SEND"
-    const val EXTRA_REWARD = "flower:reward"
-    const val EXTRA_POSITION = "flower:position"
+    const val EXTRA_REWARD = "feed_participated"
+    const val EXTRA_POSITION = "feed_item_position"
     const val EXTRA_LANDING_TYPE = "flower:landing-type"
     const val EXTRA_LANDING_DETAIL = "flower:landing-detail"
 
+    /** The feed lists register with Context.registerReceiver (not exported), so the broadcast stays in the app's package. */
     private fun broadcast(intent: Intent) {
-        CashButtonContextor.applicationContext?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
+        CashButtonContextor.applicationContext?.let { it.sendBroadcast(intent.setPackage(it.packageName)) }
     }
 
     fun requestFeedContentRewardSend(reward: Any?, position: Int) = broadcast(
-        Intent(ACTION_NAME_FEED_CONTENT_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position)
+        Intent(ACTION_NAME_FEED_CONTENT_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position.toString())
     )
 
     fun requestFeedShoppingRewardSend(reward: Any?, position: Int) = broadcast(
-        Intent(ACTION_NAME_FEED_SHOPPING_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position)
+        Intent(ACTION_NAME_FEED_SHOPPING_REWARD_SEND).putExtra(EXTRA_REWARD, reward?.toString()).putExtra(EXTRA_POSITION, position.toString())
     )
 
     fun updatedReceivableBalance() = Flower.send(FlowerAction.ACTION_NAME_TICKET_CONDITION)

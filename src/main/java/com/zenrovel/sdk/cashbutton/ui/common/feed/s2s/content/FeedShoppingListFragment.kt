@@ -227,7 +227,7 @@ internal class FeedShoppingListFragment : MainBaseFragment<AvtcbLyFeedListFragme
                 BenefitBehavior.checkParticipated(
                     participationUrl,
                 ) { isAchieved ->
-                    FlowerBroadcast.requestFeedContentRewardSend(
+                    FlowerBroadcast.requestFeedShoppingRewardSend(
                         isAchieved,
                         position
                     )
