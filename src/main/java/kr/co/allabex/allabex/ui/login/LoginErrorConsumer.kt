@@ -5,7 +5,8 @@ import timber.log.Timber
 
 class LoginErrorConsumer(private val viewModel: LoginViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        // Only logs the error and leaves all view-model state unchanged.
+        // Progress is reset before logging, so a failed request does not leave the screen busy.
+        viewModel.resetProgress()
         Timber.e(t)
     }
 }

@@ -59,6 +59,16 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun loginWhileTheServerIsDownClosesTheProgress() {
+        // The login request fails while the server is out of reach: its progress closes and no screen opens.
+        serverDown {
+            emailLogin("test1234")
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun fifthWrongPasswordShowsTheLockSheet() {
         repeat(5) { i ->
             emailLogin("wrong-pw")
