@@ -63,6 +63,18 @@ class FraudDetailTest : SearchTestBase() {
     }
 
     @Test
+    fun writtenCommentShowsTheServersMessage() {
+        logIn()
+        val activity = openDetail(reportCase("cellphone" to "01077778888", "cheat_item" to "중고 노트북"))
+        waitUntil { activity.viewModel.fraudDetail.value != null }
+        activity.binding.searchInput.setText("좋은 정보 감사합니다")
+        activity.binding.statusIcon.performClick()
+        waitUntil { texts(activity.findViewById(R.id.fragment_comment), shownOnly = true).contains("좋은 정보 감사합니다") }
+        awaitAnswers()
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("등록되었습니다."))
+    }
+
+    @Test
     fun missingCaseClosesTheDetail() {
         logIn()
         val activity = openDetail(9999)

@@ -18,7 +18,7 @@ class WriteCommentConsumer(
         Timber.d("onWriteComment result:  $result")
 
         if (result != null) {
-            result.msg?.let {
+            result.decodedMsg?.let {
                 viewModel.showMessage(it)
             }
             // A null resultCode, or any code other than 1, only shows the message.
