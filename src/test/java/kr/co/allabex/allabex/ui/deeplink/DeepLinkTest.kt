@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A VIEW intent opens DeepLinkActivity, which routes by the link's parameters. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +60,14 @@ class DeepLinkTest : AppTest() {
     fun articleLinkWithAWordForItsUidOpensMain() {
         logIn()
         assertEquals(MainActivity::class.java.name, open("allabex://link?uid=abc").component!!.className)
+    }
+
+    @Test
+    fun articleLinkWhileTheServerIsDownLeavesNoLoadingShown() = serverDown {
+        logIn()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("allabex://link?uid=1"))).setup()
+        // The loading that can't be cancelled closes once the fetch has failed (or never shows, when it fails at once).
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     @Test
