@@ -797,6 +797,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener{
                                         new Handler().post(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if(CommonUtils.isActivityVisible(context)) InterstitialDialog.super.show();
                                             }
                                         });
                                     }catch(Exception e){
