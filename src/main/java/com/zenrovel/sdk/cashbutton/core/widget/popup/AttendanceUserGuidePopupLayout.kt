@@ -20,6 +20,9 @@ class AttendanceUserGuidePopupLayout(
     private val callback: (Boolean) -> Unit,
 ) : FrameLayout(activity) {
 
+    // Set by hide(); a show still pending then does nothing.
+    private var isHidden = false
+
     init {
         addView(TextView(activity).apply { gravity = Gravity.CENTER })
         setOnClickListener { onGuideClick(this, it) }
@@ -29,6 +32,7 @@ class AttendanceUserGuidePopupLayout(
     /** Shows the guide over the activity after delayMillis. */
     fun show(delayMillis: Long) {
         postDelayed({
+            if (isHidden) return@postDelayed
             if (parent == null) {
                 activity.findViewById<ViewGroup>(android.R.id.content)?.addView(this)
             }
@@ -40,6 +44,7 @@ class AttendanceUserGuidePopupLayout(
     }
 
     fun hide() {
+        isHidden = true
         visibility = GONE
         callback(false)
     }
