@@ -56,6 +56,8 @@ class FraudDetailTest : SearchTestBase() {
         // The phone turns: the screen is made anew, and the comment list shown is the one the system restored.
         val activity = controller.recreate().get()
         waitUntil { activity.viewModel.fraudDetail.value != null }
+        // The remade screen's first comment load answers before the comment is sent.
+        awaitAnswers()
         activity.binding.searchInput.setText("돌려서 쓴 댓글")
         activity.binding.statusIcon.performClick()
         waitUntil { texts(activity.findViewById(R.id.fragment_comment), shownOnly = true).contains("돌려서 쓴 댓글") }
