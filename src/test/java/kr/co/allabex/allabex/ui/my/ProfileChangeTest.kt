@@ -21,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The signed-in member changes e-mail, phone and password; the server keeps the new values. */
@@ -43,6 +45,13 @@ class ProfileChangeTest : AppTest() {
     fun changeEmailIsStoredByTheServer() {
         email("new@example.com")
         waitUntil { Backend.member("new@example.com") != null }
+    }
+
+    @Test
+    fun emailChangeWhileTheServerIsDownClosesTheProgressAndSaysSo() = serverDown {
+        email("new@example.com")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "서버와 연결하지 못했습니다. 잠시 후 다시 시도해 주세요." }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package kr.co.allabex.allabex.ui.my.profile
 
 import io.reactivex.rxjava3.functions.Consumer
+import kr.co.allabex.allabex.R
+import kr.co.allabex.allabex.data.model.ProgressDialogModel
 import timber.log.Timber
 
 class EmailChangeErrorHandler(
@@ -10,7 +12,9 @@ class EmailChangeErrorHandler(
     @Throws(Exception::class)
     override fun accept(it: Throwable) {
 
-        // Failures are only logged, and nothing is posted to the view model.
+        // The progress is hidden, as on a response, and the failure is shown as a message.
+        viewModel.showProgress(ProgressDialogModel(isShowing = false, isCancelable = false))
+        viewModel.showMessageRes(R.string.server_fail)
         Timber.e(it)
     }
 }
