@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import timber.log.Timber
 
 /**
- * Chrome client for the login page: each window the page opens gets its own WebView, whose page
- * starts are shown in dialogs.
+ * Chrome client for the login page: each window the page opens gets its own WebView, whose first
+ * page start is shown in a dialog.
  */
 class WebLoginChromeClient(
     val activity: WebLoginActivity,
@@ -70,12 +70,21 @@ class WebLoginChromeClient(
         val activity: WebLoginActivity,
     ) : WebViewClient() {
 
+        private var dialogOpened = false
+
         /**
-         * Every page start in the popup opens a new dialog with its own WebView loading the same
+         * The first page start in the popup opens a dialog with its own WebView loading the same
          * url; url must be non-null here.
          */
         override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
             Timber.d("onPageStarted url : $url")
+
+            // The dialog's WebView takes over this page, so the popup stops loading it
+            view?.stopLoading()
+            if (dialogOpened) {
+                return
+            }
+            dialogOpened = true
 
             val alertDialog = AlertDialog.Builder(activity)
 
