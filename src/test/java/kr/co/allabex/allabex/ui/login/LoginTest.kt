@@ -63,7 +63,8 @@ class LoginTest : AppTest() {
         // The login request fails while the server is out of reach: its progress closes and no screen opens.
         serverDown {
             emailLogin("test1234")
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+            // (or never shows, when the failure comes before the screen draws it)
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
         }
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }

@@ -51,7 +51,7 @@ class ProfileChangeTest : AppTest() {
     fun emailChangeWhileTheServerIsDownClosesTheProgressAndSaysSo() = serverDown {
         email("new@example.com")
         waitUntil { ShadowToast.getTextOfLatestToast() == "서버와 연결하지 못했습니다. 잠시 후 다시 시도해 주세요." }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
